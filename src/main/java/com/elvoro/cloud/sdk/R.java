@@ -1,0 +1,6 @@
+package com.elvoro.cloud.sdk;
+
+public final class R {
+    private R() {
+    }
+}

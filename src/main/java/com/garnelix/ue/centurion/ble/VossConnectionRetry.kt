@@ -1,0 +1,27 @@
+package com.garnelix.ue.centurion.ble
+
+import com.garnelix.ue.centurion.connection.ConnectionState
+import com.garnelix.ue.centurion.utils.RetryWithDelayObservable
+import timber.log.Timber
+
+// Retries once after 2000 ms, but only while the connection is still being established.
+class VossConnectionRetry(
+    private val bleConnection: BLEConnection
+) : RetryWithDelayObservable(1, 2000L) {
+    /**
+     * Returns false once the state is no longer CONNECTING, ending retries; while connecting, the
+     * base class with one retry after 2000 ms decides.
+     */
+    override fun onRetry(retryCount: Int, throwable: Throwable): Boolean =
+        if (bleConnection.connectionState == ConnectionState.CONNECTING) {
+            Timber.d(
+                "Attempt failed. Retry with delay. Address: ${bleConnection.mac} " +
+                    "Error: ${throwable.message}"
+            )
+            super.onRetry(
+                retryCount, throwable
+            )
+        } else {
+            false
+        }
+}

@@ -1,0 +1,6 @@
+package com.garnelix.ue.centurion.cpp;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.garnelix.ue.centurion.cpp.device
+
+import com.garnelix.ue.centurion.cpp.dsl.CPPGetRequestDSL
+import com.garnelix.ue.centurion.cpp.feature.Features
+import com.garnelix.ue.centurion.sourceselect.SourceSelectResponse
+
+/**
+ * Get request for the source status; the raw reply payload is turned into a SourceSelectResponse
+ * by its builder.
+ */
+internal val  sourceStatusRequest: CPPGetRequestDSL<SourceSelectResponse>.() -> Unit={
+    this.feature=Features.SourceSelect
+    function=Features.SourceSelect.Functions.GET_SOURCE_STATUS
+    parser = parser@{
+        val sourceStatus =
+                           it.run { return@run SourceSelectResponse.buildFromPayData(this) }
+        return@parser sourceStatus
+    }
+}

@@ -1,0 +1,10 @@
+package com.garnelix.ue.centurion.cpp.device
+
+import com.garnelix.ue.centurion.cpp.devicedata.parcel.IntegerResponseParcel
+
+internal object CPPDeviceSetMixAmpProActiveEQProfileParser : (set: ByteArray) -> Int? {
+    override fun invoke(payload: ByteArray): Int? {
+        // A null from the parcel is returned unchanged.
+        return IntegerResponseParcel.parcePayload(payload)
+    }
+}

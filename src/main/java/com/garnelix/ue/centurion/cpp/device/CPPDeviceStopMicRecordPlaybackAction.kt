@@ -1,0 +1,14 @@
+package com.garnelix.ue.centurion.cpp.device
+
+import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
+import com.garnelix.ue.centurion.cpp.feature.Features
+
+/**
+ * No payload; the request carries only feature and function.
+ */
+internal object CPPDeviceStopMicRecordPlaybackAction : (CPPSetRequestDSL) -> Unit {
+    override fun invoke(execute: CPPSetRequestDSL) {
+        execute.feature = Features.MicTest
+        execute.function = Features.MicTest.Functions.STOP_MIC_RECORD_PLAYBACK
+    }
+}

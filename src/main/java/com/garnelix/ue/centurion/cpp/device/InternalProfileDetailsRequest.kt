@@ -1,0 +1,20 @@
+package com.garnelix.ue.centurion.cpp.device
+
+import com.garnelix.ue.centurion.cpp.dsl.CPPGetRequestDSL
+import com.garnelix.ue.centurion.cpp.feature.Features
+import com.garnelix.ue.centurion.microphone.MicrophoneProfileDetails
+
+/**
+ * Reads internal microphone profile details from MicrophoneSet; InternalProfileDetailsParser maps
+ * the reply to MicrophoneProfileDetails.
+ */
+object InternalProfileDetailsRequest :
+    (CPPGetRequestDSL<MicrophoneProfileDetails>) -> Unit {
+    override fun invoke(execute: CPPGetRequestDSL<MicrophoneProfileDetails>) {
+        execute.apply {
+            feature = Features.MicrophoneSet
+            function = Features.MicrophoneSet.Functions.GET_INTERNAL_PROFILE_DETAILS
+            parser = InternalProfileDetailsParser
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.garnelix.ue.centurion.cpp.utils
+
+import com.google.common.base.Charsets
+import com.garnelix.ue.centurion.utils.DataPacker
+
+class CPPDataPacker : DataPacker() {
+    override fun add(string: String): CPPDataPacker {
+        // A string is written as one length byte holding the UTF-8 byte count, then the bytes:
+        // "héllo" sends 6, then 6 bytes.
+        val bytes = string.toByteArray(Charsets.UTF_8)
+        super.getOutputStream().write(bytes.size)
+        super.getOutputStream().write(bytes)
+
+
+        return this
+
+    }
+
+    fun addUnsignedByte(value: Int) : CPPDataPacker {
+        getOutputStream().write(value)
+        return this
+    }
+
+
+
+
+}

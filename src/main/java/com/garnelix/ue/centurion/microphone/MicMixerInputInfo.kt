@@ -1,0 +1,6 @@
+package com.garnelix.ue.centurion.microphone
+
+/**
+ * Model to hold the information about mic mixer input
+ */
+data class MicMixerInputInfo(val count: Int, val inputList: List<Int>)

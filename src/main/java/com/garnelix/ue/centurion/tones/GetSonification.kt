@@ -1,0 +1,6 @@
+package com.garnelix.ue.centurion.tones
+
+/**
+ * Carries one sound value as given; no range is enforced here.
+ */
+open class GetSonification(val soundValue: Int)

@@ -1,0 +1,7 @@
+package com.peltedex.scorpius;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

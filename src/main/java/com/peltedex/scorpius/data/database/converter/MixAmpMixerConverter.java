@@ -1,0 +1,45 @@
+package com.peltedex.scorpius.data.database.converter;
+
+import androidx.room.TypeConverter;
+
+import com.peltedex.scorpius.data.database.entity.MixAmpMixer;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Room type converters that store a list of MixAmpMixer as one JSON text column.
+ */
+public class MixAmpMixerConverter implements Serializable {
+
+    @TypeConverter
+    public String fromOptionValuesList(List<MixAmpMixer> mixAmpMixerModelList) {
+        // Null maps to SQL NULL both ways, so an absent list stays distinct from an empty one,
+        // stored as "[]".
+        if (mixAmpMixerModelList == null) {
+            return (null);
+        }
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<MixAmpMixer>>() {
+        }.getType();
+        String json = gson.toJson(mixAmpMixerModelList, type);
+        return json;
+    }
+
+    @TypeConverter
+    public List<MixAmpMixer> toOptionValuesList(String optionValuesString) {
+        if (optionValuesString == null) {
+            return (null);
+        }
+        Gson gson = new Gson();
+        // The TypeToken keeps the element type; without it Gson would produce maps rather than
+        // MixAmpMixer objects.
+        Type type = new TypeToken<List<MixAmpMixer>>() {
+        }.getType();
+        List<MixAmpMixer> mixAmpMixerModelList = gson.fromJson(optionValuesString, type);
+        return mixAmpMixerModelList;
+    }
+}

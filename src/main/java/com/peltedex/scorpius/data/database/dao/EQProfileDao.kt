@@ -1,0 +1,78 @@
+package com.peltedex.scorpius.data.database.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
+
+@Dao
+interface EQProfileDao {
+
+    @Query("SELECT * FROM headset_eq_profile")
+    fun getAllEQProfileData(): LiveData<List<HeadsetEQProfile>>
+
+    @Query("SELECT * FROM headset_eq_profile where EqIndex=:eqProfileId")
+    fun getEQProfile(eqProfileId: Int):HeadsetEQProfile
+
+    /**
+     * MAX over an empty table is NULL, so observers receive null rather than zero.
+     */
+    @Query("SELECT MAX(profile_id) FROM headset_eq_profile")
+    fun getMaxEQProfileID(): LiveData<Int>
+
+    @Query("SELECT MAX(position) FROM headset_eq_profile")
+    fun getMaxCustomPresetPosition(): LiveData<Int>
+
+    @Query("SELECT * FROM headset_eq_profile ORDER BY position ASC")
+    fun getAllCustomEQProfileData(): LiveData<List<HeadsetEQProfile>>
+
+    @Query("SELECT * FROM headset_eq_profile ORDER BY position ASC")
+    fun getAllCuratedEQProfileData(): LiveData<List<HeadsetEQProfile>>
+
+    @Query("DELETE FROM headset_eq_profile where profile_id =:eqProfileId ")
+    fun deleteEQProfile(eqProfileId: Int)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertEQProfileData(headsetEqProfile: HeadsetEQProfile): Long?
+
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllEQProfileData(headsetEqProfiles: List<HeadsetEQProfile>)
+
+    @Update
+    fun updateEQProfile(headsetEqProfile: HeadsetEQProfile)
+
+    /**
+     * The list expands into the IN clause; an empty list deletes nothing.
+     */
+    @Query("DELETE FROM headset_eq_profile where profile_id in (:ids)")
+    fun deleteHeadSetEQProfiles(ids: List<Int>)
+
+    /**
+     * Returns eq_index of every row whose eq_type differs from the given custom value, in position
+     * order.
+     */
+    @Query("select eq_index from headset_eq_profile where eq_type !=:customModeValue ORDER BY position ASC")
+    fun getDefaultEQProfileIds(customModeValue: Int): LiveData<List<Int>>
+
+    @Query("DELETE FROM headset_eq_profile ")
+    fun deleteAll()
+
+    /**
+     * Rows are matched by primary key; entries with no stored row are skipped, not inserted.
+     */
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun updateAllEQProfile(profileList: List<HeadsetEQProfile>)
+
+    /**
+     * The mode is matched against the position column.
+     */
+    @Query("SELECT * FROM headset_eq_profile WHERE position =:eqMode ")
+    fun getEQProfileForModeFromDatabase(eqMode: Int): LiveData<HeadsetEQProfile>
+
+    @Query("SELECT * FROM headset_eq_profile WHERE eq_index =:eqProfileId ")
+    fun getEQProfileFromDatabase(eqProfileId: Int): LiveData<HeadsetEQProfile>
+}

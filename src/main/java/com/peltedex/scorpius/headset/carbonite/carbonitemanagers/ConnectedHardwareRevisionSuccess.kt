@@ -1,0 +1,13 @@
+package com.peltedex.scorpius.headset.carbonite.carbonitemanagers
+
+import com.peltedex.scorpius.common.centurionastromanagers.CppResponseCallback
+
+/**
+ * Passes the revision string to onSuccess unchanged, null included.
+ */
+internal class ConnectedHardwareRevisionSuccess(private val responseCallback: CppResponseCallback): (String?) -> Unit {
+    override fun invoke(s: String?) {
+        responseCallback.onSuccess(s)
+    }
+
+}

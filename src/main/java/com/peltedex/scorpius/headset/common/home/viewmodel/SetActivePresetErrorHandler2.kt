@@ -1,0 +1,10 @@
+package com.peltedex.scorpius.headset.common.home.viewmodel
+
+import timber.log.Timber
+
+/**
+ * Logs the failure at warning level with its stack trace and does not rethrow it.
+ */
+private val SetActivePresetErrorHandler2 = { throwable: Throwable ->
+    Timber.w(throwable, "Failed to set active RO headphone profile")
+}

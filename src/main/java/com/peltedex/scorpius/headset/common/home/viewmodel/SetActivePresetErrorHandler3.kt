@@ -1,0 +1,10 @@
+package com.peltedex.scorpius.headset.common.home.viewmodel
+
+import timber.log.Timber
+
+/**
+ * Warns with the throwable attached. The error goes no further than the log.
+ */
+private val SetActivePresetErrorHandler3 = { throwable: Throwable ->
+    Timber.w(throwable, "Failed to set active RO headphone profile")
+}

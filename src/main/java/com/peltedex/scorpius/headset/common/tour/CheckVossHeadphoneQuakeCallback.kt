@@ -1,0 +1,34 @@
+package com.peltedex.scorpius.headset.common.tour
+
+import android.util.Log
+import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
+
+/**
+ * Class representing a callback function for checking Quake headphone presets from the database.
+ *
+ * @param fragment The HeadsetRogueOneTourDetailsFragment in which the callback will be invoked.
+ */
+class CheckVossHeadphoneQuakeCallback(private val fragment: HeadsetRogueOneTourDetailsFragment) :
+    (List<QuakeHeadsetPreset>?) -> Unit {
+
+    /**
+     * Invokes the callback function to update the list of Quake headphone presets in the fragment.
+     *
+     * @param list The list of Quake headphone presets retrieved from the database.
+     */
+
+    override fun invoke(list: List<QuakeHeadsetPreset>?) {
+
+        // Null is only logged. The fragment update below is skipped, so it keeps its previous
+        // presets.
+        if(list == null)
+            Log.i("Profile", "empty headphone in tour details")
+
+        // An empty but non-null list is still passed on to the fragment.
+        list?.let {
+            Log.i("Profile", "update headphone list in tour")
+            fragment.updateQuakeHeadsetPresetList(list)
+        }
+
+    }
+}

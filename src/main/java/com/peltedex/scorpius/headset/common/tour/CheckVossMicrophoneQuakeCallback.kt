@@ -1,0 +1,37 @@
+package com.peltedex.scorpius.headset.common.tour
+
+import android.util.Log
+import com.peltedex.scorpius.data.database.entity.QuakeMicrophonePreset
+import timber.log.Timber
+
+/**
+ * Class representing a callback function for checking Quake microphone presets from the database.
+ *
+ * @param fragment The HeadsetRogueOneTourDetailsFragment in which the callback will be invoked.
+ */
+class CheckVossMicrophoneQuakeCallback(private val fragment: HeadsetRogueOneTourDetailsFragment) :
+    (List<QuakeMicrophonePreset>?) -> Unit {
+
+    /**
+     * Invokes the callback function to update the list of Quake microphone presets in the fragment.
+     *
+     * @param list The list of Quake microphone presets retrieved from the database.
+     */
+
+    override fun invoke(list: List<QuakeMicrophonePreset>?) {
+
+        Timber.d(" microphone list Quake $list")
+
+        // Null is only logged. The fragment update below is skipped, so it keeps its previous
+        // presets.
+        if(list == null)
+            Log.i("Profile", "empty microphone in tour details")
+
+        // An empty but non-null list is still passed on to the fragment.
+        list?.let {
+            Log.i("Profile", "update microhphone list in tour")
+            fragment.updateQuakeMicrophonePresetList(list)
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.peltedex.scorpius.headset.voss.microphone.viewmodel
+
+import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
+import kotlin.reflect.KMutableProperty0
+
+// Bound reference to the view model's active preset property
+internal fun VossHeadsetMicrophoneViewModel.unPresetDataInitialized(): KMutableProperty0<VossMicrophonePreset> =
+    this::localActivePresetData

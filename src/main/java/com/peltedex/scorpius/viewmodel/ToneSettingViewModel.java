@@ -1,0 +1,43 @@
+package com.peltedex.scorpius.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.peltedex.scorpius.carbonitemanagers.CPPHeadsetTonesManager;
+
+public class ToneSettingViewModel extends AndroidViewModel {
+
+    private CPPHeadsetTonesManager cppHeadsetTonesManager;
+
+    public ToneSettingViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Despite its name, this setter stores the tones manager that the calls below use.
+     */
+    public void setCppConfigAstroManager(CPPHeadsetTonesManager cppHeadsetTonesManager) {
+        this.cppHeadsetTonesManager = cppHeadsetTonesManager;
+    }
+
+    /**
+     * This method is used to get headset tone enabled status
+     */
+    public void getHeadsetToneEnabledState() {
+        // Without a manager set, this call does nothing instead of throwing.
+        if(cppHeadsetTonesManager != null)
+            cppHeadsetTonesManager.getHeadsetToneEnabledState(1008);
+    }
+
+
+    /**
+     * This method is used to set headset tone enabled status
+     */
+    public void setHeadsetToneEnabledState(int byteNot) {
+        // byteNot is passed through unchanged. The call does nothing while no manager is set.
+        if(cppHeadsetTonesManager != null)
+            cppHeadsetTonesManager.setHeadsetToneEnabledState(1009, byteNot);
+    }
+
+}
