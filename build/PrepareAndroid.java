@@ -651,6 +651,7 @@ public class PrepareAndroid {
             }
         }
         clean(root, APP_PACKAGE);
+        dropUndefinedReferences(root, libs);
         // Robolectric fails every test on an application class that is not built: leave it out while it is excluded
         String appClass = app.getAttributeNS(ANDROID_NS, "name");
         if (!appClass.isEmpty()) {
@@ -685,6 +686,59 @@ public class PrepareAndroid {
             }
         }
         for (Element c : children(e)) clean(c, appId);
+    }
+
+    /** A resource the manifest names that no res folder holds yet (another part writes it) is left out, with a note. */
+    static void dropUndefinedReferences(Element root, List<Lib> libs) throws IOException {
+        Set<String> defined = null;
+        List<Element> all = new ArrayList<>();
+        collect(root, all);
+        for (Element e : all) {
+            NamedNodeMap attrs = e.getAttributes();
+            for (int i = attrs.getLength() - 1; i >= 0; i--) {
+                Attr a = (Attr) attrs.item(i);
+                Matcher m = Pattern.compile("^@(\\w+)/([\\w.]+)$").matcher(a.getValue());
+                if (!m.find()) continue;
+                if (defined == null) defined = definedResources(libs);
+                if (!defined.contains(m.group(1) + "/" + m.group(2).replace('.', '_'))) {
+                    System.out.println("[PrepareAndroid] " + a.getValue() + " is not in res yet: left out of the merged manifest");
+                    e.removeAttributeNode(a);
+                }
+            }
+        }
+    }
+
+    static void collect(Element e, List<Element> out) {
+        out.add(e);
+        for (Element c : children(e)) collect(c, out);
+    }
+
+    /** "type/name" of every resource in src/main/res and the libraries' res. */
+    static Set<String> definedResources(List<Lib> libs) throws IOException {
+        List<Path> dirs = new ArrayList<>(List.of(base.resolve("src/main/res")));
+        for (Lib lib : libs) dirs.add(lib.dir.resolve("res"));
+        Set<String> out = new HashSet<>();
+        Pattern value = Pattern.compile("<(\\w+)\\s[^>]*?name=\"([^\"]+)\"[^>]*>");
+        for (Path dir : dirs) {
+            for (Path f : files(dir)) {
+                String folder = f.getParent().getFileName().toString().split("-")[0];
+                String file = f.getFileName().toString();
+                if (!folder.equals("values")) {
+                    out.add(folder + "/" + file.substring(0, file.indexOf('.') < 0 ? file.length() : file.indexOf('.')));
+                    continue;
+                }
+                Matcher m = value.matcher(Files.readString(f));
+                while (m.find()) {
+                    String tag = m.group(1);
+                    if (tag.equals("item")) {
+                        Matcher t = Pattern.compile("type=\"(\\w+)\"").matcher(m.group());
+                        if (t.find()) tag = t.group(1);
+                    }
+                    out.add(tag.replace("string-array", "array").replace("integer-array", "array") + "/" + m.group(2).replace('.', '_'));
+                }
+            }
+        }
+        return out;
     }
 
     static String name(Element e) {
