@@ -1,0 +1,292 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start (host part, not app code): runs the app under Robolectric as a phone would. Robolectric
+ * builds the Application from the merged manifest (see PhoneProcess); this then starts the launcher
+ * activity through its intent, launches the activities the app starts, prints the texts of the
+ * screen and writes a PNG of it (target/start/), then applies the steps of -Dsteps, separated by ';':
+ * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], headset:FAMILY (which stand-in headset
+ * is in range; also -Dheadset=FAMILY), printing and saving the screen after each.
+ * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File out = new File("target/start");
+    private int screen;
+
+    @Test
+    public void start() throws Exception {
+        String headset = System.getProperty("headset", "");
+        if (!headset.isEmpty()) chooseHeadset(headset);
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        java.util.regex.Matcher declared = java.util.regex.Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"")
+                .matcher(new String(java.nio.file.Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), "UTF-8"));
+        if (declared.find() && !declared.group(1).equals(app.getClass().getName())) {
+            System.out.println("  (the manifest's " + declared.group(1) + " is not in the build yet: no Application of the app ran)");
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
+        launcher.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name))
+                .setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        out.mkdirs();
+        try {
+            launch(launcher);
+            settle(Duration.ofMillis(500));
+            show("start");
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                step = step.trim();
+                if (step.isEmpty()) continue;
+                System.out.println("> " + step);
+                apply(step);
+                show(step);
+            }
+        } catch (Throwable t) {
+            System.out.println("The app stopped: " + t);
+            if (!stack.isEmpty()) show("crash");
+            throw t;
+        }
+    }
+
+    private void apply(String step) throws Exception {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        switch (verb) {
+            case "tap": {
+                View v = find(arg, false);
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v == null) throw new AssertionError("nothing to tap: " + arg);
+                v.performClick();
+                settle(Duration.ofMillis(500));
+                break;
+            }
+            case "type": {
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq), true);
+                if (!(v instanceof EditText)) throw new AssertionError("no field: " + arg.substring(0, eq));
+                v.requestFocus();
+                ((EditText) v).setText(arg.substring(eq + 1));
+                settle(Duration.ofMillis(200));
+                break;
+            }
+            case "back": {
+                Dialog dialog = dialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else if (top() instanceof ComponentActivity) {
+                    ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                settle(Duration.ofMillis(500));
+                break;
+            }
+            case "wait":
+                settle(Duration.ofMillis((long) (1000 * (arg.isEmpty() ? 1 : Double.parseDouble(arg)))));
+                break;
+            case "headset":
+                chooseHeadset(arg);
+                break;
+            default:
+                throw new AssertionError("unknown step: " + step);
+        }
+    }
+
+    /** The stand-in headset in range: read by the stand-in of stubs/ when it is asked for devices. */
+    private static void chooseHeadset(String family) {
+        System.setProperty("stub.headset", family);
+        System.out.println("Stand-in headset in range: " + family);
+    }
+
+    /** Lets time pass on the main looper, starting the activities the app asks for and ending finished ones. */
+    private void settle(Duration time) throws Exception {
+        long slices = Math.max(1, time.toMillis() / 100);
+        for (long i = 0; i < slices; i++) {
+            Thread.sleep(5); // background threads (RxJava, coroutines) get real time to post back
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) launch(next);
+            while (!stack.isEmpty() && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void launch(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (r == null) {
+                System.out.println("(the app asked for " + intent + ": outside the app)");
+                return;
+            }
+            component = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
+        }
+        if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            System.out.println("(the app asked for " + intent + ": outside the app)");
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(component.getClassName() + " is not in the build yet");
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        System.out.println("Starting " + component.getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
+        if (!stack.isEmpty()) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A shown view whose id name is key, or (fields: whose hint, else) whose text is key. */
+    private View find(String key, boolean field) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (View root : roots()) {
+            if (id != 0) {
+                View v = root.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            View v = findText(root, key, field);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View findText(View v, String key, boolean field) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = field ? t.getHint() : t.getText();
+            if (s != null && s.toString().trim().equalsIgnoreCase(key.trim())) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), key, field);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Prints the texts of the screen and writes its PNG. */
+    private void show(String step) throws IOException {
+        String name = String.format("%02d-%s", screen++, step.replaceAll("[^A-Za-z0-9]+", "_"));
+        System.out.println("== screen " + name + ": " + (stack.isEmpty() ? "(no activity)" : top().getClass().getName()));
+        for (View root : roots()) print(root);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("  toast: " + toast);
+        if (stack.isEmpty()) return;
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog d = dialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(128, 0, 0, 0));
+            canvas.save();
+            canvas.translate((decor.getWidth() - dv.getWidth()) / 2f, (decor.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(out, name + ".png");
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("  (picture: " + png.getPath() + ")");
+    }
+
+    private static void print(View v) {
+        if (!v.isShown()) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString().trim();
+            if (text.isEmpty() && t.getHint() != null) text = "[" + t.getHint() + "]";
+            if (!text.isEmpty() || v instanceof EditText) {
+                System.out.println("  " + text.replace('\n', ' ') + "   (" + v.getClass().getSimpleName() + id + ")");
+            }
+        } else if (v instanceof ImageView && v.getContentDescription() != null) {
+            System.out.println("  <" + v.getContentDescription() + ">   (" + v.getClass().getSimpleName() + id + ")");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i));
+        }
+    }
+}
