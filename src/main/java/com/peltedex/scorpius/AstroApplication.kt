@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.peltedex.scorpius.common.BluetoothStateObserver
-import com.peltedex.scorpius.common.centurion.astroAppModules
+import com.peltedex.scorpius.centurion.astroAppModules
 import com.peltedex.scorpius.common.security.SecretsManager
 import com.peltedex.scorpius.common.utils.PermissionUtility
 import com.peltedex.scorpius.data.preferences.PreferenceProvider

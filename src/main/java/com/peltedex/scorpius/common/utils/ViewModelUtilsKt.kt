@@ -26,7 +26,7 @@ fun viewModelFactory(): ViewModelProvider.Factory = InitializerViewModelFactoryB
         Timber.d("is deviceManager present $deviceManager")
         SplashScreenViewModel(
             preferenceProvider = AstroApplication.getInstance().preferenceProvider,
-            mContext = AstroApplication.getInstance(),
+            context = AstroApplication.getInstance(),
             deviceManager = deviceManager
         )
     }

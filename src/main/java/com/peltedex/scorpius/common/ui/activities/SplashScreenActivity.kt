@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
 import com.peltedex.scorpius.common.ui.viewmodel.SplashScreenViewModel
 import com.peltedex.scorpius.common.utils.KEY_DEVICE_MANAGER
+import com.peltedex.scorpius.common.utils.viewModelFactory
 import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.databinding.ActivitySplashBinding
 import kotlinx.coroutines.delay
@@ -46,13 +46,7 @@ class SplashScreenActivity : ToolBarBaseActivity() {
         binding.splashView.setGifImageResource(R.drawable.splash_logi)
 
         // The view model is created straight from the factory, reading the device manager from the extras
-        val factory = InitializerViewModelFactoryBuilder().apply {
-            addInitializer(SplashScreenViewModel::class) {
-                // Throws if the extras lack the device manager; the extras built below always set
-                // it.
-                SplashScreenViewModel(this[KEY_DEVICE_MANAGER]!!)
-            }
-        }.build()
+        val factory = viewModelFactory()
         val extras = MutableCreationExtras().apply {
             set(KEY_DEVICE_MANAGER, deviceManager)
         }
