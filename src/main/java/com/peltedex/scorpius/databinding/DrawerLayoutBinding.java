@@ -26,7 +26,7 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
   public final ImageView imgPlus;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout2;
 
   @NonNull
   public final MaterialTextView txtTitle;
@@ -36,7 +36,7 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgIcon = imgIcon;
     this.imgPlus = imgPlus;
-    this.layout_2 = layout2;
+    this.layout2 = layout2;
     this.txtTitle = txtTitle;
   }
 

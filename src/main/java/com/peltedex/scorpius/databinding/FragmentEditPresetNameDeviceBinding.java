@@ -28,7 +28,7 @@ public final class FragmentEditPresetNameDeviceBinding implements ViewBinding {
   public final MaterialTextView cancelRenamingTxtVw;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final MaterialTextView presetDeviceTitleTxt;
@@ -59,9 +59,9 @@ public final class FragmentEditPresetNameDeviceBinding implements ViewBinding {
       @NonNull ConstraintLayout titleLayout) {
     this.rootView = rootView;
     this.cancelRenamingTxtVw = cancelRenamingTxtVw;
-    // layout_2 is not a separate child. bind passes the root itself, so layout_2 and getRoot() are
+    // layout is not a separate child. bind passes the root itself, so layout and getRoot() are
     // the same object.
-    this.layout_2 = layout;
+    this.layout = layout;
     this.presetDeviceTitleTxt = presetDeviceTitleTxt;
     this.presetNameEdtTxt = presetNameEdtTxt;
     this.presetNameEdtTxtLayout = presetNameEdtTxtLayout;

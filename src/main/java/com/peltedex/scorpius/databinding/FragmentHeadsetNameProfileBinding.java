@@ -27,7 +27,7 @@ public final class FragmentHeadsetNameProfileBinding implements ViewBinding {
   public final MaterialTextView cancelRenamingTxtVw;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final TextInputLayout nameEdtTxtLayout;
@@ -54,9 +54,9 @@ public final class FragmentHeadsetNameProfileBinding implements ViewBinding {
       @NonNull ConstraintLayout titleLayout, @NonNull MaterialTextView titleTxt) {
     this.rootView = rootView;
     this.cancelRenamingTxtVw = cancelRenamingTxtVw;
-    // layout_2 receives the same object as rootView, because bind passes the root cast to
+    // layout receives the same object as rootView, because bind passes the root cast to
     // ConstraintLayout for both.
-    this.layout_2 = layout;
+    this.layout = layout;
     this.nameEdtTxtLayout = nameEdtTxtLayout;
     this.profileNameEdtTxt = profileNameEdtTxt;
     this.profileNameLengthTv = profileNameLengthTv;

@@ -29,7 +29,7 @@ public abstract class LayoutSettingsListArrowviewItemBinding extends ViewDataBin
   public final MaterialTextView descriptionTV;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout2;
 
   @NonNull
   public final Switch onOffSwitch;
@@ -57,7 +57,7 @@ public abstract class LayoutSettingsListArrowviewItemBinding extends ViewDataBin
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIV = arrowIV;
     this.descriptionTV = descriptionTV;
-    this.layout_2 = layout2;
+    this.layout2 = layout2;
     this.onOffSwitch = onOffSwitch;
     this.titleTV = titleTV;
   }

@@ -47,7 +47,7 @@ public class LayoutSettingsListArrowviewItemBindingImpl extends LayoutSettingsLi
         );
     // The tags only located views during mapBindings. Clearing them frees the views' tag.
     this.descriptionTV.setTag(null);
-    this.layout_2.setTag(null);
+    this.layout2.setTag(null);
     this.titleTV.setTag(null);
     setRootTag(root);
     // Forces a first pass, so the texts are set even without a setModel call.

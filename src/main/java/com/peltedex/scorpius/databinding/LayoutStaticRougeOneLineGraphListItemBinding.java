@@ -14,13 +14,13 @@ import com.peltedex.scorpius.R;
 import com.peltedex.scorpius.common.ui.customviews.RougeOneStaticSingleLineGraphView;
 
 /**
- * Data binding for R.layout.layout_static_rouge_one_line_graph_list_item, holding layout_2 and
+ * Data binding for R.layout.layout_static_rouge_one_line_graph_list_item, holding layout2 and
  * lineGraphView. The fields are final and set once, so a new binding is needed for each inflated
  * item.
  */
 public abstract class LayoutStaticRougeOneLineGraphListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout2;
 
   @NonNull
   public final RougeOneStaticSingleLineGraphView lineGraphView;
@@ -28,7 +28,7 @@ public abstract class LayoutStaticRougeOneLineGraphListItemBinding extends ViewD
   protected LayoutStaticRougeOneLineGraphListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout layout_2, RougeOneStaticSingleLineGraphView lineGraphView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout2 = layout_2;
     this.lineGraphView = lineGraphView;
   }
 

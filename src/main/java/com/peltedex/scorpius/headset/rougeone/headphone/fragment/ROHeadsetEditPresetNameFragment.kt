@@ -80,7 +80,7 @@ class ROHeadsetEditPresetNameFragment : BaseFragment() {
 
         })
 
-        (requireContext() as ToolBarBaseActivity).setLayoutDirection(viewBinding.layout2,(requireContext() as ToolBarBaseActivity).isRTL())
+        (requireContext() as ToolBarBaseActivity).setLayoutDirection(viewBinding.layout,(requireContext() as ToolBarBaseActivity).isRTL())
 
         viewBinding.presetNameLengthTv.text = ""
 

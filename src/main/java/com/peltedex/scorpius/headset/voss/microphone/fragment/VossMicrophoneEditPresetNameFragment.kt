@@ -89,7 +89,7 @@ class VossMicrophoneEditPresetNameFragment : BaseFragment() {
         })
 
         (requireContext() as ToolBarBaseActivity).setLayoutDirection(
-            viewBinding.layout2, (requireContext() as ToolBarBaseActivity).isRTL()
+            viewBinding.layout, (requireContext() as ToolBarBaseActivity).isRTL()
         )
         viewBinding.presetNameLengthTv.text = ""
         viewBinding.presetNameEdtTxt.setText(preset.name)
