@@ -1,0 +1,103 @@
+package com.peltedex.scorpius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.peltedex.scorpius.R;
+
+public abstract class ActivityHeadsetSelectDeviceBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager deviceViewpager;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final ImageView previousButton;
+
+  @NonNull
+  public final TabLayout viewPagerIndicator;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityHeadsetSelectDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager deviceViewpager, Button nextButton, ImageView previousButton, TabLayout viewPagerIndicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deviceViewpager = deviceViewpager;
+    this.nextButton = nextButton;
+    this.previousButton = previousButton;
+    this.viewPagerIndicator = viewPagerIndicator;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ActivityHeadsetSelectDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_headset_select_device, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityHeadsetSelectDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHeadsetSelectDeviceBinding>inflateInternal(inflater, R.layout.activity_headset_select_device, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHeadsetSelectDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_headset_select_device, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityHeadsetSelectDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHeadsetSelectDeviceBinding>inflateInternal(inflater, R.layout.activity_headset_select_device, null, false, component);
+  }
+
+  public static ActivityHeadsetSelectDeviceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityHeadsetSelectDeviceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHeadsetSelectDeviceBinding)bind(component, view, R.layout.activity_headset_select_device);
+  }
+}

@@ -1,0 +1,76 @@
+package com.peltedex.scorpius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.peltedex.scorpius.R;
+
+public abstract class LayoutTestSoundListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView testSoundItemTextView;
+
+  protected LayoutTestSoundListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView testSoundItemTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.testSoundItemTextView = testSoundItemTextView;
+  }
+
+  @NonNull
+  public static LayoutTestSoundListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_test_sound_list_item, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutTestSoundListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTestSoundListItemBinding>inflateInternal(inflater, R.layout.layout_test_sound_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutTestSoundListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_test_sound_list_item, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutTestSoundListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTestSoundListItemBinding>inflateInternal(inflater, R.layout.layout_test_sound_list_item, null, false, component);
+  }
+
+  public static LayoutTestSoundListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static LayoutTestSoundListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTestSoundListItemBinding)bind(component, view, R.layout.layout_test_sound_list_item);
+  }
+}
