@@ -86,7 +86,7 @@ class EQGraphGainCalculator(
                 val band = bands[bandIndex]
                 if (band.db != 0f)
                 {
-                    bacfft?.filterFFT(SAMPLING_FREQUENCY, band.frequency.toInt(), band.db, band.qValue, dbPerScale, gain)
+                    bacfft?.filterFFT(SAMPLING_FREQUENCY, band.frequency.toInt(), band.db.toDouble(), band.qValue.toDouble(), dbPerScale, gain)
                     for (i in 0 until extraViewWidth)
                     {
                         g[i] += gain[i]

@@ -149,7 +149,7 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
     }
 
     fun setGraphLineIsEditable(isEditable: Boolean) {
-        mGraphLineView.let { it.isEditable = isEditable }
+        mGraphLineView.let { it.setEditable(isEditable) }
     }
 
     fun setHideHorizontalLine(isHide: Boolean) {
@@ -343,7 +343,7 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
         // Resetting the sentinel makes the next layout recompute the pixel bounds from the
         // calculator.
         mMinX = INVALID_VALUE
-        mGraphLineView.isEditable = isEditable
+        mGraphLineView.setEditable(isEditable)
         mGraphLineView.visibility = if (hideGraphLine) View.INVISIBLE else View.VISIBLE
         mGraphView.hideHorizontalLine(!isEditable)
         updateGraphDotLocationsAndListeners(false)
@@ -351,7 +351,7 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
         // Dot pixel positions depend on the drawn size, so after every redraw the line gets fresh
         // details and the dots are placed again.
         val listener: GraphView.OnNewDrawListener = object : GraphView.OnNewDrawListener {
-            override fun onNewDraw() {
+            override fun onDrawWithNewCoordinatesComplete() {
                 mGraphLineView.updateGraphDetails(mGraphView.graphDetails, isMicrophoneVoss)
                 updateGraphDotLocationsAndListeners(false)
             }
@@ -359,9 +359,9 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
         mGraphView.setOnNewDrawListener(listener)
 
         // Q changes redraw and notify on every step. Tracking happens only when the drag stops.
-        mGraphQEditor.setOnQValueChangedListener(object : GraphQEditorViewGroup.OnQValueChangedListener {
+        mGraphQEditor.onQValueChangedListener = object : GraphQEditorViewGroup.OnQValueChangedListener {
             override fun onQValueChanged(band: PresetBand?, newQ: Float, stoppedMoving: Boolean) {
-                band?.setQ(newQ)
+                band?.q = newQ
                 updateGraphLine()
                 printDebugInfo()
                 onEQChanged(stoppedMoving)
@@ -369,7 +369,7 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
                     trackEQChange()
                 }
             }
-        })
+        }
         mGraphQEditor.setGraphDetails(mGraphView.graphDetails)
 
         mDot1.setOnClickListener(this)
@@ -393,10 +393,10 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
      */
     private fun initMinAndMaxValuesIfRequired() {
         if (mMinX == INVALID_VALUE && mGraphXYCalculator != null) {
-            mMinX = mGraphXYCalculator!!.calculatePointX(EQReference.MIN_FRQ)
-            mMaxX = mGraphXYCalculator!!.calculatePointX(EQReference.MAX_FRQ)
-            mMinY = mGraphXYCalculator!!.calculatePointY(EQReference.MAX_GAIN)
-            mMaxY = mGraphXYCalculator!!.calculatePointY(EQReference.MIN_GAIN)
+            mMinX = mGraphXYCalculator!!.calculatePointX(EQReference.MIN_FRQ.toFloat())
+            mMaxX = mGraphXYCalculator!!.calculatePointX(EQReference.MAX_FRQ.toFloat())
+            mMinY = mGraphXYCalculator!!.calculatePointY(EQReference.MAX_GAIN.toFloat())
+            mMaxY = mGraphXYCalculator!!.calculatePointY(EQReference.MIN_GAIN.toFloat())
         }
     }
 
@@ -444,8 +444,8 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
     private fun updateGraphDotLocationsAndListener(isSwappingDots: Boolean, dotNumber: Int, dot: GraphDotView, band: PresetBand?, leftCompanion: GraphDotView?, rightCompanion: GraphDotView?) {
         if (band != null) {
             dot.setMinAndMaxPoints(mMinX, mMaxX, mMinY, mMaxY, mDotsMovable, isSwappingDots)
-            val px = mGraphXYCalculator!!.calculatePointX(band.getHz()).toFloat()
-            val py = mGraphXYCalculator!!.calculatePointY(band.getDb()).toFloat()
+            val px = mGraphXYCalculator!!.calculatePointX(band.hz).toFloat()
+            val py = mGraphXYCalculator!!.calculatePointY(band.db).toFloat()
             Log.println(Log.INFO, TAG, "band => $band y value => $py")
             dot.setLocation(px, py)
             if (displayDots()) {
@@ -655,7 +655,7 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
         if (band != null) {
             // Locale.US keeps "." as the decimal separator whatever the device locale.
             val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
-            debugTextBuilder.append("\n").append(label).append(decimalFormat.format(band.getDb())).append(" dB  ").append(decimalFormat.format(band.getQ())).append("  ").append(decimalFormat.format(band.getHz())).append(" Hz")
+            debugTextBuilder.append("\n").append(label).append(decimalFormat.format(band.db)).append(" dB  ").append(decimalFormat.format(band.q)).append("  ").append(decimalFormat.format(band.hz)).append(" Hz")
         }
     }
 
@@ -677,21 +677,21 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
                 // change.
                 mGraphQEditor.dismiss()
                 displaySmallDots()
-                mBand1!!.setDb(db)
-                mBand2!!.setDb(mGraphXYCalculator!!.calculateYValue(list[1].y().toInt()))
-                mBand3!!.setDb(mGraphXYCalculator!!.calculateYValue(list[2].y().toInt()))
-                mBand4!!.setDb(mGraphXYCalculator!!.calculateYValue(list[3].y().toInt()))
-                mBand5!!.setDb(mGraphXYCalculator!!.calculateYValue(list[4].y().toInt()))
-                mBand6!!.setDb(mGraphXYCalculator!!.calculateYValue(list[5].y().toInt()))
-                mBand7!!.setDb(mGraphXYCalculator!!.calculateYValue(list[6].y().toInt()))
-                mBand8!!.setDb(mGraphXYCalculator!!.calculateYValue(list[7].y().toInt()))
-                mBand9!!.setDb(mGraphXYCalculator!!.calculateYValue(list[8].y().toInt()))
-                mBand10!!.setDb(mGraphXYCalculator!!.calculateYValue(list[9].y().toInt()))
+                mBand1!!.db = db
+                mBand2!!.db = mGraphXYCalculator!!.calculateYValue(list[1].y().toInt())
+                mBand3!!.db = mGraphXYCalculator!!.calculateYValue(list[2].y().toInt())
+                mBand4!!.db = mGraphXYCalculator!!.calculateYValue(list[3].y().toInt())
+                mBand5!!.db = mGraphXYCalculator!!.calculateYValue(list[4].y().toInt())
+                mBand6!!.db = mGraphXYCalculator!!.calculateYValue(list[5].y().toInt())
+                mBand7!!.db = mGraphXYCalculator!!.calculateYValue(list[6].y().toInt())
+                mBand8!!.db = mGraphXYCalculator!!.calculateYValue(list[7].y().toInt())
+                mBand9!!.db = mGraphXYCalculator!!.calculateYValue(list[8].y().toInt())
+                mBand10!!.db = mGraphXYCalculator!!.calculateYValue(list[9].y().toInt())
                 updateGraphLine()
                 printDebugInfo()
                 // A release always notifies and tracks. A move in progress notifies only when the
                 // dB change counts as significant.
-                if (stoppedMoving || hasSignificantDbDifference(db, mBand1!!.getDb())) {
+                if (stoppedMoving || hasSignificantDbDifference(db, mBand1!!.db)) {
                     onEQChanged(stoppedMoving)
                     if (stoppedMoving) {
                         trackEQChange()
@@ -798,8 +798,8 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
     private fun setGainAndFrequency(band: PresetBand?) {
         viewGroupGainFreq.visibility = View.GONE
         if (band != null) {
-            tvGain.text = "${band.getDb().toInt()}dB"
-            tvFreq.text = "${band.getHz().toInt()}Hz"
+            tvGain.text = "${band.db.toInt()}dB"
+            tvFreq.text = "${band.hz.toInt()}Hz"
 
         }
     }
@@ -840,14 +840,14 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
                 // starting Hz and dB as the notification baseline.
                 if (mLastHz == INVALID_VALUE.toFloat()) {
                     mLastXForHz = x
-                    mLastHz = band.getHz()
-                    mLastDb = band.getDb()
+                    mLastHz = band.hz
+                    mLastDb = band.db
                 }
                 if (mGraphXYCalculator!!.isInitialized) {
                     val hz = mGraphXYCalculator!!.calculateXValue(x)
                     val db = mGraphXYCalculator!!.calculateYValue(y)
-                    band.setHz(hz)
-                    band.setDb(db)
+                    band.hz = hz
+                    band.db = db
                     updateGraphLine()
                     printDebugInfo()
                     // Listeners hear only on release or after a large change since the last
@@ -856,8 +856,8 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
                     if (stoppedMoving || hasSignificantHzDifference(x, mLastXForHz) || hasSignificantDbDifference(db, mLastDb)) {
                         onEQChanged(stoppedMoving)
                         mLastXForHz = x
-                        mLastHz = band.getHz()
-                        mLastDb = band.getDb()
+                        mLastHz = band.hz
+                        mLastDb = band.db
                     }
                     // The throttle baseline follows every handled event, unlike the notification
                     // baseline above.

@@ -69,7 +69,7 @@ class GraphQEditorViewGroup @JvmOverloads constructor(
                 val dotCenterX = dot.point.x().toInt()
                 val distanceX = dotCenterX - x
                 val rightHandlerX = dotCenterX + distanceX
-                mRightBorderView.setLocation(rightHandlerX, y)
+                mRightBorderView.setLocation(rightHandlerX.toFloat(), y.toFloat())
                 mGraphQHorizontalLines?.setCoordinatesX(x, rightHandlerX)
                 mGraphQHorizontalLines?.invalidate()
                 onQValueChangedListener?.onQValueChanged(mBand, calculateQFromXDistance(distanceX), isFinished)
@@ -84,7 +84,7 @@ class GraphQEditorViewGroup @JvmOverloads constructor(
                 val dotCenterX = dot.point.x().toInt()
                 val distanceX = x - dotCenterX
                 val leftHandlerX = dotCenterX - distanceX
-                mLeftBorderView.setLocation(leftHandlerX, y)
+                mLeftBorderView.setLocation(leftHandlerX.toFloat(), y.toFloat())
                 mGraphQHorizontalLines?.setCoordinatesX(leftHandlerX, x)
                 mGraphQHorizontalLines?.invalidate()
                 onQValueChangedListener?.onQValueChanged(mBand, calculateQFromXDistance(distanceX), isFinished)
@@ -131,10 +131,10 @@ class GraphQEditorViewGroup @JvmOverloads constructor(
                     // Without a band the handles keep their current place; with one they start at
                     // the distance matching its Q.
                     if (mBand != null) {
-                        val xLeft = ((point.x().toInt() - calculateXDistanceFromQ(mBand!!.getQ())))
-                        val xRight = ((point.x().toInt() + calculateXDistanceFromQ(mBand!!.getQ())))
-                        mLeftBorderView.setLocation(xLeft, point.y().toInt())
-                        mRightBorderView.setLocation(xRight, point.y().toInt())
+                        val xLeft = ((point.x().toInt() - calculateXDistanceFromQ(mBand!!.q)))
+                        val xRight = ((point.x().toInt() + calculateXDistanceFromQ(mBand!!.q)))
+                        mLeftBorderView.setLocation(xLeft.toFloat(), point.y().toInt().toFloat())
+                        mRightBorderView.setLocation(xRight.toFloat(), point.y().toInt().toFloat())
                         mGraphQHorizontalLines?.setCoordinates(xLeft, point.y().toInt(), xRight, point.y().toInt())
                         mGraphQHorizontalLines?.invalidate()
                     }

@@ -369,7 +369,7 @@ class GraphStaticViewGroup @JvmOverloads constructor(
         }
 
 
-        mGraphQEditor.setOnQValueChangedListener(object : GraphQEditorViewGroup.OnQValueChangedListener {
+        mGraphQEditor.onQValueChangedListener = object : GraphQEditorViewGroup.OnQValueChangedListener {
             override fun onQValueChanged(presetBand: PresetBand?, q: Float, stoppedMoving: Boolean) {
                 presetBand?.q = q
                 updateGraphLine()
@@ -380,9 +380,9 @@ class GraphStaticViewGroup @JvmOverloads constructor(
                 if (stoppedMoving)
                     trackEQChange()
             }
-        })
+        }
 
-        mGraphQEditor.graphDetails = mGraphView.graphDetails
+        mGraphQEditor.setGraphDetails(mGraphView.graphDetails)
 
         mDot1.setOnClickListener(this)
         mDot2.setOnClickListener(this)
@@ -406,10 +406,10 @@ class GraphStaticViewGroup @JvmOverloads constructor(
      */
     private fun initMinAndMaxValuesIfRequired() {
         if (mMinX == INVALID_VALUE && mGraphXYCalculator != null) {
-            mMinX = mGraphXYCalculator!!.calculatePointX(EQReference.MIN_FRQ)
-            mMaxX = mGraphXYCalculator!!.calculatePointX(EQReference.MAX_FRQ)
-            mMinY = mGraphXYCalculator!!.calculatePointY(EQReference.MAX_GAIN)
-            mMaxY = mGraphXYCalculator!!.calculatePointY(EQReference.MIN_GAIN)
+            mMinX = mGraphXYCalculator!!.calculatePointX(EQReference.MIN_FRQ.toFloat())
+            mMaxX = mGraphXYCalculator!!.calculatePointX(EQReference.MAX_FRQ.toFloat())
+            mMinY = mGraphXYCalculator!!.calculatePointY(EQReference.MAX_GAIN.toFloat())
+            mMaxY = mGraphXYCalculator!!.calculatePointY(EQReference.MIN_GAIN.toFloat())
         }
     }
 

@@ -465,7 +465,7 @@ open class GraphViewGroup @JvmOverloads constructor(
             )
             updateGraphDotLocationsAndListeners(false)
         }
-        mGraphQEditor.setOnQValueChangedListener(object :
+        mGraphQEditor.onQValueChangedListener = object :
             GraphQEditorViewGroup.OnQValueChangedListener {
             // The Q value is written straight into the band. Tracking fires only when the gesture
             // ends.
@@ -482,7 +482,7 @@ open class GraphViewGroup @JvmOverloads constructor(
                     trackEQChange()
                 }
             }
-        })
+        }
         mGraphQEditor.setGraphDetails(mGraphView.graphDetails)
         mDot1.setOnClickListener(this)
         mDot2.setOnClickListener(this)
@@ -505,19 +505,19 @@ open class GraphViewGroup @JvmOverloads constructor(
             if (mGraphXYCalculator != null) {
                 mMinX =
                     mGraphXYCalculator!!.calculatePointX(
-                        EQReference.MIN_FRQ
+                        EQReference.MIN_FRQ.toFloat()
                     )
                 mMaxX =
                     mGraphXYCalculator!!.calculatePointX(
-                        EQReference.MAX_FRQ
+                        EQReference.MAX_FRQ.toFloat()
                     )
                 mMinY =
                     mGraphXYCalculator!!.calculatePointY(
-                        EQReference.MAX_GAIN
+                        EQReference.MAX_GAIN.toFloat()
                     )
                 mMaxY =
                     mGraphXYCalculator!!.calculatePointY(
-                        EQReference.MIN_GAIN
+                        EQReference.MIN_GAIN.toFloat()
                     )
             }
         }
@@ -853,7 +853,7 @@ open class GraphViewGroup @JvmOverloads constructor(
     }
 
     private fun createGraphViewTouchListener(): GraphViewTouchListener {
-        return object : GraphViewTouchListener {
+        return object : GraphViewTouchListener() {
             /**
              * Dragging the line moves every band's gain. Each dot's current y is converted back to
              * dB and written to the band at the same index.
@@ -965,7 +965,7 @@ open class GraphViewGroup @JvmOverloads constructor(
         return hasSignificantDifference(
             newX.toFloat(),
             oldX.toFloat(),
-            (mGraphView!!.graphDetails!!.getViewContentWidth() / FORTY).toFloat()
+            (mGraphView!!.graphDetails!!.viewContentWidth / FORTY).toFloat()
         )
     }
 

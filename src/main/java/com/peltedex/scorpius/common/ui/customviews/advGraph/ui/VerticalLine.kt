@@ -19,6 +19,6 @@ class VerticalLine(context: Context) : CustomDrawable(context, R.drawable.vertic
 
         // Drawn after super.onDraw so the line sits over the gradient drawable, running at fixed
         // mX from mY down to mBottom.
-        canvas.drawLine(mX, mY, mX, mBottom, paint)
+        canvas.drawLine(mX.toFloat(), mY.toFloat(), mX.toFloat(), mBottom.toFloat(), paint)
     }
 }
