@@ -1,0 +1,109 @@
+package com.peltedex.scorpius.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.peltedex.scorpius.R;
+
+public class FragmentVossPresetGraphBindingImpl extends FragmentVossPresetGraphBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bassTV, 1);
+        sViewsWithIds.put(R.id.highTV, 2);
+        sViewsWithIds.put(R.id.imgAdvanceSetting, 3);
+        sViewsWithIds.put(R.id.imgArrowDownHome, 4);
+        sViewsWithIds.put(R.id.imgArrowUpHome, 5);
+        sViewsWithIds.put(R.id.imgUndo, 6);
+        sViewsWithIds.put(R.id.lblSave, 7);
+        sViewsWithIds.put(R.id.mainLayout, 8);
+        sViewsWithIds.put(R.id.midHighTV, 9);
+        sViewsWithIds.put(R.id.midLowTV, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
+        sViewsWithIds.put(R.id.sliderViewLayout, 12);
+        sViewsWithIds.put(R.id.txtPresetName, 13);
+        sViewsWithIds.put(R.id.graphViewList, 14);
+        sViewsWithIds.put(R.id.eq_editor, 15);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentVossPresetGraphBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FragmentVossPresetGraphBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (com.peltedex.scorpius.common.ui.customviews.advGraph.ui.GraphViewGroup) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (com.google.android.material.textview.MaterialTextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (com.google.android.material.textview.MaterialTextView) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[10]
+            , (com.peltedex.scorpius.common.ui.customviews.LoaderView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (com.google.android.material.textview.MaterialTextView) bindings[13]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
