@@ -69,11 +69,10 @@ interface Device {
      * Getter of the mac address of this device
      * @return the address of the connection
      */
-    fun getAddress(): String {
+    val address: String
         // Unlike the getters below, this returns synchronously from the connection and sends no
         // request to the device, so it works even where every request-based getter fails.
-        return connection.address
-    }
+        get() = connection.address
 
     /**
      * Return the Device Type

@@ -203,11 +203,11 @@ public class DeviceManager(
                             || activeModel == DeviceType.Luma.ordinal
                             || activeModel == DeviceType.Quake.ordinal) {
                         Timber.e("Auth success. Voss Build device")
-                        connection.setModel(activeModel)
+                        connection.model = activeModel
                         deviceFactory.buildExtensionTypeDevice(it)
                     } else {
                         Timber.e("Auth success. RO BC Build device")
-                        connection.setModel(activeModel)
+                        connection.model = activeModel
                         deviceFactory.buildDevice(it)
                     }
                     makeDevice

@@ -63,12 +63,12 @@ class BLEAdvertisementInfo(
          * checking the size.
          */
         fun validatePackage(data: ByteArray): Boolean {
-            return data.size >= ADVERTISEMENT_FIRST_PACKAGE_SIZE
-                    + ADVERTISEMENT_SECOND_PACKAGE_SIZE
-                    && compareByteArraySubSet(data, 0, ADVERTISEMENT_FLAGS, 0, ADVERTISEMENT_FLAGS.size)
-                    && compareByteArraySubSet(data, 3, NAME, 0, NAME.size)
-                    && compareByteArraySubSet(data, 6, UUID, 0, UUID.size)
-                    && compareByteArraySubSet(data, 10, VENDOR_DATA, 0, VENDOR_DATA.size)
+            return data.size >= ADVERTISEMENT_FIRST_PACKAGE_SIZE +
+                    ADVERTISEMENT_SECOND_PACKAGE_SIZE
+                    && data.compareByteArraySubSet(0, ADVERTISEMENT_FLAGS, 0, ADVERTISEMENT_FLAGS.size)
+                    && data.compareByteArraySubSet(3, NAME, 0, NAME.size)
+                    && data.compareByteArraySubSet(6, UUID, 0, UUID.size)
+                    && data.compareByteArraySubSet(10, VENDOR_DATA, 0, VENDOR_DATA.size)
         }
 
         fun buildFromAdvertisementData(data: ByteArray): BLEAdvertisementInfo {
@@ -94,7 +94,7 @@ class BLEAdvertisementInfo(
             val macAddress: MAC = MAC(data.copyOfRange(43, 49))
             //endregion
 
-            val version: Int = getLeastSignificantHalfByte(data[25])
+            val version: Int = data[25].getLeastSignificantHalfByte().toInt()
             // The whole byte is passed on as extraFlags, while version keeps only its low four
             // bits.
             val rawVersion: Int = data[25].toInt()

@@ -23,52 +23,42 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.CompletableSubject
 import timber.log.Timber
-import unsigned.toUInt
 import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.withLock
 
-class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
+open class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
     CPLBLEWrapperConnection() {
-    override fun getAddress(): String {
-        return mac.toString()
-    }
+    override val address: String
+        get() = mac.toString()
 
-    override fun getConnectionType(): ConnectionType {
-        return ConnectionType.BLE
-    }
+    override val connectionType: ConnectionType
+        get() = ConnectionType.BLE
 
-
-    private var isSuspendable: Boolean = false
 
     @Volatile
     private var expectedMessageNumber = mExpectedMessageNumber
     private var senderMessageNumber: Int = 0
-    private var model: Int = 0
     var bleConnection: RxBleConnection? = null
     private lateinit var dataToSend: Array<ByteArray>
     internal lateinit var data: ByteArray
     var deviceModel:Int = 0
 
-    override fun setModel(model: Int) {
-        this.model = model
-    }
-    override fun getModel(): Int {
-        return deviceModel
-    }
+    override var model: Int
+        get() = deviceModel
+        set(value) {
+            deviceModel = value
+        }
 
     var connectionSubscription = CompositeDisposable()
 
-    override fun isSuspendable(): Boolean {
-        return isSuspendable
-    }
-
-    override fun setSuspendable(value: Boolean) {
+    override var isSuspendable: Boolean = false
+        set(value) {
         // Exactly one timer runs per mode: the suspension timer when suspendable, the ping timer
         // otherwise. Timers switch only when the value actually changes.
         protectionLock.withLock {
-            if (value != isSuspendable) {
+            if (value != field) {
                 if (value) {
                     updateSuspentionTimer()
                     stopPing()
@@ -77,7 +67,7 @@ class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
                     stopSuspensionTimer()
                 }
             }
-            isSuspendable = value
+            field = value
         }
     }
 
@@ -138,11 +128,11 @@ class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
                 // whether to try again.
                 add(
                     device.establishConnection(false, Timeout(ATTEMPT_TIMEOUT, TimeUnit.MILLISECONDS))
-                        .retryWhen { source -> source.let(establishRetryHandler(this@BLEConnection)) }
+                        .retryWhen(EstablishConnectionRetry(this@BLEConnection))
                         .subscribeOn(CenturionSchedulerProvider.io)
                         .subscribe(
-                            establishDataHandler(this@BLEConnection, device, subject),
-                            establishErrorHandler(this@BLEConnection, subject)
+                            EstablishConnectionSetup(this@BLEConnection, device, subject),
+                            EstablishConnectionFailure(this@BLEConnection, subject)
                         )
                 )
             }
@@ -173,11 +163,11 @@ class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
             connectionSubscription = CompositeDisposable().apply {
                 add(
                     device.establishConnection(false, Timeout(ATTEMPT_TIMEOUT, TimeUnit.MILLISECONDS))
-                        .retryWhen { source -> source.let(legacyRetryHandler(this@BLEConnection)) }
+                        .retryWhen(LegacyConnectionRetry(this@BLEConnection))
                         .subscribeOn(CenturionSchedulerProvider.io)
                         .subscribe(
-                            legacyDataHandler(this@BLEConnection, device, subject),
-                            legacyErrorHandler(this@BLEConnection, subject)
+                            LegacyConnectionSetup(this@BLEConnection, device, subject),
+                            LegacyConnectionFailureHandler(this@BLEConnection, subject)
                         )
                 )
             }
@@ -207,11 +197,11 @@ class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
             connectionSubscription = CompositeDisposable().apply {
                 add(
                         device.establishConnection(false, Timeout(ATTEMPT_TIMEOUT, TimeUnit.MILLISECONDS))
-                                .retryWhen { source -> source.let(vossRetryHandler(this@BLEConnection)) }
+                                .retryWhen(VossConnectionRetry(this@BLEConnection))
                                 .subscribeOn(CenturionSchedulerProvider.io)
                                 .subscribe(
-                                        vossDataHandler(this@BLEConnection,subject, device),
-                                        vossErrorHandler(this@BLEConnection, subject)
+                                        VossConnectionEstablishedHandler(this@BLEConnection,subject, device),
+                                        VossConnectionFailureHandler(this@BLEConnection, subject)
                                 )
                 )
             }
@@ -225,14 +215,14 @@ class BLEConnection(val mac: MAC, val rxBleClient: RxBleClient) :
  * data.
  */
 internal fun  onWriteCharacteristicNotification(value: ByteArray){
-        Timber.d("BLEConnection onWriteCharacteristicNotification Write characteristic notified at address %s: with value : %s", getAddress(), value.toFancyHexString())
+        Timber.d("BLEConnection onWriteCharacteristicNotification Write characteristic notified at address %s: with value : %s", address, value.toFancyHexString())
 
 
     onDataReceived(value)
 }
 
     internal fun  onLongResponseCharacteristicNotification(value: ByteArray){
-        Timber.d("BLEConnection onLongResponseCharacteristicNotification Long response characteristic notified at address %s: with value : %s with value 1: %s with value2 : %s", getAddress(), value.toFancyHexString(), value[0], value[1] )
+        Timber.d("BLEConnection onLongResponseCharacteristicNotification Long response characteristic notified at address %s: with value : %s with value 1: %s with value2 : %s", address, value.toFancyHexString(), value[0], value[1] )
         // The first two bytes hold the response size, little-endian
         val responseSize = bytesToInt(0x00, 0x00, value[1], value[0])
         // Example: value[0] = 0x10 and value[1] = 0x01 give a size of 0x0110 = 272. A notification
@@ -241,7 +231,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
     }
 
     private fun readLongResponseData(responseSize: Int) {
-        Timber.d("BLEConnection readLongResponseData Read long response at address %s: with responseSize : %d", getAddress(), responseSize)
+        Timber.d("BLEConnection readLongResponseData Read long response at address %s: with responseSize : %d", address, responseSize)
         // With no bleConnection the chain is skipped and the notification is dropped without a
         // read.
         bleConnection?.readCharacteristic(CPPBLECharacteristics.LONG_RESPONSE_CHARACTERISTIC.uuid)
@@ -252,7 +242,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
                 // with zero bytes.
                 onDataReceived(it.copyOf(responseSize))
             }, { throwable ->
-                logLongResponseError(throwable)
+                LongResponseReadErrorLogger(throwable)
             })
 
     }
@@ -285,7 +275,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
      * interval.
      */
     internal fun onActive() {
-        if (isSuspendable())
+        if (isSuspendable)
             updateSuspentionTimer()
         else
             updatePingTimer()
@@ -317,7 +307,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
                         Completable.error(IllegalStateException("Connection in wrong state"))
                     }
                 })
-                .retryWhen { errors -> errors.flatMap { updateSuspensionRetry(this, it) } }
+                .retryWhen { errors -> errors.flatMap { BLESuspensionRetry(this)(it) } }
                 .applyBackgroundTaskSchedulers()
                 .onErrorComplete()
                 .subscribe()
@@ -336,13 +326,13 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
         // Throws if no connection has been established. Services are discovered before the
         // authorize characteristic is written.
         return bleConnection!!.discoverServices()
-            .flatMap { it.authorizeCharacteristic() }
+            .flatMap { AuthorizeCharacteristicLookup(it) }
             .flatMap {
                 Timber.e("Written to Authorize characteristic ${it.uuid}")
                 bleConnection!!.writeCharacteristic(it, data)
             }
-            .doOnError(::logAuthorizeError)
-            .doOnSuccess(::logAuthorizeSuccess)
+            .doOnError(AuthorizeWriteErrorLogger)
+            .doOnSuccess(AuthorizeWriteSuccessLogger)
             .ignoreElement()
 
     }
@@ -363,7 +353,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
         }
     }
 
-    override fun readData(param: MutableMap<String, String>): Single<ByteArray> {
+    override fun readData(param: Map<String, String>): Single<ByteArray> {
         // A missing or malformed UUID entry makes UUID.fromString throw before any Completable is
         // built.
         val charUUID=UUID.fromString(param[UUID_PARAM])
@@ -383,24 +373,23 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
             })
             .andThen(Single.defer {
                 bleConnection!!.readCharacteristic(characteristic)
-                    .onErrorResumeNext { throwable -> readDataErrorRetry(this, characteristic, throwable) }
-                    .doOnSuccess { data -> readDataSuccess(this, characteristic, data) }
-                    .doOnError { throwable -> readDataFailure(this, characteristic, throwable) }
+                    .onErrorResumeNext { throwable -> ReadDataRetryHandler(this, characteristic)(throwable) }
+                    .doOnSuccess { data -> ReadDataSuccessHandler(this, characteristic)(data) }
+                    .doOnError { throwable -> ReadDataErrorHandler(this, characteristic)(throwable) }
             })
     }
 
 
 
-    override fun sendData(data: ByteArray, param: MutableMap<String, String>): Completable {
+    override fun sendData(data: ByteArray, param: Map<String, String>): Completable {
         val charUUID=UUID.fromString(param[UUID_PARAM])
         return sendData(data,charUUID)
     }
    fun sendData(dataByte: ByteArray, characteristic: UUID): Completable {
-        // wrapCPLData returns framed chunks. data holds the first chunk, which is the one written
-        // below. Both are set when sendData is called, not on subscription.
+        // wrapCPLData returns framed chunks; they are written one after another, and data holds
+        // the chunk being written.
         val wrappedData = wrapCPLData(dataByte)
         dataToSend = wrappedData
-       data = dataToSend[0]
         return checkConnection()
             .andThen(Completable.defer {
                 onActive()
@@ -410,15 +399,16 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
                     Completable.complete()
                 }
             })
-            .andThen(Completable.defer {
+            .andThen(Completable.concat(wrappedData.map { chunk -> Completable.defer {
+                data = chunk
                 Timber.d("Started write Characteristic " + Arrays.toString(data))
 
                 bleConnection!!.writeCharacteristic(characteristic, data)
-                    .onErrorResumeNext { throwable -> sendDataErrorRetry(this, characteristic, throwable)}
-                    .doOnSuccess { data -> sendDataSuccess(this, characteristic, data) }
-                    .doOnError { throwable -> sendDataFailure(this, characteristic, throwable) }
+                    .onErrorResumeNext { throwable -> BLEConnectionSendDataRetry(this, characteristic)(throwable)}
+                    .doOnSuccess { data -> BLEConnectionSendDataSuccess(this, characteristic)(data) }
+                    .doOnError { throwable -> BLEConnectionSendDataError(this, characteristic)(throwable) }
                     .ignoreElement()
-            })
+            } }))
     }
 
     /**
@@ -461,15 +451,15 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
                 .doOnNext { Timber.d("Sending heartbeat ping. Address: $mac") }
                 .flatMap {
                     bleConnection!!.discoverServices()
-                        .map(::pingCharacteristic)
-                        .flatMap { pingWrite(this, it) }.toObservable()
+                        .map { BLEPingCharacteristicFinder(it) }
+                        .flatMap { BLEConnectionPingRead(this)(it) }.toObservable()
                 }
                 .doOnError { error -> Timber.d("Heartbeat ping failed. Address: $mac Exception:$error") }
                 .onErrorResumeNext(Observable.empty())
                 .applyBackgroundTaskSchedulers()
                 .subscribe(
                     { response -> Timber.d("Heartbeat ping receive. Address: $mac Data ${response.toFancyHexString()}") },
-                    { error -> pingError(error) }
+                    { error -> BLEPingTimerErrorHandler(error) }
                 )
         }
     }
@@ -507,7 +497,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
             // one are dropped first. The fragment itself then matches the reset expected number
             // and is kept.
             if (messageNumber == BEGINNING_MESSAGE_NUMBER && !messageList.isEmpty()) {
-                Timber.d("Address: ${getAddress()} Message number is 0. Clear data")
+                Timber.d("Address: ${address} Message number is 0. Clear data")
                 dropDataAndWaitForNextMessage()
             }
 
@@ -521,7 +511,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
                     postMessageToSubscriber()
                 }
             } else {
-                Timber.d("Address: ${getAddress()} Wrong message number received. Received: ${messageNumber} Expected: $expectedMessageNumber. Clear data")
+                Timber.d("Address: ${address} Wrong message number received. Received: ${messageNumber} Expected: $expectedMessageNumber. Clear data")
                 // The out-of-order fragment is discarded too, unless it is numbered 0.
                 dropDataAndWaitForNextMessage()
             }
@@ -532,14 +522,14 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
 
     // Bit 0 of the header byte is set while more fragments follow
     private fun isMessageEnded(data: ByteArray): Boolean {
-        return !(checkBit(data[0], 0))
+        return !(data[0].checkBit(0))
     }
 
     // The message number is stored in the upper seven bits of the header byte
     private fun getMessageNumber(data: ByteArray): Int {
         // toUInt keeps the byte unsigned, so the result is always in 0..127. For example, 0x85 is
         // 133, and shifted right that gives 66.
-        return data[0].toUInt() shr 1
+        return data[0].toUByte().toInt() shr 1
     }
 
     private fun dropDataAndWaitForNextMessage() {

@@ -10,7 +10,7 @@ import com.garnelix.ue.centurion.discovery.DiscoveryEventType
 import com.garnelix.ue.centurion.discovery.DiscoveryInfo
 import com.garnelix.ue.centurion.discovery.IDiscoverer
 import com.garnelix.ue.centurion.discovery.IDiscoveryInfo
-import com.garnelix.ue.centurion.events.BluetoothStateChangeEvent
+import com.garnelix.ue.centurion.spp.BluetoothStateEvent
 import com.garnelix.ue.centurion.utils.CPPGenericDiscoveryInfo
 import com.garnelix.ue.centurion.utils.CenturionSchedulerProvider
 import com.garnelix.ue.centurion.utils.GenericDiscoveryInfo
@@ -36,10 +36,10 @@ class BLEDiscoverer(
     val rxBleClient: RxBleClient
 ) : IDiscoverer {
 
-    val observeDeviceConnectivityBLE: Observable<BluetoothStateChangeEvent>
+    val observeDeviceConnectivityBLE: Observable<BluetoothStateEvent>
         get() = connectivitySubjectBle
 
-    var connectivitySubjectBle: PublishRelay<BluetoothStateChangeEvent> = PublishRelay.create()
+    var connectivitySubjectBle: PublishRelay<BluetoothStateEvent> = PublishRelay.create()
 
     override val foundDevices: List<DiscoveryInfo>
         get() = _foundDevices.values.toList()
@@ -136,9 +136,9 @@ class BLEDiscoverer(
                     )
                 )
             }
-            WaspBLEAdvertisementInfo.validatePackage(advertisementData) -> {
+            BLEAdvertisementInfo.validatePackage(advertisementData) -> {
                 // Create info object
-                val info = WaspBLEAdvertisementInfo.buildFromAdvertisementData(
+                val info = BLEAdvertisementInfo.buildFromAdvertisementData(
                     advertisementData
                 )
 
@@ -657,7 +657,7 @@ class BLEDiscoverer(
 
         // The snapshot of found devices is taken when searchDevice() is called and is replayed to
         // the subscriber as events next to live ones.
-        return foundObservable.mergeWith(foundDevices.toObservable().map { toDiscoveryEvent(it) })
+        return foundObservable.mergeWith(foundDevices.toObservable().map { DiscoveryEvent(DiscoveryEventType.Found, it as IDiscoveryInfo) })
     }
 
     private fun beginDeviceSearch() {

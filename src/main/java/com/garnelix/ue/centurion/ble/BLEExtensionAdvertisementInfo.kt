@@ -42,6 +42,6 @@ class BLEExtensionAdvertisementInfo(
          * color reads its two bytes in the reverse order of productId; copyOfRange(4, 10) takes
          * the six bytes 4..9.
          */
-        fun buildDataFromAdvertisementData(data: ByteArray) = BLEExtensionAdvertisementInfo(data[0].twoBytesToInt(data[1]), data[3].twoBytesToInt(data[2]), data[4].toInt(), MAC(data.copyOfRange(4, 10)))
+        fun buildDataFromAdvertisementData(data: ByteArray) = BLEExtensionAdvertisementInfo(twoBytesToInt(data[0], data[1]), twoBytesToInt(data[3], data[2]), data[4].toInt(), MAC(data.copyOfRange(4, 10)))
     }
 }

@@ -41,9 +41,7 @@ internal class EstablishConnectionSetup(
                             .subscribe(
                                     { bytes ->
                                         Timber.d("Notification Received ${Arrays.toString(bytes)}")
-                                        // Any notification here triggers
-                                        // establishLegacyConnection, whatever the payload.
-                                        owner.establishLegacyConnection()
+                                        owner.onWriteCharacteristicNotification(bytes)
                                     },
                                     { error ->
                                         Timber.e("Subscription error for WRITE_CHARACTERISTIC MESSAGE" + error.message)
@@ -57,7 +55,7 @@ internal class EstablishConnectionSetup(
                             .subscribe(
                                     { bytes ->
                                         Timber.d("Long Notification Received ${Arrays.toString(bytes)}")
-                                        owner.establishLegacyConnection()
+                                        owner.onLongResponseCharacteristicNotification(bytes)
                                     },
                                     { error ->
                                         Timber.e("Subscription error for LONG_RESPONSE_CHARACTERISTIC MESSAGE" + error.message)

@@ -1,13 +1,13 @@
 package com.garnelix.ue.centurion.ble
 
-// A notification on the authorize characteristic triggers a fresh legacy connection setup.
+// A notification on the authorize characteristic makes the connection reconnect.
 internal class LegacyAuthorizeReconnect(
     private val bleConnection: BLEConnection
 ) : (ByteArray) -> Unit {
     /**
-     * The payload is not inspected; any notification, even empty, restarts setup.
+     * The payload is not inspected; any notification, even empty, starts a reconnection.
      */
     override fun invoke(payload: ByteArray) {
-        bleConnection.establishLegacyConnection()
+        bleConnection.tryReconnection().subscribe({}, LegacyIgnoreError)
     }
 }

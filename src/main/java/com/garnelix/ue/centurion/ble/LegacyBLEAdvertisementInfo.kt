@@ -7,7 +7,6 @@ import com.garnelix.ue.centurion.utils.MAC
 import com.garnelix.ue.centurion.utils.bytesToInt
 import com.garnelix.ue.centurion.utils.checkBit
 import com.garnelix.ue.centurion.utils.compareByteArraySubSet
-import unsigned.toUInt
 
 class LegacyBLEAdvertisementInfo(
     advertisementFlags: Int,
@@ -58,38 +57,38 @@ class LegacyBLEAdvertisementInfo(
          */
         fun validatePackage(data: ByteArray): Boolean =
             data.size >= ADVERTISEMENT_FIRST_PACKAGE_SIZE + ADVERTISEMENT_SECONDS_PACKAGE_SIZE &&
-                    compareByteArraySubSet(data, 6, UUID, 0, UUID.size) &&
-                    compareByteArraySubSet(data, 10, VENDOR_DATA, 0, VENDOR_DATA.size)
+                    data.compareByteArraySubSet(6, UUID, 0, UUID.size) &&
+                    data.compareByteArraySubSet(10, VENDOR_DATA, 0, VENDOR_DATA.size)
 
         /**
          * Same length rule, but only the 4-byte ADK3 UUID prefix at offset 6 is checked.
          */
         fun validateADK3Package(data: ByteArray): Boolean =
             data.size >= ADVERTISEMENT_FIRST_PACKAGE_SIZE + ADVERTISEMENT_SECONDS_PACKAGE_SIZE &&
-                    compareByteArraySubSet(data, 6, ADK3_UUID, 0, ADK3_UUID.size)
+                    data.compareByteArraySubSet(6, ADK3_UUID, 0, ADK3_UUID.size)
 
         fun buildFromAdvertisementData(data: ByteArray): LegacyBLEAdvertisementInfo {
             val unpacker = DataUnpacker(data)
             // Three bytes with a zero high byte, so the result fits in 24 bits.
-            val advertisementFlags = bytesToInt(0, unpacker.getByte(), unpacker.getByte(), unpacker.getByte())
-            val model = bytesToInt(0, unpacker.getByte(), unpacker.getByte(), unpacker.getByte())
+            val advertisementFlags = bytesToInt(0, unpacker.getByte().toByte(), unpacker.getByte().toByte(), unpacker.getByte().toByte())
+            val model = bytesToInt(0, unpacker.getByte().toByte(), unpacker.getByte().toByte(), unpacker.getByte().toByte())
             val uuid = unpacker.getInt()
-            val vendorData = unpacker.getShort().toUInt()
-            val pid = unpacker.getShort().toUInt()
-            val color = unpacker.getShort().toUInt()
+            val vendorData = unpacker.getShort().toUShort().toInt()
+            val pid = unpacker.getShort().toUShort().toInt()
+            val color = unpacker.getShort().toUShort().toInt()
             // bit 7: charging, bits 0-6: battery level
-            val batteryByte = unpacker.getByte().toUInt()
+            val batteryByte = unpacker.getByte().toUByte().toInt()
             // Example: 0xB2 gives charging true and battery 0x32 = 50.
             val isCharging = batteryByte.checkBit(7)
             val battery = batteryByte and 0x7F
-            val volume = unpacker.getByte().toUInt()
+            val volume = unpacker.getByte().toUByte().toInt()
             // bits 5-7: broadcast status, bit 4: connect button, bit 3: autoconnect,
             // bit 2: broadcast known, bits 0-1: audio config
-            val statusByte = unpacker.getByte().toUInt()
+            val statusByte = unpacker.getByte().toUByte().toInt()
             // Powered whenever the broadcast status bits (5-7) are non-zero.
             val isPowered = (statusByte and 0xE0) != 0
             // also carries the name revision in its low nibble
-            val events = unpacker.getByte().toUInt()
+            val events = unpacker.getByte().toUByte().toInt()
             val broadcastMAC = MAC(unpacker.getByteArray(6))
             val extraFlags = unpacker.getUByte()
             // Jumps to absolute offset 43, skipping the bytes after extraFlags. Reading 6 bytes

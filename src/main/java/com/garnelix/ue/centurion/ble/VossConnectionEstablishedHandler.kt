@@ -33,7 +33,7 @@ internal class VossConnectionEstablishedHandler(
                 connection
                     .requestMtu(owner.MTU_SIZE)
                     .subscribe(
-                        { MtuResponseHandler(owner).invoke(it) },
+                        { VossMtuChangedLogger(owner).invoke(it) },
                         IgnoreThrowable
                     ),
                 connection

@@ -13,6 +13,12 @@ enum class ConnectionState(val code: Int) {
     SUSPENDED(CONNECTED.code),
     UNKNOWN(-1);
 
+    /**
+     * CONNECTED and SUSPENDED count as connected, as in AbstractConnection.isConnected.
+     */
+    val isConnectedState: Boolean
+        get() = this == CONNECTED || this == SUSPENDED
+
     companion object {
         fun fromCode(code: Int): ConnectionState {
             // Unmatched codes fall back to DISCONNECTED; -1 returns UNKNOWN.

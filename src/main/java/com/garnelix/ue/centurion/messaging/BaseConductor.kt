@@ -48,7 +48,7 @@ abstract class BaseConductor<T : IMessage>(
         subscription.add(
             connection.dataReceiveObservable
                 .doOnError {
-                    Timber.tag(this::class.simpleName).w("Data receiver error. Resubscribe")
+                    Timber.tag(this::class.java.simpleName).w("Data receiver error. Resubscribe")
                 }
                 .retry()
                 .observeOn(CenturionSchedulerProvider.io)
@@ -60,7 +60,7 @@ abstract class BaseConductor<T : IMessage>(
         subscription.add(
             connection.dataSentObservable
                 .doOnError {
-                    Timber.tag(this::class.simpleName).w("Data receiver error. Resubscribe")
+                    Timber.tag(this::class.java.simpleName).w("Data receiver error. Resubscribe")
                 }
                 .retry()
                 .observeOn(CenturionSchedulerProvider.io)
@@ -111,7 +111,7 @@ abstract class BaseConductor<T : IMessage>(
             )
                 .retry { count, error ->
                     if (error is OperationTimeOutException && count <= request.params.retryCount) {
-                        Timber.tag(this::class.simpleName)
+                        Timber.tag(this::class.java.simpleName)
                             .w("Response timeout. Retry $count. Message: $message")
                         return@retry true
                     }
@@ -122,13 +122,13 @@ abstract class BaseConductor<T : IMessage>(
                 return@map it as IMessage
             }
             .doOnSubscribe {
-                Timber.tag(this::class.simpleName).d("Executing start. Message: $message")
+                Timber.tag(this::class.java.simpleName).d("Executing start. Message: $message")
             }
             .doOnSuccess {
-                Timber.tag(this::class.simpleName).d("Execution success. Message: $message")
+                Timber.tag(this::class.java.simpleName).d("Execution success. Message: $message")
             }
             .doOnError { error ->
-                Timber.tag(this::class.simpleName).d("Execution failed. Message: $message. Error: ${error.message}")
+                Timber.tag(this::class.java.simpleName).d("Execution failed. Message: $message. Error: ${error.message}")
             }
             .doOnTerminate {
                 // This runs only on success or error. Disposing first leaves both fields set until
@@ -154,7 +154,7 @@ abstract class BaseConductor<T : IMessage>(
                             // The response races against a connection state change that fails the wait
                             responseSubject.observeOnBackgroundScheduler().ambWith(
                                 connection.connectionStateChangeObservable
-                                    .filter { it.isConnectedState }
+                                    .filter { !it.isConnectedState }
                                     .firstOrError()
                                     .flatMap { Single.error<T>(ConnectionException.notConnectedException) }
                             )

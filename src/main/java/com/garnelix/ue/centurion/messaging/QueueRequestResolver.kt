@@ -118,7 +118,7 @@ internal class QueueRequestResolver(
     /**
      * Wrapper for request to guarantee FIFO order.
      */
-    class FIFOEntry<out E : Request<*>>(val request: E) : Comparable<FIFOEntry<E>> {
+    class FIFOEntry<out E : Request<*>>(val request: E) : Comparable<FIFOEntry<@UnsafeVariance E>> {
 
         companion object {
             /**
@@ -196,7 +196,7 @@ internal class QueueRequestResolver(
                                         .doOnSuccess {
                                             Timber.d("Request success. Message: ${entry.request.message}")
                                         }
-                                        .blockingGet()
+                                        .blockingGet() as Any
                                 )
                             }
                         } catch (error: Throwable) {

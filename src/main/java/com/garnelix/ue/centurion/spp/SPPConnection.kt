@@ -43,7 +43,8 @@ class SPPConnection(val mac: MAC, private val discoverer: SPPDiscoverer? = null)
         const val RECONNECTION_RETRY_ATTEMPT = 2
     }
 
-    private var isSuspendable = false
+    override var isSuspendable = false
+        get() = false
 
     override val address: String = mac.toString()
     private var btStateDisposable: Disposable? = null
@@ -166,7 +167,7 @@ class SPPConnection(val mac: MAC, private val discoverer: SPPDiscoverer? = null)
 
     override fun disconnect(): Completable {
         return Completable.fromCallable {
-            if (!isConnected())
+            if (!isConnected)
                 error("Connection is not connected")
         }.andThen(Completable.fromCallable { clearIfNecessary() })
     }
@@ -218,7 +219,7 @@ class SPPConnection(val mac: MAC, private val discoverer: SPPDiscoverer? = null)
                             }
                             .retry({ count, it ->
                                 var reconnectionSucceed = false
-                                if ((it.cause is ConnectionException) && (count == 1)) {
+                                if ((it is ConnectionException) && (count == 1)) {
                                     val device = discoverer?.foundDevices?.find { it.address == this.address }
                                     if (device != null) {
                                         // blockingGet returns the error, or null when reconnection completed
@@ -244,12 +245,6 @@ class SPPConnection(val mac: MAC, private val discoverer: SPPDiscoverer? = null)
      */
     override fun readData(param: Map<String, String>): Single<ByteArray> =
             Single.error(UnsupportedOperationException("Unsupported operation"))
-
-    override fun isSuspendable() = false
-
-    override fun setSuspendable(isSuspendable: Boolean) {
-        this.isSuspendable = isSuspendable
-    }
 
     override fun onDataReceived(data: ByteArray) {
         Timber.d("Address: $mac Received: ${data.toFancyHexString()}")

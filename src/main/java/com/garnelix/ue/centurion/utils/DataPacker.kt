@@ -3,7 +3,6 @@ package com.garnelix.ue.centurion.utils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
-import unsigned.Uint
 
 open class DataPacker
 {
@@ -30,14 +29,14 @@ open class DataPacker
   {
     // Bytes are written from index 3 down to 0, the same most-significant-first order used for
     // Short.
-    outputStream.write(byteArrayOf(getByte(value, 3), getByte(value, 2), getByte(value, 1), getByte(value, 0)))
+    outputStream.write(byteArrayOf(value.getByte(3), value.getByte(2), value.getByte(1), value.getByte(0)))
     return this
   }
 
   @Throws(IOException::class)
-  fun add(value: Uint): DataPacker
+  fun add(value: UInt): DataPacker
   {
-    outputStream.write(byteArrayOf(getByte(value, 3), getByte(value, 2), getByte(value, 1), getByte(value, 0)))
+    outputStream.write(byteArrayOf(value.getByte(3), value.getByte(2), value.getByte(1), value.getByte(0)))
     return this
   }
 
@@ -45,20 +44,20 @@ open class DataPacker
   fun add(value: Long): DataPacker
   {
     outputStream.write(byteArrayOf(
-      getByte(value, 7),
-      getByte(value, 6),
-      getByte(value, 5),
-      getByte(value, 4),
-      getByte(value, 3),
-      getByte(value, 2),
-      getByte(value, 1),
-      getByte(value, 0)))
+      value.getByte(7),
+      value.getByte(6),
+      value.getByte(5),
+      value.getByte(4),
+      value.getByte(3),
+      value.getByte(2),
+      value.getByte(1),
+      value.getByte(0)))
     return this
   }
 
   fun add(value: Short): DataPacker
   {
-    outputStream.write(byteArrayOf(getMSB(value), getLSB(value)))
+    outputStream.write(byteArrayOf(value.getMSB(), value.getLSB()))
     return this
   }
 

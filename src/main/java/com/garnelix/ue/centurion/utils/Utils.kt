@@ -11,9 +11,6 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.devicedata.SoundProfile
 import java.io.InputStream
 import java.util.UUID
-import unsigned.toUInt
-import unsigned.Ubyte
-import unsigned.Uint
 
 val Any.TAG: String
     get() = javaClass.simpleName
@@ -134,8 +131,8 @@ fun byteArrayToLong(array: ByteArray, startPosition: Int): Long {
 /**
  * Position 0 is the least significant byte.
  */
-fun Uint.getByte(position: Int): Byte {
-    return (this.shr(position * 8).and(0xFF)).toByte()
+fun UInt.getByte(position: Int): Byte {
+    return (this.shr(position * 8).and(0xFFu)).toByte()
 }
 
 fun Short.getMSB(): Byte {
@@ -189,7 +186,7 @@ fun Number.checkBit(position: Int): Boolean {
 }
 
 fun Byte.checkBit(position: Int): Boolean {
-    return this.toUInt() and (1 shl position) != 0
+    return this.toUByte().toInt() and (1 shl position) != 0
 }
 
 fun isBluetoothEnabled(): Boolean {
@@ -204,7 +201,7 @@ fun Int.toHex(minSize : Int = 0) : String {
 }
 
 fun Byte.toHex() : String {
-    val intValue = this.toUInt()
+    val intValue = this.toUByte().toInt()
 
     val hexVal = HEX_CHARS[intValue and 0xF0 shr 4]
     val lowVal = HEX_CHARS[intValue and 0x0F]
@@ -212,7 +209,7 @@ fun Byte.toHex() : String {
     return String(charArrayOf(hexVal, lowVal))
 }
 
-fun Ubyte.toHex() : String {
+fun UByte.toHex() : String {
     val intValue = this.toInt()
 
     val hexVal = HEX_CHARS[intValue and 0xF0 shr 4]

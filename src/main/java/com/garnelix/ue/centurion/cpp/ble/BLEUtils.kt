@@ -1,12 +1,11 @@
 package com.garnelix.ue.centurion.cpp.ble
 
 import com.garnelix.ue.centurion.ble.BLEConnection
-import com.garnelix.ue.centurion.cpp.connection.BLECharacteristics
+import com.garnelix.ue.centurion.ble.CPPBLECharacteristics
 import com.garnelix.ue.centurion.utils.DataPacker
 import com.garnelix.ue.centurion.utils.MAC
 import com.polidea.rxandroidble2.RxBleClient
 import io.reactivex.Completable
-import unsigned.toUByte
 
 /**
  * This function will trigger CPP deviced necessary to start execute commands.
@@ -29,11 +28,11 @@ fun BLEConnection.triggerConnectionCPPDevice(forced : Boolean = false, AUID : By
 fun BLEConnection.powerOnCPPDevice(
     AUID: ByteArray = byteArrayOf(0x02, 0x02, 0x02, 0x02, 0x02, 0x02)): Completable =
     sendData(
-        data = DataPacker()
+        dataByte = DataPacker()
             .add(AUID)
-            .add(BLEPowerCommand.POWER_ON.code.toUByte())
+            .add(BLEPowerCommand.POWER_ON.code.toByte())
             .build(),
-        characteristic = BLECharacteristics.AUTHORIZE_AND_REMOTE_POWER_CHARACTERISTIC.uuid
+        characteristic = CPPBLECharacteristics.UE_AUTHORIZE_AND_REMOTE_POWER_CHARACTERISTIC.uuid
     )
 
 /**
@@ -47,11 +46,11 @@ fun powerOnCPPDevice(address : MAC, rxBleClient: RxBleClient) : Completable {
     // Opens a new connection to the address, separate from any connection the caller may already
     // hold.
     val connection = BLEConnection(
-        deviceAddress = address,
+        mac = address,
         rxBleClient = rxBleClient)
 
     // The power-on write is deferred so the payload is sent only after connect completes.
-    return connection.connect(expectedDeviceResources =  0)
+    return connection.connect(activeModel =  0)
         .andThen(Completable.defer {
             connection.powerOnCPPDevice()
         })

@@ -115,9 +115,9 @@ open class CPPConductor(connection: IConnection) : BaseConductor<CPPMessage>(con
     private fun checkErrorMessage(data: ByteArray): Boolean =
         currentMessage?.let { currentMsg ->
             CPPUtils.checkErrorMessage(
-                data = data,
+                messageData = data,
                 feature = currentMsg.feature,
-                functionId = currentMsg.functionId,
+                function = currentMsg.functionId,
                 swId = currentMsg.swId)
         } ?: false
 
@@ -140,10 +140,10 @@ open class CPPConductor(connection: IConnection) : BaseConductor<CPPMessage>(con
     private fun buildError(data: ByteArray): OperationException {
         // Byte 3 holds the error code; the frame has already matched the current message in
         // checkErrorMessage.
-        val exception = when (data[3]) {
+        val exception = when (data[3].toInt()) {
             CenturionError.BUSY.code -> BusyException(data)
             CenturionError.NOT_AUTHORIZED.code -> BLEAuthFailedException(connection.address)
-            else -> MessageErrorResultException(data[3])
+            else -> MessageErrorResultException(data[3].toInt())
         }
 
         Timber.d(exception, " Error type is: ${exception.javaClass.simpleName}")

@@ -13,8 +13,6 @@ import java.io.IOException
 
 import timber.log.Timber
 
-import unsigned.toUByte
-import unsigned.toUInt
 
 /**
  * Frames each CPL chunk for SPP as 0x13, then a byte holding 0xA in its high nibble over the top 4
@@ -115,7 +113,7 @@ class CLPSPPWrapperConnection(connection: IConnection) : CPLWrapperConnection(co
         sppData[0] = 0x13
         // For payload 300 (0x12C): byte 1 is 0x01 + 0xA0 = 0xA1 and byte 2 is 0x2C. Sizes above
         // 0xFFF do not fit the 12-bit field.
-        sppData[1] = (((payloadSize and 0x0F00) shr 8) + 0xA0).toUByte()
+        sppData[1] = (((payloadSize and 0x0F00) shr 8) + 0xA0).toByte()
         sppData[2] = (payloadSize and 0xFF).toByte()
         System.arraycopy(payload, 0, sppData, SPP_HEADER_SIZE, payloadSize)
         // The CRC covers the 3 header bytes plus the payload, not the tail itself.
@@ -133,11 +131,11 @@ class CLPSPPWrapperConnection(connection: IConnection) : CPLWrapperConnection(co
 
     private fun extractPayloadSize(data: ByteArray, start: Int): Int {
         // Only the low nibble of byte 1 belongs to the size; the high nibble is the 0xA marker.
-        return twoBytesToInt((data[start + 1].toInt() and 0x0F).toUByte(), data[start + 2])
+        return twoBytesToInt((data[start + 1].toInt() and 0x0F).toByte(), data[start + 2])
     }
 
     private fun validateSOF(lsb: Byte, msb: Byte): Boolean {
-        return lsb.toUInt() == 0x13 && (msb.toUInt() and 0xF0) == 0xA0
+        return lsb.toUByte().toInt() == 0x13 && (msb.toUByte().toInt() and 0xF0) == 0xA0
     }
 
     private fun validateCRC(data: ByteArray, start: Int, payloadSize: Int): Boolean {

@@ -17,7 +17,6 @@ import kotlin.concurrent.withLock
 
 import timber.log.Timber
 
-import unsigned.toUInt
 
 /**
  * Splits outgoing data into numbered chunks with a 1-byte header and reassembles incoming chunks.
@@ -162,7 +161,7 @@ open class CPLWrapperConnection(connection: IConnection) : WrapperConnection(con
 
     private fun getMessageNumber(data: ByteArray): Int {
         // Drops the continuation bit, giving a number in 0..127.
-        return data[0].toUInt() shr 1
+        return data[0].toUByte().toInt() shr 1
     }
 
     private fun dropDataAndWaitForNextMessage() {

@@ -1,6 +1,7 @@
 package com.garnelix.ue.centurion.cpp.connection
 
 import com.garnelix.ue.centurion.ble.BLEConnection
+import com.garnelix.ue.centurion.ble.CPPBLECharacteristics
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.utils.toFancyHexString
 
@@ -62,7 +63,7 @@ open class CPPBLEConnection(val connection: BLEConnection) : BLEConnection(conne
 
     override fun sendData(data: ByteArray, param: Map<String, String>): Completable {
         // param is ignored; every write goes to the fixed write characteristic.
-        return connection.sendData(data, BLECharacteristics.WRITE_CHARACTERISTIC.uuid)
+        return connection.sendData(data, CPPBLECharacteristics.WRITE_CHARACTERISTIC.uuid)
                 .doOnSubscribe { Timber.d("Sending data ${data.toFancyHexString()} to Address $address") }
     }
 

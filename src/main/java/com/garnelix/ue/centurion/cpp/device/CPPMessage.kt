@@ -6,7 +6,6 @@ import com.garnelix.ue.centurion.utils.getMostSignificantHalfByte
 import com.garnelix.ue.centurion.utils.toFancyHexString
 import timber.log.Timber
 import java.util.Locale
-import unsigned.toUInt
 
 /**
  * A raw command message for the device.
@@ -34,11 +33,11 @@ class CPPMessage : IMessage {
     constructor(data: ByteArray) {
         // The data must hold at least the two header bytes. Byte 0 is read as unsigned, so the
         // feature is 0..255.
-        feature = toUInt(data[0])
+        feature = data[0].toUByte().toInt()
         // Byte 1 packs functionId in the high nibble and swId in the low nibble; for example, 0x3A
         // gives functionId 3 and swId 10.
-        functionId = toUInt(getMostSignificantHalfByte(data[1]))
-        swId = toUInt(getLeastSignificantHalfByte(data[1]))
+        functionId = data[1].getMostSignificantHalfByte().toInt()
+        swId = data[1].getLeastSignificantHalfByte().toInt()
         // The payload is everything after the two header bytes and is empty for a two-byte
         // message.
         payload = ByteArray(data.size - COMMAND_HEADER_LENGTH)

@@ -1,7 +1,6 @@
 package com.garnelix.ue.centurion.cpp.devicedata
 
 import com.garnelix.ue.centurion.utils.DataUnpacker
-import unsigned.toUInt
 
 /**
  * Model to parse the advanceParameter of [EQInfo].
@@ -17,8 +16,8 @@ class AdvanceParaActiveEQ(
          */
         fun buildFromPaydata(paydata: ByteArray): AdvanceParaActiveEQ {
             val unpacker = DataUnpacker(paydata)
-            val instance = unpacker.byte.toUInt()
-            val eqIndex = unpacker.byte.toUInt()
+            val instance = unpacker.byte.toUByte().toInt()
+            val eqIndex = unpacker.byte.toUByte().toInt()
             return AdvanceParaActiveEQ(
                     instance,
                     eqIndex

@@ -3,7 +3,6 @@ package com.garnelix.ue.centurion.cpp.devicedata
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.garnelix.ue.centurion.utils.DataUnpacker
 import java.nio.ByteBuffer
-import unsigned.toUInt
 
 /**
  * Model to parse the advanceParameter of [EQInfo].
@@ -34,9 +33,9 @@ class AdvanceParaCustomEQ(
                 ))
             }
             return AdvanceParaCustomEQ(
-                    instance = unpacker.byte.toUInt(),
-                    eqIndex = unpacker.byte.toUInt(),
-                    preEqGain = unpacker.byte.toUInt(),
+                    instance = unpacker.byte.toUByte().toInt(),
+                    eqIndex = unpacker.byte.toUByte().toInt(),
+                    preEqGain = unpacker.byte.toUByte().toInt(),
                     customEqList
             )
         }

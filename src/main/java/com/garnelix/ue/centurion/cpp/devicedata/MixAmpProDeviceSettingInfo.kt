@@ -3,7 +3,6 @@ package com.garnelix.ue.centurion.cpp.devicedata
 import com.garnelix.ue.centurion.cpp.utils.CPPDataUnpacker
 import com.garnelix.ue.centurion.utils.checkBit
 import com.garnelix.ue.centurion.utils.toInt
-import unsigned.toUInt
 
 class MixAmpProDeviceSettingInfo(
     var remoteManagementState: Int,
@@ -17,7 +16,7 @@ class MixAmpProDeviceSettingInfo(
             val unpacker = CPPDataUnpacker(paydata)
             // Only bits 0-3 are used: remote management, auto-connect, game sound, wifi. For
             // example, 0x05 sets remote management and game sound.
-            val settings = unpacker.getByte().toUInt()
+            val settings = unpacker.getByte().toUByte().toInt()
             return MixAmpProDeviceSettingInfo(
                 remoteManagementState = checkBit(settings, 0).toInt(),
                 autoConnectedState = checkBit(settings, 1).toInt(),

@@ -3,7 +3,6 @@ package com.garnelix.ue.centurion.cpp.devicedata
 import com.garnelix.ue.centurion.utils.DataUnpacker
 import com.garnelix.ue.centurion.utils.checkBit
 import com.garnelix.ue.centurion.utils.toInt
-import unsigned.toUInt
 
 class QuickControlTransmitterInfo(
     val connectionStatus : Int,
@@ -15,7 +14,7 @@ class QuickControlTransmitterInfo(
             val unpacker = DataUnpacker(paydata)
             // Only the first payload byte is read. Bits 0, 1 and 2 feed the three fields in
             // constructor order.
-            val byte = unpacker.byte.toUInt()
+            val byte = unpacker.byte.toUByte().toInt()
 
 
             return QuickControlTransmitterInfo(

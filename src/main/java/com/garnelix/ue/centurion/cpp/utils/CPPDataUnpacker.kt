@@ -5,7 +5,6 @@ import com.garnelix.ue.centurion.utils.twoBytesToInt
 
 import timber.log.Timber
 
-import unsigned.toUShort
 
 /**
  * Each getter reads at offset and advances it, so calls must follow the payload's field order.

@@ -3,7 +3,6 @@ package com.garnelix.ue.centurion.cpp.utils
 import com.garnelix.ue.centurion.avrcp.MetadataResultNotificationEvent
 import com.garnelix.ue.centurion.avrcp.PlaybackMetadataType
 import com.garnelix.ue.centurion.utils.MAC
-import unsigned.toUInt
 
 internal object MetadataResultParser : (ByteArray) -> MetadataResultNotificationEvent by {
     /**
@@ -15,7 +14,7 @@ internal object MetadataResultParser : (ByteArray) -> MetadataResultNotification
     // Payload: 6-byte MAC, metadata type code, metadata value string
     MetadataResultNotificationEvent(
         MAC(dataUnpacker.getByteArray(6)),
-        PlaybackMetadataType.fromCode(dataUnpacker.byte.toUInt()),
+        PlaybackMetadataType.fromCode(dataUnpacker.byte.toUByte().toInt()),
         dataUnpacker.string
     )
 }

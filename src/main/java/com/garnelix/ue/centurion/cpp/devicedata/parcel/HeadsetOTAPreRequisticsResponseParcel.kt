@@ -5,7 +5,6 @@ import com.garnelix.ue.centurion.ota.OTAPrerequistics
 import com.garnelix.ue.centurion.utils.checkBit
 import com.garnelix.ue.centurion.utils.toInt
 import timber.log.Timber
-import unsigned.toUInt
 
 class HeadsetOTAPreRequisticsResponseParcel : IResponseParcel<OTAPrerequistics> {
     override fun parcel(bytes: ByteArray): OTAPrerequistics {
@@ -27,7 +26,7 @@ class HeadsetOTAPreRequisticsResponseParcel : IResponseParcel<OTAPrerequistics> 
             // This byte is read so the following flag byte lines up.
             val reserved : Int = data.unsignedByte.toInt()
 
-            val memoryFlags : Int = data.byte.toUInt()
+            val memoryFlags : Int = data.byte.toUByte().toInt()
             // The three values come from one byte, taking bit indexes 0, 2 and 1.
             val detachMode = memoryFlags.checkBit(0).toInt()
             val usbLogging = memoryFlags.checkBit(2).toInt()
@@ -37,7 +36,7 @@ class HeadsetOTAPreRequisticsResponseParcel : IResponseParcel<OTAPrerequistics> 
             val chunkPurgeDelay : Int = data.unsignedByte.toInt()
             val rebootDelay : Int = data.unsignedByte.toInt()
 
-            val memoryFlags2 : Int = data.byte.toUInt()
+            val memoryFlags2 : Int = data.byte.toUByte().toInt()
             val detachMode2 = memoryFlags2.checkBit(0).toInt()
             val usbLogging2 = memoryFlags2.checkBit(2).toInt()
             val loggingStatus2 = memoryFlags2.checkBit(1).toInt()

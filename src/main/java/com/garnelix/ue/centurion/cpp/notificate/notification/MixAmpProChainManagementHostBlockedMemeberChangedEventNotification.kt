@@ -6,14 +6,13 @@ import com.garnelix.ue.centurion.utils.DataUnpacker
 import com.garnelix.ue.centurion.utils.checkBit
 import com.garnelix.ue.centurion.utils.toInt
 
-import unsigned.toUInt
 
 class MixAmpProChainManagementHostBlockedMemeberChangedEventNotification(val blockStatus: Int, val memberID: Int ): INotification {
     companion object {
         fun buildFromPayData(payLoadData: ByteArray): MixAmpProChainManagementHostBlockedMemeberChangedEventNotification {
             val dataUnpacker = DataUnpacker(checkNotNull(payLoadData))
             // blockStatus keeps only bit 0 of the first byte and ignores the other seven bits.
-            val blockStatus = dataUnpacker.byte.toUInt().checkBit(0).toInt()
+            val blockStatus = dataUnpacker.byte.toUByte().toInt().checkBit(0).toInt()
             // The member ID is the second byte, read unsigned, so it ranges 0..255.
             val memberID = dataUnpacker.unsignedByte.toInt()
 

@@ -7,7 +7,6 @@ import com.garnelix.ue.centurion.utils.DataUnpacker
 import com.garnelix.ue.centurion.utils.checkBit
 import com.garnelix.ue.centurion.utils.toInt
 
-import unsigned.toUInt
 
 /**
  * Notification when a daisy chain member change occurs.
@@ -22,7 +21,7 @@ internal class MixAmpProChainMemberChangeEvent(val mixAmpProChainMemberChangeEve
 
             // Field order is online flag, role, slot, id; only bit 0 of the first byte is tested
             // for online state.
-            val isOnline = payloadData.getByte().toUInt().checkBit(0).toInt()
+            val isOnline = payloadData.getByte().toUByte().toInt().checkBit(0).toInt()
             val role = payloadData.getUnsignedByte().toInt()
             val slot = payloadData.getUnsignedByte().toInt()
             // The id is kept as the decimal text of the unsigned byte, so byte 0xFF gives "255".

@@ -8,7 +8,6 @@ import com.garnelix.ue.centurion.utils.toInt
 
 import java.nio.ByteBuffer
 
-import unsigned.toUInt
 
 /**
  * Notification of blocked members change in daisy chain
@@ -24,7 +23,7 @@ internal class MixAmpProDaisyChainBlockedMemberChangedEvent(val blockStatus: Int
             val checkedData = Preconditions.checkNotNull(payLoadData)
             val dataUnpacker = DataUnpacker(checkedData)
             // Only bit 0 of the first byte is tested, giving the block status.
-            val blockStatus: Int = dataUnpacker.getByte().toUInt().checkBit(0).toInt()
+            val blockStatus: Int = dataUnpacker.getByte().toUByte().toInt().checkBit(0).toInt()
             // A zero high byte plus ByteBuffer's big-endian default turns the three ID bytes into
             // a non-negative Int: bytes 01 02 03 give 0x010203 = 66051.
             val dataBytes = byteArrayOf(

@@ -1,0 +1,10 @@
+package com.garnelix.ue.centurion.devicedata
+
+/**
+ * Protocol family of a device model.
+ */
+enum class DeviceGroupType {
+    Legacy,
+    CPP,
+    Unknown
+}

@@ -1,0 +1,6 @@
+package com.garnelix.ue.centurion.discovery
+
+/**
+ * A device found, updated or lost while searching.
+ */
+data class DiscoveryEvent(val eventType: DiscoveryEventType, val info: IDiscoveryInfo)

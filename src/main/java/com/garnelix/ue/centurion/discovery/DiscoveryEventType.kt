@@ -1,0 +1,7 @@
+package com.garnelix.ue.centurion.discovery
+
+enum class DiscoveryEventType {
+    Found,
+    Updated,
+    Lost
+}

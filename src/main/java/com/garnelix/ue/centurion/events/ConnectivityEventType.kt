@@ -1,0 +1,6 @@
+package com.garnelix.ue.centurion.events
+
+enum class ConnectivityEventType {
+    Connected,
+    Disconnected
+}

@@ -1,0 +1,6 @@
+package com.garnelix.ue.centurion.exception
+
+/**
+ * The device does not offer the requested function.
+ */
+class UnsupportedCommandException(message: String) : OperationException(message)
