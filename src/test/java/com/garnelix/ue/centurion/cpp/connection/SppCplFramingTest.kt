@@ -1,0 +1,78 @@
+package com.garnelix.ue.centurion.cpp.connection
+
+import com.garnelix.ue.centurion.connection.AbstractConnection
+import com.garnelix.ue.centurion.connection.ConnectionState
+import com.garnelix.ue.centurion.connection.ConnectionType
+import io.reactivex.Completable
+import io.reactivex.Single
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The SPP frame (0x13, 0xA0 | size, CRC16-MCRF4XX) around CPL chunks (header seq << 1 | more),
+ * over a raw link that records what is written and lets the test feed what is read.
+ */
+class SppCplFramingTest {
+
+    private class RawLink : AbstractConnection() {
+        val written = mutableListOf<ByteArray>()
+        override val address = "00:11:22:33:44:55"
+        override val connectionType = ConnectionType.SPP
+        override var model = 0
+        override var isSuspendable = false
+        override fun connect(model: Int) = Completable.complete()
+        override fun disconnect() = Completable.complete()
+        override fun readData(param: Map<String, String>) = Single.never<ByteArray>()
+        override fun sendData(data: ByteArray, param: Map<String, String>) =
+            Completable.fromAction { written += data }
+
+        init {
+            connectionState = ConnectionState.CONNECTED
+        }
+    }
+
+    private val link = RawLink()
+    private val spp = CLPSPPWrapperConnection(link)
+    private val received = spp.dataReceiveObservable.test()
+
+    private fun bytes(vararg values: Int) = ByteArray(values.size) { values[it].toByte() }
+
+    @Test
+    fun messageIsFramedWithSizeAndCrcAndFramesAreDecodedAcrossReads() {
+        spp.sendData(bytes(0x05, 0x1A)).test().assertComplete()
+
+        // CRC-16/MCRF4XX over header and chunk, low byte first
+        val frame1 = bytes(0x13, 0xA0, 0x03, 0x00, 0x05, 0x1A, 0xD7, 0x48)
+        assertEquals(1, link.written.size)
+        assertArrayEquals(frame1, link.written[0])
+
+        // two frames arriving in pieces: the first read ends inside the second frame
+        val frame2 = bytes(0x13, 0xA0, 0x04, 0x00, 0x07, 0x20, 0x01, 0x45, 0x7D)
+        val stream = frame1 + frame2
+        link.onDataReceived(stream.copyOfRange(0, 11))
+        link.onDataReceived(stream.copyOfRange(11, stream.size))
+
+        received.assertValueCount(2)
+        assertArrayEquals(bytes(0x05, 0x1A), received.values()[0])
+        assertArrayEquals(bytes(0x07, 0x20, 0x01), received.values()[1])
+    }
+
+    @Test
+    fun longMessageIsSentInNumberedChunksAndReassembled() {
+        val message = ByteArray(1100) { (it % 251).toByte() }
+        spp.sendData(message).test().assertComplete()
+
+        // 506 data bytes a chunk: headers 0x01, 0x03 (more follows) and 0x04 (last)
+        assertEquals(3, link.written.size)
+        val chunks = link.written.map { frame -> frame.copyOfRange(3, frame.size - 2) }
+        assertEquals(listOf(0x01, 0x03, 0x04), chunks.map { it[0].toInt() })
+        assertEquals(listOf(507, 507, 89), chunks.map { it.size })
+        assertEquals(listOf(0xA1, 0xFB), link.written[0].copyOfRange(1, 3).map { it.toInt() and 0xFF })
+
+        link.written.forEach { link.onDataReceived(it) }
+
+        received.assertValueCount(1)
+        assertArrayEquals(message, received.values()[0])
+    }
+}
