@@ -1,36 +1,15 @@
 package com.garnelix.ue.centurion.cpp.connection
 
-import com.garnelix.ue.centurion.connection.AbstractConnection
-import com.garnelix.ue.centurion.connection.ConnectionState
-import com.garnelix.ue.centurion.connection.ConnectionType
-import io.reactivex.Completable
-import io.reactivex.Single
+import com.garnelix.ue.centurion.RawLink
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
  * The SPP frame (0x13, 0xA0 | size, CRC16-MCRF4XX) around CPL chunks (header seq << 1 | more),
- * over a raw link that records what is written and lets the test feed what is read.
+ * over a [RawLink].
  */
 class SppCplFramingTest {
-
-    private class RawLink : AbstractConnection() {
-        val written = mutableListOf<ByteArray>()
-        override val address = "00:11:22:33:44:55"
-        override val connectionType = ConnectionType.SPP
-        override var model = 0
-        override var isSuspendable = false
-        override fun connect(model: Int) = Completable.complete()
-        override fun disconnect() = Completable.complete()
-        override fun readData(param: Map<String, String>) = Single.never<ByteArray>()
-        override fun sendData(data: ByteArray, param: Map<String, String>) =
-            Completable.fromAction { written += data }
-
-        init {
-            connectionState = ConnectionState.CONNECTED
-        }
-    }
 
     private val link = RawLink()
     private val spp = CLPSPPWrapperConnection(link)
