@@ -13,5 +13,10 @@ data class MAC(val address: String) : Serializable {
      */
     constructor(bytes: ByteArray) : this(bytes.joinToString(":") { String.format(Locale.US, "%02X", it) })
 
+    /**
+     * No particular device: 00:00:00:00:00:00.
+     */
+    constructor() : this(ByteArray(6))
+
     override fun toString(): String = address
 }

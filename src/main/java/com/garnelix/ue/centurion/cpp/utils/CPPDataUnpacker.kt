@@ -32,7 +32,7 @@ class CPPDataUnpacker(data: ByteArray, offset: Int = 0) : DataUnpacker(data, off
         return string
     }
 
-    fun getUShort() : Int {
+    override fun getUShort() : Int {
         Timber.d("uShort Before. Get Volume info")
         val length =  twoBytesToInt(data[offset], data[offset + 1])
         offset += 2
