@@ -29,6 +29,135 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import timber.log.Timber
+import android.util.Log
+import com.google.common.base.Charsets
+import com.google.common.base.Preconditions
+import com.garnelix.ue.centurion.avrcp.AVRCPCommand
+import com.garnelix.ue.centurion.avrcp.PlaybackMetadataType
+import com.garnelix.ue.centurion.cpp.devicedata.BroadcasterInfo
+import com.garnelix.ue.centurion.cpp.devicedata.BroadcasterStatus
+import com.garnelix.ue.centurion.cpp.devicedata.ReceiverStatus
+import com.garnelix.ue.centurion.cpp.devicedata.TokenInfo
+import com.garnelix.ue.centurion.cpp.feature.Features
+import com.garnelix.ue.centurion.devicedata.DeviceType
+import com.garnelix.ue.centurion.devicedata.Language
+import com.garnelix.ue.centurion.devicedata.SoundProfile
+import com.garnelix.ue.centurion.quickcontrol.HeadsetMixers
+import com.garnelix.ue.centurion.sleepmode.AutoSleepBLE
+import com.garnelix.ue.centurion.cpp.devicedata.AlertInfo
+import com.garnelix.ue.centurion.cpp.devicedata.AssociationInfo
+import com.garnelix.ue.centurion.cpp.devicedata.AudioMode
+import com.garnelix.ue.centurion.cpp.devicedata.ConnectedDeviceInfo
+import com.garnelix.ue.centurion.cpp.devicedata.FileReadData
+import com.garnelix.ue.centurion.cpp.devicedata.FileSizeData
+import com.garnelix.ue.centurion.cpp.devicedata.WIFIAssociateCount
+import com.garnelix.ue.centurion.cpp.devicedata.WiFiRegionInfo
+import java.util.Date
+import java.util.Locale
+import com.garnelix.ue.centurion.cpp.devicedata.AudioMixInfo
+import com.garnelix.ue.centurion.cpp.devicedata.ChannelSource
+import com.garnelix.ue.centurion.cpp.devicedata.FileHeaderInfo
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
+import com.garnelix.ue.centurion.cpp.devicedata.SmartEQInfo
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioChannel
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioMode
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioQuality
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioSwitch
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPGroupAudioMode
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPGroupMethod
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPGroupOptions
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPInfo
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPState
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPWiFiSettings
+import com.garnelix.ue.centurion.cpp.dsl.set
+import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
+import com.garnelix.ue.centurion.cpp.utils.CRC16MCRF4XX
+import com.garnelix.ue.centurion.exception.UnsupportedCommandException
+import com.garnelix.ue.centurion.messaging.Request
+import com.garnelix.ue.centurion.microphone.Microphone
+import com.garnelix.ue.centurion.microphone.MicrophoneProfileDetails
+import com.garnelix.ue.centurion.modules.Module
+import com.garnelix.ue.centurion.utils.toHex
+import com.garnelix.ue.centurion.video.Video
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
+import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
+import com.garnelix.ue.centurion.cpp.dsl.CPPGetRequestDSL
+import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
+import com.garnelix.ue.centurion.cpp.dsl.get
+import com.garnelix.ue.centurion.profile.HeadsetProfileUUID
+import com.garnelix.ue.centurion.routing.RoutingAudioMix
+import com.garnelix.ue.centurion.routing.RoutingConnectedDevice
+import com.garnelix.ue.centurion.routing.RoutingInput
+import com.garnelix.ue.centurion.routing.RoutingOutput
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProCustomEQGainInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProCustomEQInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProDaisyChainBlockedMembersInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProDaisyChainInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProDaisyChainPeersInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProDeviceSettingInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProEQSlot
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProGetDeviceID
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProMicrophoneEQBandInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProMicrophoneEQResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProMicrophoneHighPassFilterResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProRoutingInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProRoutingInputStateResponse
+import com.garnelix.ue.centurion.cpp.devicedata.parcel.DaisyChainMemberInfo
+import com.garnelix.ue.centurion.ota.HeadsetPrepareDFU
+import com.garnelix.ue.centurion.routing.GetInputOutputState
+import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingInputInfo
+import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingsInfo
+import com.garnelix.ue.centurion.routing.MixAmpProMixerInputInfo
+import com.garnelix.ue.centurion.routing.MixAmpProMixerOutputInfo
+import com.garnelix.ue.centurion.utils.DataPacker
+import java.util.ArrayList
+import kotlin.Unit
+import com.garnelix.ue.centurion.balance.GetBalanceInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.ConnectionInfo
+import com.garnelix.ue.centurion.cpp.devicedata.ConnectionStatus
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetGetSidetoneLevelSettings
+import com.garnelix.ue.centurion.cpp.devicedata.IPInfo
+import com.garnelix.ue.centurion.cpp.devicedata.ElvoroChunk
+import com.garnelix.ue.centurion.cpp.devicedata.MicTestCurrentStateInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProGetActiveEQSlotsResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProModeSwitchResponse
+import com.garnelix.ue.centurion.cpp.devicedata.NoiseGainSetting
+import com.garnelix.ue.centurion.cpp.devicedata.RGBClusterEffectData
+import com.garnelix.ue.centurion.cpp.devicedata.SubmoduleInfo
+import com.garnelix.ue.centurion.cpp.devicedata.WIFIConnBSSIDAndChannel
+import com.garnelix.ue.centurion.cpp.devicedata.parcel.AdvanceParaEQNameInfo
+import com.garnelix.ue.centurion.dongleselect.DongleSelectResponse
+import com.garnelix.ue.centurion.eq.AdvancedParaEQ
+import com.garnelix.ue.centurion.eq.CustomEQ
+import com.garnelix.ue.centurion.lightsync.GetRGBInfo
+import com.garnelix.ue.centurion.microphone.MicMixerInputInfo
+import com.garnelix.ue.centurion.ota.OTADFUState
+import com.garnelix.ue.centurion.ota.OTAPrerequistics
+import com.garnelix.ue.centurion.sourceselect.GetSourceInfoResponse
+import com.garnelix.ue.centurion.sourceselect.SourceSelectResponse
+import com.garnelix.ue.centurion.volume.VolumeInfoBLE
+import kotlin.jvm.internal.Ref
+import com.garnelix.ue.centurion.cpp.devicedata.LowPowerModeControlInfo
+import com.garnelix.ue.centurion.eq.EQUUID
+import com.garnelix.ue.centurion.microphone.MicGainInfo
+import com.garnelix.ue.centurion.microphone.MicGainValue
+import com.garnelix.ue.centurion.multihost.HostID
+import com.garnelix.ue.centurion.signalcleanup.DeesserInfo
+import com.garnelix.ue.centurion.signalcleanup.DeesserParameters
+import com.garnelix.ue.centurion.signalcleanup.DepopperInfo
+import com.garnelix.ue.centurion.signalcleanup.DepopperParameters
+import com.garnelix.ue.centurion.signalcleanup.HighPassFilterInfo
+import com.garnelix.ue.centurion.signalcleanup.HighPassFilterParameters
+import com.garnelix.ue.centurion.signalcleanup.NoiseGateInfo
+import com.garnelix.ue.centurion.signalcleanup.NoiseGateParameters
+import com.garnelix.ue.centurion.signalcleanup.NoiseReductionInfo
+import com.garnelix.ue.centurion.signalcleanup.NoiseReductionParameters
+import com.garnelix.ue.centurion.signalcleanup.VoiceCompressorInfo
+import com.garnelix.ue.centurion.signalcleanup.VoiceCompressorParameters
+import com.garnelix.ue.centurion.tones.GetSonification
+import com.garnelix.ue.centurion.tones.SonificationInfo
+import com.garnelix.ue.centurion.volume.AdvanceGetVolume
+import com.garnelix.ue.centurion.volume.AdvanceVolumeInfo
 
 /**
  * Every request method follows the same pattern. It logs, builds a request object and passes it to
@@ -356,4 +485,3136 @@ open class CPPDevice(
         return execute(block, GetMixAmpMixerRequest(mixerSourceId, mixerId))
     }
 
+
+
+    override fun getActiveHeadsetMixerData(block: (RequestParams) -> Unit): Single<HeadsetMixers> {
+        return execute(block, activeHeadsetMixerDataRequest)
+    }
+
+    override fun sendAVRCPCommand(command: AVRCPCommand, address: MAC, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Send AVRCP command")
+        // Calls with no reply payload go through execute_2 and return a Completable; reads go
+        // through execute and emit the parsed value as a Single.
+        return sendAVRCPCommandRequest(command, address).let { execute_2(block, it) }
+    }
+
+    override fun getPlaybackMetadata(type: PlaybackMetadataType, address: MAC, block: (RequestParams) -> Unit)
+            : Completable {
+        Timber.d("Create request. Get playback metadata")
+        return playbackMetadataRequest(type, address).let { execute_2(block, it) }
+    }
+
+    override fun getVoiceAssistantMode(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get voice assistant")
+        return execute(block, voiceAssistantModeRequest)
+    }
+
+    override fun getAvsRefreshToken(block: (RequestParams) -> Unit): Single<String> {
+        Timber.d("Create request. Get AVS token")
+        return execute(block, avsRefreshTokenRequest)
+    }
+
+    override fun getAVSid(block: (RequestParams) -> Unit): Single<String> {
+        Timber.d("Create request. Get AVS ID")
+        return execute(block, avsIdRequest)
+    }
+
+    override fun getAudioStreamData(block: (RequestParams) -> Unit): Single<TokenInfo> {
+        Timber.d("Create request. Get AVS audio stream token")
+        return execute(block, audioStreamDataRequest)
+    }
+
+    override fun getAVSLocale(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get AVS Locale")
+        return execute(block, avsLocaleRequest)
+    }
+
+    override fun getAVSClientState(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get AVS client state")
+        return execute(block, avsClientStateRequest)
+    }
+
+    override fun getTriggerWordLanguage(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get AVS Trigger Word Language")
+        return execute(block, triggerWordLanguageRequest)
+    }
+
+    override fun getFarFieldState(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get far field state")
+        return execute(block, farFieldStateRequest)
+    }
+
+    override fun getBTState(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get device bluetooth state")
+        return execute(block, btStateRequest)
+    }
+
+    override fun getMAC(block: (RequestParams) -> Unit): Single<MAC> {
+        Timber.d("Create request. Get MAC")
+        return execute(block, macRequest)
+    }
+
+    override fun getPhoneBluetoothAddress(block: (RequestParams) -> Unit): Single<MAC> {
+        Timber.d("Create request. Get AP MAC")
+        return execute(block, phoneBluetoothAddressRequest)
+    }
+
+    override fun setLanguage(language: Language, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create Request Set language : $language")
+        return setLanguageRequest(language).let { execute_2(block, it) }
+    }
+
+    override fun getLanguage(block: (RequestParams) -> Unit): Single<Language> {
+        Timber.d("Create request. Get language")
+        return execute(block, languageRequest)
+    }
+
+    override fun setEnableSounds(enable: Boolean, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Set earcon to $enable")
+        return setEnableSoundsRequest(enable).let { execute_2(block, it) }
+    }
+
+    override fun getEnableSounds(block: (RequestParams) -> Unit): Single<Boolean> {
+        Timber.d("Get earcon")
+        return execute(block, enableSoundsRequest)
+    }
+
+    override fun emitSound(sound: SoundProfile, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Play earcon")
+
+        return emitSoundRequest(sound).let { execute_2(block, it) }
+    }
+
+    override fun getSupportedLanguages(block: (RequestParams) -> Unit): Single<List<Language>> {
+        Timber.d("Get supported languages")
+        return execute(block, supportedLanguagesRequest)
+    }
+
+    override fun getAutoSleepTimerBLE(device: ICPPDevice, block: (RequestParams) -> Unit): Single<AutoSleepBLE> {
+        Timber.d("Create request. Get volume level ")
+        // Unlike the other getters, this request is built from the passed device, so a new request
+        // is created on every call.
+        return autoSleepTimerBLERequest(device).let { execute(block, it) }
+    }
+
+    override fun getAutoSleepTimer(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. SGet Sleep Timer")
+        return execute(block, autoSleepTimerRequest)
+    }
+
+    override fun getBroadcasterInfo(block: (RequestParams) -> Unit): Single<BroadcasterInfo> {
+        Timber.d("Create request. Get Broadcaster Info")
+        return execute(block, broadcasterInfoRequest)
+    }
+
+    override fun getBroadcasterStatus(block: (RequestParams) -> Unit): Single<BroadcasterStatus> {
+        Timber.d("Create request. Get Broadcaster Status")
+        return execute(block, broadcasterStatusRequest)
+    }
+
+    override fun getReceiverStatus(block: (RequestParams) -> Unit): Single<ReceiverStatus> {
+        Timber.d("Create request. Get Receiver Status")
+        return execute(block, receiverStatusRequest)
+    }
+
+    /**
+     * No device request is made; the answer comes from the mapping that discoverFeatures fills.
+     */
+    override fun isFeatureSupported(featureID: Int): Boolean {
+        return featureMapper.isFeatureSupported(featureID)
+    }
+
+    override fun getFeature(featureId: Int, block: (RequestParams) -> Unit): Single<FeatureInfo> {
+        Timber.d("Create request. Get features")
+        // A new request is built for each featureId, so each call asks the device about one
+        // feature.
+        return execute(block, featureRequest(featureId))
+    }
+
+    // Registers the feature set feature first, then reads the feature count and fetches the whole list.
+    override fun discoverFeatures(block: (RequestParams) -> Unit): Single<IFeatureMapper> {
+        Timber.d("Discover features")
+        // The mapper is cleared before any request, so mappings from an earlier discovery never
+        // survive. Until the chain finishes, the mapper holds only the entries added so far.
+        featureMapper.invalidate()
+        // The caller's block shapes only this first request; the count and list requests below are
+        // made without it. The FeatureSet entry is mapped at the index the device reported for it,
+        // not at a list position.
+        return getFeature(Features.FeatureSet.id, block)
+                .flatMap { feature ->
+                    featureMapper.addFeatureMapping(FeatureInfo(Features.FeatureSet.id, feature.type, feature.version), feature.index)
+                    Log.i("Feature", "Feature available ${feature.name}")
+                    getFeatureCount() }
+                .flatMap { featureCount -> fetchFeaturesList(0, featureCount) }
+                .map {
+                    // Each list entry is mapped at its position in the fetched list, so list order
+                    // alone decides the index.
+                    val featuresCount = it.size
+                    for (featureIndex in 0 until featuresCount) {
+                        featureMapper.addFeatureMapping(it[featureIndex], featureIndex)
+                    }
+                    Timber.d("Update features mapper. Features: $featureMapper")
+                    featureMapper
+                }
+    }
+
+    // Requests the features page by page until totalCount entries have been collected.
+    private fun fetchFeaturesList(startIndex: Int, totalCount: Int): Single<List<FeatureInfo>> {
+        Timber.d("Fetch Features List of $totalCount items start from $startIndex")
+        return getFeatures(startIndex)
+                .flatMap { featureInfo ->
+                    featureList.addAll(featureInfo)
+                    // Paging stops once startIndex plus this page's size reaches totalCount. With
+                    // totalCount 10 and pages of 4 items the calls start at 0, then 4, then 8, and
+                    // 8 + 4 = 12 ≥ 10 ends it. With totalCount 0 one page is still requested
+                    // before returning.
+                    if (startIndex + featureInfo.size >= totalCount) {
+                        // Returns featureList as accumulated by addAll on every page of this
+                        // chain.
+                        Single.just(featureList)
+                    } else {
+                        // Each page is requested only after the previous one has arrived, because
+                        // the next call is chained inside flatMap.
+                        fetchFeaturesList(startIndex + featureInfo.size, totalCount)
+                    }
+                }
+    }
+
+    override fun getFeatures(startIndex: Int, block: (RequestParams) -> Unit): Single<List<FeatureInfo>> {
+        Timber.d("Create request. Get the features list")
+        return execute(block, featuresRequest(startIndex))
+    }
+
+    override fun setName(name: String, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Set name")
+        return setNameRequest(name).let { execute_2(block, it) }
+    }
+
+    override fun getDeviceType(block: (RequestParams) -> Unit): Single<DeviceType> {
+        // These four getters each go through getHardwareInfo() and differ only in the mapper that
+        // picks one field from its result.
+        return getHardwareInfo().map(deviceTypeMapper)
+    }
+
+    override fun getColor(block: (RequestParams) -> Unit): Single<Int> {
+        return getHardwareInfo().map(colorMapper)
+    }
+
+    override fun getHardwareRevision(block: (RequestParams) -> Unit): Single<String> {
+        return getHardwareInfo().map(hardwareRevisionMapper)
+    }
+
+    override fun getDeviceID(block: (RequestParams) -> Unit): Single<String> {
+        return getHardwareInfo().map(deviceIdMapper)
+    }
+
+    override fun setVolume(volume: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Set volume to $volume")
+        return setVolumeRequest(volume).let { execute_2(block, it) }
+    }
+
+    override fun setVolumeMuteStatus(muteStatus: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Set muteStatus to $muteStatus")
+        return setVolumeMuteStatusRequest(muteStatus).let { execute_2(block, it) }
+    }
+
+    override fun setVoiceAssistantMode(mode: VoiceAssistantMode, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Set voice assistant mode to ${mode.name}")
+        return setVoiceAssistantModeRequest(mode).let { execute_2(block, it) }
+    }
+
+    override fun startVoiceAssistantSession(block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Start voice assistant session")
+        return execute_2(block, startVoiceAssistantSessionRequest)
+    }
+
+    override fun stopVoiceAssistantSession(block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Stop voice assistant session")
+        return execute_2(block, stopVoiceAssistantSessionRequest)
+    }
+
+    override fun setAVSRefreshToken(refreshToken: String, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Set AVS refreshToken")
+        // checkNotNull throws NullPointerException for a null token passed from Java. The token is
+        // sent as its UTF-8 bytes rather than as a String.
+        return setAVSRefreshTokenRequest(Preconditions.checkNotNull(refreshToken).toByteArray(Charsets.UTF_8)).let { execute_2(block, it) }
+    }
+
+    override fun setAVSID(clientID: String, block: (RequestParams) -> Unit): Completable {
+        return setAVSIDRequest(clientID).let { execute_2(block, it) }
+    }
+
+    override fun setAudioStreamData(streamToken: String, offset: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. Set AVS stream token")
+        return setAudioStreamDataRequest(streamToken, offset).let { execute_2(block, it) }
+    }
+
+
+
+    override fun setAVSLocale(localeId: AVSLocale, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set AVS Locale $localeId")
+        return execute(block) {
+            SetAVSLocale(localeId)
+        }
+    }
+
+    override fun eraseClientId(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Erasing clientID ")
+        return execute(block) {
+            EraseClientId
+        }
+    }
+
+    /** Triggers an AVS voice command. */
+    override fun triggerVoiceCommand(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Trigger AVS voice command")
+        return execute(block) {
+            TriggerVoiceCommand
+        }
+    }
+
+    override fun setVoiceCommandListen(enableMuteFlag: Boolean, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set voice command listen. Enable mute: $enableMuteFlag")
+        return execute(block) {
+            SetVoiceCommandListen
+        }
+    }
+
+    override fun logoutAVS(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Logout AVS")
+        return execute(block) {
+            LogoutAVS
+        }
+    }
+
+    override fun setTriggerWordLanguage(language: WakeWordLanguage, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set AVS Trigger Word Language: $language")
+        return execute(block) {
+            SetTriggerWordLanguage(language)
+        }
+    }
+
+    override fun setFarFieldState(state: FarFiledStateFlags, block: RequestParams.() -> Unit): Completable {
+        // %08d zero-pads the numeric flag code to eight digits, so a code of 5 is logged as
+        // "00000005".
+        Timber.d("Create request. Set far field state to %08d", state.code)
+        return execute(block) {
+            SetFarFieldState(state)
+        }
+    }
+
+    override fun setDeviceDiscoverable(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Start device discoverable")
+        return execute(block) {
+            SetDeviceDiscoverable
+        }
+    }
+
+    override fun startWiFiScanning(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. Start WiFi scanning")
+        return execute(block) {
+            StartWiFiScanning
+        }
+    }
+
+    override fun getWiFiRegion(index: Int, block: RequestParams.() -> Unit): Single<WiFiRegionInfo> {
+        Timber.d("Create request. Get WiFi Region")
+        return execute(block) {
+            GetWiFiRegion
+        }
+    }
+
+    override fun setWiFiRegion(region: Int, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set WiFi Region")
+        return execute(block) {
+            SetWiFiRegion(region)
+        }
+    }
+
+    override fun getAssociatedInfo(index: Int, block: RequestParams.() -> Unit): Single<AssociationInfo> {
+        Timber.d("Create request. Get WiFi associated info")
+        return execute(block) {
+            GetAssociatedInfo(index)
+        }
+    }
+
+    override fun setAuthentication(authenticationItem: WifiAuthenticationItem,
+                                   value: String, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set Authentication")
+        return execute(block) {
+            SetAuthentication(authenticationItem, value)
+        }
+    }
+
+    /**
+     * The argument checks run before execute is called. Bad input therefore throws synchronously
+     * at the call site rather than surfacing as an error on the returned Completable.
+     */
+    override fun associateWiFi(securityType: WifiSecurityType, SSID: String, block: RequestParams.() -> Unit): Completable {
+        // Guava's checkNotNull throws NullPointerException on a null SSID, which can still arrive
+        // from Java callers. The 32 limit counts Kotlin chars, not encoded bytes.
+        require(Preconditions.checkNotNull(SSID).length <= 32) { "SSID can't contain more then 32 characters" }
+        Timber.d("Create request. Associate WiFi")
+        return execute(block) {
+            AssociateWiFiWithSsid(securityType, SSID)
+        }
+    }
+
+    /**
+     * Same SSID rule as the SSID-only overload, plus a fixed-length BSSID. Both checks run before
+     * logging, so a rejected call leaves no "Associate WiFi" log line.
+     */
+    override fun associateWiFi(securityType: WifiSecurityType, SSID: String, channel: Int, BSSID: ByteArray, block: RequestParams.() -> Unit): Completable {
+        require(Preconditions.checkNotNull(SSID).length <= 32) { "SSID can't contain more then 32 characters" }
+        // A BSSID is a 48-bit MAC address, so exactly 6 bytes are accepted. 5 or 7 bytes throws
+        // IllegalArgumentException.
+        require(Preconditions.checkNotNull(BSSID).size == 6) { "BSSID must be 6 byte array" }
+        Timber.d("Create request. Associate WiFi")
+        return execute(block) {
+            AssociateWiFiWithBssid(securityType, SSID, channel, BSSID)
+        }
+    }
+
+    override fun forgetWifi(index: Int, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Forget WiFi")
+        return execute(block) {
+            ForgetWifi(index)
+        }
+    }
+
+    /**
+     * This overload selects the network by index instead of by SSID or BSSID, so no SSID or BSSID
+     * checks apply.
+     */
+    override fun associateWiFi(index: Int, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Associate WiFi by index $index")
+        return execute(block) {
+            AssociateWiFiByIndex(index)
+        }
+    }
+
+    /**
+     * This goes straight to the connection and does not pass through execute, so it takes no
+     * RequestParams block.
+     */
+    override fun disconnect(): Completable = connection.disconnect()
+
+    override fun getAssociatedCount(block: RequestParams.() -> Unit): Single<WIFIAssociateCount> {
+        return execute(block) {
+            GetAssociatedCount
+        }
+    }
+
+    override fun initiateOTACheck(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. InitiateOTACheck")
+        return execute(block) {
+            InitiateOTACheck
+        }
+    }
+
+    override fun setOTAInstallMode(mode: OTAInstallMode, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set OTA install mode ${mode.name}")
+        return execute(block) {
+            SetOTAInstallMode(mode)
+        }
+    }
+
+    override fun installOTA(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Start OTA installation")
+        return execute(block) {
+            InstallOTA
+        }
+    }
+
+    override fun setOTAServerHostname(host: String, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set OTA server host to $host")
+        return execute(block) {
+            SetOTAServerHostname(host)
+        }
+    }
+
+    override fun disableOTA(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Disable OTA")
+        return execute(block) {
+            DisableOTA
+        }
+    }
+
+    override fun setAlert(currentTime: Int,
+                          type:AlertType,
+                          alertID:String,
+                          scheduledTime:Date,
+                          block: RequestParams.() -> Unit):
+            Completable
+     = execute(block) {
+        SetAlert(currentTime, type, alertID, scheduledTime)
+    }
+
+    override fun deleteAlert(alertID: String, block: RequestParams.() -> Unit): Completable
+            = execute(block) {
+                DeleteAlert(alertID)
+            }
+
+    override fun getAlertInfo(index: Int, block: RequestParams.() -> Unit): Single<AlertInfo> {
+        Timber.d("Create request. Get alert info. Index: $index")
+        return execute(block) {
+            GetAlertInfo(index)
+        }
+    }
+
+    override fun getLanguageCapability(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Get language capability")
+        return execute(block) {
+            GetLanguageCapability
+        }
+    }
+
+    override fun setAutoSleepTimer(device: ICPPDevice, sleepTime: Int, idleTime: Int, deepSleepTime: Int,
+                                   block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set Sleep Timer to $sleepTime")
+        return execute(block) {
+            SetAutoSleepTimer(device, sleepTime, idleTime, deepSleepTime)
+        }
+    }
+
+    override fun stopWifiScan(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. stop the WifiScan ")
+        return execute(block) {
+            StopWifiScan
+        }
+    }
+
+    /**
+     * The file calls share fileNumber as the handle that ties open, read, write, close, erase and
+     * size to the same file.
+     */
+    override fun fileOpen(fileNumber: Int, fileAccess: FileAccess, block: RequestParams.() -> Unit): Completable = execute(block) {
+        FileOpen(fileNumber, fileAccess)
+    }
+
+    override fun fileRead(fileNumber: Int, bytesToRead: Int, block: RequestParams.() -> Unit): Single<FileReadData> = execute(block) {
+        FileRead(fileNumber, bytesToRead)
+    }
+
+    /**
+     * bytesToWrite is passed alongside fileData rather than derived from fileData.size, so the
+     * caller decides how many bytes of the array are meant.
+     */
+    override fun fileWrite(fileNumber: Int, bytesToWrite: Int, fileData: ByteArray, block: RequestParams.() -> Unit): Completable = execute(block) {
+        FileWrite(fileNumber, bytesToWrite, fileData)
+    }
+
+    override fun fileClose(fileNumber: Int, block: RequestParams.() -> Unit): Completable = execute(block) {
+        FileClose(fileNumber)
+    }
+
+    override fun fileErase(fileNumber: Int, block: RequestParams.() -> Unit): Completable {
+        // Locale.US keeps the number in ASCII digits whatever the device's default locale is.
+        Timber.d(String.format(Locale.US,"Create request. Erase file: %d", fileNumber))
+        return execute(block) {
+            FileErase(fileNumber)
+        }
+    }
+
+    override fun fileSize(fileNumber: Int, block: RequestParams.() -> Unit): Single<FileSizeData> {
+        Timber.d(String.format(Locale.US,"Create request. Sile of file: %d", fileNumber))
+        return execute(block) {
+            FileSize(fileNumber)
+        }
+    }
+
+    override fun startBroadcast(channelPos: Int, block: RequestParams.() -> Unit): Completable {
+        Timber.d(" create Request startBroadcast, channelPos is $channelPos")
+        return execute(block) {
+            StartBroadcast(channelPos)
+        }
+    }
+
+    override fun stopBroadcast(block: RequestParams.() -> Unit): Completable {
+        Timber.d(" create Request stop Broadcast")
+        return execute(block) {
+            StopBroadcast
+        }
+    }
+
+    override fun setAudioMode(audioMode: AudioMode.Mode, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set Audio mode: $audioMode")
+        return execute(block) {
+            SetAudioMode(audioMode)
+        }
+    }
+
+    override fun setStereoBalance(weight: Int, block: RequestParams.() -> Unit): Completable {
+        Timber.d(" create Request setStereoBalance, weight is $weight")
+        return execute(block) {
+            SetStereoBalance(weight)
+        }
+    }
+
+    override fun resetVolume(block: RequestParams.() -> Unit): Completable {
+        Timber.d(" create Request reset volume ")
+        return execute(block) {
+            ResetVolume
+        }
+    }
+
+    /**
+     * The SSID and security key are encoded to UTF-8 here, and the byte arrays are passed to the
+     * command next to info.
+     */
+    override fun startReceiver(info: BroadcasterInfo, channelPosition: Int, block: RequestParams.() -> Unit): Completable {
+        // The length is in bytes, not characters, so "café" becomes 5 bytes.
+        val ssid: ByteArray = info.ssid.toByteArray(Charsets.UTF_8)
+        val securityKey: ByteArray = info.securityKey.toByteArray(Charsets.UTF_8)
+        // Only the byte lengths are logged. The SSID and key text are never written to the log.
+        Timber.d(" create Request start Receiver, channelPos is $channelPosition" +
+                " ssid length: ${ssid.size} securitykey length: ${securityKey.size}")
+        return execute(block) {
+            StartReceiver(channelPosition, info, ssid, securityKey)
+        }
+    }
+
+    override fun stopReceiver(block: RequestParams.() -> Unit): Completable {
+        Timber.d(" create Request stop receiver")
+        return execute(block) {
+            StopReceiver
+        }
+    }
+
+    override fun getANCStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
+        GetANCStatus
+    }
+
+    override fun setANCStatus(on: Boolean, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Set ANC to $on")
+        return execute(block) {
+            SetANCStatus(on)
+        }
+    }
+
+    override fun getLog(block: RequestParams.() -> Unit): Single<ByteArray> = execute(block) {
+        GetLog
+    }
+
+    override fun getMicMuteStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
+        GetMicMuteStatus
+    }
+
+    override fun setMicMuteStatus(on: Boolean, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Set mic mute to $on")
+        return execute(block) {
+            SetMicMuteStatus(on)
+        }
+    }
+
+    override fun getVoiceNotificationStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
+        GetVoiceNotificationStatus
+    }
+
+    override fun setVoiceNotificationStatus(on: Boolean, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Set voice notification status to $on")
+        return execute(block) {
+            SetVoiceNotificationStatus(on)
+        }
+    }
+
+    override fun getDoNotDisturbMode(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
+        GetDoNotDisturbMode
+    }
+
+    override fun setDoNotDisturbMode(on: Boolean, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Set don't disturb mode to $on")
+        return execute(block) {
+            SetDoNotDisturbMode(on)
+        }
+    }
+
+    override fun getConnectedDeviceNum(block: RequestParams.() -> Unit): Single<Int> = execute(block) {
+        GetConnectedDeviceNum
+    }
+
+    override fun getConnectedDeviceInfo(index: Int, block: RequestParams.() -> Unit): Single<ConnectedDeviceInfo> = execute(block) {
+        GetConnectedDeviceInfo(index)
+    }
+
+    override fun getConnectedDeviceName(mac: MAC, block: RequestParams.() -> Unit): Single<String> = execute(block) {
+        GetConnectedDeviceName(mac)
+    }
+
+    override fun getDeviceConnectStatus(mac: MAC, block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
+        GetDeviceConnectStatus(mac)
+    }
+
+    override fun getAudioActiveDevice(block: RequestParams.() -> Unit): Single<MAC> = execute(block) {
+        GetAudioActiveDevice
+    }
+
+
+    override fun connectDongle(block: RequestParams.() -> Unit): Completable {
+        return execute(block) { connectDongleBlock }
+    }
+
+    override fun startOTA(block: RequestParams.() -> Unit): Completable {
+        return execute(block) { startOTABlock }
+    }
+
+    override fun sendFileHeader(
+        totalHeaderSize: Int, hdOffset: Int, hdLength: Int, hdData: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Single<FileHeaderInfo> {
+        // Field order in the packer is the wire order: total header size, offset, length, then the
+        // header bytes. Each of the first three is cut to its low 8 bits by toByte, so 300 is sent
+        // as 44.
+        val request = CPPDataPacker()
+        request.add(totalHeaderSize.toByte())
+        request.add(hdOffset.toByte())
+        request.add(hdLength.toByte())
+        request.add(hdData)
+        val buildPayload= request.build()
+        // The CRC covers every byte of the built payload, including the three size fields. It must
+        // therefore be computed after build(), and it changes whenever any field or hdData
+        // changes.
+        val crc16MCRF4XX = CRC16MCRF4XX(buildPayload, 0, buildPayload.size)
+
+        return execute(block) { sendFileHeaderBlock(buildPayload, crc16MCRF4XX) }
+    }
+
+    override fun downloadImageData(
+        sequenceNum: Int, imageOffset: Int, length: Int, imageData: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+        // The sequence number keeps only its low 8 bits, so it wraps after 255. The length keeps
+        // its low 16 bits through toShort, so 70000 is sent as 4464. imageOffset is added as a
+        // full Int.
+        val buildData= CPPDataPacker()
+            .add(sequenceNum.toByte())
+            .add(imageOffset)
+            .add(length.toShort())
+            .add(imageData)
+            .build()
+        // As with the file header, the CRC is taken over the whole packed chunk, so the header
+        // fields and the image bytes are both protected.
+        val crc16MCRF4XX = CRC16MCRF4XX(buildData, 0, buildData.size)
+
+        return execute(block) { downloadImageDataBlock(buildData, crc16MCRF4XX) }
+    }
+
+    override fun sendEOF(block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block) { sendEOFBlock }
+    }
+
+    override fun abortOTA(block: RequestParams.() -> Unit): Completable {
+        return execute(block) { abortOTABlock }
+    }
+
+    override fun getSmartEQState(block: RequestParams.() -> Unit): Single<SmartEQInfo> {
+        Timber.d("Get Smart EQ state request")
+        return execute(block) { getSmartEQStateBlock }
+    }
+
+    override fun setSmartEQState(enabled: Boolean, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Set Smart EQ state to $enabled")
+        // This builds the request itself instead of going through execute, so that it can attach a
+        // cache update rule for the new enabled value. It still passes through executeRequest, so
+        // the feature-version check applies. The defer delays building until subscription.
+        return Completable.defer {
+            set { setSmartEQStateBlock(enabled) }.apply {
+                cacheUpdateRule = setSmartEQStateCacheRule(enabled)
+            }.let {
+                executeRequest(it)
+            }
+        }
+    }
+
+    override fun getAvailableSources(block: RequestParams.() -> Unit): Single<List<ChannelSource>> {
+        return execute(block) { getAvailableSourcesBlock }
+    }
+
+    override fun getActiveSource(block: RequestParams.() -> Unit): Single<ChannelSource> {
+        return execute(block) { getActiveSourceBlock }
+    }
+
+    override fun setActiveSource(source: ChannelSource, block: RequestParams.() -> Unit): Completable {
+        return execute(block) { setActiveSourceBlock(source) }
+    }
+
+    override fun getCurrentSource(block: RequestParams.() -> Unit): Single<ChannelSource> {
+        return execute(block) { getCurrentSourceBlock }
+    }
+
+    override fun getWaspInfo(block: RequestParams.() -> Unit): Single<WASPInfo> {
+        return execute(block) { getWaspInfoBlock }
+    }
+
+    override fun getWaspState(block: RequestParams.() -> Unit): Single<WASPState> {
+        return execute(block) { getWaspStateBlock }
+    }
+
+    override fun enterWaspGroup(method: WASPGroupMethod, groupID: Int, block: RequestParams.() -> Unit): Completable {
+        return execute(block) { enterWaspGroupBlock(method, groupID) }
+    }
+
+    override fun leaveWaspGroup(target: MAC, block: RequestParams.() -> Unit): Completable {
+        return execute(block) { leaveWaspGroupBlock(target) }
+    }
+
+    override fun getWaspGroupOptions(block: RequestParams.() -> Unit): Single<WASPGroupOptions> {
+        return execute(block) { getWaspGroupOptionsBlock }
+    }
+
+    override fun setWaspGroupOptions(
+        enableSmartPower: Boolean, enableSticky: Boolean, enablePromiscuous: Boolean, audioSwitch: WASPAudioSwitch,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(block) { setWaspGroupOptionsBlock(enableSmartPower, enableSticky, enablePromiscuous, audioSwitch) }
+    }
+
+    override fun getWaspAudioMode(block: RequestParams.() -> Unit): Single<WASPAudioMode> {
+        return execute(block) { getWaspAudioModeBlock }
+    }
+
+    override fun setWaspAudioMode(
+        mode: WASPGroupAudioMode, channel: WASPAudioChannel, balance: Int, block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(block) { setWaspAudioModeBlock(mode, channel, balance) }
+    }
+
+    /**
+     * Sends the fixed WASP volume command; it carries no arguments of its own.
+     */
+    override fun restWaspVolume(block: RequestParams.() -> Unit): Completable {
+        return execute(block) { restWaspVolumeBlock }
+    }
+
+    /**
+     * Answers a peer's WASP audio-source role request. The grant flag and the peer MAC are both
+     * sent so that the device can match the answer to that peer.
+     */
+    override fun audioSourceWaspRoleResponse(isGranted: Boolean, peerMac: MAC, block: RequestParams.() -> Unit): Completable {
+        return execute(block) { audioSourceWaspRoleResponseBlock(isGranted, peerMac) }
+    }
+
+    override fun getWaspWifiSettings(block: RequestParams.() -> Unit): Single<WASPWiFiSettings> {
+        return execute(block) { getWaspWifiSettingsBlock }
+    }
+
+    override fun setWaspWifiSettings(
+        channel: Int, latency: Int, quality: WASPAudioQuality, repeat: Int, block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(block) { setWaspWifiSettingsBlock(channel, latency, quality, repeat) }
+    }
+
+    // CPP commands are only sent when the device's feature version supports the function
+    override fun <T> executeRequest(request: Request<T>): Single<T> {
+        return Single.defer {
+            Timber.d("executeRequest")
+            if (request.message is CPPMessage) {
+                val feature = (request.message as CPPMessage).feature
+                val featureId = featureMapper.getFeatureID(feature)
+
+                val featureEnumId = Features.getFeature(featureId)
+                val featureObject = featureMapper.getFeature(featureId)
+                // Both lookups must succeed. If the feature ID is missing from Features or from
+                // the device's feature mapper, the request fails. That error names the feature by
+                // its hex ID, because no enum name is available.
+                if (featureEnumId != null && featureObject != null) {
+                    val functionObject = featureEnumId.functions.find {
+                        it.id == (request.message as CPPMessage).functionId
+                    }
+                    Timber.d("Scorpius CPP Feature ID :  ${featureId} ,Function Name:  ${functionObject}")
+                    // The function must be listed on the feature and the device must report a
+                    // feature version at least minSupportedVersion. For example, a function
+                    // needing version 2 is rejected on a device whose feature reports version 1.
+                    if (functionObject != null && functionObject.minSupportedVersion <= featureObject.version) {
+                        Timber.d("function executeCommand ${request}")
+                        return@defer resolver.executeCommand(request)
+                    } else {
+                        return@defer Single.error(
+                            UnsupportedCommandException(
+                                "Function ${(request.message as CPPMessage).functionId} on feature ${
+                                    featureEnumId.name
+                                } unsupported"
+                            )
+                        )
+                    }
+                } else {
+                    return@defer Single.error(
+                        UnsupportedCommandException(
+                            "Function ${(request.message as CPPMessage).functionId} on feature ${
+                                featureId.toHex()
+                            } unsupported"
+                        )
+                    )
+                }
+            } else {
+                // Messages that are not CPPMessage skip the feature check entirely and go straight
+                // to the resolver.
+                Timber.d(" executeCommand")
+                return@defer resolver.executeCommand(request)
+            }
+        }
+    }
+
+    override fun setEQBankDetails(
+        bankNumber: Int,
+        bank1: Int,
+        bank2: Int,
+        bank3: Int,
+        bank4: Int,
+        bank5: Int,
+        profileName: String,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+        Timber.d("Create request. Set EQ Bank details")
+        return execute(block) {
+            setEQBankDetailsBlock(
+                bankNumber,
+                bank1,
+                bank2,
+                bank3,
+                bank4,
+                bank5
+            )
+        }
+    }
+
+    /**
+     * The target device is passed into the block along with the profile and value, so the built
+     * request can depend on that device and not only on this one.
+     */
+    override fun setSideToneLevel(
+        device: ICPPDevice,
+        microphoneProfile: Int,
+        sideToneValue: Int,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        Timber.d("Create request. Set headset side tone")
+        return execute(block) {
+            setSideToneLevelBlock(
+                device = device,
+                microphoneProfile = microphoneProfile,
+                sideToneValue = sideToneValue
+            )
+        }
+    }
+
+    /**
+     * The target device is passed into the block, as in setSideToneLevel. The result is one entry
+     * per headset microphone.
+     */
+    override fun getSideToneLevel(
+        device: ICPPDevice,
+        block: RequestParams.() -> Unit
+    ): Single<List<HeadsetMicrophoneInfo>> {
+        Timber.d("Create request. Get Headset side tone level")
+        return execute(block) { getSideToneLevelBlock(device = device) }
+    }
+
+    override fun getSideToneLevelSettings(block: RequestParams.() -> Unit): Single<HeadsetMicrophoneInfo> {
+        Timber.d("Create request. Get side tone level settings")
+        return execute(block) { getSideToneLevelSettingsBlock }
+    }
+
+    override fun getHeadsetNoiseGate(block: RequestParams.() -> Unit): Single<List<HeadsetMicrophoneInfo>> {
+        Timber.d("Create request. Get Headset Noise Gate info")
+        return execute(block) { getHeadsetNoiseGateBlock }
+    }
+
+    override fun setHeadsetNoiseGate(
+        microphone: Int,
+        value: Int,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        Timber.d("Create request. Set headset noise")
+        return execute(block) {
+            setHeadsetNoiseGateBlock(
+                microphone = microphone,
+                value = value
+            )
+        }
+    }
+
+    override fun getMicConnectedStatus(block: RequestParams.() -> Unit): Single<List<HeadsetMicrophoneInfo>> {
+        Timber.d("Create request. Get Headset Mic connected status info")
+        return execute(block) { getMicConnectedStatusBlock }
+    }
+
+    override fun getNumberOfAudioMixes(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. Get Number Of Audio Mixes")
+        return execute(block) { getNumberOfAudioMixesBlock }
+    }
+
+    override fun getActiveAudioMixIndex(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. Get Active Audio Mix Index")
+        return execute(block) { getActiveAudioMixIndexBlock }
+    }
+
+    override fun getAudioMixData(mixIndexNumber: Int, block: RequestParams.() -> Unit): Single<AudioMixInfo> {
+        Timber.d("Create request. Get Audio Mix Data")
+        return execute(block) { getAudioMixDataBlock(mixIndexNumber) }
+    }
+
+    /**
+     * value is passed straight into the block. The result is a list of strings, one per previously
+     * connected device.
+     */
+    override fun getPreviousConnectedDevices(value: Int, block: RequestParams.() -> Unit): Single<List<String>> {
+        Timber.d("Create request. Get Audio Mix Data")
+        return execute(block) { getPreviousConnectedDevicesBlock(value) }
+    }
+
+    override fun setActiveAudioMixIndex(mixIndexNumber: Int, block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block) { setActiveAudioMixIndexBlock(mixIndexNumber) }
+    }
+
+    /**
+     * Only the first source's percentage is sent for the given mix index.
+     */
+    override fun setAudioMixValue(
+        mixIndex: Int,
+        source1Percentage: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+        return execute(block) { setAudioMixValueBlock(mixIndex, source1Percentage) }
+    }
+
+    /**
+     * Two sources are each described by a type and a name. Only source 1's mix percentage is sent.
+     */
+    override fun setAudioMixData(
+        mixIndexNumber: Int,
+        sourceType1: Int,
+        sourceName1: String,
+        sourceType2: Int,
+        sourceName2: String,
+        mixPercentageSource1: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+        return execute(block) {
+            setAudioMixDataBlock(
+                mixIndexNumber, sourceType1, sourceName1, sourceType2, sourceName2, mixPercentageSource1
+            )
+        }
+    }
+
+    override fun getVideoResolutionData(block: RequestParams.() -> Unit): Single<Video> {
+        return execute(block) { getVideoResolutionDataBlock }
+    }
+
+    override fun getVideoFormat(block: RequestParams.() -> Unit): Single<String> {
+        return execute(block) { getVideoFormatBlock }
+    }
+
+    override fun getModulesList(block: RequestParams.() -> Unit): Single<List<Module>> {
+        return execute(block) { getModulesListBlock  }
+    }
+
+    override fun getModuleData(moduleId: Int, block: RequestParams.() -> Unit): Single<Module> {
+        return execute(block) {getModuleDataBlock}
+    }
+
+    override fun setModuleActive(moduleId: Int, active: Boolean, block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block) {setModuleActiveBlock}
+    }
+
+    override fun factoryDataReset(block: RequestParams.() -> Unit): Completable{
+        return execute(block) {factoryDataResetBlock}
+    }
+
+    override fun getMicrophoneInputList(block: RequestParams.() -> Unit): Single<List<Int>> {
+        return execute(block) {getMicrophoneInputListBlock}
+    }
+
+    override fun getMicrophoneInputDetails(inputId: Int, block: RequestParams.() -> Unit): Single<Microphone> {
+        return execute(block) {getMicrophoneInputDetailsBlock}
+    }
+
+    override fun getInternalProfileDetails(inputId: Int, option: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
+        return execute(block) {getInternalProfileDetailsBlock}
+    }
+
+    override fun getBoomProfileDetails(inputId: Int, reserved: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
+        return execute(block) {getBoomProfileDetailsBlock}
+    }
+
+
+
+    
+
+    
+    /**
+     * Get Phantom Power status.
+     *
+     * This command fetches the PhantomPower status of boom mic module
+     *
+     * @return Module Phantom Power status
+     */
+    override fun getPhantomPowerStatus(
+        moduleId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Boolean> {
+    
+        // Nothing is sent when this method is called. The request is built and sent each time the
+        // returned Single is subscribed, so subscribing twice sends the command twice.
+        return execute(block) { getPhantomPowerStatus() }
+    
+    }
+
+    /**
+     * Set mic phantom power.
+     *
+     * This command sets the mic phantom power to the Device.
+     *
+     * @params inputId Selected Input HardwareId on which Power is to be set
+     *
+     * @params isPhantomPowerOn phantom Power status true->PON or False -> OFF
+     *
+     * @return Set Command Status
+     */
+    override fun setPhantomPower(
+        inputId: Int,
+        isPhantomPowerOn: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setPhantomPower() }
+    
+    }
+
+    /**
+     * Set internal Microphone details.
+     *
+     * This command sets the Internal Microphone details to the Device.
+     *
+     * @params inputId Selected Input HardwareId on which internal Microphone Detail set is to be set
+     *
+     * @params sideToneValue sideTone Value set by User as an input
+     *
+     * @params noiseGateValue noiseGate Value set by User as an input
+     *
+     * @return Set Command Status
+     */
+    override fun setInternalProfileDetails(
+        inputId: Int,
+        sideToneValue: Int,
+        noiseGateValue: Int,
+        isEnabled: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setInternalProfileDetails() }
+    
+    }
+
+    /**
+     * Set Boom mic details.
+     *
+     * This command sets the Boom Mic details to the Device.
+     *
+     * @params inputId Selected Input HardwareId on which Boom Mic Detail set is to be set
+     *
+     * @params sideToneValue sideTone Value set by User as an input
+     *
+     * @params noiseGateValue noiseGate Value set by User as an input
+     *
+     * @return Set Command Status
+     */
+    override fun setBoomProfileDetails(
+        inputId: Int,
+        sideToneValue: Int,
+        noiseGateValue: Int,
+        isEnabled: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setBoomProfileDetails() }
+    
+    }
+
+    /**
+     * Set Microphone details.
+     *
+     * This command sets the Microphone input details to the Device.
+     *
+     * @params inputId Selected Input HardwareId on which Microphone Detail set is to be set
+     *
+     * @params sideToneValue sideTone Value set by User as an input
+     *
+     * @params noiseGateValue noiseGate Value set by User as an input
+     *
+     * @params isPhantomPowerOn phantom Power status true->PON or False -> OFF
+     *
+     * @return Set Command Status
+     */
+    override fun setMicrophoneInputDetails(
+        inputId: Int,
+        sideToneValue: Int,
+        noiseGateValue: Int,
+        isPhantomPowerOn: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setMicrophoneInputDetails() }
+    
+    }
+
+    /**
+     * Check Boom mic is connected or not.
+     *
+     * This command Check Boom mic is connected or not.
+     *
+     * @param inputId the HardwareId for the selected item that is commanded.
+     *
+     * @return true if Boom Mic is connected else false
+     */
+    override fun isBoomMicConnected(
+        inputId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Boolean> {
+    
+        return execute(block) { isBoomMicConnected() }
+    
+    }
+
+    /**
+     * Get Boom mic mute status.
+     *
+     * This command fetches the mute status of the Boom mic.
+     *
+     * @param inputId the HardwareId for the selected item that is commanded.
+     *
+     * @return the Boom Mic mute status
+     */
+    override fun boomMicMuteStatus(
+        inputId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Boolean> {
+    
+        return execute(block) { boomMicMuteStatus() }
+    
+    }
+
+    /**
+     * Get mBC status.
+     *
+     * This command gets the mBC status from the Device.
+     *
+     * @return mbc status
+     */
+    override fun getMicBoomControlStatus(block: RequestParams.() -> Unit): Single<Int> {
+    
+        return execute(block) { getMicBoomControlStatus() }
+    
+    }
+
+    /**
+     * Set mBC status.
+     *
+     * This command sets the mBC status to the Device.
+     *
+     * @params isEnable true if mBC has to be enabled else false
+     */
+    override fun setMicBoomControl(isEnable: Boolean, block: RequestParams.() -> Unit): Completable =
+        executeSet(block) { setMicBoomControl(isEnable) }
+    
+    
+
+    /**
+     * Get Outputs List.
+     *
+     * This command fetches the Outputs List from the Device.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getOutputsList(block: RequestParams.() -> Unit): Single<List<Int>> {
+    
+        return execute(block) { getOutputsList() }
+    
+    }
+
+    /**
+     * Get Single Output Block Data.
+     *
+     * This command fetches the Output BlockData from the Device.
+     *
+     * @param outputId the HardwareId for the selected item that is commanded.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getOutputData(outputId: Int, block: RequestParams.() -> Unit): Single<RoutingOutput> {
+    
+        return execute(block) { getOutputData() }
+    
+    }
+
+    /**
+     * Set the volume level of the selected Output.
+     *
+     * @param outputId the HardwareId for the selected item that is commanded.
+     *
+     * @param volumeLevel the volume level to set.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setOutputVolumeLevel(
+        outputId: Int,
+        volumeLevel: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        // Arguments reach the DSL in the order output, then volume. Swapping two Ints here would
+        // still compile but would address the wrong field.
+        return execute(block) { setOutputVolumeLevel(outputId, volumeLevel) }
+    
+    }
+
+    /**
+     * Get Inputs List from selected Output.
+     *
+     * This command fetches the Inputs List from selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getInputsList(outputId: Int, block: RequestParams.() -> Unit): Single<List<Int>> {
+    
+        return execute(block) { getInputsList() }
+    
+    }
+
+    /**
+     * Get Single Input Block Data from selected Output.
+     *
+     * This command fetches the Get Single Input Block Data from selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @return the Single Input Block Data from selected Output.
+     */
+    override fun getInputData(
+        outputId: Int,
+        inputId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<RoutingInput> {
+    
+        return execute(block) { getInputData() }
+    
+    }
+
+    /**
+     * Set the volume level of an Input from selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param inputId the HardwareId for the selected Input.
+     *
+     * @param volumeLevel the volume level to set.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setInputVolumeLevel(
+        outputId: Int,
+        inputId: Int,
+        volumeLevel: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        // The order is output, input, volume level. All three are plain Ints, so a swapped pair
+        // still compiles.
+        return execute(block) { setInputVolumeLevel(outputId, inputId, volumeLevel) }
+    
+    }
+
+    /**
+     * Get microphone volume level from selected Output.
+     *
+     * This command Get microphone volume level from selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getInputMicVolumeLevel(
+        outputId: Int,
+        inputId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { getInputMicVolumeLevel() }
+    
+    }
+
+    /**
+     * Get Mix Profiles List from selected Output.
+     *
+     * This command fetches the Mix Profiles List from selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @return the Mix Profiles List from selected Output.
+     */
+    override fun getMixProfilesList(
+        outputId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<List<Int>> {
+    
+        return execute(block) { getMixProfilesList() }
+    
+    }
+
+    /**
+     * Get currently active Mix ID of the recently selected Output.
+     *
+     * This command fetches currently active Mix ID of the recently selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @return the command result from the Device i.e active mix profile id.
+     */
+    override fun getActiveMixIndex(outputId: Int, block: RequestParams.() -> Unit): Single<Int> {
+    
+        return execute(block) { getActiveMixIndex() }
+    
+    }
+
+    /**
+     * Set Active MixId for selected Output.
+     *
+     * This command sets the Active MixId for selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setActiveMixIndex(
+        outputId: Int,
+        mixIndex: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        // The device answers with an Int status, and that value is passed through as the Single's
+        // result.
+        return execute(block) { setActiveMixIndex(outputId, mixIndex) }
+    
+    }
+
+    /**
+     * Get Connected Device Details.
+     *
+     * This command fetches the Connected Device Details
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param mixId MixId of the Output.
+     *
+     * @return the Connected Device Details.
+     */
+    override fun getConnectedDevices(
+        outputId: Int,
+        mixId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<RoutingConnectedDevice> {
+    
+        return execute(block) { getConnectedDevices() }
+    
+    }
+
+    /**
+     * Set Position for selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param position the position to set.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setPositionForOutputs(
+        outputId: Int,
+        position: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setPositionForOutputs(outputId, position) }
+    
+    }
+
+    
+
+    /**
+     * Set Position for selected Input.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param inputId inputId of the selected Output.
+     *
+     * @param position the position to set.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setPositionForInputs(
+        outputId: Int,
+        inputId: Int,
+        position: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setPositionForInputs(outputId, inputId, position) }
+    
+    }
+
+    
+
+    /**
+     * Create a new Mix Profile for selected Output.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param mixId id for the new Audio Mix block.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setNewMixProfile(
+        outputId: Int,
+        mixId: Int,
+        sourceAName: String,
+        sourceBName: String,
+        sourceAVolumeLevel: Int,
+        sourceBVolumeLevel: Int,
+        sourceAType: Int,
+        sourceBType: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) {
+            // The DSL takes all eight values positionally. The A/B pairs must stay aligned (name,
+            // level, type for A, then the same for B), or source A gets source B's settings.
+            setNewMixProfile(
+                outputId, mixId, sourceAName, sourceBName, sourceAVolumeLevel,
+                sourceBVolumeLevel, sourceAType, sourceBType
+            )
+        }
+    
+    }
+
+    /**
+     * Get the Mix level of the selected Audio Mix.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param mixId id for the selected Audio Mix block.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getMixLevel(
+        outputId: Int,
+        mixId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { getMixLevel() }
+    
+    }
+
+    /**
+     * Get Single Audio Mix Block Data.
+     *
+     * This command fetches the Single Audio Mix Block Data from the Device.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param mixId id for the selected Audio Mix block.
+     *
+     * @return the Get Single Audio Mix Block Data.
+     */
+    override fun getAudioMixData(
+        outputId: Int,
+        mixId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<RoutingAudioMix> {
+    
+        return execute(block) { getAudioMixData() }
+    
+    }
+
+    /**
+     * Set Single Audio Mix Block Data.
+     *
+     * This command sets the Single Audio Mix Block Data on the Device.
+     *
+     * @param outputId the HardwareId for the selected Output.
+     *
+     * @param mixId id for the selected Audio Mix block.
+     *
+     * @return the command result from the Device.
+     */
+    override fun setAudioMixData(
+        outputId: Int,
+        mixId: Int,
+        mixIndex: Int,
+        sourceAName: String,
+        sourceBName: String,
+        sourceAVolumeLevel: Int,
+        sourceBVolumeLevel: Int,
+        sourceAType: Int,
+        sourceBType: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) {
+            // mixIndex comes right after mixId here. It is the only positional difference from
+            // setNewMixProfile, so keep the two call sites consistent with their DSL signatures.
+            setAudioMixData(
+                outputId, mixId, mixIndex,
+                sourceAName, sourceBName,
+                sourceAVolumeLevel, sourceBVolumeLevel,
+                sourceAType, sourceBType
+            )
+        }
+    
+    }
+
+    /**
+     * Gets the EQ details for a particular EQ Id.
+     *
+     * @param eqProfileId the EQ profile ID
+     * @return the eQ details for a particular EQ Id
+     */
+    override fun getMixAmpProEQProfile(
+        eqProfileId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<EQInfo> {
+    
+        return execute(block) { getMixAmpProEQProfile() }
+    
+    }
+
+    /**
+     * Retrieves the list of available EQ profiles.
+     *
+     * @return the list of available EQ profiles
+     */
+    override fun getMixAmpProEQProfileList(block: RequestParams.() -> Unit): Single<List<Int>> {
+    
+        return execute(block) { getMixAmpProEQProfileList() }
+    
+    }
+
+    /**
+     * Retrieves the identifier for the active EQ profile.
+     *
+     * @return the identifier for the active EQ profile
+     */
+    override fun getMixAmpProActiveEQProfile(block: RequestParams.() -> Unit): Single<Int> {
+    
+        return execute(block) { getMixAmpProActiveEQProfile() }
+    
+    }
+
+    /**
+     * Sets an Active EQ profile identifier.
+     *
+     * @param eqProfileId the EQ profile ID
+     *
+     * @return single with [Int] representing the status of command request
+     */
+    override fun setMixAmpProActiveEQProfile(
+        eqProfileId: Int,
+        isActive: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        // isActive goes with the profile id in one request, so the id and the flag are always sent
+        // together.
+        return execute(block) { setMixAmpProActiveEQProfile(eqProfileId, isActive) }
+    
+    }
+
+    /**
+     * Sets the custom EQ profile details.
+     *
+     * @param eqInfo the EQ details
+     * @return [Completable] that completes when the command request is done
+     */
+    override fun setMixAmpProCustomEQProfileDetails(
+        eqInfo: EQInfo,
+        block: RequestParams.() -> Unit
+    ): Completable {
+    
+        // eqInfo is captured by reference and read only when the request is built at subscription.
+        // Changes made to it before subscribing are what get sent.
+        return executeSet(block) { setMixAmpProCustomEQProfileDetails(eqInfo) }
+    
+    }
+
+    /**
+     * Gets available Mixer IDs.
+     *
+     * @return A list of available Mixer IDs.
+     */
+    override fun getAvailableMixAmpProMixerList(block: RequestParams.() -> Unit): Single<List<Int>> {
+    
+        return execute(block) { getAvailableMixAmpProMixerList() }
+    
+    }
+
+    /**
+     * Gets available Mixer IDs for given channel source ID.
+     *
+     * @param mixerSourceId the mixer Source ID
+     * @return A list of available Mixer IDs for given channel source ID.
+     */
+    override fun getMixerSourceMixAmpProMixerList(
+        mixerSourceId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<List<Int>> {
+    
+        return execute(block) { getMixerSourceMixAmpProMixerList() }
+    
+    }
+
+    /**
+     * Gets available Mixer sources.
+     *
+     * @return the available mixer sources
+     */
+    override fun getAvailableMixAmpProMixerSources(block: RequestParams.() -> Unit): Single<MixAmpMixerSource> {
+    
+        return execute(block) { getAvailableMixAmpProMixerSources() }
+    
+    }
+
+    /**
+     * Sets the volume of the mixer.
+     * @param mixerSourceId the mixer Source ID
+     * @param mixerId the mixer ID to set the volume on
+     * @param volume the volume to set
+     *
+     * @return single with [Int] representing the status of command request
+     */
+    override fun setMixAmpProMixerVolume(
+        mixerSourceId: Int,
+        mixerId: Int,
+        volume: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        // The order is source id, mixer id, volume, matching getMixAmpProMixerVolume's first two
+        // arguments.
+        return execute(block) { setMixAmpProMixerVolume(mixerSourceId, mixerId, volume) }
+    
+    }
+
+    /**
+     * Gets the mixer volume from mixer.
+     * @param mixerSourceId the mixer Source ID
+     * @param mixerId the mixer ID to get the volume from
+     *
+     * @return the volume of the mixer
+     */
+    override fun getMixAmpProMixerVolume(
+        mixerSourceId: Int,
+        mixerId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { getMixAmpProMixerVolume(mixerSourceId, mixerId) }
+    
+    }
+
+    /**
+     * Sets a routing mixer module as external mixer.
+     *
+     * @param mixerSourceId the mixer Source ID.
+     * @param mixAmpMixer the [MixAmpMixer] entity.
+     * @return single with [Int] representing the status of command request
+     */
+    override fun setMixAmpProMixer(
+        mixerSourceId: Int,
+        mixAmpMixer: MixAmpMixer,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        // mixAmpMixer is read when the deferred request is built, not when this method is called.
+        return execute(block) { setMixAmpProMixer(mixerSourceId, mixAmpMixer) }
+    
+    }
+
+    /**
+     * Gets a routing mixer module.
+     *
+     * @param mixerSourceId the mixer Source ID
+     * @param mixerId the mixer ID to reference
+     * @return the requested mixer object
+     */
+    override fun getMixAmpProMixer(
+        mixerSourceId: Int,
+        mixerId: Int,
+        block: RequestParams.() -> Unit
+    ): Single<MixAmpMixer> {
+    
+        return execute(block) { getMixAmpProMixer(mixerSourceId, mixerId) }
+    
+    }
+
+    /**
+     * Gets the microphone details.
+     *
+     * @return the details of the microphone
+     */
+    override fun getMixAmpProMicrophoneDetails(block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
+    
+        return execute(block) { getMixAmpProMicrophoneDetails() }
+    
+    }
+
+    /**
+     * Sets the microphone details.
+     * @param sideToneValue the sideTone value to set
+     * @param noiseGateValue the noiseGate value to set
+     *
+     * @return single with [Int] representing the status of command request
+     */
+    override fun setMixAmpProMicrophoneDetails(
+        sideToneValue: Int,
+        noiseGateValue: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int> {
+    
+        return execute(block) { setMixAmpProMicrophoneDetails(sideToneValue, noiseGateValue) }
+    
+    }
+
+
+    
+    
+
+    // The response body of a set request is discarded by ignoreElement. The Completable completes
+    // once executeRequest succeeds, and any error from it still reaches the subscriber. The defer
+    // keeps executeRequest from running until subscription.
+    private fun executeSetRequest(request: Request<Unit>): Completable =
+        Single.defer { executeRequest(request) }.ignoreElement()
+
+    
+
+    /**
+     * Builds a get request, applies [paramEditor] to its params and executes it.
+     */
+    fun <T> execute(
+        paramEditor: RequestParams.() -> Unit,
+        block: CPPGetRequestDSL<T>.() -> Unit
+    ): Single<T> {
+        // The defer makes every subscription build a fresh request. Retrying the Single re-sends
+        // the command with freshly built params instead of reusing a request that was already
+        // executed.
+        return Single.defer {
+            // Defaults are built first, and the DSL block selects the command and fills its
+            // payload.
+            val request = get(buildDefaultParams(), block)
+            // The caller's editor runs after the defaults and after the DSL block. Whatever it
+            // sets on params therefore wins over both.
+            request.params.run(paramEditor)
+            // Errors from executeRequest travel down this Single unchanged. Nothing here catches
+            // or maps them.
+            executeRequest(request)
+        }
+    }
+
+        
+    /**
+     * Builds a set request, applies [paramEditor] to its params and executes it.
+     */
+    private fun executeSet(
+        paramEditor: RequestParams.() -> Unit,
+        block: CPPSetRequestDSL.() -> Unit
+    ): Completable {
+        // This is the same per-subscription build as execute, but for commands whose response
+        // value is not needed.
+        return Completable.defer {
+            // The set DSL takes no result type, which is why this path yields a Completable
+            // instead of a Single.
+            val request = set(buildDefaultParams(), block)
+            // The order matches execute: defaults first, then the DSL block, then the caller's
+            // overrides last.
+            request.params.run(paramEditor)
+            // executeSetRequest adds its own defer. The outer defer is still needed so that the
+            // request construction and the param edits also wait for subscription.
+            executeSetRequest(request)
+        }
+    }
+
+        
+    
+
+    /**
+     * Get Headset EQ settings Data.
+     *
+     * This command fetches the User EQ from the Device.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getHeadsetEQ(block: RequestParams.() -> Unit): Single<HeadsetEQInfo> {
+        // This log line runs when the method is called, not when the request is sent. It appears
+        // once even if the Single is never subscribed or is subscribed several times.
+        Timber.d("Create request. get user eq")
+        return execute(block) { getHeadsetEQ() }
+    }
+
+    /**
+     * Set User EQ Command.
+     *
+     * This command sets the User EQ to the Device.
+     *
+     * @params eqInfo EQ mode and values set by User as an input
+     */
+    override fun setHeadsetEQ(eqInfo: HeadsetEQInfo, block: RequestParams.() -> Unit): Completable {
+        // The mode is logged at call time. The request built later at subscription reads eqInfo
+        // again, so later changes to eqInfo are sent but not logged.
+        Timber.d("Create request. Set user eq mode ${eqInfo.eqMode.name}")
+        // Only the five band gains are logged. The message string is built on every call, whether
+        // or not a logging tree is planted.
+        Timber.d("\nGain frequency numeric input value=>\n eqBand0Gain => ${eqInfo.profile.eqBand0Gain}\n eqBand1Gain => ${eqInfo.profile.eqBand1Gain}\n eqBand2Gain => ${eqInfo.profile.eqBand2Gain}\n eqBand3Gain => ${eqInfo.profile.eqBand3Gain}\n eqBand4Gain => ${eqInfo.profile.eqBand4Gain} ")
+        return executeSet(block) { setHeadsetEQ(eqInfo) }
+    }
+
+    /**
+     * Get Headset Profile values.
+     *
+     * This command fetches profile data of the headset.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getHeadsetProfilesInfo(block: RequestParams.() -> Unit): Single<Long> {
+        return execute(block) { getHeadsetProfilesInfo() }
+    }
+
+    /**
+     * Get Active Profile Number.
+     *
+     * This command fetches profile number the headset is currently using.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getHeadsetActiveProfile(block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block) { getHeadsetActiveProfile() }
+    }
+
+    /**
+     * Set Active Profile Number.
+     *
+     * This command set the Profile on the headset corresponding to the profile no sent.
+     */
+    override fun setHeadsetActiveProfile(profileId: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block) { setHeadsetActiveProfile(profileId) }
+    }
+
+    /**
+     * Reset Active Profile Settings
+     *
+     * This command resets the settings of the active profile to default values.
+     */
+    override fun resetHeadsetActiveProfileSettings(checksum: Int, block: RequestParams.() -> Unit): Completable {
+        // The checksum is forwarded unchanged. This method neither computes nor checks it.
+        return executeSet(block) { resetHeadsetActiveProfileSettings(checksum) }
+    }
+
+    /**
+     * Set Active Profile UUID
+     *
+     * This command sets a UUID for specified profile.
+     */
+    override fun setHeadsetActiveProfileUUID(uuid: ByteArray, block: RequestParams.() -> Unit): Completable {
+        // The array is captured, not copied, here. Its contents at subscription time are what the
+        // request is built from, so the caller must not change it before subscribing.
+        return executeSet(block) { setHeadsetActiveProfileUUID(uuid) }
+    }
+
+    /**
+     * Get Headset Profile UUID
+     *
+     * This command returns a UUID for specified profile.
+     */
+    override fun getHeadsetProfileUUID(profileIndex: Int, block: RequestParams.() -> Unit): Single<HeadsetProfileUUID> {
+        return execute(block) { getHeadsetProfileUUID(profileIndex) }
+    }
+
+    /**
+     * Set Preempt Onboard Profile Switching
+     *
+     * This command allows for the host to prevent the headset from
+     * allowing an onboard button press from changing the currently active profile.
+     */
+    override fun setPreemptOnboardSwitching(mode: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block) { setPreemptOnboardSwitching(mode) }
+    }
+
+    /**
+     * Set Profile Name
+     *
+     * This command allows for host to set a name for the specified profile.
+     */
+    override fun setProfileName(name: String, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block) { setProfileName(name) }
+    }
+
+    /**
+     * Get Profile Name
+     *
+     * This command returns the name for the specified profile.
+     */
+    override fun getProfileName(profileIndex: Int, block: RequestParams.() -> Unit): Single<String> {
+        return execute(block) { getProfileName(profileIndex) }
+    }
+
+    /**
+     * Get the mix value from the headset.
+     *
+     * @return the command result from the Device.
+     */
+    override fun getHeadsetMixBalance(block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block) { getHeadsetMixBalance() }
+    }
+
+    /**
+     * Sets the mix value on the headset.
+     *
+     * @param mixValue integer value of mix value
+     */
+    override fun setHeadsetMixBalance(mixValue: Int, block: RequestParams.() -> Unit): Completable {
+        // The mix value is logged at call time. Like the other set calls, the request goes out
+        // only when the Completable is subscribed.
+        Timber.d("Input value for set mix value on fw : %d", mixValue)
+        return executeSet(block) { setHeadsetMixBalance(mixValue) }
+    }
+
+    /**
+    * Get Quick Control Host Type.
+    * This command fetches the Type of Quick Control Host from Device.
+    * @return the command result from the Device.
+    */
+    override fun getQuickControlTransmitterData(block: RequestParams.() -> Unit): Single<QuickControlTransmitterInfo> {
+        // This logs request creation at call time, even though the request itself is created at
+        // subscription.
+        Timber.d("Create request. Get quick control transmitter host type")
+        return execute(block) { getQuickControlTransmitterData() }
+    }
+
+
+
+
+    /**
+     * Every override here builds one request object and hands it, with the caller's RequestParams
+     * block, to execute when a value is expected or to executeSet when only completion matters.
+     */
+    override fun prepareHeadsetDFU(
+            module: Int,
+            device: ICPPDevice,
+            taglist: Array<ArrayList<Int>>,
+            block: RequestParams.() -> Unit): Single<HeadsetPrepareDFU> {
+        Timber.d("Create request. prepare headset dfu for module $module")
+        // The module number is the last argument to the request even though it is the first
+        // parameter here. The taglist array is handed over without being copied in this method.
+        return execute(block, PrepareHeadsetDFU(device, taglist, module))
+    }
+
+    /**
+     * Verify and install each emit an Int result, while confirm and abort go through executeSet
+     * and only complete or fail.
+     */
+    override fun verifyHeadsetDFU(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. Start DFU verification")
+        return execute(block, VerifyHeadsetDFU)
+    }
+
+    override fun installHeadsetDFU(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. Start DFU installation")
+        return execute(block, InstallHeadsetDFU)
+    }
+
+    override fun confirmHeadsetDFU(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. confirm headset install")
+        return executeSet(block, ConfirmHeadsetDFU)
+    }
+
+    override fun abortHeadsetDFU(block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Abort DFU")
+        return executeSet(block, AbortHeadsetDFU)
+    }
+
+    override fun getHeadsetToneEnabledState(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. GET_HEADSET_TONE_ENABLED_STATE")
+        return execute(block, GetHeadsetToneEnabledState)
+    }
+
+    override fun setHeadsetToneEnabledState(
+            toneState: Int,
+            block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. SET_HEADSET_TONE_ENABLED_STATE")
+        return executeSet(block, SetHeadsetToneEnabledState(toneState))
+    }
+
+    override fun justWriteHeadsetDFUFile(
+            chunkData: ByteArray,
+            block: RequestParams.() -> Unit
+    ): Completable {
+        Timber.d("Create request. just write file into headset")
+        return executeSet(block, JustWriteHeadsetDFUFile(chunkData))
+    }
+
+    override fun getDaisyChainDeviceID(block: RequestParams.() -> Unit):
+            Single<MixAmpProGetDeviceID> {
+        return execute(block, GetDaisyChainDeviceID)
+    }
+
+    override fun getChainInfo(daisyChainId: Int, memberId: Int, block: RequestParams.() -> Unit):
+            Single<MixAmpProDaisyChainInfo> {
+        // Only daisyChainId is logged, and this call uses android.util.Log rather than Timber.
+        // memberId is forwarded but not logged.
+        Log.i("CPPDevice", " daisyChainId " + daisyChainId)
+        return execute(block, GetChainInfo(daisyChainId, memberId))
+    }
+
+    override fun getDiscoveredChains(block: RequestParams.() -> Unit): Single<List<Int>> {
+        return execute(block, GetDiscoveredChains)
+    }
+
+    override fun getChainMemberInfo(daisyChainId: Int, block: RequestParams.() -> Unit):
+            Single<DaisyChainMemberInfo> {
+        return execute(block, GetChainMemberInfo(daisyChainId))
+    }
+
+    override fun getDiscoveredPeers(block: RequestParams.() -> Unit): Single<List<MixAmpProDaisyChainPeersInfo>> {
+        return execute(block, GetDiscoveredPeers)
+    }
+
+    override fun deleteDaisyChain(daisyChainId: Int, password: String, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, DeleteDaisyChain(daisyChainId, password))
+    }
+
+    override fun leaveDaisyChain(daisyChainId: Int, passwordStringLength: Int, password: String, block: RequestParams.() -> Unit): Completable {
+        // The request takes the password before its length, the reverse of this method's
+        // parameters. The length is passed as given and is not computed from password here.
+        return executeSet(block, LeaveDaisyChain(daisyChainId, password, passwordStringLength))
+    }
+
+    override fun joinDaisyChain(daisyChainId: Int, password: String, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, JoinDaisyChain(daisyChainId, password))
+    }
+
+    override fun createNewChain(memberLimit: Int,
+                                color: Int,
+                                deviceNameStringLength: Int,
+                                deviceName: String,
+                                passwordStringLength: Int,
+                                password: String,
+                                block: RequestParams.() -> Unit): Completable {
+        // Both string lengths are passed through as given rather than taken from deviceName.length
+        // or password.length. Nothing here checks that they match the strings.
+        return executeSet(block, CreateNewChain(memberLimit, color, deviceNameStringLength,
+                deviceName, passwordStringLength, password))
+    }
+
+    override fun mixAmpProChainChangeParams(memberCount: Int,
+                                            color: Int,
+                                            deviceNameLength: Int,
+                                            deviceName: String,
+                                            passwordLength: Int,
+                                            password: String,
+                                            block: RequestParams.() -> Unit): Completable {
+        // As with createNewChain, the length arguments are forwarded unchecked alongside their
+        // strings, in the same order as this method's parameters.
+        return executeSet(block, MixAmpProChainChangeParams(memberCount, color, deviceNameLength,
+                deviceName, passwordLength, password))
+    }
+
+    override fun getMemberMuteState(daisyChainId: Int, block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block, GetMemberMuteState(daisyChainId))
+    }
+
+    override fun setMemberMuteState(daisyChainId: Int, muteState: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, SetMemberMuteState(daisyChainId, muteState))
+    }
+
+    override fun setQuickControlTransmitterData(hostType: Int, block: RequestParams.() -> Unit): Completable {
+        Timber.d("Create request. Set quick control transmitter host type")
+        return executeSet(block, SetQuickControlTransmitterData(hostType))
+    }
+
+    override fun getDiscoveredBlockedMembers(block: RequestParams.() -> Unit): Single<List<MixAmpProDaisyChainBlockedMembersInfo>> {
+        return execute(block, GetDiscoveredBlockedMembers)
+    }
+
+    override fun setDiscoveredBlockedMembers(blockStatus: Int, memberOrHostId: Int, block: RequestParams.() -> Unit): Completable {
+        // The public signature takes blockStatus first, but the request takes memberOrHostId
+        // first. The swap is needed so each value lands in its own field.
+        return executeSet(block, SetDiscoveredBlockedMembers(memberOrHostId, blockStatus))
+    }
+
+    override fun getMixAmpProDaisyChainDeviceSettings(block: RequestParams.() -> Unit): Single<MixAmpProDeviceSettingInfo> {
+        return execute(block, GetMixAmpProDaisyChainDeviceSettings)
+    }
+
+    override fun setNewChainManagementHost(memberOrHostId: Int, chainPassword: String, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, SetNewChainManagementHost(memberOrHostId, chainPassword))
+    }
+
+    override fun setLockChainState(lockState: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, SetLockChainState(lockState))
+    }
+
+    override fun setMixAmpProDaisyChainDeviceSettings(remoteManagementState: Int,
+                                                      autoConnectedState: Int,
+                                                      gameSoundState: Int,
+                                                      wifiState: Int,
+                                                      block: RequestParams.() -> Unit): Completable {
+        // The request type takes these four states in the reverse of this method's parameter
+        // order, wifiState first and remoteManagementState last. Keep the two orders mapped as
+        // they are when editing either signature.
+        return executeSet(block, SetMixAmpProDaisyChainDeviceSettings(wifiState, gameSoundState,
+                autoConnectedState, remoteManagementState))
+    }
+
+    override fun getMixAmpProMicrophoneNoiseGate(block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block, GetMixAmpProMicrophoneNoiseGate)
+    }
+
+    override fun getMixAmpProMicrophoneHighPassFilter(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneHighPassFilterResponse> {
+        return execute(block, GetMixAmpProMicrophoneHighPassFilter)
+    }
+
+    override fun setMixAmpProMicrophoneNoiseGate(noiseGateValue: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, SetMixAmpProMicrophoneNoiseGate(noiseGateValue))
+    }
+
+    override fun setMixAmpProMicrophoneHighPassFilter(currentFrequency: Int, block: RequestParams.() -> Unit): Completable {
+        // Only the frequency comes from the caller. The first argument to the request is always 0
+        // on this path.
+        return executeSet(block, SetMixAmpProMicrophoneHighPassFilter(0, currentFrequency))
+    }
+
+    override fun getMixAmpProMicrophoneEQBandInfo(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQBandInfoResponse> {
+        return execute(block, GetMixAmpProMicrophoneEQBandInfo)
+    }
+
+    override fun getMixAmpProMicrophoneEQ(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQResponse> {
+        return execute(block, GetMixAmpProMicrophoneEQ)
+    }
+
+    override fun setMixAmpProMicrophoneEQ(gainBandCount: Int, gainList: List<Int>, block: RequestParams.() -> Unit): Completable {
+        // Indexes 0 to 4 are read before any request is built, so a gainList shorter than five
+        // entries throws IndexOutOfBoundsException here rather than failing as a request.
+        // gainBandCount is not checked against the list size, and the whole list is passed on, not
+        // just the five logged values.
+        val bandGain1 = gainList[0]
+        val bandGain2 = gainList[1]
+        val bandGain3 = gainList[2]
+        val bandGain4 = gainList[3]
+        val bandGain5 = gainList[4]
+
+        Timber.d("SET_EQ input value gain1 $bandGain1 gain2 $bandGain2 gain3 $bandGain3 gain4 $bandGain4 gain5 $bandGain5")
+        return executeSet(block, SetMixAmpProMicrophoneEQ(gainBandCount, gainList))
+    }
+
+    override fun restartMicRecordPlayback(block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, RestartMicRecordPlayback)
+    }
+
+    override fun getMixAmpProRoutingInputInfo(block: RequestParams.() -> Unit): Single<MixAmpProMixerInputInfo> {
+        return execute(block, GetMixAmpProRoutingInputInfo)
+    }
+
+    override fun getMixAmpProRoutingOutputInfo(block: RequestParams.() -> Unit): Single<MixAmpProMixerOutputInfo> {
+        return execute(block, GetMixAmpProRoutingOutputInfo)
+    }
+
+    override fun getMixAmpProRoutingInputState(block: RequestParams.() -> Unit): Single<MixAmpProRoutingInputStateResponse> {
+        return execute(block, GetMixAmpProRoutingInputState)
+    }
+
+    override fun getMixAmpProRoutingOutputState(block: RequestParams.() -> Unit): Single<GetInputOutputState> {
+        return execute(block, GetMixAmpProRoutingOutputState)
+    }
+
+    override fun getMixAmpProRoutingInfo(block: RequestParams.() -> Unit): Single<MixAmpProRoutingInfoResponse> {
+        return execute(block, GetMixAmpProRoutingInfo)
+    }
+
+    override fun mixAmpProGetMixerSettings(requestedInputGain: Int, block: RequestParams.() -> Unit): Single<MixAmpProGetMixerSettingsInfo> {
+        return execute(block, MixAmpProGetMixerSettings(requestedInputGain))
+    }
+
+    override fun mixAmpProSetMixerSettings(outputIndex: Int, outputGain: Int, outputMuteState: Int, inputListCount: Int, inputListGet: List<MixAmpProGetMixerSettingInputInfo>, block: RequestParams.() -> Unit): Completable {
+        // The input list moves from last to first in the request's arguments, and inputListCount
+        // moves to last. The count is not checked against inputListGet.size.
+        return executeSet(block, MixAmpProSetMixerSettings(inputListGet, outputIndex, outputGain, outputMuteState, inputListCount))
+    }
+
+    override fun getMixAmpProMixBalance(block: RequestParams.() -> Unit): Single<Int> {
+        return execute(block, GetMixAmpProMixBalance)
+    }
+
+    override fun getMixAmpProCustomEQGains(identifier: Int, block: RequestParams.() -> Unit): Single<MixAmpProCustomEQGainInfo> {
+        return execute(block, GetMixAmpProCustomEQGains(identifier))
+    }
+
+    override fun mixAmpProSetCustomEQGains(identifier: Int, eqBandCount: Int, gainBandList: List<Int>, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, MixAmpProSetCustomEQGains(identifier, eqBandCount, gainBandList))
+    }
+
+    override fun mixAmpProRenameCustomEQ(
+            identifier: Int,
+            customEQNameLength: Int,
+            customEQName: String,
+            block: RequestParams.() -> Unit
+    ): Completable {
+        // The request takes the name first, then the identifier, then the length.
+        // customEQNameLength is forwarded as given, not derived from customEQName.
+        return executeSet(block, MixAmpProRenameCustomEQ(customEQName, identifier, customEQNameLength))
+    }
+
+    override fun getMixAmpProEQSlots(block: RequestParams.() -> Unit): Single<MixAmpProEQSlot> {
+        return execute(block, GetMixAmpProEQSlots)
+    }
+
+    override fun setMixAmpProEQSlots(
+            count: Int,
+            identifiers: List<Int>,
+            block: RequestParams.() -> Unit
+    ): Completable {
+
+        // toList() logs the identifiers in their own order before they are packed.
+        Timber.d("identifier is ${identifiers.toList()}")
+        // The payload is one count byte followed by one byte per identifier, so identifiers [3, 7]
+        // with count 2 packs as 02 03 07. An empty list packs only the count byte.
+        val packer = DataPacker()
+        // toByte keeps only the low 8 bits, so 300 becomes 44 and 256 becomes 0. The count is
+        // packed as given and not derived from identifiers.size.
+        packer.add(count.toByte())
+        identifiers.forEach { packer.add(it.toByte()) }
+
+        return executeSet(block, SetMixAmpProEQSlots(packer))
+    }
+
+    override fun setMixAmpProActiveEQSlot(slot: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, SetMixAmpProActiveEQSlot(slot))
+    }
+
+    override fun addMixAmpProCustomEQ(eqCharCount: Int,
+                                      eqName: String,
+                                      bandSupportCount: Int,
+                                      eqGain: List<Int>,
+                                      block: RequestParams.() -> Unit): Single<Int> {
+        // The request takes eqName before eqCharCount, the reverse of this method's first two
+        // parameters. The Single carries the Int result of the add.
+        return execute(block, AddMixAmpProCustomEQ(eqName, eqCharCount, bandSupportCount, eqGain))
+    }
+
+    override fun getMixAmpProCustomEQInfo(block: RequestParams.() -> Unit): Single<MixAmpProCustomEQInfoResponse> {
+        return execute(block, GetMixAmpProCustomEQInfo)
+    }
+
+    override fun deleteMixAmpProCustomEQ(identifier: Int, block: RequestParams.() -> Unit): Completable {
+        return executeSet(block, DeleteMixAmpProCustomEQ(identifier))
+    }
+
+
+    override fun getMixAmpProActiveEQSlot(block: (RequestParams) -> Unit): Single<MixAmpProGetActiveEQSlotsResponse> {
+        return execute(block, CPPDeviceGetMixAmpProActiveEQSlot)
+    }
+
+    override fun getMixAmpProIBTEnable(block: (RequestParams) -> Unit): Single<Int> {
+        return execute(block, CPPDeviceGetMixAmpProIBTEnable)
+    }
+
+    override fun setMixAmpProIBTEnable(enabledState: Int, block: (RequestParams) -> Unit): Completable {
+        // The Int state is forwarded unchanged. No mapping to a Boolean or range check happens
+        // here.
+        return execute_2(block, CPPDeviceSetMixAmpProIBTEnable(enabledState))
+    }
+
+    override fun getMixAmpProBLEWhitelistLock(block: (RequestParams) -> Unit): Single<Int> {
+        return execute(block, CPPDeviceGetMixAmpProBLEWhitelistLock)
+    }
+
+    override fun setMixAmpProBLEWhitelistLock(lockState: Int, block: (RequestParams) -> Unit): Completable {
+        // The lock state is forwarded unchanged, with no validation at this level.
+        return execute_2(block, CPPDeviceSetMixAmpProBLEWhitelistLock(lockState))
+    }
+
+    override fun getBLEWhitelist(block: (RequestParams) -> Unit): Single<List<String>> {
+        return execute(block, CPPDeviceGetBLEWhitelist)
+    }
+
+    override fun getWhitelistName(uuid: String, block: (RequestParams) -> Unit): Single<String> {
+        // The uuid string is passed through as given. Empty or unknown values are not filtered
+        // here.
+        return execute(block, CPPDeviceGetWhitelistName(uuid))
+    }
+
+    override fun deleteBLEWhitelistEntry(uuid: String, block: (RequestParams) -> Unit): Completable {
+        // Deletes one entry by the uuid given. clearBLEWhitelist is the call that removes every
+        // entry.
+        return execute_2(block, CPPDeviceDeleteBLEWhitelistEntry(uuid))
+    }
+
+    override fun clearBLEWhitelist(block: (RequestParams) -> Unit): Completable {
+        return execute_2(block, CPPDeviceClearBLEWhitelist)
+    }
+
+    override fun getElvoroChunks(subModuleIndex: Int, block: (RequestParams) -> Unit): Single<ElvoroChunk> {
+        // subModuleIndex is not checked against the result of getSubmodulesInfo before it is sent.
+        return execute(block, CPPDeviceGetElvoroChunks(subModuleIndex))
+    }
+
+    override fun getSubmodulesInfo(block: (RequestParams) -> Unit): Single<SubmoduleInfo> {
+        return execute(block, CPPDeviceGetSubmodulesInfo)
+    }
+
+    override fun getMixAmpProBrightness(block: (RequestParams) -> Unit): Single<Int> {
+        return execute(block, CPPDeviceGetMixAmpProBrightness)
+    }
+
+    override fun setMixAmpProBrightness(brightness: Int, block: (RequestParams) -> Unit): Completable {
+        // brightness is forwarded without clamping.
+        return execute_2(block, CPPDeviceSetMixAmpProBrightness(brightness))
+    }
+
+    override fun getMixAmpProModeSwitch(block: (RequestParams) -> Unit): Single<MixAmpProModeSwitchResponse> {
+        return execute(block, CPPDeviceGetMixAmpProModeSwitch)
+    }
+
+    override fun getConnectedSSID(block: (RequestParams) -> Unit): Single<ConnectionInfo> {
+        return execute(block, CPPDeviceGetConnectedSSID)
+    }
+
+    override fun getStatus(block: (RequestParams) -> Unit): Single<ConnectionStatus> {
+        Timber.d("Create request. get Status")
+        return execute(block, CPPDeviceGetStatus)
+    }
+
+    override fun getAPMAC(block: (RequestParams) -> Unit): Single<MAC> {
+        Timber.d("Create request. Get AP MAC")
+        return execute(block, CPPDeviceGetAPMAC)
+    }
+
+    override fun getCurrentIP(block: (RequestParams) -> Unit): Single<IPInfo> {
+        Timber.d("Create request. Get CURRENT_IP")
+        return execute(block, CPPDeviceGetCurrentIP)
+    }
+
+    override fun getConnBSSIDAndChannel(block: (RequestParams) -> Unit): Single<WIFIConnBSSIDAndChannel> {
+        return execute(block, CPPDeviceGetConnBSSIDAndChannel)
+    }
+
+    override fun getNoiseGainSetting(block: (RequestParams) -> Unit): Single<NoiseGainSetting> {
+        Timber.d("Create request. Get Noise Gain Setting")
+        return execute(block, CPPDeviceGetNoiseGainSetting)
+    }
+
+    override fun getNoiseGain(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. get Noise gain ")
+        return execute(block, CPPDeviceGetNoiseGain)
+    }
+
+    override fun setNoiseGain(gain: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. set Noise gain")
+        // gain is forwarded without clamping.
+        return execute_2(block, CPPDeviceSetNoiseGain(gain))
+    }
+
+    override fun getDFUState(block: (RequestParams) -> Unit): Single<OTADFUState> {
+        Timber.d("Create request. get DFU State ")
+        return execute(block, CPPDeviceGetDFUState)
+    }
+
+    override fun getPrerequisites(block: (RequestParams) -> Unit): Single<OTAPrerequistics> {
+        Timber.d("Create request. GetPrerequisites")
+        return execute(block, CPPDeviceGetPrerequisites)
+    }
+
+    override fun getEQInfo(block: (RequestParams) -> Unit): Single<AdvancedParaEQ> {
+        Timber.d("Create request. get EQ Info")
+        return execute(block, CPPDeviceGetEQInfo)
+    }
+
+    override fun getAdvancedParaCustomEQ(
+        instance: Int,
+        eqIndex: Int,
+        bandCount: Int,
+        isForYS: Boolean,
+        block: (RequestParams) -> Unit
+    ): Single<List<CustomEQ>> {
+        Timber.d("Create request. get custom EQ Info")
+        // The request takes isForYS before bandCount, the reverse of this method's parameter
+        // order. Keep the positions as they are when editing either signature, because swapping
+        // them would pass a Boolean where an Int is expected.
+        return execute(block, CPPDeviceGetAdvancedParaCustomEQ(instance, eqIndex, isForYS, bandCount))
+    }
+
+    override fun setAdvancedParaCustomEQ(
+        instance: Int,
+        eqIndex: Int,
+        preEqGain: Int,
+        customEQList: List<CustomEQ>,
+        block: (RequestParams) -> Unit
+    ): Completable {
+        // preEqGain and customEQList are forwarded as given. An empty list and the band count are
+        // not checked at this level.
+        return execute_2(block, CPPDeviceSetAdvancedParaCustomEQ(instance, eqIndex, preEqGain, customEQList))
+    }
+
+    override fun getActiveEQ(instance: Int, block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. get active EQ")
+        return execute(block, CPPDeviceGetActiveEQ(instance))
+    }
+
+    override fun getAdvancedParaDefaultEQ(instance: Int, eqIndex: Int, bandCount: Int, block: (RequestParams) -> Unit): Single<List<CustomEQ>> {
+        Timber.d("Create request. get EQ defaults")
+        // bandCount is forwarded as given. The number of entries in the returned list is decided
+        // by the request, not by this method.
+        return execute(block, CPPDeviceGetAdvancedParaDefaultEQ(instance, eqIndex, bandCount))
+    }
+
+    override fun getEQFriendlyName(instance: Int, eqIndex: Int, block: (RequestParams) -> Unit): Single<AdvanceParaEQNameInfo> {
+        Timber.d("Create request. get EQ friendly name")
+        return execute(block, CPPDeviceGetEQFriendlyName(instance, eqIndex))
+    }
+
+    override fun setEQFriendlyName(instance: Int, eqIndex: Int, count: Int, name: String, block: (RequestParams) -> Unit): Completable {
+        // count is forwarded exactly as passed and is not computed from name here. The two values
+        // reach the request independently.
+        return execute_2(block, CPPDeviceSetEQFriendlyName(instance, eqIndex, count, name))
+    }
+
+    override fun setActiveEQ(instance: Int, eqIndex: Int, block: (RequestParams) -> Unit): Completable {
+        // instance and eqIndex are forwarded without checking them against getEQInfo.
+        return execute_2(block, CPPDeviceSetActiveEQ(instance, eqIndex))
+    }
+
+    override fun getVolumeBLE(device: ICPPDevice, block: (RequestParams) -> Unit): Single<VolumeInfoBLE> {
+        Timber.d("Create request. Get volume level ")
+        // The device passed in is handed to the request itself, not only used by this class.
+        return execute(block, CPPDeviceGetVolumeBLE(device))
+    }
+
+    override fun setVolumeBLE(volume: Int, block: (RequestParams) -> Unit): Completable {
+        // Starts at 0xFF and is handed to the request block by reference.
+        val lastVolume = Ref.IntRef()
+        // A new IntRef is made on every call, so no stored value carries over from one set call to
+        // the next. The starting value 0xFF (255) is set before the request is built, so the
+        // request never sees the default of 0.
+        lastVolume.element = 0xFF
+        Timber.d("Create request. Set volume to $volume")
+        // The target volume is forwarded unchanged, with no range check here.
+        return execute_2(block, CPPDeviceSetVolumeBLE(lastVolume, volume))
+    }
+
+    override fun getVolumeInfo(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. Get volume level ")
+        return execute(block, CPPDeviceGetVolumeInfo)
+    }
+
+    /**
+     * The reply type is a concrete ArrayList, not a read-only List, so callers receive a mutable
+     * collection.
+     */
+    override fun getHeadsetMixInfo(block: (RequestParams) -> Unit): Single<ArrayList<GetBalanceInfoResponse>> {
+        Timber.d("Create request. Get Headset Mix Steps level ")
+        return execute(block, CPPDeviceGetHeadsetMixInfo)
+    }
+
+    /**
+     * The reply type is a concrete ArrayList, like getHeadsetMixInfo, so callers receive a mutable
+     * collection.
+     */
+    override fun getSourceInfo(block: (RequestParams) -> Unit): Single<ArrayList<GetSourceInfoResponse>> {
+        Timber.d("Create request. getSourceInfo ")
+        return execute(block, CPPDeviceGetSourceInfo)
+    }
+
+    override fun getSideToneStep(block: (RequestParams) -> Unit): Single<HeadsetGetSidetoneLevelSettings> {
+        Timber.d("Create request. Get volume level ")
+        return execute(block, CPPDeviceGetSideToneStep)
+    }
+
+    override fun setActiveSourceSelect(index: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. setActiveSourceSelect ")
+        // index is not checked against the list from getSourceInfo before it is sent.
+        return execute_2(block, CPPDeviceSetActiveSourceSelect(index))
+    }
+
+    override fun getActiveSourceSelect(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. getActiveSourceSelect ")
+        return execute(block, CPPDeviceGetActiveSourceSelect)
+    }
+
+    override fun getPairedDongleCount(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. getPairedDongleCount")
+        return execute(block, CPPDeviceGetPairedDongleCount)
+    }
+
+    override fun getDongleName(index: Int, block: (RequestParams) -> Unit): Single<DongleSelectResponse> {
+        Timber.d("Create request. getDongleName")
+        // index is not checked against getPairedDongleCount before it is sent.
+        return execute(block, CPPDeviceGetDongleName(index))
+    }
+
+    override fun setDongleSwitchConnection(value: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. setDongleSwitchConnection")
+        return execute_2(block, CPPDeviceSetDongleSwitchConnection(value))
+    }
+
+    override fun getAudioMode(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. getAudioMode")
+        return execute(block, CPPDeviceGetAudioMode)
+    }
+
+    override fun getNoiseReduction(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. getNoiseReduction")
+        return execute(block, CPPDeviceGetNoiseReduction)
+    }
+
+    override fun setNoiseReduction(value: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. setNoiseReduction")
+        return execute_2(block, CPPDeviceSetNoiseReduction(value))
+    }
+
+    override fun getNoiseExposure(block: (RequestParams) -> Unit): Single<Int> {
+        Timber.d("Create request. getNoiseExposure")
+        return execute(block, CPPDeviceGetNoiseExposure)
+    }
+
+    override fun setNoiseExposure(value: Int, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. setNoiseExposure")
+        return execute_2(block, CPPDeviceSetNoiseExposure(value))
+    }
+
+    override fun setDongleName(index: Int, dongleName: String, block: (RequestParams) -> Unit): Completable {
+        Timber.d("Create request. setDongleName")
+        // Logs both the index and the character length of the name before sending it.
+        Timber.d("setDongleName ${index} ${dongleName.length} $dongleName ")
+        // The name goes to the request unchanged, with no trimming or length limit applied here.
+        return execute_2(block, CPPDeviceSetDongleName(index, dongleName))
+    }
+
+    override fun getSourceStatus(block: (RequestParams) -> Unit): Single<SourceSelectResponse> {
+        Timber.d("Create request. getSourceStatus ")
+        return execute(block, CPPDeviceGetSourceStatus)
+    }
+
+    override fun getMixAmpProMicrophoneNoiseGateInfo(block: (RequestParams) -> Unit): Single<MicMixerInputInfo> {
+        return execute(block, CPPDeviceGetMixAmpProMicrophoneNoiseGateInfo)
+    }
+
+    override fun startMicRecord(block: (RequestParams) -> Unit): Completable {
+        return execute_2(block, CPPDeviceStartMicRecord)
+    }
+
+    override fun stopMicRecord(block: (RequestParams) -> Unit): Completable {
+        return execute_2(block, CPPDeviceStopMicRecord)
+    }
+
+    override fun startMicRecordPlayback(loopCount: Int, block: (RequestParams) -> Unit): Completable {
+        // loopCount is passed through as is. Zero or negative values are not rejected here.
+        return execute_2(block, CPPDeviceStartMicRecordPlayback(loopCount))
+    }
+
+    override fun stopMicRecordPlayback(block: (RequestParams) -> Unit): Completable {
+        return execute_2(block, CPPDeviceStopMicRecordPlayback)
+    }
+
+    override fun micRecordResetState(block: (RequestParams) -> Unit): Completable {
+        return execute_2(block, CPPDeviceMicRecordResetState)
+    }
+
+    override fun micRecordStateStandby(timeoutSeconds: Int, block: (RequestParams) -> Unit): Completable {
+        // timeoutSeconds is passed through without a range check or unit conversion.
+        return execute_2(block, CPPDeviceMicRecordStateStandby(timeoutSeconds))
+    }
+
+    override fun getMicTestState(block: (RequestParams) -> Unit): Single<MicTestCurrentStateInfo> {
+        return execute(block, CPPDeviceGetMicTestState)
+    }
+
+    override fun getRBGInfo(device: ICPPDevice, block: (RequestParams) -> Unit): Single<GetRGBInfo> {
+        Timber.d("Create request. Get RBGInfo")
+        return execute(block, CPPDeviceGetRBGInfo)
+    }
+
+    override fun getRGBClusterEffect(clusterIndex: Int, block: (RequestParams) -> Unit): Single<RGBClusterEffectData> {
+        // clusterIndex is forwarded unchanged.
+        return execute(block, CPPDeviceGetRGBClusterEffect(clusterIndex))
+    }
+
+
+
+    /**
+     * The request builder takes the effect ID and effect data first and the cluster index last, so
+     * this order differs from the method's own parameters. Keep both sides in step when editing
+     * either one.
+     */
+    override fun setRGBClusterEffect(
+        clusterIndex: Int,
+        effectId: Int,
+        effectData: String,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setRGBClusterEffectRequest(effectId, effectData, clusterIndex))
+
+
+
+    /**
+     * Requests without arguments are referenced by name, while setters call a builder with their
+     * arguments. So every value a setter sends comes from its parameters at the moment of the
+     * call.
+     */
+    override fun getNoiseReductionState(block: RequestParams.() -> Unit): Single<Int> =
+        execute(block, getNoiseReductionStateRequest)
+
+    override fun setNoiseReductionState(
+        nrState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setNoiseReductionStateRequest(nrState))
+
+
+    override fun getNoiseReductionParameters(block: RequestParams.() -> Unit): Single<NoiseReductionParameters> =
+        execute(block, getNoiseReductionParametersRequest)
+
+    /**
+     * All four values are Int and are passed by position, so swapping two of them would still
+     * compile. Keep this order matched to the builder's parameter order.
+     */
+    override fun setNoiseReductionParameters(
+        sensitivity: Int,
+        release: Int,
+        bias: Int,
+        maxAttenuation: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(
+            block,
+            setNoiseReductionParametersRequest(sensitivity, release, bias, maxAttenuation)
+        )
+
+    override fun getNoiseReductionInfo(block: RequestParams.() -> Unit): Single<NoiseReductionInfo> =
+        execute(block, getNoiseReductionInfoRequest)
+
+
+
+    override fun getVoiceCompressorState(block: RequestParams.() -> Unit): Single<Int> =
+        execute(block, getVoiceCompressorStateRequest)
+
+    override fun setVoiceCompressorState(
+        state: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setVoiceCompressorStateRequest(state))
+
+
+    override fun getVoiceCompressorParameters(block: RequestParams.() -> Unit): Single<VoiceCompressorParameters> =
+        execute(block, getVoiceCompressorParametersRequest)
+
+    /**
+     * The six values are all Int and are forwarded in the order threshold, attack, release,
+     * postGain, preGain, ratio. A mismatch with the builder would compile silently.
+     */
+    override fun setVoiceCompressorParameters(
+        threshold: Int,
+        attack: Int,
+        release: Int,
+        postGain: Int,
+        preGain: Int,
+        ratio: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(
+            block,
+            setVoiceCompressorParametersRequest(
+                threshold,
+                attack,
+                release,
+                postGain,
+                preGain,
+                ratio
+            )
+        )
+
+    override fun getVoiceCompressorInfo(block: RequestParams.() -> Unit): Single<VoiceCompressorInfo> =
+        execute(block, getVoiceCompressorInfoRequest)
+
+    /**
+     * This is the only multi-host call that returns data. The request, deny and set calls complete
+     * without a value.
+     */
+    override fun checkMultiHostControl(block: RequestParams.() -> Unit): Single<HostID> =
+        execute(block, checkMultiHostControlRequest)
+
+    override fun requestMultiHostControl(
+        id: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, requestMultiHostControlRequest(id))
+
+    override fun denyMultiHostRequest(
+        id: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, denyMultiHostRequestRequest(id))
+
+    override fun setControlMultiHost(
+        controllerId: ByteArray,
+        currentId: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setControlMultiHostRequest(controllerId))
+
+    override fun getLogiVoiceEQInfo(block: RequestParams.() -> Unit): Single<AdvancedParaEQ> {
+        // The log runs as soon as this method is called, not when the returned Single is
+        // subscribed. A request that is built but never subscribed is still logged, and one that
+        // is subscribed twice is logged only once.
+        Timber.d("Create request. get EQ Info")
+        return execute(block, getLogiVoiceEQInfoRequest)
+    }
+
+    /**
+     * instance, eqIndex and bandCount are all sent with the request. The defaults getter below
+     * takes the same three arguments.
+     */
+    override fun getLogiVoiceAdvancedParaCustomEQ(
+        instance: Int, eqIndex: Int,
+        bandCount: Int, block: RequestParams.() -> Unit
+    ): Single<List<CustomEQ>> {
+        Timber.d("Create request. get custom EQ Info")
+        return execute(
+            block,
+            getLogiVoiceAdvancedParaCustomEQRequest(instance, eqIndex, bandCount)
+        )
+    }
+
+    /**
+     * customEQList goes to the builder as the same list object, and preEqGain travels with it in
+     * one request.
+     */
+    override fun setLogiVoiceAdvancedParaCustomEQ(
+        instance: Int,
+        eqIndex: Int,
+        preEqGain: Int,
+        customEQList: MutableList<CustomEQ>,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(
+            block,
+            setLogiVoiceAdvancedParaCustomEQRequest(instance, eqIndex, preEqGain, customEQList)
+        )
+    }
+
+    override fun getLogiVoiceActiveEQ(instance: Int, block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. get active EQ")
+        return execute(block, getLogiVoiceActiveEQRequest(instance))
+    }
+
+    override fun getLogiVoiceAdvancedParaDefaultEQ(
+        instance: Int,
+        eqIndex: Int,
+        bandCount: Int,
+        block: RequestParams.() -> Unit
+    ): Single<List<CustomEQ>> {
+        Timber.d("Create request. get EQ defaults")
+        return execute(
+            block,
+            getLogiVoiceAdvancedParaDefaultEQRequest(instance, eqIndex, bandCount)
+        )
+    }
+
+    override fun getLogiVoiceEQFriendlyName(
+        instance: Int,
+        eqIndex: Int,
+        block: RequestParams.() -> Unit
+    ): Single<AdvanceParaEQNameInfo> {
+        Timber.d("Create request. get EQ friendly name")
+        return execute(block, getLogiVoiceEQFriendlyNameRequest(instance, eqIndex))
+    }
+
+    override fun setLogiVoiceEQFriendlyName(
+        instance: Int,
+        eqIndex: Int,
+        count: Int,
+        name: String,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(
+            block,
+            setLogiVoiceEQFriendlyNameRequest(instance, eqIndex, count, name)
+        )
+    }
+
+    override fun setLogiVoiceActiveEQ(
+        instance: Int,
+        eqIndex: Int,
+        block: RequestParams.() -> Unit
+    ): Completable = execute(block, setLogiVoiceActiveEQRequest(instance, eqIndex))
+
+    override fun geMicMUteLedSupport(block: RequestParams.() -> Unit): Single<Int> {
+        Timber.d("Create request. get active EQ")
+        return execute(block, geMicMUteLedSupportRequest)
+    }
+
+    override fun seMicMUteLedSupport(
+        micLedValue: Int,
+        block: RequestParams.() -> Unit
+    ): Completable = execute(block, seMicMUteLedSupportRequest(micLedValue))
+
+    override fun getMicGain(block: RequestParams.() -> Unit): Single<MicGainValue> {
+        Timber.d("Create request. get Mic Gain")
+        return execute(block, getMicGainRequest)
+    }
+
+    /**
+     * The parameter is named micLedValue, but it is the value handed to setMicGainRequest.
+     */
+    override fun setMicGain(micLedValue: Int, block: RequestParams.() -> Unit): Completable =
+        execute(block, setMicGainRequest(micLedValue))
+
+    override fun getInfoMicGain(block: RequestParams.() -> Unit): Single<MicGainInfo> =
+        execute(block, getInfoMicGainRequest)
+
+    override fun setDeesserState(
+        deesserState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setDeesserStateRequest(deesserState))
+
+    override fun getDeesserState(block: RequestParams.() -> Unit): Single<Int> =
+        execute(block, getDeesserStateRequest)
+
+    /**
+     * widthQ is a Double here, while setDepopperParameters takes a Float. A caller that feeds both
+     * filters from one value must convert it for one of them.
+     */
+    override fun setDeesserParameters(
+        threshold: Int,
+        frequency: Int,
+        widthQ: Double,
+        attack: Int,
+        release: Int,
+        maxAttenuation: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(
+            block,
+            setDeesserParametersRequest(
+                threshold,
+                frequency,
+                widthQ,
+                attack,
+                release,
+                maxAttenuation
+            )
+        )
+
+    override fun getDeesserParameters(block: RequestParams.() -> Unit): Single<DeesserParameters> =
+        execute(block, getDeesserParametersRequest)
+
+    override fun getDeesserInfo(block: RequestParams.() -> Unit): Single<DeesserInfo> =
+        execute(block, getDeesserInfoRequest)
+
+    override fun setDepopperState(
+        deesserState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setDepopperStateRequest(deesserState))
+
+    override fun getDepopperState(block: RequestParams.() -> Unit): Single<Int> =
+        execute(block, getDepopperStateRequest)
+
+    /**
+     * widthQ is a Float here, unlike the Double taken by setDeesserParameters.
+     */
+    override fun setDepopperParameters(
+        threshold: Int,
+        frequency: Int,
+        widthQ: Float,
+        attack: Int,
+        release: Int,
+        maxAttenuation: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(
+            block,
+            setDepopperParametersRequest(
+                threshold,
+                frequency,
+                widthQ,
+                attack,
+                release,
+                maxAttenuation
+            )
+        )
+
+    override fun getDepopperParameters(block: RequestParams.() -> Unit): Single<DepopperParameters> =
+        execute(block, getDepopperParametersRequest)
+
+    override fun getDepopperInfo(block: RequestParams.() -> Unit): Single<DepopperInfo> =
+        execute(block, getDepopperInfoRequest)
+
+    override fun setNoiseGateState(
+        noiseGateState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setNoiseGateStateRequest(noiseGateState))
+
+    override fun getNoiseGateState(block: RequestParams.() -> Unit): Single<Int> =
+        execute(block, getNoiseGateStateRequest)
+
+    /**
+     * The five Int values are forwarded by position in the order threshold, attenuation, attack,
+     * holdTime, release, so the builder must expect that same order.
+     */
+    override fun setNoiseGateParameters(
+        threshold: Int,
+        attenuation: Int,
+        attack: Int,
+        holdTime: Int,
+        release: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(
+            block,
+            setNoiseGateParametersRequest(threshold, attenuation, attack, holdTime, release)
+        )
+
+    override fun getNoiseGateParameters(block: RequestParams.() -> Unit): Single<NoiseGateParameters> =
+        execute(block, getNoiseGateParametersRequest)
+
+    override fun getNoiseGateInfo(block: RequestParams.() -> Unit): Single<NoiseGateInfo> =
+        execute(block, getNoiseGateInfoRequest)
+
+    override fun setHighPassFilterState(
+        highPassFilterState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setHighPassFilterStateRequest(highPassFilterState))
+
+    override fun getHighPassFilterState(block: RequestParams.() -> Unit): Single<Int> =
+        execute(block, getHighPassFilterStateRequest)
+
+    override fun setHighPassFilterParameters(
+        cutOffFrequency: Int,
+        block: RequestParams.() -> Unit
+    ): Completable =
+        execute(block, setHighPassFilterParametersRequest(cutOffFrequency))
+
+    override fun getHighPassFilterParameters(block: RequestParams.() -> Unit): Single<HighPassFilterParameters> =
+        execute(block, getHighPassFilterParametersRequest)
+
+    override fun getHighPassFilterInfo(block: RequestParams.() -> Unit): Single<HighPassFilterInfo> =
+        execute(block, getHighPassFilterInfoRequest)
+
+    override fun getPowerModeControl(block: RequestParams.() -> Unit): Single<LowPowerModeControlInfo> {
+        Timber.d("Create request. Get low power mode control")
+        return execute(block, getPowerModeControlRequest)
+    }
+
+    override fun setPowerModeControl(
+        standByMode: Int,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        Timber.d("Create request. Set power mode control")
+        return execute(block, setPowerModeControlRequest(standByMode))
+    }
+
+    override fun getEQUUIDiAdvancePara(
+        instance: Int,
+        eqIndex: Int,
+        block: RequestParams.() -> Unit
+    ): Single<EQUUID> {
+        Timber.d("Create request. get EQUUID iAdvancePara")
+        return execute(
+            block,
+            getEQUUIDiAdvanceParaRequest(instance, eqIndex)
+        )
+    }
+
+    override fun getEQUUIDiLogiVoiceEq(
+        instance: Int,
+        eqIndex: Int,
+        block: RequestParams.() -> Unit
+    ): Single<EQUUID> {
+        return execute(
+            block,
+            getEQUUIDiLogiVoiceEqRequest(instance, eqIndex)
+        )
+    }
+
+    /**
+     * uuid is passed through as given. This setter and setEQUUIDLogiVoiceEQ differ only in the
+     * request builder they call.
+     */
+    override fun setEQUUIDiAdvancePara(
+        instance: Int,
+        eqIndex: Int,
+        uuid: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(
+            block,
+            setEQUUIDiAdvanceParaRequest(instance, eqIndex, uuid)
+        )
+    }
+
+    override fun setEQUUIDLogiVoiceEQ(
+        instance: Int,
+        eqIndex: Int,
+        uuid: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        return execute(
+            block,
+            setEQUUIDLogiVoiceEQRequest(instance, eqIndex, uuid)
+        )
+    }
+
+    override fun getSonificationInfo(block: RequestParams.() -> Unit): Single<SonificationInfo> {
+        Timber.d("Create request. GET_SONIFICATION_INFO")
+        return execute(block, getSonificationInfoRequest)
+    }
+
+    override fun getOnboardSonificationInfo(block: RequestParams.() -> Unit): Single<SonificationInfo> {
+        Timber.d("Create request. GET_ONBOARD_SONIFICATION_INFO")
+        return execute(block, getOnboardSonificationInfoRequest)
+    }
+
+    override fun getSonificationSet(block: RequestParams.() -> Unit): Single<GetSonification> {
+        Timber.d("Create request. GET_SONIFICATION_SET")
+        return execute(block, getSonificationSetRequest)
+    }
+
+    override fun setSonificationSet(
+        soundvalue: Int,
+        block: RequestParams.() -> Unit
+    ): Completable {
+        Timber.d("Create request. SET_SONIFICATION_SET")
+        return execute(block, setSonificationSetRequest(soundvalue))
+    }
+
+    override fun getAdvanceVolume(block: RequestParams.() -> Unit): Single<List<AdvanceGetVolume>> {
+        Timber.d("Create request. Get volume level ")
+        return execute(block, getAdvanceVolumeRequest)
+    }
+
+    /**
+     * index and volume are both Int and are passed in this order. The matching getter returns a
+     * list of AdvanceGetVolume rather than a single level.
+     */
+    override fun setAdvanceVolume(
+        index: Int,
+        volume: Int,
+        block: RequestParams.() -> Unit
+    ): Completable = execute(block, setAdvanceVolumeRequest(index, volume))
+
+    override fun getAdvanceVolumeInfo(block: RequestParams.() -> Unit): Single<List<AdvanceVolumeInfo>> {
+        Timber.d("Create request. Get getAdvanceVolumeInfo ")
+        return execute(block, getAdvanceVolumeInfoRequest)
+    }
 }

@@ -61,6 +61,72 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 import java.util.ArrayList
+import com.garnelix.ue.centurion.cpp.devicedata.AudioMode
+import com.garnelix.ue.centurion.cpp.devicedata.ConnectionStatus
+import com.garnelix.ue.centurion.cpp.devicedata.FileHeaderInfo
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetGetSidetoneLevelSettings
+import com.garnelix.ue.centurion.cpp.devicedata.LowPowerModeControlInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MicTestCurrentStateInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProCustomEQGainInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProCustomEQInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProDeviceSettingInfo
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProEQSlot
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProGetActiveEQSlotsResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProMicrophoneEQBandInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProMicrophoneEQResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProMicrophoneHighPassFilterResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProModeSwitchResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProRoutingInfoResponse
+import com.garnelix.ue.centurion.cpp.devicedata.MixAmpProRoutingInputStateResponse
+import com.garnelix.ue.centurion.cpp.devicedata.NoiseGainSetting
+import com.garnelix.ue.centurion.cpp.devicedata.ProtocolInfo
+import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
+import com.garnelix.ue.centurion.cpp.devicedata.RGBClusterEffectData
+import com.garnelix.ue.centurion.cpp.devicedata.ReceiverStatus
+import com.garnelix.ue.centurion.cpp.devicedata.SmartEQInfo
+import com.garnelix.ue.centurion.cpp.devicedata.SubmoduleInfo
+import com.garnelix.ue.centurion.cpp.devicedata.WiFiRegionInfo
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioMode
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPGroupOptions
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPInfo
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPState
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPWiFiSettings
+import com.garnelix.ue.centurion.devicedata.DeviceGroupType
+import com.garnelix.ue.centurion.lightsync.GetRGBInfo
+import com.garnelix.ue.centurion.microphone.MicMixerInputInfo
+import com.garnelix.ue.centurion.microphone.Microphone
+import com.garnelix.ue.centurion.mixer.MixAmpMixer
+import com.garnelix.ue.centurion.ota.HeadsetPrepareDFU
+import com.garnelix.ue.centurion.ota.OTAPrerequistics
+import com.garnelix.ue.centurion.profile.Profile
+import com.garnelix.ue.centurion.routing.GetInputOutputState
+import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingInputInfo
+import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingsInfo
+import com.garnelix.ue.centurion.routing.MixAmpProMixerInputInfo
+import com.garnelix.ue.centurion.routing.MixAmpProMixerOutputInfo
+import com.garnelix.ue.centurion.routing.RoutingOutput
+import com.garnelix.ue.centurion.signalcleanup.NoiseGateInfo
+import com.garnelix.ue.centurion.signalcleanup.NoiseGateParameters
+import com.garnelix.ue.centurion.signalcleanup.NoiseReductionInfo
+import com.garnelix.ue.centurion.signalcleanup.NoiseReductionParameters
+import com.garnelix.ue.centurion.signalcleanup.VoiceCompressorInfo
+import com.garnelix.ue.centurion.signalcleanup.VoiceCompressorParameters
+import com.garnelix.ue.centurion.sourceselect.GetSourceInfoResponse
+import com.garnelix.ue.centurion.sourceselect.SourceSelectResponse
+import com.garnelix.ue.centurion.tones.GetSonification
+import com.garnelix.ue.centurion.tones.SonificationInfo
+import com.garnelix.ue.centurion.video.Video
+import com.garnelix.ue.centurion.volume.VolumeInfoBLE
+import java.nio.ByteBuffer
+import java.util.Date
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioChannel
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioQuality
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPAudioSwitch
+import com.garnelix.ue.centurion.cpp.devicedata.wasp.WASPGroupAudioMode
+import com.garnelix.ue.centurion.avrcp.AVRCPCommand
+import com.garnelix.ue.centurion.devicedata.Language
+import com.garnelix.ue.centurion.eq.EQProfile
+import com.garnelix.ue.centurion.eq.EQSetting
 
 interface ICPPDevice : Device {
     companion object {
@@ -490,8 +556,999 @@ interface ICPPDevice : Device {
      */
     fun discoverFeatures(block: (RequestParams) -> Unit): Single<IFeatureMapper>
 
+
+
+    override val type: DeviceGroupType
+
+    fun isFeatureSupported(featureID: Int): Boolean
+
+    fun isBoomMicConnected(inputId: Int, qualifier: RequestParams.() -> Unit): Single<Boolean>
+
+    fun getPhantomPowerStatus(inputId: Int, qualifier: RequestParams.() -> Unit): Single<Boolean>
+
+    fun getMicrophoneInputDetails(inputId: Int, qualifier: RequestParams.() -> Unit): Single<Microphone>
+
+    fun getMicrophoneInputList(qualifier: RequestParams.() -> Unit): Single<List<Int>>
+
+    fun getQuickControlTransmitterData(qualifier: RequestParams.() -> Unit): Single<QuickControlTransmitterInfo>
+
+    fun getPreviousConnectedDevices(value: Int, qualifier: RequestParams.() -> Unit): Single<List<String>>
+
+    fun getPowerState(qualifier: RequestParams.() -> Unit): Single<Boolean>
+
+
+    fun getPowerModeControl(qualifier: RequestParams.() -> Unit): Single<LowPowerModeControlInfo>
+
     /**
-     * No RequestParams are involved, so this call has no per-request options.
+     * A device is passed in addition to the receiver, so the two can differ.
      */
-    fun getFeatureMapper(): IFeatureMapper
+    fun getRBGInfo(device: ICPPDevice, qualifier: RequestParams.() -> Unit): Single<GetRGBInfo>
+
+    fun getRGBClusterEffect(clusterIndex: Int, qualifier: RequestParams.() -> Unit): Single<RGBClusterEffectData>
+
+    fun getWhitelistName(uuid: String,
+                         qualifier: RequestParams.() -> Unit): Single<String>
+    @Suppress("MagicNumber")
+    fun getWiFiRegion(index: Int, qualifier: RequestParams.() -> Unit): Single<WiFiRegionInfo>
+
+    fun getTriggerWordLanguage(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getReceiverStatus(qualifier: RequestParams.() -> Unit): Single<ReceiverStatus>
+
+    fun resetHeadsetActiveProfileSettings(checksum: Int, qualifier: RequestParams.() -> Unit)
+        : Completable
+
+    fun getSmartEQState(qualifier: RequestParams.() -> Unit): Single<SmartEQInfo>
+
+    fun getMicTestState(qualifier: RequestParams.() -> Unit): Single<MicTestCurrentStateInfo>
+
+    fun getOnboardSonificationInfo(qualifier: RequestParams.() -> Unit): Single<SonificationInfo>
+
+    fun setANCStatus(on: Boolean, qualifier: RequestParams.() -> Unit): Completable
+
+    fun getOutputsList(qualifier: RequestParams.() -> Unit): Single<List<Int>>
+
+    fun getNumberOfAudioMixes(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getProtocolVersion(qualifier: RequestParams.() -> Unit): Single<ProtocolInfo>
+
+
+    fun setActiveSource(source: ChannelSource, required: RequestParams.() -> Unit): Completable
+
+    /**
+     * Returns a concrete ArrayList, not a read-only List, so the result can be modified by whoever
+     * receives it.
+     */
+    fun getSourceInfo(qualifier: RequestParams.() -> Unit): Single<ArrayList<GetSourceInfoResponse>>
+
+    fun getSourceStatus(qualifier: RequestParams.() -> Unit): Single<SourceSelectResponse>
+
+    fun getOutputData(outputId: Int, qualifier: RequestParams.() -> Unit): Single<RoutingOutput>
+
+    fun getMixerSourceMixAmpMixerList(mixerSourceId: Int, qualifier: RequestParams.() -> Unit)
+        : Single<List<Int>>
+
+    fun getMixerSourceMixAmpProMixerList(mixerSourceId: Int, qualifier: RequestParams.() -> Unit)
+        : Single<List<Int>>
+
+
+    fun getPairedDongleCount(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getSubmodulesInfo(qualifier: RequestParams.() -> Unit): Single<SubmoduleInfo>
+
+    fun getModulesList(qualifier: RequestParams.() -> Unit): Single<List<com.garnelix.ue.centurion.modules.Module>>
+    /**
+     * The return type uses the fully qualified Module name because it is not among the imports.
+     */
+    fun getModuleData(moduleId: Int, qualifier: RequestParams.() -> Unit)
+        : Single<com.garnelix.ue.centurion.modules.Module>
+
+    fun getNoiseExposure(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getProfileName(profileIndex: Int, qualifier: RequestParams.() -> Unit): Single<String>
+
+    fun getProfileList(qualifier: RequestParams.() -> Unit): Single<List<Int>>
+
+    fun getProfileData(profileId: Int, qualifier: RequestParams.() -> Unit): Single<Profile>
+
+    fun getStatus(qualifier: RequestParams.() -> Unit): Single<ConnectionStatus>
+
+    fun getVoiceAssistantMode(qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+    /**
+     * Arguments run outputId then mixId, unlike getActiveMixIndex and setMixLevel.
+     */
+    fun getMixLevel(outputId: Int, mixId: Int, qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getMixProfilesList(outputId: Int, qualifier: RequestParams.() -> Unit): Single<List<Int>>
+
+
+    fun getVoiceNotificationStatus(qualifier: RequestParams.() -> Unit): Single<Boolean>
+
+    fun logoutAVS(qualifier: RequestParams.() -> Unit): Completable
+
+
+    /**
+     * A device is passed in addition to the receiver, and the result is a list of per-microphone
+     * entries.
+     */
+    fun getSideToneLevel(device: ICPPDevice, qualifier: RequestParams.() -> Unit)
+        : Single<List<HeadsetMicrophoneInfo>>
+
+
+    fun getWaspAudioMode(qualifier: RequestParams.() -> Unit): Single<WASPAudioMode>
+
+    fun getWaspInfo(qualifier: RequestParams.() -> Unit): Single<WASPInfo>
+
+    fun getWaspState(qualifier: RequestParams.() -> Unit): Single<WASPState>
+
+    fun getWaspWifiSettings(qualifier: RequestParams.() -> Unit): Single<WASPWiFiSettings>
+
+    /**
+     * A device is passed in addition to the receiver.
+     */
+    fun getVolumeBLE(device: ICPPDevice, qualifier: RequestParams.() -> Unit)
+        : Single<VolumeInfoBLE>
+
+    fun getWaspGroupOptions(qualifier: RequestParams.() -> Unit): Single<WASPGroupOptions>
+
+    fun leaveWaspGroup(target: MAC, qualifier: RequestParams.() -> Unit): Completable
+
+    fun getVideoResolutionData(qualifier: RequestParams.() -> Unit): Single<Video>
+
+    fun getSonificationInfo(qualifier: RequestParams.() -> Unit): Single<SonificationInfo>
+
+    fun getNoiseGateState(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getNoiseReductionState(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getVoiceCompressorState(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getNoiseGateInfo(qualifier: RequestParams.() -> Unit): Single<NoiseGateInfo>
+
+    fun getNoiseReductionInfo(qualifier: RequestParams.() -> Unit): Single<NoiseReductionInfo>
+
+    fun getVoiceCompressorInfo(qualifier: RequestParams.() -> Unit): Single<VoiceCompressorInfo>
+
+    fun getNoiseGateParameters(qualifier: RequestParams.() -> Unit): Single<NoiseGateParameters>
+
+    fun getNoiseReductionParameters(qualifier: RequestParams.() -> Unit)
+        : Single<NoiseReductionParameters>
+
+    fun getVoiceCompressorParameters(qualifier: RequestParams.() -> Unit)
+        : Single<VoiceCompressorParameters>
+
+    fun getNoiseGain(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getNoiseGainSetting(qualifier: RequestParams.() -> Unit): Single<NoiseGainSetting>
+
+    fun getNoiseReduction(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getPrerequisites(qualifier: RequestParams.() -> Unit): Single<OTAPrerequistics>
+
+    fun initiateOTACheck(qualifier: RequestParams.() -> Unit): Completable
+
+    fun installOTA(qualifier: RequestParams.() -> Unit): Completable
+
+    /**
+     * currentTime is an Int while scheduledTime is a Date, so the two times are passed in
+     * different forms.
+     */
+    fun setAlert(currentTime: Int, type: AlertType, alertID: String,
+                 scheduledTime: Date, qualifier: RequestParams.() -> Unit): Completable
+
+
+    fun resetVolume(qualifier: RequestParams.() -> Unit): Completable
+
+    /**
+     * There are two setAudioMixData overloads, selected by parameter list. This one addresses a
+     * mix by outputId, mixId and mixIndex and takes both source volumes.
+     */
+    fun setAudioMixData(outputId: Int, mixId: Int, mixIndex: Int,
+                        sourceAName: String, sourceBName: String,
+                        sourceAVolumeLevel: Int, sourceBVolumeLevel: Int,
+                        sourceAType: Int, sourceBType: Int,
+                        qualifier: RequestParams.() -> Unit
+    ): Single<Int>
+
+    /**
+     * This second setAudioMixData overload addresses a mix by a single index and takes one
+     * percentage for source 1 only.
+     */
+    fun setAudioMixData(mixIndexNumber: Int, sourceType1: Int, sourceName1: String,
+                        sourceType2: Int, sourceName2: String, mixPercentageSource1: Int,
+                        qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun setAudioMixValue(mixIndex: Int, source1Percentage: Int,
+                         qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun setActiveMixIndex(outputId: Int, mixIndex: Int, qualifier: RequestParams.() -> Unit)
+        : Single<Int>
+
+    fun setActiveAudioMixIndex(mixIndexNumber: Int, qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getVideoFormat(qualifier: RequestParams.() -> Unit): Single<String>
+
+
+    fun setActiveProfile(profileId: Int, isActive: Boolean,
+                         qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+
+
+
+
+
+
+
+    fun setActiveSourceSelect(index: Int, qualifier: RequestParams.() -> Unit): Completable
+
+
+
+
+    fun restWaspVolume(qualifier: RequestParams.() -> Unit): Completable
+
+    fun setAudioMode(audioMode: AudioMode.Mode, qualifier: RequestParams.() -> Unit): Completable
+
+
+
+
+
+
+    fun micRecordStateStandby(timeoutSeconds: Int, qualifier: RequestParams.() -> Unit): Completable
+
+    fun micRecordResetState(qualifier: RequestParams.() -> Unit): Completable
+
+    fun restartMicRecordPlayback(qualifier: RequestParams.() -> Unit): Completable
+
+    fun setAdvanceVolume(index: Int, volume: Int,
+                         qualifier: RequestParams.() -> Unit): Completable
+
+
+
+    @Suppress("MagicNumber")
+    fun setActiveEQ(instance: Int, eqIndex: Int, qualifier: RequestParams.() -> Unit)
+        : Completable
+
+    fun setActiveEQProfile(equalizerId: Int, equalizerProfileId: Int, profileId: Int,
+                           isActive: Boolean, qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+
+    fun setAVSLocale(localeId: AVSLocale, qualifier: RequestParams.() -> Unit): Completable
+
+    fun setAVSID(clientID: String, qualifier: RequestParams.() -> Unit): Completable
+
+    fun setAVSRefreshToken(refreshToken: String, qualifier: RequestParams.() -> Unit)
+        : Completable
+
+    fun setAdvancedParaCustomEQ(instance: Int, eqIndex: Int, preEqGain: Int,
+                                customEQList: List<CustomEQ>,
+                                qualifier: RequestParams.() -> Unit): Completable
+
+    fun setAudioStreamData(streamToken: String, offset: Int,
+                           qualifier: RequestParams.() -> Unit): Completable
+
+    fun sendFileHeader(totalHeaderSize: Int, hdOffset: Int,
+                       hdLength: Int, hdData: ByteArray,
+                       qualifier: RequestParams.() -> Unit): Single<FileHeaderInfo>
+
+    fun sendEOF(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    /**
+     * taglist is an array of mutable lists, so the callee receives references it could change.
+     */
+    fun prepareHeadsetDFU(module: Int, device: ICPPDevice, taglist: Array<ArrayList<Int>>,
+                          qualifier: RequestParams.() -> Unit): Single<HeadsetPrepareDFU>
+
+    @Suppress("MagicNumber")
+    fun justWriteHeadsetDFUFile(chunkData: ByteArray,
+                                qualifier: RequestParams.() -> Unit): Completable
+
+    fun installHeadsetDFU(qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+    fun requestMultiHostControl(hostId: ByteArray,
+                                qualifier: RequestParams.() -> Unit): Completable
+
+
+
+
+
+
+
+    fun getVolumeInfo(qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+    fun seMicMUteLedSupport(micLedValue: Int, qualifier: RequestParams.() -> Unit): Completable
+
+
+
+
+
+
+
+    fun getSideToneLevelSettings(qualifier: RequestParams.() -> Unit): Single<HeadsetMicrophoneInfo>
+
+    fun getSideToneStep(qualifier: RequestParams.() -> Unit): Single<HeadsetGetSidetoneLevelSettings>
+
+
+
+
+
+    fun getMixAmpProRoutingInputInfo(qualifier: RequestParams.() -> Unit): Single<MixAmpProMixerInputInfo>
+    fun getMixAmpProRoutingOutputInfo(qualifier: RequestParams.() -> Unit): Single<MixAmpProMixerOutputInfo>
+    fun getMixAmpProRoutingInfo(qualifier: RequestParams.() -> Unit): Single<MixAmpProRoutingInfoResponse>
+    /**
+     * The MixAmpPro and MixAmp variants below share identical signatures. The caller picks the one
+     * matching the device, and the compiler cannot tell them apart by type.
+     */
+    fun getMixAmpProMixerVolume(mixerSourceId:Int, mixerId:Int,qualifier: RequestParams.() -> Unit): Single<Int>
+    fun getMixAmpProMixer(mixerSourceId:Int, mixerId:Int,qualifier: RequestParams.() -> Unit): Single<MixAmpMixer>
+    fun getMixAmpMixerVolume(mixerSourceId:Int, mixerId:Int,qualifier: RequestParams.() -> Unit): Single<Int>
+    fun getMixAmpMixer(mixerSourceId:Int, mixerId:Int,qualifier: RequestParams.() -> Unit): Single<MixAmpMixer>
+    fun getMixAmpProEQSlots(qualifier: RequestParams.() -> Unit): Single<MixAmpProEQSlot>
+    /**
+     * Each length is its own argument beside the string it describes, so callers must keep
+     * deviceNameLength matched to deviceName and passwordLength matched to password.
+     */
+    fun mixAmpProChainChangeParams(
+        memberCount: Int,
+        color: Int,
+        deviceNameLength: Int,
+        deviceName: String,
+        passwordLength: Int,
+        password: String,
+        qualifier: RequestParams.() -> Unit
+    ): Completable
+
+    fun joinDaisyChain(
+        daisyChainId: Int,
+        password: String,
+        qualifier: RequestParams.() -> Unit
+    ): Completable
+
+    /**
+     * Leaving takes a separate password length, while joinDaisyChain takes only the password
+     * string.
+     */
+    fun leaveDaisyChain(
+        daisyChainId: Int,
+        passwordStringLength: Int,
+        password: String,
+        qualifier: RequestParams.() -> Unit
+    ): Completable
+
+
+    fun getMixAmpProDaisyChainDeviceSettings(qualifier: RequestParams.() -> Unit): Single<MixAmpProDeviceSettingInfo>
+    fun getMixAmpProBrightness(qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+
+
+
+    fun getMixAmpProBLEWhitelistLock(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getMixAmpProCustomEQInfo(qualifier: RequestParams.() -> Unit): Single<MixAmpProCustomEQInfoResponse>
+
+    fun getMixAmpProCustomEQGains(identifier: Int, qualifier: RequestParams.() -> Unit): Single<MixAmpProCustomEQGainInfo>
+
+    @Suppress("MagicNumber")
+    fun mixAmpProSetCustomEQGains(identifier: Int, eqBandCount: Int, gainBandList: List<Int>,  qualifier: RequestParams.() -> Unit): Completable
+
+    /**
+     * customEQNameLength is passed beside customEQName, and callers keep the two matched.
+     */
+    fun mixAmpProRenameCustomEQ(identifier: Int, customEQNameLength: Int,  customEQName: String,qualifier: RequestParams.() -> Unit): Completable
+
+    fun getMixAmpProMicrophoneNoiseGate(qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+    fun getMixAmpProMicrophoneNoiseGateInfo(qualifier: RequestParams.() -> Unit): Single<MicMixerInputInfo>
+
+
+    fun getMixAmpProIBTEnable(qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getMixAmpProMicrophoneDetails(qualifier: RequestParams.() -> Unit): Single<MicrophoneProfileDetails>
+
+    /*Mic EQ Provisioning*/
+    fun getMixAmpProMicrophoneEQ(qualifier: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQResponse>
+
+
+    fun getMixAmpProMicrophoneEQBandInfo(qualifier: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQBandInfoResponse>
+
+
+    fun getMixAmpProMicrophoneHighPassFilter(qualifier: RequestParams.() -> Unit): Single<MixAmpProMicrophoneHighPassFilterResponse>
+
+
+    @Suppress("MagicNumber")
+    fun getMixAmpProRoutingInputState(qualifier: RequestParams.() -> Unit): Single<MixAmpProRoutingInputStateResponse>
+
+    @Suppress("MagicNumber")
+    fun getMixAmpProRoutingOutputState(qualifier: RequestParams.() -> Unit): Single<GetInputOutputState>
+
+
+    fun getMixAmpProMixBalance(qualifier: RequestParams.() -> Unit): Single<Int>
+
+
+    fun getMixAmpProModeSwitch(qualifier: RequestParams.() -> Unit): Single<MixAmpProModeSwitchResponse>
+
+
+    fun getMixAmpProActiveEQProfile( qualifier: RequestParams.() -> Unit): Single<Int>
+
+    fun getMixAmpProEQProfileList(qualifier: RequestParams.() -> Unit): Single<List<Int>>
+
+    fun getMixAmpProEQProfile(equalizerProfileId:Int, qualifier: RequestParams.() -> Unit): Single<EQInfo>
+
+
+
+    fun getMixAmpProActiveEQSlot(qualifier: RequestParams.() -> Unit): Single<MixAmpProGetActiveEQSlotsResponse>
+
+    /**
+     * inputListCount is passed apart from inputListGet, so callers supply the count and the list
+     * together.
+     */
+    fun mixAmpProSetMixerSettings(
+        outputIndex: Int,
+        outputGain: Int,
+        outputMuteState: Int,
+        inputListCount: Int,
+        inputListGet: List<MixAmpProGetMixerSettingInputInfo>, qualifier: RequestParams.() -> Unit): Completable
+
+    fun mixAmpProGetMixerSettings(requestedInputGain: Int, qualifier: RequestParams.() -> Unit): Single<MixAmpProGetMixerSettingsInfo>
+
+    fun getSonificationSet(qualifier: RequestParams.() -> Unit): Single<GetSonification>
+
+    /**
+     * Authentication related
+     */
+    fun setAuthentication(
+        authenticationItem: WifiAuthenticationItem,
+        value: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    /**
+     * The block parameter in these methods is a lambda with RequestParams as its receiver, so
+     * options inside it are set as `this` members. Methods returning Completable report only
+     * success or an error, with no value.
+     */
+    fun setAutoSleepTimer(
+        device: ICPPDevice,
+        sleepTime: Int,
+        idleTime: Int,
+        deepSleepTime: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    /**
+     * Unlike the Completable setters, this returns Single<Int>, which emits one Int on success or
+     * fails with an error. The meaning of that Int is not defined by this interface.
+     */
+    fun setBoomProfileDetails(inputId: Int,
+                              sideToneValue: Int,
+                              noiseGateValue: Int,
+                              isBoomMicConnected: Boolean,
+                              block: RequestParams.() -> Unit): Single<Int>
+
+    fun setControlMultiHost(
+        controllerId: ByteArray,
+        currentId: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setDeesserParameters(
+        threshold: Int,
+        frequency: Int,
+        widthQ: Double,
+        attack: Int,
+        release: Int,
+        maxAttenuation: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setDeesserState(deesserState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setDepopperParameters(
+        threshold: Int,
+        frequency: Int,
+        widthQ: Float,
+        attack: Int,
+        release: Int,
+        maxAttenuation: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setDepopperState(deesserState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setDeviceDiscoverable(block: RequestParams.() -> Unit): Completable
+
+    fun setDiscoveredBlockedMembers(
+        blockStatus: Int,
+        memberOrHostId: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setDoNotDisturbMode(on: Boolean, block: RequestParams.() -> Unit): Completable
+
+    fun setDongleName(
+        index: Int,
+        dongleName: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setDongleSwitchConnection(value: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setEQ(eqInfo: EQInfo, block: RequestParams.() -> Unit): Completable
+
+    fun setEQBankDetails(bankNumber: Int,
+                         bank1: Int,
+                         bank2: Int,
+                         bank3: Int,
+                         bank4: Int,
+                         bank5: Int,
+                         profileName: String,
+                         block: RequestParams.() -> Unit): Single<Int>
+
+    /**
+     * count is a separate parameter beside name and is not taken from name.length here, so callers
+     * supply both.
+     */
+    fun setEQFriendlyName(
+        instance: Int,
+        eqIndex: Int,
+        count: Int,
+        name: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setEQUUIDLogiVoiceEQ(
+        instance: Int,
+        eqIndex: Int,
+        uuid: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setEQUUIDiAdvancePara(
+        instance: Int,
+        eqIndex: Int,
+        uuid: ByteArray,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setFarFieldState(state: FarFiledStateFlags, block: RequestParams.() -> Unit): Completable
+
+    fun setHeadsetActiveProfile(profileId: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setHeadsetActiveProfileUUID(uuid: ByteArray, block: RequestParams.() -> Unit): Completable
+
+    fun setHeadsetEQ(eqInfo: HeadsetEQInfo, block: RequestParams.() -> Unit): Completable
+
+    fun setHeadsetMixBalance(mixValue: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setHeadsetNoiseGate(
+        microphoneProfile: Int,
+        noiseGateValue: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setHeadsetToneEnabledState(
+        toneState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setHighPassFilterParameters(cutOffFrequency: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setHighPassFilterState(highPassFilterState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setInputVolumeLevel(
+        outputId: Int,
+        inputId: Int,
+        volumeLevel: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setInternalProfileDetails(inputId: Int,
+                                  sideToneValue: Int,
+                                  noiseGateValue: Int,
+                                  isBoomMicConnected: Boolean,
+                                  block: RequestParams.() -> Unit): Single<Int>
+    fun setLockChainState(lockState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setLogiVoiceActiveEQ(
+        instance: Int,
+        eqIndex: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setLogiVoiceAdvancedParaCustomEQ(
+        instance: Int,
+        eqIndex: Int,
+        preEqGain: Int,
+        customEQList: List<CustomEQ>,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setLogiVoiceEQFriendlyName(
+        instance: Int,
+        eqIndex: Int,
+        count: Int,
+        name: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setMemberMuteState(
+        daisyChainId: Int,
+        muteState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+    fun setMicBoomControl(
+        isEnable: Boolean,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setMicGain(microphoneGain: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMicMuteStatus(on: Boolean, block: RequestParams.() -> Unit): Completable
+
+    fun setMicrophoneInputDetails(inputId: Int,
+                                  sideToneValue: Int,
+                                  noiseGateValue: Int,
+                                  isPhantomPowerOn: Boolean,
+                                  block: RequestParams.() -> Unit): Single<Int>
+
+    fun setMixAmpMixer(
+        mixerSourceId: Int,
+        mixAmpMixer: MixAmpMixer,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setMixAmpMixerVolume(
+        mixerSourceId: Int,
+        mixerId: Int,
+        volume: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setMixAmpProActiveEQProfile(
+        eqProfileId: Int,
+        isActive: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setMixAmpProActiveEQSlot(slot: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProBLEWhitelistLock(lockState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProBrightness(brightness: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProCustomEQProfileDetails(eqInfo: EQInfo, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProDaisyChainDeviceSettings(
+        remoteManagementState: Int,
+        autoConnectedState: Int,
+        gameSoundState: Int,
+        wifiState: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    /**
+     * count is passed apart from identifiers and is not derived from identifiers.size in this
+     * signature. Callers must keep the two consistent.
+     */
+    fun setMixAmpProEQSlots(
+        count: Int,
+        identifiers: List<Int>,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setMixAmpProIBTEnable(enabledState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProMicrophoneDetails(
+        sideToneValue: Int,
+        noiseGateValue: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    /**
+     * gainBandCount travels separately from gainList, so nothing here ties it to gainList.size.
+     * Both are the caller's to supply.
+     */
+    fun setMixAmpProMicrophoneEQ(
+        gainBandCount: Int,
+        gainList: List<Int>,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setMixAmpProMicrophoneHighPassFilter(currentFrequency: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProMicrophoneNoiseGate(noiseGateValue: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setMixAmpProMixer(
+        mixerSourceId: Int,
+        mixAmpMixer: MixAmpMixer,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setMixAmpProMixerVolume(
+        mixerSourceId: Int,
+        mixerId: Int,
+        volume: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setModuleActive(
+        moduleId: Int,
+        active: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setNewChainManagementHost(
+        memberOrHostId: Int,
+        chainPassword: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setNewMixProfile(
+        outputId: Int,
+        mixId: Int,
+        sourceAName: String,
+        sourceBName: String,
+        sourceAVolumeLevel: Int,
+        sourceBVolumeLevel: Int,
+        sourceAType: Int,
+        sourceBType: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setNoiseExposure(value: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setNoiseGain(gain: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setNoiseGateParameters(
+        threshold: Int,
+        attenuation: Int,
+        attack: Int,
+        holdTime: Int,
+        release: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setNoiseGateState(noiseGateState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setNoiseReduction(value: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setNoiseReductionParameters(
+        sensitivity: Int,
+        release: Int,
+        bias: Int,
+        maxAttenuation: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setNoiseReductionState(nrState: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setOTAInstallMode(mode: OTAInstallMode, block: RequestParams.() -> Unit): Completable
+    fun setOTAServerHostname(
+        host: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setOutputVolumeLevel(
+        outputId: Int,
+        volumeLevel: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setPhantomPower(
+        inputId: Int,
+        isPhantomPowerOn: Boolean,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setPreemptOnboardSwitching(
+        mode: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setPositionForInputs(
+        outputId: Int,
+        inputId: Int,
+        position: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setPositionForOutputs(
+        outputId: Int,
+        position: Int,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun setPowerModeControl(standByMode: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setProfileName(name: String, block: RequestParams.() -> Unit): Completable
+
+    fun setQuickControlTransmitterData(
+        hostType: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setRGBClusterEffect(
+        clusterIndex: Int,
+        effectId: Int,
+        effectData: String,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    /**
+     * sideToneLevel is an Int, but SIDETONE_LEVEL_MAX and SIDETONE_OFF_VALUE are Long. Comparisons
+     * against them need an explicit toLong() or toInt(), because Kotlin does not widen implicitly
+     * between Int and Long.
+     */
+    fun setSideToneLevel(
+        device: ICPPDevice,
+        microphoneProfile: Int,
+        sideToneLevel: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setSmartEQState(enabled: Boolean, block: RequestParams.() -> Unit): Completable
+
+    fun setSonificationSet(soundValue: Int, block: RequestParams.() -> Unit): Completable
+    fun setStereoBalance(
+        weight: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setTriggerWordLanguage(language: WakeWordLanguage, block: RequestParams.() -> Unit): Completable
+
+    fun setVoiceAssistantMode(mode: VoiceAssistantMode, block: RequestParams.() -> Unit): Completable
+
+    fun setVoiceCommandListen(
+        enableMuteFlag: Boolean,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setVoiceCompressorParameters(
+        threshold: Int,
+        attack: Int,
+        release: Int,
+        postGain: Int,
+        preGain: Int,
+        ratio: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setVoiceCompressorState(state: Int, block: RequestParams.() -> Unit): Completable
+
+    fun setVoiceNotificationStatus(on: Boolean, block: RequestParams.() -> Unit): Completable
+
+    fun setWaspAudioMode(
+        mode: WASPGroupAudioMode,
+        channel: WASPAudioChannel,
+        balance: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setWaspGroupOptions(
+        enableSmartPower: Boolean,
+        enableSticky: Boolean,
+        enablePromiscuous: Boolean,
+        audioSwitch: WASPAudioSwitch,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setWaspWifiSettings(
+        channel: Int,
+        latency: Int,
+        quality: WASPAudioQuality,
+        repeat: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun setWiFiRegion(region: Int, block: RequestParams.() -> Unit): Completable
+
+    fun startBroadcast(
+        channelPos: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun startMicRecord(block: RequestParams.() -> Unit): Completable
+    fun startMicRecordPlayback(
+        loopCount: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun startOTA(block: RequestParams.() -> Unit): Completable
+    fun startReceiver(
+        info: BroadcasterInfo,
+        channelPosition: Int,
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun startVoiceAssistantSession(block: RequestParams.() -> Unit): Completable
+
+    fun startWiFiScanning(block: RequestParams.() -> Unit): Single<Int>
+
+    fun stopBroadcast(block: RequestParams.() -> Unit): Completable
+    fun stopMicRecord(block: RequestParams.() -> Unit): Completable
+    fun stopMicRecordPlayback(block: RequestParams.() -> Unit): Completable
+    fun stopReceiver(block: RequestParams.() -> Unit): Completable
+    fun stopVoiceAssistantSession(
+        block: RequestParams.() -> Unit
+    ): Completable
+
+    fun stopWifiScan(block: RequestParams.() -> Unit): Completable
+    fun triggerVoiceCommand(block: RequestParams.() -> Unit): Completable
+    fun updateProfileName(
+        profileId: Int,
+        newName: String,
+        block: RequestParams.() -> Unit
+    ): Single<Int>
+
+    fun verifyHeadsetDFU(block: RequestParams.() -> Unit): Single<Int>
+
+    /**
+     * Shared limits and sentinel values for this interface.
+     */
+    companion object {
+        // Upper bound for volume levels. 31 is the largest value that fits in five bits (binary
+        // 11111).
+        const val VOLUME_LEVEL_MAX: Int = 31
+        // The unit is not fixed here. A Kotlin String's length counts UTF-16 units, while its
+        // encoded byte count can be larger. For example, "é" has length 1 but takes 2 bytes in
+        // UTF-8, so 48 characters and 48 bytes are not the same limit.
+        const val NAME_MAX_SIZE: Int = 48
+        // UEID_MIN and UEID_MAX span the whole Int range, so a range check against them never
+        // rejects an Int.
+        const val UEID_MIN: Int = Int.MIN_VALUE
+        const val UEID_MAX: Int = Int.MAX_VALUE
+        // 0 and -1 lie inside the UEID_MIN..UEID_MAX range. These sentinels must therefore be
+        // tested for explicitly, since a bounds check will let them through.
+        const val UEID_INVALID: Int = 0
+        // Kept distinct from UEID_INVALID (0), so the unclaimed and invalid states can be told
+        // apart.
+        const val UEID_UNCLAIMED: Int = -1;
+        // Declared as Long, unlike VOLUME_LEVEL_MAX, so mixing it with Int levels takes a
+        // conversion.
+        const val SIDETONE_LEVEL_MAX: Long = 10L;
+        // A marker for the off state, kept apart from the levels that run up to SIDETONE_LEVEL_MAX
+        // (10). Test for it directly rather than treating it as a level.
+        const val SIDETONE_OFF_VALUE: Long = -1L;
+    }
+
+
+    /**
+     * Default getter, so each implementer reports CPP without code of its own; an implementer may
+     * still override it.
+     */
+    override val type: DeviceGroupType
+        get() = DeviceGroupType.CPP
+
+    // Common device commands are handed up to the shared Device defaults.
+    override fun setName(name: String, block: RequestParams.() -> Unit) = super.setName(name, block)
+    override fun triggerBTConnection(mac: MAC, connect: Boolean, block: RequestParams.() -> Unit) =
+        super.triggerBTConnection(mac, connect, block)
+
+    /**
+     * Each body only calls super, so changing one here changes that command for every CPP device
+     * that does not override it itself.
+     */
+    override fun setBLEState(enabled: Boolean, block: RequestParams.() -> Unit) = super.setBLEState(enabled, block)
+    override fun setLanguage(language: Language, block: RequestParams.() -> Unit) =
+        super.setLanguage(language, block)
+
+    override fun setVolume(volume: Int, block: RequestParams.() -> Unit) = super.setVolume(volume, block)
+    override fun setVolumeMuteStatus(volume: Int, block: RequestParams.() -> Unit) =
+        super.setVolumeMuteStatus(volume, block)
+
+    override fun setVolumeBLE(volume: Int, block: RequestParams.() -> Unit) = super.setVolumeBLE(volume, block)
+    override fun setEnableSounds(enabled: Boolean, block: RequestParams.() -> Unit) = super.setEnableSounds(enabled, block)
+    override fun setEQSetting(eqSetting: EQSetting, eqProfile: EQProfile, block: RequestParams.() -> Unit) =
+        super.setEQSetting(eqSetting, eqProfile, block)
+
+    override fun setCustomEQ(value: EQProfile, block: RequestParams.() -> Unit) = super.setCustomEQ(value, block)
+    override fun sendAVRCPCommand(command: AVRCPCommand, address: MAC, block: RequestParams.() -> Unit) =
+        super.sendAVRCPCommand(command, address, block)
 }
