@@ -637,6 +637,7 @@ open class CPPDevice(
         // The mapper is cleared before any request, so mappings from an earlier discovery never
         // survive. Until the chain finishes, the mapper holds only the entries added so far.
         featureMapper.invalidate()
+        featureList.clear()
         // The caller's block shapes only this first request; the count and list requests below are
         // made without it. The FeatureSet entry is mapped at the index the device reported for it,
         // not at a list position.
@@ -1318,7 +1319,7 @@ open class CPPDevice(
                 // the device's feature mapper, the request fails. That error names the feature by
                 // its hex ID, because no enum name is available.
                 if (featureEnumId != null && featureObject != null) {
-                    val functionObject = featureEnumId.functions.find {
+                    val functionObject = Features.getFunctions(featureId).find {
                         it.id == (request.message as CPPMessage).functionId
                     }
                     Timber.d("Scorpius CPP Feature ID :  ${featureId} ,Function Name:  ${functionObject}")

@@ -18,6 +18,6 @@ internal class SetMixAmpProMicrophoneDetailsRequest(
         execute.data = CPPDataPacker()
                 .add(sideToneValue.toByte())
                 .add(noiseGateValue.toByte()).build()
-        execute.parser = MixAmpProMicrophoneDetailsParser()
+        execute.parser = SetMixAmpProMicrophoneDetailsParser()
     }
 }

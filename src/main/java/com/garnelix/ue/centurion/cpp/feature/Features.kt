@@ -11,10 +11,6 @@ import kotlin.reflect.full.isSubclassOf
  */
 object Features {
 
-    /**
-     * Root passes 0x00, the same id as MixAmp, so featureMap holds only one of the two under key
-     * 0.
-     */
     object Root: Feature(0x00, "iRoot") {
         init {
             // values() hands back a fresh array on each call and asList wraps it, so functions
@@ -183,7 +179,8 @@ object Features {
             SET_VOLUME_LEVEL(1, 2),
 
             @ExperimentalUnsignedTypes
-            SET_MUTE_STATUS(2, 3)
+            SET_MUTE_STATUS(2, 3),
+            GET_INFO(3, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
@@ -510,7 +507,9 @@ object Features {
              * ABORT_HEADSET_DFU needs minSupportedVersion 2, unlike the other DFU functions, which
              * need 1.
              */
-            ABORT_HEADSET_DFU(5,2)
+            ABORT_HEADSET_DFU(5,2),
+            GET_DFU_STATE(6, 1),
+            GET_PREREQUISTICS(7, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
@@ -521,7 +520,8 @@ object Features {
              * version 1 or 2 is below both.
              */
             MODULE_INFO_EVENT(2,3),
-            INSTALL_COMPLETE_EVENT(3,4)
+            INSTALL_COMPLETE_EVENT(3,4),
+            UPDATESUSPENDED(4, 1)
         }
     }
 
@@ -878,8 +878,7 @@ object Features {
     }
 
     /**
-     * This object passes 0x604, the same id as HeadsetSideTone, so featureMap keeps only one of
-     * the two under that key.
+     * This object passes 0x604, the same id as HeadsetSideTone; getFunctions looks in both.
      */
     object HeadsetAudioSidetone : Feature(0x604,"iHeadsetAudioSidetone"){
         init {
@@ -890,7 +889,8 @@ object Features {
         enum class Functions(override val id: Int, override val minSupportedVersion: Int) :
             CPPFunction {
             GET_SIDE_TONE_LEVEL(0, 1),
-            SET_SIDE_TONE_LEVEL(1, 1)
+            SET_SIDE_TONE_LEVEL(1, 1),
+            GET_SIDE_TONE_LEVEL_SETTINGS(2, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
@@ -898,10 +898,7 @@ object Features {
         }
     }
 
-    /**
-     * MixAmp passes 0x00, the same id as Root, so getFeature(0) can return only one of them.
-     */
-    object MixAmp : Feature(0x00,"iMixAmp"){
+    object MixAmp : Feature(0x307,"iMixAmp"){
         init {
             functions = Functions.values().asList()
             events = Events.values().asList()
@@ -955,7 +952,9 @@ object Features {
              * The parentheses around the ids are only grouping, so (4) is 4 and (5) is 5.
              */
             RESET_ACTIVE_PROFILE_SETTINGS(3, 1), GET_HEADSET_PROFILE_UUID((4), 1),
-            SET_ACTIVE_PROFILE_UUID((5), 1), SET_PREEMPT_ONBOARD_SWITCH((6),1)
+            SET_ACTIVE_PROFILE_UUID((5), 1), SET_PREEMPT_ONBOARD_SWITCH((6),1),
+            GET_PROFILE_NAME(7, 1),
+            SET_PROFILE_NAME(8, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
@@ -1129,8 +1128,8 @@ object Features {
     }
 
     /**
-     * This object passes 0x604, the same id as HeadsetAudioSidetone, so only one of the two is
-     * reachable by id. Its event shares the name HeadsetNoiseGateConfigChangedEvent with the
+     * This object passes 0x604, the same id as HeadsetAudioSidetone; getFunctions looks in both. Its
+     * event shares the name HeadsetNoiseGateConfigChangedEvent with the
      * HeadsetNoiseGate event, but it belongs to a separate enum type.
      */
     object HeadsetSideTone : Feature(0x604,"iHeadsetSideTone"){
@@ -1157,7 +1156,8 @@ object Features {
 
         enum class Functions(override val id: Int, override val minSupportedVersion: Int) :
             CPPFunction {
-            GET_BALANCE(0, 1), SET_BALANCE(1, 1)
+            GET_BALANCE(0, 1), SET_BALANCE(1, 1),
+            GET_INFO(2, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
@@ -1191,7 +1191,11 @@ object Features {
 
         enum class Functions(override val id: Int, override val minSupportedVersion: Int) :
             CPPFunction {
-            GET_HEADSET_TONE_ENABLED_STATE(0, 1), SET_HEADSET_TONE_ENABLED_STATE(1, 1)
+            GET_HEADSET_TONE_ENABLED_STATE(0, 1), SET_HEADSET_TONE_ENABLED_STATE(1, 1),
+            GET_ONBOARD_SONIFICATION_INFO(2, 1),
+            GET_SONIFICATION_INFO(3, 1),
+            GET_SONIFICATION_SET(4, 1),
+            SET_SONIFICATION_SET(5, 1)
         }
     }
 
@@ -1238,8 +1242,8 @@ object Features {
     }
 
     /**
-     * This object passes 0x201 and "iEQSet", the same id and name as EQSet, so a lookup by 0x201
-     * yields only one of them. Its Functions enum maps ids 0 and 1 to different entries than
+     * This object passes 0x201 and "iEQSet", the same id and name as EQSet; getFunctions looks in
+     * both. Its Functions enum maps ids 0 and 1 to different entries than
      * EQSet's enum does.
      */
     object HeadsetEQSet : Feature(0x201,"iEQSet"){
@@ -1271,12 +1275,19 @@ object Features {
             LEAVE_CHAIN(7, 1), GET_CHAIN_INFO(8, 1), GET_DISCOVERED_PEERS(9, 1), GET_MEMBER_INFO(10,
                 1
             ),
-            GET_MEMBER_MUTE_STATE(11, 1), SET_MEMBER_MUTE_STATE(12, 1), GET_DEVICE_ID(13, 1)
+            GET_MEMBER_MUTE_STATE(11, 1), SET_MEMBER_MUTE_STATE(12, 1), GET_DEVICE_ID(13, 1),
+            CHAIN_CHANGE_PARAMS(14, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
             DISCOVERED_PEER_CHANGE_EVENT(0, 1), DISCOVERED_CHAIN_CHANGE_EVENT(1, 1),
-            CHAIN_MEMBER_CHANGE_EVENT(2, 1)
+            CHAIN_MEMBER_CHANGE_EVENT(2, 1),
+            CHAIN_COLOR_CHANGE_EVENT(3, 1),
+            CHAIN_COMMAND_RESPONSE_EVENT(4, 1),
+            CHAIN_LIMIT_CHANGE_EVENT(5, 1),
+            CHAIN_NAME_CHANGE_EVENT(6, 1),
+            CHAIN_PASSWORD_CHANGE_EVENT(7, 1),
+            DEVICE_SETTING_CHANGE_EVENT(8, 1)
         }
     }
 
@@ -1348,12 +1359,18 @@ object Features {
             GET_EQ(5, 1),
             SET_EQ(6, 1),
             GET_HIGH_PASS_FILTER(7, 1),
-            SET_HIGH_PASS_FILTER(8, 1)
-         }
+            SET_HIGH_PASS_FILTER(8, 1),
+            GET_NOISE_GATE_INFO(9, 1),
+            RESTART_MIC_RECORD_PLAYBACK(10, 1)
+        }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
             NOISE_GATE_CHANGED_EVENT(0, 1),
-            PHANTOM_POWER_STATE_CHANGE_EVENT(1, 1)
+            PHANTOM_POWER_STATE_CHANGE_EVENT(1, 1),
+            MIC_RECORD_COMPLETE_EVENT(2, 1),
+            MIC_RECORD_PLAYBACK_COMPLETE_EVENT(3, 1),
+            MIC_RECORD_PLAYBACK_START_EVENT(4, 1),
+            MIC_RECORD_START_EVENT(5, 1)
         }
     }
 
@@ -1374,7 +1391,8 @@ object Features {
             ADD_CUSTOM_EQ(5, 1),
             DELETE_CUSTOM_EQ(6, 1),
             GET_CUSTOM_EQ_GAINS(7, 1),
-            SET_CUSTOM_EQ_GAINS(8, 1)
+            SET_CUSTOM_EQ_GAINS(8, 1),
+            RENAME_CUSTOM_EQ(9, 1)
         }
 
         enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
@@ -1382,12 +1400,405 @@ object Features {
         }
     }
 
-    // Every nested Feature object, keyed by its id; on equal ids the later entry wins.
-    private val featureMap: Map<Int, Feature> = Features::class.nestedClasses
+    object AdvanceVolumeSet : Feature(0x0A00, "iAdvanceVolumeSet") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_INFO(0, 1),
+            GET_VOLUME(1, 1),
+            SET_VOLUME(2, 1)
+        }
+    }
+
+    object AdvancedParaEQ : Feature(0x0A01, "iAdvancedParaEQ") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_ACTIVE_EQ(0, 1),
+            GET_CUSTOM_EQ(1, 1),
+            GET_EQ_DEFAULTS(2, 1),
+            GET_EQ_FRIENDLY_NAME(3, 1),
+            GET_EQ_INFO(4, 1),
+            GET_EQ_UUID(5, 1),
+            SET_ACTIVE_EQ(6, 1),
+            SET_CUSTOM_EQ(7, 1),
+            SET_EQ_FRIENDLY_NAME(8, 1),
+            SET_EQ_UUID(9, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            ActiveEQChangedEvent(0, 1),
+            CustomEQChangedEvent(1, 1)
+        }
+    }
+
+    object DongleSelect : Feature(0x0A02, "iDongleSelect") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_DONGLE_NAME(0, 1),
+            GET_PAIRED_DONGLE_COUNT(1, 1),
+            SET_DONGLE_NAME(2, 1),
+            SWITCH_CONNECTION(3, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            DONGLE_CONNECTION_CHANGED(0, 1),
+            DONGLE_NAME_CHANGED(1, 1)
+        }
+    }
+
+    object EUPowerModeControl : Feature(0x0A03, "iEUPowerModeControl") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_POWER_MODE_CONTROL(0, 1),
+            SET_POWER_MODE_CONTROL(1, 1)
+        }
+    }
+
+    object Elvoro : Feature(0x0A04, "iElvoro") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_ELVORO_CHUNKS(0, 1),
+            GET_SUBMODULE_INFO(1, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            ELVORO_DEBUG_CHUNKS_AVAILABLE(0, 1)
+        }
+    }
+
+    object HeadsetAudioMode : Feature(0x0A05, "iHeadsetAudioMode") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_AUDIO_MODE(0, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            AudioModeChanged(0, 1)
+        }
+    }
+
+    object HeadsetMicGain : Feature(0x0A06, "iHeadsetMicGain") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_INFO(0, 1),
+            GET_MIC_GAIN(1, 1),
+            SET_MIC_GAIN(2, 1)
+        }
+    }
+
+    object HeadsetMicMute : Feature(0x0A07, "iHeadsetMicMute") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_MIC_MUTE_LED_SUPPORT(0, 1),
+            SET_MIC_MUTE_LED_SUPPORT(1, 1)
+        }
+    }
+
+    object LogiVoiceCompressor : Feature(0x0A08, "iLogiVoiceCompressor") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_COMPRESSOR_INFO(0, 1),
+            GET_COMPRESSOR_PARAMETERS(1, 1),
+            GET_COMPRESSOR_STATE(2, 1),
+            SET_COMPRESSOR_PARAMETERS(3, 1),
+            SET_COMPRESSOR_STATE(4, 1)
+        }
+    }
+
+    object LogiVoiceDeesser : Feature(0x0A09, "iLogiVoiceDeesser") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_DEESSER_INFO(0, 1),
+            GET_DEESSER_PARAMETERS(1, 1),
+            GET_DEESSER_STATE(2, 1),
+            SET_DEESSER_PARAMETERS(3, 1),
+            SET_DEESSER_STATE(4, 1)
+        }
+    }
+
+    object LogiVoiceDepopper : Feature(0x0A0A, "iLogiVoiceDepopper") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_DEPOPPER_INFO(0, 1),
+            GET_DEPOPPER_PARAMETERS(1, 1),
+            GET_DEPOPPER_STATE(2, 1),
+            SET_DEPOPPER_PARAMETERS(3, 1),
+            SET_DEPOPPER_STATE(4, 1)
+        }
+    }
+
+    object LogiVoiceEQ : Feature(0x0A0B, "iLogiVoiceEQ") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_ACTIVE_EQ(0, 1),
+            GET_CUSTOM_EQ(1, 1),
+            GET_EQ_DEFAULTS(2, 1),
+            GET_EQ_FRIENDLY_NAME(3, 1),
+            GET_EQ_INFO(4, 1),
+            GET_EQ_UUID(5, 1),
+            SET_ACTIVE_EQ(6, 1),
+            SET_CUSTOM_EQ(7, 1),
+            SET_EQ_FRIENDLY_NAME(8, 1),
+            SET_EQ_UUID(9, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            ActiveEQChangedEvent(0, 1),
+            CustomEQChangedEvent(1, 1)
+        }
+    }
+
+    object LogiVoiceHighPassFilter : Feature(0x0A0C, "iLogiVoiceHighPassFilter") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_HIGHPASSFILTER_INFO(0, 1),
+            GET_HIGHPASSFILTER_PARAMETERS(1, 1),
+            GET_HIGHPASSFILTER_STATE(2, 1),
+            SET_HIGHPASSFILTER_PARAMETERS(3, 1),
+            SET_HIGHPASSFILTER_STATE(4, 1)
+        }
+    }
+
+    object LogiVoiceNoiseGate : Feature(0x0A0D, "iLogiVoiceNoiseGate") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_NOISEGATE_INFO(0, 1),
+            GET_NOISEGATE_PARAMETERS(1, 1),
+            GET_NOISEGATE_STATE(2, 1),
+            SET_NOISEGATE_PARAMETERS(3, 1),
+            SET_NOISEGATE_STATE(4, 1)
+        }
+    }
+
+    object LogiVoiceNoiseReduction : Feature(0x0A0E, "iLogiVoiceNoiseReduction") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_NOISE_REDUCTION_INFO(0, 1),
+            GET_NOISE_REDUCTION_PARAMETERS(1, 1),
+            GET_NOISE_REDUCTION_STATE(2, 1),
+            SET_NOISE_REDUCTION_PARAMETERS(3, 1),
+            SET_NOISE_REDUCTION_STATE(4, 1)
+        }
+    }
+
+    object MicTest : Feature(0x0A0F, "iMicTest") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_STATE(0, 1),
+            MIC_RECORD_RESET_STATE(1, 1),
+            MIC_RECORD_STATE_STAND_BY(2, 1),
+            START_MIC_RECORD(3, 1),
+            START_MIC_RECORD_PLAYBACK(4, 1),
+            STOP_MIC_RECORD(5, 1),
+            STOP_MIC_RECORD_PLAYBACK(6, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            STATECHANGEDEVENT(0, 1)
+        }
+    }
+
+    object MixAmpProBLEWhitelist : Feature(0x0A10, "iMixAmpProBLEWhitelist") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            CLEAR_BLE_WHITELIST(0, 1),
+            DELETE_BLE_WHITELIST_ENTRY(1, 1),
+            GET_BLE_WHITELIST(2, 1),
+            GET_BLE_WHITELIST_LOCK(3, 1),
+            GET_WHITELIST_NAME(4, 1),
+            SET_BLE_WHITELIST_LOCK(5, 1)
+        }
+    }
+
+    object MixAmpProIBT : Feature(0x0A11, "iMixAmpProIBT") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_BT_ENABLE(0, 1),
+            SET_BT_ENABLE(1, 1)
+        }
+    }
+
+    object MixAmpProLedBrightness : Feature(0x0A12, "iMixAmpProLedBrightness") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_BRIGHTNESS(0, 1),
+            SET_BRIGHTNESS(1, 1)
+        }
+    }
+
+    object MixAmpProMixerUsbAudioMode : Feature(0x0A13, "iMixAmpProMixerUsbAudioMode") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_MODE_SWITCH(0, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            MODE_SWITCH_CHANGE_EVENT(0, 1)
+        }
+    }
+
+    object MixerWhiteNoiseGain : Feature(0x0A14, "iMixerWhiteNoiseGain") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_NOISE_GAIN(0, 1),
+            GET_NOISE_GAIN_SETTING(1, 1),
+            SET_NOISE_GAIN(2, 1)
+        }
+    }
+
+    object MultiHostControl : Feature(0x0A15, "iMultiHostControl") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            CHECK_CONTROL(0, 1),
+            DENY_REQUEST(1, 1),
+            REQUEST_CONTROL(2, 1),
+            SET_CONTROL(3, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            CONTROL_CHANGED_EVENT(0, 1),
+            CONTROL_REQUEST_EVENT(1, 1),
+            REQUEST_DENIED_EVENT(2, 1)
+        }
+    }
+
+    object NoiseExposure : Feature(0x0A16, "iNoiseExposure") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_NOISE_EXPOSURE(0, 1),
+            SET_NOISE_EXPOSURE(1, 1)
+        }
+    }
+
+    object NoiseReduction : Feature(0x0A17, "iNoiseReduction") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_MIC_SNR(0, 1),
+            SET_MIC_SNR(1, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            MIC_SNR_CHANGE_EVENT(0, 1)
+        }
+    }
+
+    object RGBOnBoardEffects : Feature(0x0A18, "iRGBOnBoardEffects") {
+        init {
+            functions = Functions.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_INFO(0, 1),
+            GET_RGBCLUSTER_EFFECT(1, 1),
+            SET_RGBCLUSTER_EFFECT(2, 1)
+        }
+    }
+
+    object SourceSelect : Feature(0x0A19, "iSourceSelect") {
+        init {
+            functions = Functions.values().asList()
+            events = Events.values().asList()
+        }
+
+        enum class Functions(override val id: Int, override val minSupportedVersion: Int) : CPPFunction {
+            GET_ACTIVE_SOURCE(0, 1),
+            GET_SOURCE_INFO(1, 1),
+            GET_SOURCE_STATUS(2, 1),
+            SET_ACTIVE_SOURCE(3, 1)
+        }
+
+        enum class Events(override val id: Int, override val minSupportedVersion: Int) : CPPEvent {
+            ActiveSourceChangeEvent(0, 1),
+            SourceStatusChangeEvent(1, 1)
+        }
+    }
+
+    // Every nested Feature object, grouped by its id: EQSet and HeadsetEQSet both describe 0x201,
+    // HeadsetAudioSidetone and HeadsetSideTone both 0x604.
+    private val featureMap: Map<Int, List<Feature>> = Features::class.nestedClasses
         .filter { it.isSubclassOf(Feature::class) }
         .map { it.objectInstance as Feature }
-        .map { it.id to it }
-        .toMap()
+        .groupBy { it.id }
 
     /**
      * Returns null when no nested object declares the given id. The first call initialises
@@ -1396,5 +1807,10 @@ object Features {
      * would leave objectInstance null and make the cast throw during that initialisation.
      * nestedClasses and isSubclassOf need kotlin-reflect on the classpath at runtime.
      */
-    fun getFeature(id: Int): Feature? = featureMap[id]
+    fun getFeature(id: Int): Feature? = featureMap[id]?.first()
+
+    /**
+     * The functions that the objects declaring this id list, the first object's first.
+     */
+    fun getFunctions(id: Int): List<CPPFunction> = featureMap[id].orEmpty().flatMap { it.functions }
 }

@@ -8,7 +8,7 @@ import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
  * Sends three single bytes in order: source, mixer, volume. toByte keeps only the low eight bits,
  * so 300 goes out as 0x2C.
  */
-internal class MixAmpProMixerVolumeRequest(
+internal class SetMixAmpProMixerVolumeRequest(
     private val mixerSourceId: Int,
     private val mixerId: Int,
     private val volume: Int

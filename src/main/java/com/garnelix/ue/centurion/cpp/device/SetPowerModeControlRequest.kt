@@ -4,7 +4,7 @@ import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
 
-internal class PowerModeControlRequest(private val standByMode: Int) : (CPPSetRequestDSL) -> Unit {
+internal class SetPowerModeControlRequest(private val standByMode: Int) : (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {
         request.feature = Features.EUPowerModeControl
         request.function = Features.EUPowerModeControl.Functions.SET_POWER_MODE_CONTROL

@@ -4,7 +4,7 @@ import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
 
-internal class NoiseGainRequest(
+internal class SetNoiseGainRequest(
     private val noiseGain: Int
 ) : (CPPSetRequestDSL) -> Unit {
     /**

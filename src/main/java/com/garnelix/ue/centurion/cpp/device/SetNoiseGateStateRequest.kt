@@ -4,7 +4,7 @@ import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
 
-internal class NoiseGateStateRequest(
+internal class SetNoiseGateStateRequest(
     private val noiseGateState: Int
 ) : (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {

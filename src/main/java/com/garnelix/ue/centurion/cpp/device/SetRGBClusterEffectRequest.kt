@@ -17,7 +17,7 @@ import java.nio.ByteBuffer
  * seven effect-specific bytes padded with zeros. An effect id outside 0 to 4 matches no branch and
  * leaves data unset.
  */
-internal class RgbClusterEffectRequest(
+internal class SetRGBClusterEffectRequest(
     private val effectId: Int,
     private val effectData: String,
     private val clusterIndex: Int

@@ -2,7 +2,7 @@ package com.garnelix.ue.centurion.cpp.device
 
 import com.garnelix.ue.centurion.cpp.devicedata.parcel.IntegerResponseParcel
 
-internal class MixAmpProMicrophoneDetailsParser : (ByteArray) -> Int? {
+internal class SetMixAmpProMicrophoneDetailsParser : (ByteArray) -> Int? {
 
     /**
      * The result is nullable, so callers must handle a reply with no value.

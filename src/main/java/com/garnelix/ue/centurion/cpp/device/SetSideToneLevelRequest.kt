@@ -8,7 +8,7 @@ import com.garnelix.ue.centurion.cpp.utils.CPPUtils
 /**
  * The device is queried on every invoke to choose the payload layout for the feature's version.
  */
-internal class SideToneLevelRequest(
+internal class SetSideToneLevelRequest(
     private val device: ICPPDevice,
     private val microphoneProfile: Int,
     private val sideToneValue: Int

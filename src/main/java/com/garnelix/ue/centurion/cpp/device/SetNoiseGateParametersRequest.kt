@@ -5,7 +5,7 @@ import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.utils.DataPacker
 import java.nio.ByteBuffer
 
-internal class NoiseGateParametersRequest(
+internal class SetNoiseGateParametersRequest(
     private val threshold: Int,
     private val attenuation: Int,
     private val attack: Int,

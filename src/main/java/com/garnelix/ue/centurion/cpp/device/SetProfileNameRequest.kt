@@ -4,7 +4,7 @@ import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
 
-internal class ProfileNameRequest(private val name: String) : (CPPSetRequestDSL) -> Unit {
+internal class SetProfileNameRequest(private val name: String) : (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {
         request.feature = Features.HeadsetProfile
         request.function = Features.HeadsetProfile.Functions.SET_PROFILE_NAME
