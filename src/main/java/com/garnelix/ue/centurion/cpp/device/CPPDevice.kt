@@ -179,8 +179,7 @@ open class CPPDevice(
      */
     val featureList = ArrayList<FeatureInfo>()
 
-    override val observeNotification: Observable<INotification>
-        get() = conductor.observeNotification
+    override fun getObserveNotification(): Observable<INotification> = conductor.observeNotification
 
     /**
      * Defaults come from the conductor rather than being held by the device.
@@ -195,7 +194,7 @@ open class CPPDevice(
         Timber.d("Create request. Get firmware version")
         // Requests without arguments are passed as objects. Requests with arguments, like
         // PowerOffRequest(silent), are constructed anew on each call.
-        return execute(block, GetFirmwareVersionRequest)
+        return execute(block, GetFirmwareVersionRequest(this))
     }
 
     /*
@@ -224,23 +223,23 @@ open class CPPDevice(
     */
     override fun getVolume(block: RequestParams.() -> Unit): Single<VolumeInfo> {
         Timber.d("Create request. Get Volume info")
-        return execute(block, GetVolumeRequest)
+        return execute(block, requestVolume)
     }
 
     override fun getEQ(block: RequestParams.() -> Unit): Single<EQInfo> {
         Timber.d("Create request. Get eq")
-        return execute(block, GetEQRequest)
+        return execute(block, EQRequest(equalizerId, equalizerProfileId, profileId))
     }
 
     override fun getEQ(equalizerId: Int, equalizerProfileId: Int, profileId: Int,
             block: RequestParams.() -> Unit): Single<EQInfo> {
         Timber.d("Create request. Get eq")
-        return execute(block, GetEQByIdRequest(equalizerId, equalizerProfileId, profileId))
+        return execute(block, EQRequest(equalizerId, equalizerProfileId, profileId))
     }
 
     override fun setEQ(eqInfo: EQInfo, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set eq ${eqInfo.mode.name}")
-        return execute(block, SetEQRequest(eqInfo))
+        return executeSet(block, SetEQBlock(eqInfo))
     }
 
     // Reads the current EQ with default request params and keeps only its mode
@@ -285,22 +284,22 @@ open class CPPDevice(
 
     override fun getEQProfileList(equalizerId: Int, profileId: Int,
             block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, GetEQProfileListRequest(equalizerId, profileId))
+        return execute(block, EQProfileListRequest(equalizerId, profileId))
     }
 
     override fun getEqualizerList(profileId: Int, block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, GetEqualizerListRequest(profileId))
+        return execute(block, EqualizerListRequest(profileId))
     }
 
     override fun getEqualizerData(equalizerId: Int, profileId: Int,
             block: RequestParams.() -> Unit): Single<MixAmpEqualizer> {
         Timber.d("Create request. Get eq")
-        return execute(block, GetEqualizerDataRequest(equalizerId, profileId))
+        return execute(block, EqualizerDataRequest(equalizerId, profileId))
     }
 
     override fun getActiveEQProfile(equalizerId: Int, profileId: Int,
             block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, GetActiveEQProfileRequest(equalizerId, profileId))
+        return execute(block, ActiveEqProfileRequest(equalizerId, profileId))
     }
 
     override fun getProtocolVersion(block: RequestParams.() -> Unit): Single<ProtocolInfo> {
@@ -323,7 +322,7 @@ open class CPPDevice(
      */
     override fun getDeviceFirmwareVersion(device: ICPPDevice, block: RequestParams.() -> Unit): Single<String> {
         Timber.d("Create request. Get firmware version")
-        return execute(block, GetDeviceFirmwareVersionRequest(device))
+        return execute(block, GetFirmwareVersionRequest(device))
     }
 
     override fun getSerialNumber(block: RequestParams.() -> Unit): Single<String> {
@@ -357,7 +356,7 @@ open class CPPDevice(
 
     override fun setBLEState(enable: Boolean, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set ble remote on $enable")
-        return execute(block, SetBLEStateRequest(enable))
+        return executeSet(block, SetBLEStateBlock(enable))
     }
 
     override fun getBLEState(block: RequestParams.() -> Unit): Single<Boolean> {
@@ -412,7 +411,7 @@ open class CPPDevice(
         PROFILE INTERFACE BLOCK.
     */
     override fun getProfileList(block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, GetProfileListRequest)
+        return execute(block, ProfileListRequest)
     }
 
     /**
@@ -425,7 +424,7 @@ open class CPPDevice(
 
     override fun updateProfileName(profileId: Int, newName: String,
             block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, UpdateProfileNameRequest(profileId, newName))
+        return execute(block, CPPDeviceUpdateProfileNameAction(profileId, newName))
     }
 
     override fun deleteProfile(profileId: Int, block: RequestParams.() -> Unit): Single<Int> {
@@ -433,7 +432,7 @@ open class CPPDevice(
     }
 
     override fun getProfileData(profileId: Int, block: RequestParams.() -> Unit): Single<Profile> {
-        return execute(block, GetProfileDataRequest(profileId))
+        return execute(block, ProfileDataRequest(profileId))
     }
 
     /**
@@ -452,56 +451,56 @@ open class CPPDevice(
         MIXAMP MIXER INTERFACE BLOCK.
     */
     override fun getAvailableMixAmpMixerList(block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, GetAvailableMixAmpMixerListRequest)
+        return execute(block, AvailableMixAmpMixerListRequest)
     }
 
     override fun getMixerSourceMixAmpMixerList(mixerSourceId: Int,
             block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, GetMixerSourceMixAmpMixerListRequest)
+        return execute(block, MixerSourceMixAmpMixerListRequest)
     }
 
     override fun getAvailableMixAmpMixerSources(block: RequestParams.() -> Unit): Single<MixAmpMixerSource> {
-        return execute(block, GetAvailableMixAmpMixerSourcesRequest)
+        return execute(block, AvailableMixAmpMixerSourcesRequest)
     }
 
     override fun setMixAmpMixerVolume(mixerSourceId: Int, mixerId: Int, volume: Int,
             block: RequestParams.() -> Unit): Single<Int> {
         // The volume value is passed through as given, with no clamping in this method.
-        return execute(block, SetMixAmpMixerVolumeRequest(mixerSourceId, mixerId, volume))
+        return execute(block, CPPDeviceSetMixAmpMixerVolume(mixerSourceId, mixerId, volume))
     }
 
     override fun getMixAmpMixerVolume(mixerSourceId: Int, mixerId: Int,
             block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, GetMixAmpMixerVolumeRequest(mixerSourceId, mixerId))
+        return execute(block, MixAmpMixerVolumeRequestBlock(mixerSourceId, mixerId))
     }
 
     override fun setMixAmpMixer(mixerSourceId: Int, mixAmpMixer: MixAmpMixer,
             block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, SetMixAmpMixerRequest(mixerSourceId, mixAmpMixer))
+        return execute(block, CPPDeviceSetMixAmpMixer(mixerSourceId, mixAmpMixer))
     }
 
     override fun getMixAmpMixer(mixerSourceId: Int, mixerId: Int,
             block: RequestParams.() -> Unit): Single<MixAmpMixer> {
-        return execute(block, GetMixAmpMixerRequest(mixerSourceId, mixerId))
+        return execute(block, MixAmpMixerRequestBlock(mixerSourceId, mixerId))
     }
 
 
 
     override fun getActiveHeadsetMixerData(block: (RequestParams) -> Unit): Single<HeadsetMixers> {
-        return execute(block, activeHeadsetMixerDataRequest)
+        return execute(block, ActiveHeadsetMixerDataRequest)
     }
 
     override fun sendAVRCPCommand(command: AVRCPCommand, address: MAC, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Send AVRCP command")
         // Calls with no reply payload go through execute_2 and return a Completable; reads go
         // through execute and emit the parsed value as a Single.
-        return sendAVRCPCommandRequest(command, address).let { execute_2(block, it) }
+        return sendAVRCPCommandRequest(command, address).let { executeSet(block, it) }
     }
 
     override fun getPlaybackMetadata(type: PlaybackMetadataType, address: MAC, block: (RequestParams) -> Unit)
             : Completable {
         Timber.d("Create request. Get playback metadata")
-        return playbackMetadataRequest(type, address).let { execute_2(block, it) }
+        return playbackMetadataRequest(type, address).let { executeSet(block, it) }
     }
 
     override fun getVoiceAssistantMode(block: (RequestParams) -> Unit): Single<Int> {
@@ -561,7 +560,7 @@ open class CPPDevice(
 
     override fun setLanguage(language: Language, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create Request Set language : $language")
-        return setLanguageRequest(language).let { execute_2(block, it) }
+        return setLanguageRequest(language).let { executeSet(block, it) }
     }
 
     override fun getLanguage(block: (RequestParams) -> Unit): Single<Language> {
@@ -571,7 +570,7 @@ open class CPPDevice(
 
     override fun setEnableSounds(enable: Boolean, block: (RequestParams) -> Unit): Completable {
         Timber.d("Set earcon to $enable")
-        return setEnableSoundsRequest(enable).let { execute_2(block, it) }
+        return setEnableSoundsRequest(enable).let { executeSet(block, it) }
     }
 
     override fun getEnableSounds(block: (RequestParams) -> Unit): Single<Boolean> {
@@ -582,7 +581,7 @@ open class CPPDevice(
     override fun emitSound(sound: SoundProfile, block: (RequestParams) -> Unit): Completable {
         Timber.d("Play earcon")
 
-        return emitSoundRequest(sound).let { execute_2(block, it) }
+        return emitSoundRequest(sound).let { executeSet(block, it) }
     }
 
     override fun getSupportedLanguages(block: (RequestParams) -> Unit): Single<List<Language>> {
@@ -594,12 +593,12 @@ open class CPPDevice(
         Timber.d("Create request. Get volume level ")
         // Unlike the other getters, this request is built from the passed device, so a new request
         // is created on every call.
-        return autoSleepTimerBLERequest(device).let { execute(block, it) }
+        return execute(block, AutoSleepTimerBLERequest(device))
     }
 
     override fun getAutoSleepTimer(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. SGet Sleep Timer")
-        return execute(block, autoSleepTimerRequest)
+        return execute(block, AutoSleepTimerRequest)
     }
 
     override fun getBroadcasterInfo(block: (RequestParams) -> Unit): Single<BroadcasterInfo> {
@@ -688,7 +687,7 @@ open class CPPDevice(
 
     override fun setName(name: String, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set name")
-        return setNameRequest(name).let { execute_2(block, it) }
+        return setNameRequest(name).let { executeSet(block, it) }
     }
 
     override fun getDeviceType(block: (RequestParams) -> Unit): Single<DeviceType> {
@@ -711,43 +710,43 @@ open class CPPDevice(
 
     override fun setVolume(volume: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set volume to $volume")
-        return setVolumeRequest(volume).let { execute_2(block, it) }
+        return setVolumeRequest(volume).let { executeSet(block, it) }
     }
 
     override fun setVolumeMuteStatus(muteStatus: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set muteStatus to $muteStatus")
-        return setVolumeMuteStatusRequest(muteStatus).let { execute_2(block, it) }
+        return setVolumeMuteStatusRequest(muteStatus).let { executeSet(block, it) }
     }
 
     override fun setVoiceAssistantMode(mode: VoiceAssistantMode, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set voice assistant mode to ${mode.name}")
-        return setVoiceAssistantModeRequest(mode).let { execute_2(block, it) }
+        return setVoiceAssistantModeRequest(mode).let { executeSet(block, it) }
     }
 
     override fun startVoiceAssistantSession(block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Start voice assistant session")
-        return execute_2(block, startVoiceAssistantSessionRequest)
+        return executeSet(block, startVoiceAssistantSessionRequest)
     }
 
     override fun stopVoiceAssistantSession(block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Stop voice assistant session")
-        return execute_2(block, stopVoiceAssistantSessionRequest)
+        return executeSet(block, stopVoiceAssistantSessionRequest)
     }
 
     override fun setAVSRefreshToken(refreshToken: String, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set AVS refreshToken")
         // checkNotNull throws NullPointerException for a null token passed from Java. The token is
         // sent as its UTF-8 bytes rather than as a String.
-        return setAVSRefreshTokenRequest(Preconditions.checkNotNull(refreshToken).toByteArray(Charsets.UTF_8)).let { execute_2(block, it) }
+        return setAVSRefreshTokenRequest(Preconditions.checkNotNull(refreshToken).toByteArray(Charsets.UTF_8)).let { executeSet(block, it) }
     }
 
     override fun setAVSID(clientID: String, block: (RequestParams) -> Unit): Completable {
-        return setAVSIDRequest(clientID).let { execute_2(block, it) }
+        return setAVSIDRequest(clientID).let { executeSet(block, it) }
     }
 
     override fun setAudioStreamData(streamToken: String, offset: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set AVS stream token")
-        return setAudioStreamDataRequest(streamToken, offset).let { execute_2(block, it) }
+        return setAudioStreamDataRequest(streamToken, offset).let { executeSet(block, it) }
     }
 
 
@@ -901,9 +900,7 @@ open class CPPDevice(
     override fun disconnect(): Completable = connection.disconnect()
 
     override fun getAssociatedCount(block: RequestParams.() -> Unit): Single<WIFIAssociateCount> {
-        return execute(block) {
-            GetAssociatedCount
-        }
+        return execute(block, GetAssociatedCountRequest)
     }
 
     override fun initiateOTACheck(block: RequestParams.() -> Unit): Completable {
@@ -973,9 +970,7 @@ open class CPPDevice(
     override fun setAutoSleepTimer(device: ICPPDevice, sleepTime: Int, idleTime: Int, deepSleepTime: Int,
                                    block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set Sleep Timer to $sleepTime")
-        return execute(block) {
-            SetAutoSleepTimer(device, sleepTime, idleTime, deepSleepTime)
-        }
+        return executeSet(block, SetAutoSleepTimerRequest(device, sleepTime, idleTime, deepSleepTime))
     }
 
     override fun stopWifiScan(block: RequestParams.() -> Unit): Completable {
@@ -1210,7 +1205,7 @@ open class CPPDevice(
 
     override fun getSmartEQState(block: RequestParams.() -> Unit): Single<SmartEQInfo> {
         Timber.d("Get Smart EQ state request")
-        return execute(block) { getSmartEQStateBlock }
+        return execute(block, SmartEQStateRequest)
     }
 
     override fun setSmartEQState(enabled: Boolean, block: RequestParams.() -> Unit): Completable {
@@ -1367,16 +1362,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
         Timber.d("Create request. Set EQ Bank details")
-        return execute(block) {
-            setEQBankDetailsBlock(
-                bankNumber,
-                bank1,
-                bank2,
-                bank3,
-                bank4,
-                bank5
-            )
-        }
+        return execute(block, SetEQBankDetailsBlock(bankNumber, bank1, bank2, bank3, bank4, bank5))
     }
 
     /**
@@ -1390,13 +1376,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Completable {
         Timber.d("Create request. Set headset side tone")
-        return execute(block) {
-            setSideToneLevelBlock(
-                device = device,
-                microphoneProfile = microphoneProfile,
-                sideToneValue = sideToneValue
-            )
-        }
+        return executeSet(block, SetSideToneLevelRequest(device, microphoneProfile, sideToneValue))
     }
 
     /**
@@ -1408,12 +1388,12 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<List<HeadsetMicrophoneInfo>> {
         Timber.d("Create request. Get Headset side tone level")
-        return execute(block) { getSideToneLevelBlock(device = device) }
+        return execute(block, SideToneLevelRequest(device))
     }
 
     override fun getSideToneLevelSettings(block: RequestParams.() -> Unit): Single<HeadsetMicrophoneInfo> {
         Timber.d("Create request. Get side tone level settings")
-        return execute(block) { getSideToneLevelSettingsBlock }
+        return execute(block, SideToneLevelSettingsRequest)
     }
 
     override fun getHeadsetNoiseGate(block: RequestParams.() -> Unit): Single<List<HeadsetMicrophoneInfo>> {
@@ -1427,32 +1407,27 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Completable {
         Timber.d("Create request. Set headset noise")
-        return execute(block) {
-            setHeadsetNoiseGateBlock(
-                microphone = microphone,
-                value = value
-            )
-        }
+        return executeSet(block, SetHeadsetNoiseGateRequest(microphone, value))
     }
 
     override fun getMicConnectedStatus(block: RequestParams.() -> Unit): Single<List<HeadsetMicrophoneInfo>> {
         Timber.d("Create request. Get Headset Mic connected status info")
-        return execute(block) { getMicConnectedStatusBlock }
+        return execute(block, CPPDeviceGetMicConnectedStatus)
     }
 
     override fun getNumberOfAudioMixes(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. Get Number Of Audio Mixes")
-        return execute(block) { getNumberOfAudioMixesBlock }
+        return execute(block, GetNumberOfAudioMixesRequest)
     }
 
     override fun getActiveAudioMixIndex(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. Get Active Audio Mix Index")
-        return execute(block) { getActiveAudioMixIndexBlock }
+        return execute(block, ActiveAudioMixIndexRequest)
     }
 
     override fun getAudioMixData(mixIndexNumber: Int, block: RequestParams.() -> Unit): Single<AudioMixInfo> {
         Timber.d("Create request. Get Audio Mix Data")
-        return execute(block) { getAudioMixDataBlock(mixIndexNumber) }
+        return execute(block, AudioMixDataRequest(mixIndexNumber))
     }
 
     /**
@@ -1461,11 +1436,11 @@ open class CPPDevice(
      */
     override fun getPreviousConnectedDevices(value: Int, block: RequestParams.() -> Unit): Single<List<String>> {
         Timber.d("Create request. Get Audio Mix Data")
-        return execute(block) { getPreviousConnectedDevicesBlock(value) }
+        return execute(block, PreviousConnectedDevicesRequest(value))
     }
 
     override fun setActiveAudioMixIndex(mixIndexNumber: Int, block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block) { setActiveAudioMixIndexBlock(mixIndexNumber) }
+        return execute(block, SetActiveAudioMixIndexRequest(mixIndexNumber))
     }
 
     /**
@@ -1476,7 +1451,7 @@ open class CPPDevice(
         source1Percentage: Int,
         block: RequestParams.() -> Unit
     ): Single<Int> {
-        return execute(block) { setAudioMixValueBlock(mixIndex, source1Percentage) }
+        return execute(block, SetAudioMixValueRequest(mixIndex, source1Percentage))
     }
 
     /**
@@ -1491,51 +1466,47 @@ open class CPPDevice(
         mixPercentageSource1: Int,
         block: RequestParams.() -> Unit
     ): Single<Int> {
-        return execute(block) {
-            setAudioMixDataBlock(
-                mixIndexNumber, sourceType1, sourceName1, sourceType2, sourceName2, mixPercentageSource1
-            )
-        }
+        return execute(block, SetAudioMixDataRequest(mixIndexNumber, sourceType1, sourceName1, sourceType2, sourceName2, mixPercentageSource1))
     }
 
     override fun getVideoResolutionData(block: RequestParams.() -> Unit): Single<Video> {
-        return execute(block) { getVideoResolutionDataBlock }
+        return execute(block, requestVideoResolutionData)
     }
 
     override fun getVideoFormat(block: RequestParams.() -> Unit): Single<String> {
-        return execute(block) { getVideoFormatBlock }
+        return execute(block, requestVideoFormat)
     }
 
     override fun getModulesList(block: RequestParams.() -> Unit): Single<List<Module>> {
-        return execute(block) { getModulesListBlock  }
+        return execute(block, ModulesListRequest)
     }
 
     override fun getModuleData(moduleId: Int, block: RequestParams.() -> Unit): Single<Module> {
-        return execute(block) {getModuleDataBlock}
+        return execute(block, ModuleDataRequest)
     }
 
     override fun setModuleActive(moduleId: Int, active: Boolean, block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block) {setModuleActiveBlock}
+        return execute(block, ModuleActiveRequest)
     }
 
     override fun factoryDataReset(block: RequestParams.() -> Unit): Completable{
-        return execute(block) {factoryDataResetBlock}
+        return executeSet(block, FactoryDataResetRequest)
     }
 
     override fun getMicrophoneInputList(block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block) {getMicrophoneInputListBlock}
+        return execute(block, MicrophoneInputListRequestBlock)
     }
 
     override fun getMicrophoneInputDetails(inputId: Int, block: RequestParams.() -> Unit): Single<Microphone> {
-        return execute(block) {getMicrophoneInputDetailsBlock}
+        return execute(block, MicrophoneInputDetailsRequestBlock)
     }
 
     override fun getInternalProfileDetails(inputId: Int, option: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
-        return execute(block) {getInternalProfileDetailsBlock}
+        return execute(block, InternalProfileDetailsRequest)
     }
 
     override fun getBoomProfileDetails(inputId: Int, reserved: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
-        return execute(block) {getBoomProfileDetailsBlock}
+        return execute(block, BoomProfileDetailsRequest)
     }
 
 
@@ -2323,6 +2294,13 @@ open class CPPDevice(
 
         
     /**
+     * The set form of execute, for the builders of requests whose reply carries no value.
+     */
+    @JvmName("executeSetDsl")
+    private fun execute(paramEditor: RequestParams.() -> Unit, block: CPPSetRequestDSL.() -> Unit): Completable =
+        executeSet(paramEditor, block)
+
+    /**
      * Builds a set request, applies [paramEditor] to its params and executes it.
      */
     private fun executeSet(
@@ -2515,7 +2493,7 @@ open class CPPDevice(
         Timber.d("Create request. prepare headset dfu for module $module")
         // The module number is the last argument to the request even though it is the first
         // parameter here. The taglist array is handed over without being copied in this method.
-        return execute(block, PrepareHeadsetDFU(device, taglist, module))
+        return execute(block, PrepareHeadsetDFURequest(device, taglist, module))
     }
 
     /**
@@ -2524,34 +2502,34 @@ open class CPPDevice(
      */
     override fun verifyHeadsetDFU(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. Start DFU verification")
-        return execute(block, VerifyHeadsetDFU)
+        return execute(block, CPPDeviceVerifyHeadsetDfuAction)
     }
 
     override fun installHeadsetDFU(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. Start DFU installation")
-        return execute(block, InstallHeadsetDFU)
+        return execute(block, HeadsetDFUInstallRequest)
     }
 
     override fun confirmHeadsetDFU(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. confirm headset install")
-        return executeSet(block, ConfirmHeadsetDFU)
+        return executeSet(block, ConfirmHeadsetDfuRequest)
     }
 
     override fun abortHeadsetDFU(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Abort DFU")
-        return executeSet(block, AbortHeadsetDFU)
+        return executeSet(block, AbortHeadsetDfuRequest)
     }
 
     override fun getHeadsetToneEnabledState(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. GET_HEADSET_TONE_ENABLED_STATE")
-        return execute(block, GetHeadsetToneEnabledState)
+        return execute(block, HeadsetToneEnabledStateRequest)
     }
 
     override fun setHeadsetToneEnabledState(
             toneState: Int,
             block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. SET_HEADSET_TONE_ENABLED_STATE")
-        return executeSet(block, SetHeadsetToneEnabledState(toneState))
+        return executeSet(block, SetHeadsetToneEnabledStateRequest(toneState))
     }
 
     override fun justWriteHeadsetDFUFile(
@@ -2559,12 +2537,12 @@ open class CPPDevice(
             block: RequestParams.() -> Unit
     ): Completable {
         Timber.d("Create request. just write file into headset")
-        return executeSet(block, JustWriteHeadsetDFUFile(chunkData))
+        return executeSet(block, HeadsetDFUWriteRequest(chunkData))
     }
 
     override fun getDaisyChainDeviceID(block: RequestParams.() -> Unit):
             Single<MixAmpProGetDeviceID> {
-        return execute(block, GetDaisyChainDeviceID)
+        return execute(block, DaisyChainDeviceIDRequest)
     }
 
     override fun getChainInfo(daisyChainId: Int, memberId: Int, block: RequestParams.() -> Unit):
@@ -2572,34 +2550,34 @@ open class CPPDevice(
         // Only daisyChainId is logged, and this call uses android.util.Log rather than Timber.
         // memberId is forwarded but not logged.
         Log.i("CPPDevice", " daisyChainId " + daisyChainId)
-        return execute(block, GetChainInfo(daisyChainId, memberId))
+        return execute(block, ChainInfoRequest(daisyChainId, memberId))
     }
 
     override fun getDiscoveredChains(block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, GetDiscoveredChains)
+        return execute(block, DiscoveredChainsRequest)
     }
 
     override fun getChainMemberInfo(daisyChainId: Int, block: RequestParams.() -> Unit):
             Single<DaisyChainMemberInfo> {
-        return execute(block, GetChainMemberInfo(daisyChainId))
+        return execute(block, ChainMemberInfoRequest(daisyChainId))
     }
 
     override fun getDiscoveredPeers(block: RequestParams.() -> Unit): Single<List<MixAmpProDaisyChainPeersInfo>> {
-        return execute(block, GetDiscoveredPeers)
+        return execute(block, DiscoveredPeersRequest)
     }
 
     override fun deleteDaisyChain(daisyChainId: Int, password: String, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, DeleteDaisyChain(daisyChainId, password))
+        return executeSet(block, DeleteDaisyChainRequest(daisyChainId, password))
     }
 
     override fun leaveDaisyChain(daisyChainId: Int, passwordStringLength: Int, password: String, block: RequestParams.() -> Unit): Completable {
         // The request takes the password before its length, the reverse of this method's
         // parameters. The length is passed as given and is not computed from password here.
-        return executeSet(block, LeaveDaisyChain(daisyChainId, password, passwordStringLength))
+        return executeSet(block, LeaveDaisyChainSetRequest(daisyChainId, password, passwordStringLength))
     }
 
     override fun joinDaisyChain(daisyChainId: Int, password: String, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, JoinDaisyChain(daisyChainId, password))
+        return executeSet(block, JoinDaisyChainSetRequest(daisyChainId, password))
     }
 
     override fun createNewChain(memberLimit: Int,
@@ -2611,8 +2589,7 @@ open class CPPDevice(
                                 block: RequestParams.() -> Unit): Completable {
         // Both string lengths are passed through as given rather than taken from deviceName.length
         // or password.length. Nothing here checks that they match the strings.
-        return executeSet(block, CreateNewChain(memberLimit, color, deviceNameStringLength,
-                deviceName, passwordStringLength, password))
+        return executeSet(block, CreateNewChainRequest(memberLimit, color, deviceNameStringLength, deviceName, passwordStringLength, password))
     }
 
     override fun mixAmpProChainChangeParams(memberCount: Int,
@@ -2624,43 +2601,43 @@ open class CPPDevice(
                                             block: RequestParams.() -> Unit): Completable {
         // As with createNewChain, the length arguments are forwarded unchecked alongside their
         // strings, in the same order as this method's parameters.
-        return executeSet(block, MixAmpProChainChangeParams(memberCount, color, deviceNameLength,
+        return executeSet(block, MixAmpProChainChangeParamsSetRequest(memberCount, color, deviceNameLength,
                 deviceName, passwordLength, password))
     }
 
     override fun getMemberMuteState(daisyChainId: Int, block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, GetMemberMuteState(daisyChainId))
+        return execute(block, CPPDeviceGetMemberMuteState(daisyChainId))
     }
 
     override fun setMemberMuteState(daisyChainId: Int, muteState: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, SetMemberMuteState(daisyChainId, muteState))
+        return executeSet(block, CPPDeviceSetMemberMuteState(daisyChainId, muteState))
     }
 
     override fun setQuickControlTransmitterData(hostType: Int, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set quick control transmitter host type")
-        return executeSet(block, SetQuickControlTransmitterData(hostType))
+        return executeSet(block, QuickControlTransmitterDataRequest(hostType))
     }
 
     override fun getDiscoveredBlockedMembers(block: RequestParams.() -> Unit): Single<List<MixAmpProDaisyChainBlockedMembersInfo>> {
-        return execute(block, GetDiscoveredBlockedMembers)
+        return execute(block, GetBlockedMembersRequest)
     }
 
     override fun setDiscoveredBlockedMembers(blockStatus: Int, memberOrHostId: Int, block: RequestParams.() -> Unit): Completable {
         // The public signature takes blockStatus first, but the request takes memberOrHostId
         // first. The swap is needed so each value lands in its own field.
-        return executeSet(block, SetDiscoveredBlockedMembers(memberOrHostId, blockStatus))
+        return executeSet(block, SetDiscoveredBlockedMembersBlock(memberOrHostId, blockStatus))
     }
 
     override fun getMixAmpProDaisyChainDeviceSettings(block: RequestParams.() -> Unit): Single<MixAmpProDeviceSettingInfo> {
-        return execute(block, GetMixAmpProDaisyChainDeviceSettings)
+        return execute(block, MixAmpProDaisyChainDeviceSettingsRequest)
     }
 
     override fun setNewChainManagementHost(memberOrHostId: Int, chainPassword: String, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, SetNewChainManagementHost(memberOrHostId, chainPassword))
+        return executeSet(block, NewChainManagementHostRequest(memberOrHostId, chainPassword))
     }
 
     override fun setLockChainState(lockState: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, SetLockChainState(lockState))
+        return executeSet(block, SetLockChainStateRequest(lockState))
     }
 
     override fun setMixAmpProDaisyChainDeviceSettings(remoteManagementState: Int,
@@ -2671,34 +2648,33 @@ open class CPPDevice(
         // The request type takes these four states in the reverse of this method's parameter
         // order, wifiState first and remoteManagementState last. Keep the two orders mapped as
         // they are when editing either signature.
-        return executeSet(block, SetMixAmpProDaisyChainDeviceSettings(wifiState, gameSoundState,
-                autoConnectedState, remoteManagementState))
+        return executeSet(block, SetMixAmpProDaisyChainDeviceSettingsRequest(wifiState, gameSoundState, autoConnectedState, remoteManagementState))
     }
 
     override fun getMixAmpProMicrophoneNoiseGate(block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, GetMixAmpProMicrophoneNoiseGate)
+        return execute(block, MixAmpProMicrophoneNoiseGateRequest)
     }
 
     override fun getMixAmpProMicrophoneHighPassFilter(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneHighPassFilterResponse> {
-        return execute(block, GetMixAmpProMicrophoneHighPassFilter)
+        return execute(block, MixAmpProMicrophoneHighPassFilterRequest)
     }
 
     override fun setMixAmpProMicrophoneNoiseGate(noiseGateValue: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, SetMixAmpProMicrophoneNoiseGate(noiseGateValue))
+        return executeSet(block, SetMixAmpProMicrophoneNoiseGateRequest(noiseGateValue))
     }
 
     override fun setMixAmpProMicrophoneHighPassFilter(currentFrequency: Int, block: RequestParams.() -> Unit): Completable {
         // Only the frequency comes from the caller. The first argument to the request is always 0
         // on this path.
-        return executeSet(block, SetMixAmpProMicrophoneHighPassFilter(0, currentFrequency))
+        return executeSet(block, SetMixAmpProMicrophoneHighPassFilterRequest(currentFrequencyMSB, currentFrequency))
     }
 
     override fun getMixAmpProMicrophoneEQBandInfo(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQBandInfoResponse> {
-        return execute(block, GetMixAmpProMicrophoneEQBandInfo)
+        return execute(block, MixAmpProMicrophoneEQBandInfoRequest)
     }
 
     override fun getMixAmpProMicrophoneEQ(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQResponse> {
-        return execute(block, GetMixAmpProMicrophoneEQ)
+        return execute(block, MixAmpProMicrophoneEQRequest)
     }
 
     override fun setMixAmpProMicrophoneEQ(gainBandCount: Int, gainList: List<Int>, block: RequestParams.() -> Unit): Completable {
@@ -2713,53 +2689,53 @@ open class CPPDevice(
         val bandGain5 = gainList[4]
 
         Timber.d("SET_EQ input value gain1 $bandGain1 gain2 $bandGain2 gain3 $bandGain3 gain4 $bandGain4 gain5 $bandGain5")
-        return executeSet(block, SetMixAmpProMicrophoneEQ(gainBandCount, gainList))
+        return executeSet(block, SetMixAmpProMicrophoneEQRequest(gainBandCount, gainList))
     }
 
     override fun restartMicRecordPlayback(block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, RestartMicRecordPlayback)
+        return executeSet(block, RestartMicRecordPlaybackRequest)
     }
 
     override fun getMixAmpProRoutingInputInfo(block: RequestParams.() -> Unit): Single<MixAmpProMixerInputInfo> {
-        return execute(block, GetMixAmpProRoutingInputInfo)
+        return execute(block, MixAmpProRoutingInputInfoRequest)
     }
 
     override fun getMixAmpProRoutingOutputInfo(block: RequestParams.() -> Unit): Single<MixAmpProMixerOutputInfo> {
-        return execute(block, GetMixAmpProRoutingOutputInfo)
+        return execute(block, MixAmpProRoutingOutputInfoRequest)
     }
 
     override fun getMixAmpProRoutingInputState(block: RequestParams.() -> Unit): Single<MixAmpProRoutingInputStateResponse> {
-        return execute(block, GetMixAmpProRoutingInputState)
+        return execute(block, MixAmpProRoutingInputStateRequest)
     }
 
     override fun getMixAmpProRoutingOutputState(block: RequestParams.() -> Unit): Single<GetInputOutputState> {
-        return execute(block, GetMixAmpProRoutingOutputState)
+        return execute(block, MixAmpProRoutingOutputStateRequest)
     }
 
     override fun getMixAmpProRoutingInfo(block: RequestParams.() -> Unit): Single<MixAmpProRoutingInfoResponse> {
-        return execute(block, GetMixAmpProRoutingInfo)
+        return execute(block, MixAmpProRoutingInfoRequest)
     }
 
     override fun mixAmpProGetMixerSettings(requestedInputGain: Int, block: RequestParams.() -> Unit): Single<MixAmpProGetMixerSettingsInfo> {
-        return execute(block, MixAmpProGetMixerSettings(requestedInputGain))
+        return execute(block, MixAmpProGetMixerSettingsRequest(requestedInputGain))
     }
 
     override fun mixAmpProSetMixerSettings(outputIndex: Int, outputGain: Int, outputMuteState: Int, inputListCount: Int, inputListGet: List<MixAmpProGetMixerSettingInputInfo>, block: RequestParams.() -> Unit): Completable {
         // The input list moves from last to first in the request's arguments, and inputListCount
         // moves to last. The count is not checked against inputListGet.size.
-        return executeSet(block, MixAmpProSetMixerSettings(inputListGet, outputIndex, outputGain, outputMuteState, inputListCount))
+        return executeSet(block, MixAmpProSetMixerSettingsRequest(inputListGet, outputIndex, outputGain, outputMuteState, inputListCount))
     }
 
     override fun getMixAmpProMixBalance(block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, GetMixAmpProMixBalance)
+        return execute(block, MixAmpProMixBalanceRequest)
     }
 
     override fun getMixAmpProCustomEQGains(identifier: Int, block: RequestParams.() -> Unit): Single<MixAmpProCustomEQGainInfo> {
-        return execute(block, GetMixAmpProCustomEQGains(identifier))
+        return execute(block, MixAmpProCustomEQGainsRequest(identifier))
     }
 
     override fun mixAmpProSetCustomEQGains(identifier: Int, eqBandCount: Int, gainBandList: List<Int>, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, MixAmpProSetCustomEQGains(identifier, eqBandCount, gainBandList))
+        return executeSet(block, MixAmpProSetCustomEQGainsRequest(identifier, eqBandCount, gainBandList))
     }
 
     override fun mixAmpProRenameCustomEQ(
@@ -2770,11 +2746,11 @@ open class CPPDevice(
     ): Completable {
         // The request takes the name first, then the identifier, then the length.
         // customEQNameLength is forwarded as given, not derived from customEQName.
-        return executeSet(block, MixAmpProRenameCustomEQ(customEQName, identifier, customEQNameLength))
+        return executeSet(block, MixAmpProRenameCustomEQRequest(customEQName, identifier, customEQNameLength))
     }
 
     override fun getMixAmpProEQSlots(block: RequestParams.() -> Unit): Single<MixAmpProEQSlot> {
-        return execute(block, GetMixAmpProEQSlots)
+        return execute(block, MixAmpProEQSlotsRequest)
     }
 
     override fun setMixAmpProEQSlots(
@@ -2793,11 +2769,11 @@ open class CPPDevice(
         packer.add(count.toByte())
         identifiers.forEach { packer.add(it.toByte()) }
 
-        return executeSet(block, SetMixAmpProEQSlots(packer))
+        return executeSet(block, SetMixAmpProEQSlotsRequest(dataPacker))
     }
 
     override fun setMixAmpProActiveEQSlot(slot: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, SetMixAmpProActiveEQSlot(slot))
+        return executeSet(block, SetMixAmpProActiveEQSlotRequest(slot))
     }
 
     override fun addMixAmpProCustomEQ(eqCharCount: Int,
@@ -2807,59 +2783,59 @@ open class CPPDevice(
                                       block: RequestParams.() -> Unit): Single<Int> {
         // The request takes eqName before eqCharCount, the reverse of this method's first two
         // parameters. The Single carries the Int result of the add.
-        return execute(block, AddMixAmpProCustomEQ(eqName, eqCharCount, bandSupportCount, eqGain))
+        return execute(block, AddMixAmpProCustomEqRequest(eqName, eqCharCount, bandSupportCount, eqGain))
     }
 
     override fun getMixAmpProCustomEQInfo(block: RequestParams.() -> Unit): Single<MixAmpProCustomEQInfoResponse> {
-        return execute(block, GetMixAmpProCustomEQInfo)
+        return execute(block, MixAmpProCustomEQInfoRequest)
     }
 
     override fun deleteMixAmpProCustomEQ(identifier: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block, DeleteMixAmpProCustomEQ(identifier))
+        return executeSet(block, DeleteMixAmpProCustomEqRequest(identifier))
     }
 
 
     override fun getMixAmpProActiveEQSlot(block: (RequestParams) -> Unit): Single<MixAmpProGetActiveEQSlotsResponse> {
-        return execute(block, CPPDeviceGetMixAmpProActiveEQSlot)
+        return execute(block, MixAmpProActiveEQSlotRequestBlock)
     }
 
     override fun getMixAmpProIBTEnable(block: (RequestParams) -> Unit): Single<Int> {
-        return execute(block, CPPDeviceGetMixAmpProIBTEnable)
+        return execute(block, MixAmpProIBTEnableRequest)
     }
 
     override fun setMixAmpProIBTEnable(enabledState: Int, block: (RequestParams) -> Unit): Completable {
         // The Int state is forwarded unchanged. No mapping to a Boolean or range check happens
         // here.
-        return execute_2(block, CPPDeviceSetMixAmpProIBTEnable(enabledState))
+        return executeSet(block, SetMixAmpProIBTEnableRequest(enabledState))
     }
 
     override fun getMixAmpProBLEWhitelistLock(block: (RequestParams) -> Unit): Single<Int> {
-        return execute(block, CPPDeviceGetMixAmpProBLEWhitelistLock)
+        return execute(block, MixAmpProBLEWhitelistLockRequestBlock)
     }
 
     override fun setMixAmpProBLEWhitelistLock(lockState: Int, block: (RequestParams) -> Unit): Completable {
         // The lock state is forwarded unchanged, with no validation at this level.
-        return execute_2(block, CPPDeviceSetMixAmpProBLEWhitelistLock(lockState))
+        return executeSet(block, SetMixAmpProBLEWhitelistLockRequest(lockState))
     }
 
     override fun getBLEWhitelist(block: (RequestParams) -> Unit): Single<List<String>> {
-        return execute(block, CPPDeviceGetBLEWhitelist)
+        return execute(block, BLEWhitelistRequest)
     }
 
     override fun getWhitelistName(uuid: String, block: (RequestParams) -> Unit): Single<String> {
         // The uuid string is passed through as given. Empty or unknown values are not filtered
         // here.
-        return execute(block, CPPDeviceGetWhitelistName(uuid))
+        return execute(block, WhitelistNameGetRequest(uuid))
     }
 
     override fun deleteBLEWhitelistEntry(uuid: String, block: (RequestParams) -> Unit): Completable {
         // Deletes one entry by the uuid given. clearBLEWhitelist is the call that removes every
         // entry.
-        return execute_2(block, CPPDeviceDeleteBLEWhitelistEntry(uuid))
+        return executeSet(block, DeleteBleWhitelistEntryRequest(uuid))
     }
 
     override fun clearBLEWhitelist(block: (RequestParams) -> Unit): Completable {
-        return execute_2(block, CPPDeviceClearBLEWhitelist)
+        return executeSet(block, ClearBleWhitelistRequest)
     }
 
     override fun getElvoroChunks(subModuleIndex: Int, block: (RequestParams) -> Unit): Single<ElvoroChunk> {
@@ -2868,34 +2844,34 @@ open class CPPDevice(
     }
 
     override fun getSubmodulesInfo(block: (RequestParams) -> Unit): Single<SubmoduleInfo> {
-        return execute(block, CPPDeviceGetSubmodulesInfo)
+        return execute(block, submoduleInfoRequest)
     }
 
     override fun getMixAmpProBrightness(block: (RequestParams) -> Unit): Single<Int> {
-        return execute(block, CPPDeviceGetMixAmpProBrightness)
+        return execute(block, MixAmpProBrightnessRequest)
     }
 
     override fun setMixAmpProBrightness(brightness: Int, block: (RequestParams) -> Unit): Completable {
         // brightness is forwarded without clamping.
-        return execute_2(block, CPPDeviceSetMixAmpProBrightness(brightness))
+        return executeSet(block, SetMixAmpProBrightnessRequest(brightness))
     }
 
     override fun getMixAmpProModeSwitch(block: (RequestParams) -> Unit): Single<MixAmpProModeSwitchResponse> {
-        return execute(block, CPPDeviceGetMixAmpProModeSwitch)
+        return execute(block, MixAmpProModeSwitchRequest)
     }
 
     override fun getConnectedSSID(block: (RequestParams) -> Unit): Single<ConnectionInfo> {
-        return execute(block, CPPDeviceGetConnectedSSID)
+        return execute(block, ConnectedSSIDRequest)
     }
 
     override fun getStatus(block: (RequestParams) -> Unit): Single<ConnectionStatus> {
         Timber.d("Create request. get Status")
-        return execute(block, CPPDeviceGetStatus)
+        return execute(block, statusRequest)
     }
 
     override fun getAPMAC(block: (RequestParams) -> Unit): Single<MAC> {
         Timber.d("Create request. Get AP MAC")
-        return execute(block, CPPDeviceGetAPMAC)
+        return execute(block, ApMacRequest)
     }
 
     override fun getCurrentIP(block: (RequestParams) -> Unit): Single<IPInfo> {
@@ -2904,38 +2880,38 @@ open class CPPDevice(
     }
 
     override fun getConnBSSIDAndChannel(block: (RequestParams) -> Unit): Single<WIFIConnBSSIDAndChannel> {
-        return execute(block, CPPDeviceGetConnBSSIDAndChannel)
+        return execute(block, ConnBSSIDAndChannelRequest)
     }
 
     override fun getNoiseGainSetting(block: (RequestParams) -> Unit): Single<NoiseGainSetting> {
         Timber.d("Create request. Get Noise Gain Setting")
-        return execute(block, CPPDeviceGetNoiseGainSetting)
+        return execute(block, NoiseGainSettingRequest)
     }
 
     override fun getNoiseGain(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. get Noise gain ")
-        return execute(block, CPPDeviceGetNoiseGain)
+        return execute(block, NoiseGainRequest)
     }
 
     override fun setNoiseGain(gain: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. set Noise gain")
         // gain is forwarded without clamping.
-        return execute_2(block, CPPDeviceSetNoiseGain(gain))
+        return executeSet(block, SetNoiseGainRequest(noiseGain))
     }
 
     override fun getDFUState(block: (RequestParams) -> Unit): Single<OTADFUState> {
         Timber.d("Create request. get DFU State ")
-        return execute(block, CPPDeviceGetDFUState)
+        return execute(block, DFUStateRequest)
     }
 
     override fun getPrerequisites(block: (RequestParams) -> Unit): Single<OTAPrerequistics> {
         Timber.d("Create request. GetPrerequisites")
-        return execute(block, CPPDeviceGetPrerequisites)
+        return execute(block, PrerequisitesRequest)
     }
 
     override fun getEQInfo(block: (RequestParams) -> Unit): Single<AdvancedParaEQ> {
         Timber.d("Create request. get EQ Info")
-        return execute(block, CPPDeviceGetEQInfo)
+        return execute(block, EQInfoRequest)
     }
 
     override fun getAdvancedParaCustomEQ(
@@ -2949,7 +2925,7 @@ open class CPPDevice(
         // The request takes isForYS before bandCount, the reverse of this method's parameter
         // order. Keep the positions as they are when editing either signature, because swapping
         // them would pass a Boolean where an Int is expected.
-        return execute(block, CPPDeviceGetAdvancedParaCustomEQ(instance, eqIndex, isForYS, bandCount))
+        return execute(block, GetAdvancedParaCustomEQRequest(instance, eqIndex, isForYS, bandCount))
     }
 
     override fun setAdvancedParaCustomEQ(
@@ -2961,41 +2937,41 @@ open class CPPDevice(
     ): Completable {
         // preEqGain and customEQList are forwarded as given. An empty list and the band count are
         // not checked at this level.
-        return execute_2(block, CPPDeviceSetAdvancedParaCustomEQ(instance, eqIndex, preEqGain, customEQList))
+        return executeSet(block, SetAdvancedParaCustomEQRequest(instance, eqIndex, preEqGain, customEQList))
     }
 
     override fun getActiveEQ(instance: Int, block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. get active EQ")
-        return execute(block, CPPDeviceGetActiveEQ(instance))
+        return execute(block, ActiveEqRequest(instance))
     }
 
     override fun getAdvancedParaDefaultEQ(instance: Int, eqIndex: Int, bandCount: Int, block: (RequestParams) -> Unit): Single<List<CustomEQ>> {
         Timber.d("Create request. get EQ defaults")
         // bandCount is forwarded as given. The number of entries in the returned list is decided
         // by the request, not by this method.
-        return execute(block, CPPDeviceGetAdvancedParaDefaultEQ(instance, eqIndex, bandCount))
+        return execute(block, GetAdvancedParaDefaultEQRequest(instance, eqIndex, bandCount))
     }
 
     override fun getEQFriendlyName(instance: Int, eqIndex: Int, block: (RequestParams) -> Unit): Single<AdvanceParaEQNameInfo> {
         Timber.d("Create request. get EQ friendly name")
-        return execute(block, CPPDeviceGetEQFriendlyName(instance, eqIndex))
+        return execute(block, EQFriendlyNameRequest(instance, eqIndex))
     }
 
     override fun setEQFriendlyName(instance: Int, eqIndex: Int, count: Int, name: String, block: (RequestParams) -> Unit): Completable {
         // count is forwarded exactly as passed and is not computed from name here. The two values
         // reach the request independently.
-        return execute_2(block, CPPDeviceSetEQFriendlyName(instance, eqIndex, count, name))
+        return executeSet(block, SetEQFriendlyNameRequest(instance, eqIndex, count, name))
     }
 
     override fun setActiveEQ(instance: Int, eqIndex: Int, block: (RequestParams) -> Unit): Completable {
         // instance and eqIndex are forwarded without checking them against getEQInfo.
-        return execute_2(block, CPPDeviceSetActiveEQ(instance, eqIndex))
+        return executeSet(block, SetActiveEQRequest(instance, eqIndex))
     }
 
     override fun getVolumeBLE(device: ICPPDevice, block: (RequestParams) -> Unit): Single<VolumeInfoBLE> {
         Timber.d("Create request. Get volume level ")
         // The device passed in is handed to the request itself, not only used by this class.
-        return execute(block, CPPDeviceGetVolumeBLE(device))
+        return execute(block, VolumeBLEGetRequest(device))
     }
 
     override fun setVolumeBLE(volume: Int, block: (RequestParams) -> Unit): Completable {
@@ -3007,12 +2983,12 @@ open class CPPDevice(
         lastVolume.element = 0xFF
         Timber.d("Create request. Set volume to $volume")
         // The target volume is forwarded unchanged, with no range check here.
-        return execute_2(block, CPPDeviceSetVolumeBLE(lastVolume, volume))
+        return executeSet(block, CPPDeviceSetVolumeBleAction(lastVolume, volume))
     }
 
     override fun getVolumeInfo(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. Get volume level ")
-        return execute(block, CPPDeviceGetVolumeInfo)
+        return execute(block, VolumeInfoGetRequest)
     }
 
     /**
@@ -3021,7 +2997,7 @@ open class CPPDevice(
      */
     override fun getHeadsetMixInfo(block: (RequestParams) -> Unit): Single<ArrayList<GetBalanceInfoResponse>> {
         Timber.d("Create request. Get Headset Mix Steps level ")
-        return execute(block, CPPDeviceGetHeadsetMixInfo)
+        return execute(block, MixInfoRequest)
     }
 
     /**
@@ -3030,64 +3006,64 @@ open class CPPDevice(
      */
     override fun getSourceInfo(block: (RequestParams) -> Unit): Single<ArrayList<GetSourceInfoResponse>> {
         Timber.d("Create request. getSourceInfo ")
-        return execute(block, CPPDeviceGetSourceInfo)
+        return execute(block, SourceInfoRequest)
     }
 
     override fun getSideToneStep(block: (RequestParams) -> Unit): Single<HeadsetGetSidetoneLevelSettings> {
         Timber.d("Create request. Get volume level ")
-        return execute(block, CPPDeviceGetSideToneStep)
+        return execute(block, SideToneStepRequest)
     }
 
     override fun setActiveSourceSelect(index: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. setActiveSourceSelect ")
         // index is not checked against the list from getSourceInfo before it is sent.
-        return execute_2(block, CPPDeviceSetActiveSourceSelect(index))
+        return executeSet(block, SetActiveSourceSelectRequest(index))
     }
 
     override fun getActiveSourceSelect(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. getActiveSourceSelect ")
-        return execute(block, CPPDeviceGetActiveSourceSelect)
+        return execute(block, GetActiveSourceSelectRequest)
     }
 
     override fun getPairedDongleCount(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. getPairedDongleCount")
-        return execute(block, CPPDeviceGetPairedDongleCount)
+        return execute(block, GetPairedDongleCountRequest)
     }
 
     override fun getDongleName(index: Int, block: (RequestParams) -> Unit): Single<DongleSelectResponse> {
         Timber.d("Create request. getDongleName")
         // index is not checked against getPairedDongleCount before it is sent.
-        return execute(block, CPPDeviceGetDongleName(index))
+        return execute(block, DongleNameRequest(index))
     }
 
     override fun setDongleSwitchConnection(value: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. setDongleSwitchConnection")
-        return execute_2(block, CPPDeviceSetDongleSwitchConnection(value))
+        return executeSet(block, SetDongleSwitchConnectionBlock(value))
     }
 
     override fun getAudioMode(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. getAudioMode")
-        return execute(block, CPPDeviceGetAudioMode)
+        return execute(block, AudioModeRequest)
     }
 
     override fun getNoiseReduction(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. getNoiseReduction")
-        return execute(block, CPPDeviceGetNoiseReduction)
+        return execute(block, GetNoiseReductionRequest)
     }
 
     override fun setNoiseReduction(value: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. setNoiseReduction")
-        return execute_2(block, CPPDeviceSetNoiseReduction(value))
+        return executeSet(block, NoiseReductionRequest(value))
     }
 
     override fun getNoiseExposure(block: (RequestParams) -> Unit): Single<Int> {
         Timber.d("Create request. getNoiseExposure")
-        return execute(block, CPPDeviceGetNoiseExposure)
+        return execute(block, NoiseExposureRequest)
     }
 
     override fun setNoiseExposure(value: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. setNoiseExposure")
-        return execute_2(block, CPPDeviceSetNoiseExposure(value))
+        return executeSet(block, SetNoiseExposureRequest(value))
     }
 
     override fun setDongleName(index: Int, dongleName: String, block: (RequestParams) -> Unit): Completable {
@@ -3095,56 +3071,56 @@ open class CPPDevice(
         // Logs both the index and the character length of the name before sending it.
         Timber.d("setDongleName ${index} ${dongleName.length} $dongleName ")
         // The name goes to the request unchanged, with no trimming or length limit applied here.
-        return execute_2(block, CPPDeviceSetDongleName(index, dongleName))
+        return executeSet(block, SetDongleNameBlock(index, dongleName))
     }
 
     override fun getSourceStatus(block: (RequestParams) -> Unit): Single<SourceSelectResponse> {
         Timber.d("Create request. getSourceStatus ")
-        return execute(block, CPPDeviceGetSourceStatus)
+        return execute(block, sourceStatusRequest)
     }
 
     override fun getMixAmpProMicrophoneNoiseGateInfo(block: (RequestParams) -> Unit): Single<MicMixerInputInfo> {
-        return execute(block, CPPDeviceGetMixAmpProMicrophoneNoiseGateInfo)
+        return execute(block, MixAmpProMicrophoneNoiseGateInfoRequest)
     }
 
     override fun startMicRecord(block: (RequestParams) -> Unit): Completable {
-        return execute_2(block, CPPDeviceStartMicRecord)
+        return executeSet(block, CPPDeviceStartMicRecordAction)
     }
 
     override fun stopMicRecord(block: (RequestParams) -> Unit): Completable {
-        return execute_2(block, CPPDeviceStopMicRecord)
+        return executeSet(block, CPPDeviceStopMicRecordAction)
     }
 
     override fun startMicRecordPlayback(loopCount: Int, block: (RequestParams) -> Unit): Completable {
         // loopCount is passed through as is. Zero or negative values are not rejected here.
-        return execute_2(block, CPPDeviceStartMicRecordPlayback(loopCount))
+        return executeSet(block, CPPDeviceStartMicRecordPlaybackAction(loopCount))
     }
 
     override fun stopMicRecordPlayback(block: (RequestParams) -> Unit): Completable {
-        return execute_2(block, CPPDeviceStopMicRecordPlayback)
+        return executeSet(block, CPPDeviceStopMicRecordPlaybackAction)
     }
 
     override fun micRecordResetState(block: (RequestParams) -> Unit): Completable {
-        return execute_2(block, CPPDeviceMicRecordResetState)
+        return executeSet(block, MicRecordResetStateSetRequest)
     }
 
     override fun micRecordStateStandby(timeoutSeconds: Int, block: (RequestParams) -> Unit): Completable {
         // timeoutSeconds is passed through without a range check or unit conversion.
-        return execute_2(block, CPPDeviceMicRecordStateStandby(timeoutSeconds))
+        return executeSet(block, MicRecordStateStandbySetRequest(timeoutSeconds))
     }
 
     override fun getMicTestState(block: (RequestParams) -> Unit): Single<MicTestCurrentStateInfo> {
-        return execute(block, CPPDeviceGetMicTestState)
+        return execute(block, MicTestStateRequestBlock)
     }
 
     override fun getRBGInfo(device: ICPPDevice, block: (RequestParams) -> Unit): Single<GetRGBInfo> {
         Timber.d("Create request. Get RBGInfo")
-        return execute(block, CPPDeviceGetRBGInfo)
+        return execute(block, RgbInfoRequest)
     }
 
     override fun getRGBClusterEffect(clusterIndex: Int, block: (RequestParams) -> Unit): Single<RGBClusterEffectData> {
         // clusterIndex is forwarded unchanged.
-        return execute(block, CPPDeviceGetRGBClusterEffect(clusterIndex))
+        return execute(block, RGBClusterEffectRequest(clusterIndex))
     }
 
 
@@ -3160,7 +3136,7 @@ open class CPPDevice(
         effectData: String,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setRGBClusterEffectRequest(effectId, effectData, clusterIndex))
+        executeSet(block, SetRGBClusterEffectRequest(effectId, effectData, clusterIndex))
 
 
 
@@ -3170,17 +3146,17 @@ open class CPPDevice(
      * call.
      */
     override fun getNoiseReductionState(block: RequestParams.() -> Unit): Single<Int> =
-        execute(block, getNoiseReductionStateRequest)
+        execute(block, GetNoiseReductionStateRequest)
 
     override fun setNoiseReductionState(
         nrState: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setNoiseReductionStateRequest(nrState))
+        executeSet(block, NoiseReductionStateRequest(nrState))
 
 
     override fun getNoiseReductionParameters(block: RequestParams.() -> Unit): Single<NoiseReductionParameters> =
-        execute(block, getNoiseReductionParametersRequest)
+        execute(block, GetNoiseReductionParametersRequest)
 
     /**
      * All four values are Int and are passed by position, so swapping two of them would still
@@ -3193,28 +3169,25 @@ open class CPPDevice(
         maxAttenuation: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(
-            block,
-            setNoiseReductionParametersRequest(sensitivity, release, bias, maxAttenuation)
-        )
+        executeSet(block, NoiseReductionParametersRequest(sensitivity, release, bias, maxAttenuation))
 
     override fun getNoiseReductionInfo(block: RequestParams.() -> Unit): Single<NoiseReductionInfo> =
-        execute(block, getNoiseReductionInfoRequest)
+        execute(block, GetNoiseReductionInfoRequest)
 
 
 
     override fun getVoiceCompressorState(block: RequestParams.() -> Unit): Single<Int> =
-        execute(block, getVoiceCompressorStateRequest)
+        execute(block, requestCompressorState)
 
     override fun setVoiceCompressorState(
         state: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setVoiceCompressorStateRequest(state))
+        execute(block, CPPDeviceSetVoiceCompressorStateAction(state))
 
 
     override fun getVoiceCompressorParameters(block: RequestParams.() -> Unit): Single<VoiceCompressorParameters> =
-        execute(block, getVoiceCompressorParametersRequest)
+        execute(block, requestCompressorParameters)
 
     /**
      * The six values are all Int and are forwarded in the order threshold, attack, release,
@@ -3231,7 +3204,7 @@ open class CPPDevice(
     ): Completable =
         execute(
             block,
-            setVoiceCompressorParametersRequest(
+            CPPDeviceSetVoiceCompressorParametersAction(
                 threshold,
                 attack,
                 release,
@@ -3242,40 +3215,40 @@ open class CPPDevice(
         )
 
     override fun getVoiceCompressorInfo(block: RequestParams.() -> Unit): Single<VoiceCompressorInfo> =
-        execute(block, getVoiceCompressorInfoRequest)
+        execute(block, requestParameters)
 
     /**
      * This is the only multi-host call that returns data. The request, deny and set calls complete
      * without a value.
      */
     override fun checkMultiHostControl(block: RequestParams.() -> Unit): Single<HostID> =
-        execute(block, checkMultiHostControlRequest)
+        execute(block, CheckMultiHostControlRequest)
 
     override fun requestMultiHostControl(
         id: ByteArray,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, requestMultiHostControlRequest(id))
+        execute(block, RequestMultiHostControlRequest(id))
 
     override fun denyMultiHostRequest(
         id: ByteArray,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, denyMultiHostRequestRequest(id))
+        executeSet(block, DenyMultiHostRequest(id))
 
     override fun setControlMultiHost(
         controllerId: ByteArray,
         currentId: ByteArray,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setControlMultiHostRequest(controllerId))
+        executeSet(block, SetControlMultiHostBlock(controllerId))
 
     override fun getLogiVoiceEQInfo(block: RequestParams.() -> Unit): Single<AdvancedParaEQ> {
         // The log runs as soon as this method is called, not when the returned Single is
         // subscribed. A request that is built but never subscribed is still logged, and one that
         // is subscribed twice is logged only once.
         Timber.d("Create request. get EQ Info")
-        return execute(block, getLogiVoiceEQInfoRequest)
+        return execute(block, CPPDeviceGetLogiVoiceEQInfo)
     }
 
     /**
@@ -3287,10 +3260,7 @@ open class CPPDevice(
         bandCount: Int, block: RequestParams.() -> Unit
     ): Single<List<CustomEQ>> {
         Timber.d("Create request. get custom EQ Info")
-        return execute(
-            block,
-            getLogiVoiceAdvancedParaCustomEQRequest(instance, eqIndex, bandCount)
-        )
+        return execute(block, CPPDeviceGetLogiVoiceAdvancedParaCustomEQ(instance, eqIndex, bandCount))
     }
 
     /**
@@ -3304,15 +3274,12 @@ open class CPPDevice(
         customEQList: MutableList<CustomEQ>,
         block: RequestParams.() -> Unit
     ): Completable {
-        return execute(
-            block,
-            setLogiVoiceAdvancedParaCustomEQRequest(instance, eqIndex, preEqGain, customEQList)
-        )
+        return executeSet(block, CPPDeviceSetLogiVoiceAdvancedParaCustomEQ(instance, eqIndex, preEqGain, customEQList))
     }
 
     override fun getLogiVoiceActiveEQ(instance: Int, block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. get active EQ")
-        return execute(block, getLogiVoiceActiveEQRequest(instance))
+        return execute(block, CPPDeviceGetLogiVoiceActiveEQ(instance))
     }
 
     override fun getLogiVoiceAdvancedParaDefaultEQ(
@@ -3322,10 +3289,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<List<CustomEQ>> {
         Timber.d("Create request. get EQ defaults")
-        return execute(
-            block,
-            getLogiVoiceAdvancedParaDefaultEQRequest(instance, eqIndex, bandCount)
-        )
+        return execute(block, CPPDeviceGetLogiVoiceAdvancedParaDefaultEQ(instance, eqIndex, bandCount))
     }
 
     override fun getLogiVoiceEQFriendlyName(
@@ -3334,7 +3298,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<AdvanceParaEQNameInfo> {
         Timber.d("Create request. get EQ friendly name")
-        return execute(block, getLogiVoiceEQFriendlyNameRequest(instance, eqIndex))
+        return execute(block, CPPDeviceGetLogiVoiceEQFriendlyName(instance, eqIndex))
     }
 
     override fun setLogiVoiceEQFriendlyName(
@@ -3344,50 +3308,47 @@ open class CPPDevice(
         name: String,
         block: RequestParams.() -> Unit
     ): Completable {
-        return execute(
-            block,
-            setLogiVoiceEQFriendlyNameRequest(instance, eqIndex, count, name)
-        )
+        return executeSet(block, CPPDeviceSetLogiVoiceEQFriendlyName(instance, eqIndex, count, name))
     }
 
     override fun setLogiVoiceActiveEQ(
         instance: Int,
         eqIndex: Int,
         block: RequestParams.() -> Unit
-    ): Completable = execute(block, setLogiVoiceActiveEQRequest(instance, eqIndex))
+    ): Completable = executeSet(block, CPPDeviceSetLogiVoiceActiveEQ(instance, eqIndex))
 
     override fun geMicMUteLedSupport(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. get active EQ")
-        return execute(block, geMicMUteLedSupportRequest)
+        return execute(block, MicMuteLedSupportRequest)
     }
 
     override fun seMicMUteLedSupport(
         micLedValue: Int,
         block: RequestParams.() -> Unit
-    ): Completable = execute(block, seMicMUteLedSupportRequest(micLedValue))
+    ): Completable = execute(block, SetMicMuteLedSupportRequest(micLedValue))
 
     override fun getMicGain(block: RequestParams.() -> Unit): Single<MicGainValue> {
         Timber.d("Create request. get Mic Gain")
-        return execute(block, getMicGainRequest)
+        return execute(block, MicGainRequestBlock)
     }
 
     /**
      * The parameter is named micLedValue, but it is the value handed to setMicGainRequest.
      */
     override fun setMicGain(micLedValue: Int, block: RequestParams.() -> Unit): Completable =
-        execute(block, setMicGainRequest(micLedValue))
+        executeSet(block, CPPDeviceSetMicGain(micLedValue))
 
     override fun getInfoMicGain(block: RequestParams.() -> Unit): Single<MicGainInfo> =
-        execute(block, getInfoMicGainRequest)
+        execute(block, MicGainInfoRequest)
 
     override fun setDeesserState(
         deesserState: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setDeesserStateRequest(deesserState))
+        executeSet(block, SetDeesserStateBlock(deesserState))
 
     override fun getDeesserState(block: RequestParams.() -> Unit): Single<Int> =
-        execute(block, getDeesserStateRequest)
+        execute(block, GetDeesserStateRequest)
 
     /**
      * widthQ is a Double here, while setDepopperParameters takes a Float. A caller that feeds both
@@ -3402,32 +3363,22 @@ open class CPPDevice(
         maxAttenuation: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(
-            block,
-            setDeesserParametersRequest(
-                threshold,
-                frequency,
-                widthQ,
-                attack,
-                release,
-                maxAttenuation
-            )
-        )
+        executeSet(block, SetDeesserParametersBlock(threshold, frequency, widthQ, attack, release, maxAttenuation))
 
     override fun getDeesserParameters(block: RequestParams.() -> Unit): Single<DeesserParameters> =
-        execute(block, getDeesserParametersRequest)
+        execute(block, GetDeesserParametersRequest)
 
     override fun getDeesserInfo(block: RequestParams.() -> Unit): Single<DeesserInfo> =
-        execute(block, getDeesserInfoRequest)
+        execute(block, GetDeesserInfoRequest)
 
     override fun setDepopperState(
         deesserState: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setDepopperStateRequest(deesserState))
+        executeSet(block, SetDepopperStateBlock(deesserState))
 
     override fun getDepopperState(block: RequestParams.() -> Unit): Single<Int> =
-        execute(block, getDepopperStateRequest)
+        execute(block, GetDepopperStateRequest)
 
     /**
      * widthQ is a Float here, unlike the Double taken by setDeesserParameters.
@@ -3441,32 +3392,22 @@ open class CPPDevice(
         maxAttenuation: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(
-            block,
-            setDepopperParametersRequest(
-                threshold,
-                frequency,
-                widthQ,
-                attack,
-                release,
-                maxAttenuation
-            )
-        )
+        executeSet(block, SetDepopperParametersBlock(threshold, frequency, widthQ, attack, release, maxAttenuation))
 
     override fun getDepopperParameters(block: RequestParams.() -> Unit): Single<DepopperParameters> =
-        execute(block, getDepopperParametersRequest)
+        execute(block, GetDepopperParametersRequest)
 
     override fun getDepopperInfo(block: RequestParams.() -> Unit): Single<DepopperInfo> =
-        execute(block, getDepopperInfoRequest)
+        execute(block, GetDepopperInfoRequest)
 
     override fun setNoiseGateState(
         noiseGateState: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setNoiseGateStateRequest(noiseGateState))
+        executeSet(block, SetNoiseGateStateRequest(noiseGateState))
 
     override fun getNoiseGateState(block: RequestParams.() -> Unit): Single<Int> =
-        execute(block, getNoiseGateStateRequest)
+        execute(block, NoiseGateStateRequest)
 
     /**
      * The five Int values are forwarded by position in the order threshold, attenuation, attack,
@@ -3480,41 +3421,38 @@ open class CPPDevice(
         release: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(
-            block,
-            setNoiseGateParametersRequest(threshold, attenuation, attack, holdTime, release)
-        )
+        executeSet(block, SetNoiseGateParametersRequest(threshold, attenuation, attack, holdTime, release))
 
     override fun getNoiseGateParameters(block: RequestParams.() -> Unit): Single<NoiseGateParameters> =
-        execute(block, getNoiseGateParametersRequest)
+        execute(block, NoiseGateParametersRequest)
 
     override fun getNoiseGateInfo(block: RequestParams.() -> Unit): Single<NoiseGateInfo> =
-        execute(block, getNoiseGateInfoRequest)
+        execute(block, NoiseGateInfoRequest)
 
     override fun setHighPassFilterState(
         highPassFilterState: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setHighPassFilterStateRequest(highPassFilterState))
+        executeSet(block, SetHighPassFilterStateRequest(highPassFilterState))
 
     override fun getHighPassFilterState(block: RequestParams.() -> Unit): Single<Int> =
-        execute(block, getHighPassFilterStateRequest)
+        execute(block, HighPassFilterStateRequest)
 
     override fun setHighPassFilterParameters(
         cutOffFrequency: Int,
         block: RequestParams.() -> Unit
     ): Completable =
-        execute(block, setHighPassFilterParametersRequest(cutOffFrequency))
+        executeSet(block, SetHighPassFilterParametersRequest(cutOffFrequency))
 
     override fun getHighPassFilterParameters(block: RequestParams.() -> Unit): Single<HighPassFilterParameters> =
-        execute(block, getHighPassFilterParametersRequest)
+        execute(block, HighPassFilterParametersRequest)
 
     override fun getHighPassFilterInfo(block: RequestParams.() -> Unit): Single<HighPassFilterInfo> =
-        execute(block, getHighPassFilterInfoRequest)
+        execute(block, HighPassFilterInfoRequest)
 
     override fun getPowerModeControl(block: RequestParams.() -> Unit): Single<LowPowerModeControlInfo> {
         Timber.d("Create request. Get low power mode control")
-        return execute(block, getPowerModeControlRequest)
+        return execute(block, PowerModeControlRequest)
     }
 
     override fun setPowerModeControl(
@@ -3522,7 +3460,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Completable {
         Timber.d("Create request. Set power mode control")
-        return execute(block, setPowerModeControlRequest(standByMode))
+        return executeSet(block, SetPowerModeControlRequest(standByMode))
     }
 
     override fun getEQUUIDiAdvancePara(
@@ -3533,7 +3471,7 @@ open class CPPDevice(
         Timber.d("Create request. get EQUUID iAdvancePara")
         return execute(
             block,
-            getEQUUIDiAdvanceParaRequest(instance, eqIndex)
+            AdvancedParaEQUUIDRequest(instance, eqIndex)
         )
     }
 
@@ -3544,7 +3482,7 @@ open class CPPDevice(
     ): Single<EQUUID> {
         return execute(
             block,
-            getEQUUIDiLogiVoiceEqRequest(instance, eqIndex)
+            LogiVoiceEQUUIDRequest(instance, eqIndex)
         )
     }
 
@@ -3560,7 +3498,7 @@ open class CPPDevice(
     ): Completable {
         return execute(
             block,
-            setEQUUIDiAdvanceParaRequest(instance, eqIndex, uuid)
+            SetEQUUIDAdvancedParaEQRequest(instance, eqIndex, uuid)
         )
     }
 
@@ -3570,25 +3508,22 @@ open class CPPDevice(
         uuid: ByteArray,
         block: RequestParams.() -> Unit
     ): Completable {
-        return execute(
-            block,
-            setEQUUIDLogiVoiceEQRequest(instance, eqIndex, uuid)
-        )
+        return executeSet(block, SetEQUUIDLogiVoiceEQRequest(instance, eqIndex, uuid))
     }
 
     override fun getSonificationInfo(block: RequestParams.() -> Unit): Single<SonificationInfo> {
         Timber.d("Create request. GET_SONIFICATION_INFO")
-        return execute(block, getSonificationInfoRequest)
+        return execute(block, SonificationInfoRequest)
     }
 
     override fun getOnboardSonificationInfo(block: RequestParams.() -> Unit): Single<SonificationInfo> {
         Timber.d("Create request. GET_ONBOARD_SONIFICATION_INFO")
-        return execute(block, getOnboardSonificationInfoRequest)
+        return execute(block, GetOnboardSonificationInfoRequest)
     }
 
     override fun getSonificationSet(block: RequestParams.() -> Unit): Single<GetSonification> {
         Timber.d("Create request. GET_SONIFICATION_SET")
-        return execute(block, getSonificationSetRequest)
+        return execute(block, SonificationSetRequest)
     }
 
     override fun setSonificationSet(
@@ -3601,7 +3536,7 @@ open class CPPDevice(
 
     override fun getAdvanceVolume(block: RequestParams.() -> Unit): Single<List<AdvanceGetVolume>> {
         Timber.d("Create request. Get volume level ")
-        return execute(block, getAdvanceVolumeRequest)
+        return execute(block, GetAdvanceVolumeRequest)
     }
 
     /**
@@ -3612,10 +3547,10 @@ open class CPPDevice(
         index: Int,
         volume: Int,
         block: RequestParams.() -> Unit
-    ): Completable = execute(block, setAdvanceVolumeRequest(index, volume))
+    ): Completable = executeSet(block, SetAdvanceVolumeRequest(index, volume))
 
     override fun getAdvanceVolumeInfo(block: RequestParams.() -> Unit): Single<List<AdvanceVolumeInfo>> {
         Timber.d("Create request. Get getAdvanceVolumeInfo ")
-        return execute(block, getAdvanceVolumeInfoRequest)
+        return execute(block, GetAdvanceVolumeInfoRequest)
     }
 }
