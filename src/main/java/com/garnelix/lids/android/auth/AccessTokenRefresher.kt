@@ -18,8 +18,8 @@ class AccessTokenRefresher : ITokenRefresher {
      */
     override fun start(auhtResult: AuthResult) {
         disposable?.dispose()
-        // we refresh 2 minutes before the access token is expired.
-        disposable = Observable.interval(getDelay(auhtResult), auhtResult.tokenExpireDuration - 2 * 60 * 1000, TimeUnit.MILLISECONDS)
+        // we refresh 2 minutes before the access token is expired (half way for shorter tokens).
+        disposable = Observable.interval(getDelay(auhtResult), maxOf(auhtResult.tokenExpireDuration - getRefreshOffset(auhtResult), 1000L), TimeUnit.MILLISECONDS)
             .flatMap({
                 // Throwing here ends the stream, and the empty error handler drops the error, so
                 // no further refreshes occur.
@@ -28,7 +28,7 @@ class AccessTokenRefresher : ITokenRefresher {
                 val token = context.authContainer!!.authClient!!.getCurrentAuthResult()
                 // Skip the store call while the current token is valid and more than two minutes
                 // from expiry.
-                if(token!=null&& !isTokenExpired(token)&& getDelay(token)>0)
+                if(token!=null&& !token.isTokenExpired()&& getDelay(token)>0)
                     return@flatMap Single.just(auhtResult).toObservable()
 
                 // A forced refresh runs when there is no token, it has expired, or it is within
@@ -45,11 +45,19 @@ class AccessTokenRefresher : ITokenRefresher {
     }
 
     /**
-     * Negative once the token is inside its last two minutes.
+     * Negative once the token is inside its last two minutes (its second half, for a token valid
+     * for four minutes or less).
      */
     private fun getDelay(result: AuthResult): Long {
-        // we refresh 2 minutes before the access token is expired.
-        return remainingTokenDuration(result.tokenExpireDate) - 2 * 60 * 1000
+        return result.tokenExpireDate.remainingTokenDuration() - getRefreshOffset(result)
+    }
+
+    /**
+     * 2 minutes, or half of the token's lifetime when that is shorter, so that the refresh period
+     * stays positive.
+     */
+    private fun getRefreshOffset(result: AuthResult): Long {
+        return minOf(2L * 60 * 1000, result.tokenExpireDuration / 2)
     }
 
     override fun stop() {

@@ -15,11 +15,11 @@ interface IAuthClient {
     fun getTokenFromStore(forceRefresh: Boolean = false): Single<AuthResult> {
         throw UnsupportedOperationException("Not supported")
     }
-    fun getAccessToken(config: ClientInfo): Single<AuthResult>
+    fun getAccessToken(clientInfo: ClientInfo): Single<AuthResult>
     fun getCurrentAuthResult(): AuthResult? {
         throw UnsupportedOperationException("Not supported")
     }
-    fun getKeyStore(): ILIDSKeyStore?
+    val keyStore: ILIDSKeyStore?
     fun close()
     fun revokeToken(): Completable
 }

@@ -99,7 +99,7 @@ class LIDSAuthManager {
             }
         }
 
-        fun getToken() : Single<AuthResult>{
+        val token : Single<AuthResult> get() {
             checkRequestContext()
             return Single.defer {
                 val container = getRequestContext().authContainer!!

@@ -8,10 +8,13 @@ import com.garnelix.lids.android.auth.model.GrantType
 import com.garnelix.lids.android.store.ILIDSKeyStore
 import com.garnelix.lids.android.utils.getTokenExpireDate
 import com.garnelix.lids.android.utils.isTokenExpired
+import com.garnelix.lids.android.utils.onAuthHost
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -57,7 +60,7 @@ class OAuth2Client(
     private fun storeKeys(authResult: AuthResult) {
         // The write runs in the background with errors ignored, so the in-memory result is used
         // even if storing fails.
-        applyIOSchedulers(keyStore.storeAuthResult(authResult)).subscribe({ }, { })
+        keyStore.storeAuthResult(authResult).applyIOSchedulers().subscribe({ }, { })
     }
 
     override fun getTokenFromStore(forceRefresh: Boolean): Single<AuthResult> {
@@ -65,11 +68,11 @@ class OAuth2Client(
             val authResult = currentAuthInfo
             // A forced refresh always reads the stored result and exchanges its refresh token,
             // ignoring the cached one.
-            return@defer if (forceRefresh) keyStore.getAuthResultFromSecureStore().doOnError {
-                Single.error<Throwable>(Throwable("Access Token Not Available"))
-            }.flatMap { result -> getAccessToken(ClientInfo(GrantType.REFRESH_TOKEN, result.refreshToken)) }
+            return@defer if (forceRefresh) keyStore.getAuthResultFromSecureStore().onErrorResumeNext(
+                Single.error<AuthResult>(Throwable("Access Token Not Available"))
+            ).flatMap { result -> getAccessToken(ClientInfo(GrantType.REFRESH_TOKEN, result.refreshToken)) }
             else if (authResult != null) {
-                if (isTokenExpired(authResult)) {
+                if (authResult.isTokenExpired()) {
                     getAccessToken(ClientInfo(GrantType.REFRESH_TOKEN, authResult.refreshToken))
                 } else {
                     // An unexpired cached token is returned as is, and the refresher is restarted
@@ -79,10 +82,10 @@ class OAuth2Client(
                     return@defer Single.just(authResult)
                 }
             } else {
-                keyStore.getAuthResultFromSecureStore().doOnError {
-                    Single.error<Throwable>(Throwable("Access Token Not Available"))
-                }.flatMap { result ->
-                    if (isTokenExpired(result))
+                keyStore.getAuthResultFromSecureStore().onErrorResumeNext(
+                    Single.error<AuthResult>(Throwable("Access Token Not Available"))
+                ).flatMap { result ->
+                    if (result.isTokenExpired())
                         getAccessToken(ClientInfo(GrantType.REFRESH_TOKEN, result.refreshToken))
                     else {
                         setCurrentAuthInfo(result)
@@ -93,7 +96,7 @@ class OAuth2Client(
         }
     }
 
-    private fun <T> getTokenObservable(info: ClientInfo): Single<T> {
+    private fun <T : Any> getTokenObservable(info: ClientInfo): Single<T> {
         return Single.defer {
             Single.create<T> { emitter: SingleEmitter<T> ->
                 try {
@@ -125,7 +128,7 @@ class OAuth2Client(
                     val expireIn: Long = json.getLong("expires_in") * 1000
                     val refreshToken = json.getString("refresh_token")
                     val accessToken = json.getString("access_token")
-                    val expireDate = getTokenExpireDate(expireIn)
+                    val expireDate = expireIn.getTokenExpireDate()
                     return AuthResult(refreshToken, accessToken, expireIn, expireDate)
                 } else {
                     throw AuthError(
@@ -149,7 +152,7 @@ class OAuth2Client(
                 val refreshToken = authResult.refreshToken
                 val response = client.newCall(
                     Request.Builder().post(getRevokeRequestBody(refreshToken!!))
-                        .url("https://accounts.brand.example/identity/oauth2/revoke").build()
+                        .url("https://accounts.brand.example/identity/oauth2/revoke".onAuthHost()).build()
                 ).execute()
                 response.use {
                     // An unauthorized response means the token is already invalid, so it counts as revoked
@@ -180,7 +183,7 @@ class OAuth2Client(
 
     private fun clearAuthTokens(){
         Log.i(TAG, "clear tokens")
-        applyIOSchedulers(keyStore.clearTokens()).subscribe({}, {})
+        keyStore.clearTokens().applyIOSchedulers().subscribe({}, {})
         setCurrentAuthInfo(null)
         tokenRefresher.stop()
     }
@@ -213,11 +216,11 @@ class OAuth2Client(
                     .add("code_verifier", pkceGenerator.codeVerifier)
                     .add("refresh_token", info.code)
                     .build()
-                Request.Builder().url("https://accounts.brand.example/identity/oauth2/token")
+                Request.Builder().url("https://accounts.brand.example/identity/oauth2/token".onAuthHost())
                     .post(requestBody).build()
             }
             GrantType.AUTHORIZATION_CODE -> {
-                Request.Builder().url("https://accounts.brand.example/identity/oauth2/token")
+                Request.Builder().url("https://accounts.brand.example/identity/oauth2/token".onAuthHost())
                     .post(getTokenRequestBody(info)).build()
             }
         }
@@ -235,3 +238,27 @@ class OAuth2Client(
     }
 
 }
+
+//Extension functions for RxJava observables
+fun <T> Single<T>.applyAndroidSchedulers(): Single<T> =
+    this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * Same as the Single version: work runs on the io pool and results arrive on the main thread.
+ */
+fun Completable.applyAndroidSchedulers(): Completable =
+    this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+
+
+/**
+ * Results stay on the io pool, so callers must not touch views directly.
+ */
+fun Completable.applyIOSchedulers(): Completable =
+    this.subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+
+fun <T> Single<T>.applyIOSchedulers(): Single<T> =
+    this.subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())

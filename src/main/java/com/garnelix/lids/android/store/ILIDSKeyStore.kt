@@ -49,6 +49,6 @@ interface ILIDSKeyStore {
         data["access_token"] = accessToken
         data["expires_in"] = tokenExpireDuration
         data["expires_date"] = tokenExpireDate
-        return mapToJSONString(data)
+        return data.mapToJSONString()
     }
 }

@@ -40,7 +40,7 @@ class LIDSAuthActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requestContext = LIDSAuthManager.requestContext
+        requestContext = LIDSAuthManager.getRequestContext()
         checkRequestContext(requestContext)
         // Throws if the launching intent has no extras.
         isLogout = intent.extras?.getBoolean("isLogout", false)!!
@@ -72,7 +72,7 @@ class LIDSAuthActivity : Activity() {
             if (it is AuthError) {
                 EventBus.publish(LogoutEvent(false,it))
             } else {
-                EventBus.publish(LogoutEvent(false, AuthError(cause = it)))
+                EventBus.publish(LogoutEvent(false, AuthError(throwable = it)))
             }
 
             close()
@@ -145,7 +145,7 @@ class LIDSAuthActivity : Activity() {
                 if (it is AuthError) {
                     EventBus.publish(AuthResultEvent(false, it))
                 } else {
-                    EventBus.publish(AuthResultEvent(false, AuthError(cause = it)))
+                    EventBus.publish(AuthResultEvent(false, AuthError(throwable = it)))
                 }
             })
     }

@@ -22,6 +22,13 @@ internal class AuthConstants {
         internal const val AUTH_INFO_FILE_NAME = "lids_auth_info"
 
         /**
+         * System property naming a base URL (e.g. http://127.0.0.1:8090/) that replaces the scheme
+         * and host of the fixed sign-in URLs, so runs and tests reach a service on this machine.
+         * Unset, the fixed hosts are used.
+         */
+        internal const val AUTH_HOST_OVERRIDE_PROPERTY = "lids.host"
+
+        /**
          * Two minutes in milliseconds: 2 * 60 * 1000 = 120,000. This is an Int, not a Long.
          */
         internal const val ACCESS_TOKEN_REFRESH_OFFSET_MILLIS = 2 * 60 * 1000

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.garnelix.lids.android.auth.LIDSClientConfig
 import com.garnelix.lids.android.auth.model.AuthResult
 import com.garnelix.lids.android.utils.AuthConstants.Companion.AUTH_CODE_RESPONSE_TYPE
+import com.garnelix.lids.android.utils.AuthConstants.Companion.AUTH_HOST_OVERRIDE_PROPERTY
 import com.garnelix.lids.android.utils.AuthConstants.Companion.CODE_CHALLENGE_METHOD
 import com.garnelix.lids.android.utils.AuthConstants.Companion.SIGN_OUT
 import org.json.JSONObject
@@ -16,7 +17,7 @@ fun getLoginAuthUri(
     params: HashMap<String, String>?,
     codeChallenge: String
 ): Uri {
-    val baseUrl = Uri.parse("https://id.example/")
+    val baseUrl = Uri.parse("https://id.example/".onAuthHost())
     val uriBuilder = Uri.Builder()
         .scheme(baseUrl.scheme)
         .authority(baseUrl.authority)
@@ -51,7 +52,7 @@ fun getLoginAuthUri(
 fun getLogoutAuthUri(
     config: LIDSClientConfig
 ): Uri {
-    val baseUrl = Uri.parse("https://accounts.example/")
+    val baseUrl = Uri.parse("https://accounts.example/".onAuthHost())
     return Uri.Builder()
         .scheme(baseUrl.scheme)
         .authority(baseUrl.authority)
@@ -60,6 +61,15 @@ fun getLogoutAuthUri(
         .appendQueryParameter("client_id", config.clientID)
         .appendQueryParameter("redirect_uri", config.redirectUri)
         .build()
+}
+
+/**
+ * This URL as written, or with its scheme and host replaced by the base URL that the
+ * AUTH_HOST_OVERRIDE_PROPERTY system property names, when it is set.
+ */
+internal fun String.onAuthHost(): String {
+    val base = System.getProperty(AUTH_HOST_OVERRIDE_PROPERTY) ?: return this
+    return base.trimEnd('/') + "/" + substringAfter("://").substringAfter('/', "")
 }
 
 fun readAssetFileAsString(context: Context, fileName: String): String =
