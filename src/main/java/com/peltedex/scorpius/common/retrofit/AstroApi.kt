@@ -48,19 +48,19 @@ interface AstroApi {
      * released.
      */
     @GET
-    fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
+    fun downloadFile(@Url fileUrl: String?): Call<ResponseBody>
 
     /**
      * No Authorization header here, unlike the user, mixer, equalizer and profile calls.
      */
     @GET("device")
     fun getBasicInfo(
-        @Query("device_id") deviceId: String,
-        @Query("device_type") deviceType: String,
-        @Query("asset_version") assetVersion: String,
-        @Query("file_format") fileFormat: String,
-        @Query("type_name") typeName: String,
-        @Query("imageDensity") imageDensity: String
+        @Query("device_id") deviceId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("asset_version") assetVersion: String?,
+        @Query("file_format") fileFormat: String?,
+        @Query("type_name") typeName: String?,
+        @Query("imageDensity") imageDensity: String?
     ): Call<DeviceBaseResponse>
 
     /**
@@ -69,16 +69,16 @@ interface AstroApi {
      */
     @GET("ota")
     fun fetchDeviceOTAUpdate(
-        @Query("device_id") deviceId: String,
-        @Query("device_model") deviceModel: String,
-        @Query("hw_revision") hardWareVersion: String,
-        @Query("fw_version") firmWareVersion: String,
-        @Query("color_code") colorCode: String,
-        @Query("app_name") appName: String,
-        @Query("app_version") appVersion: String,
-        @Query("client_os") clientOS: String,
-        @Query("client_os_version") clientOSVersion: String,
-        @Query("client_language") clientLanguage: String
+        @Query("device_id") deviceId: String?,
+        @Query("device_model") deviceModel: String?,
+        @Query("hw_revision") hardWareVersion: String?,
+        @Query("fw_version") firmWareVersion: String?,
+        @Query("color_code") colorCode: String?,
+        @Query("app_name") appName: String?,
+        @Query("app_version") appVersion: String?,
+        @Query("client_os") clientOS: String?,
+        @Query("client_os_version") clientOSVersion: String?,
+        @Query("client_language") clientLanguage: String?
     ): Call<OTAUpdateResponse>
 
     /**
@@ -256,7 +256,7 @@ interface AstroApi {
      * Like getBasicInfo and the OTA and source_type calls, this sends no Authorization header.
      */
     @POST("device")
-    fun sendDeviceInfo(@Body deviceInfo: DeviceInfoModel): Call<DeviceBaseResponse>
+    fun sendDeviceInfo(@Body deviceInfo: DeviceInfoModel?): Call<DeviceBaseResponse>
 
     @POST("source_type")
     fun postSourceTypeInfo(@Body sourceTypes: List<HeadsetMixerSourceType>): Call<HeadsetMixerSourceTypeResponse>
