@@ -112,8 +112,8 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
-        @Query("mixerId") mixerIds: String
+        ) userId: String?,
+        @Query("mixerId") mixerIds: String?
     ): Call<HeadsetMixerResponse>
 
     @DELETE("mixer/delete_mixer_info")
@@ -121,14 +121,14 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
+        ) userId: String?,
         @Query("mixerId") mixerId: Int
     ): Call<HeadsetMixerResponse>
 
     @POST("mixer/post_mixer_info")
     fun postMixerInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetMixer: List<HeadsetMixer>
+        @Body headsetMixer: List<HeadsetMixer?>
     ): Call<HeadsetMixerResponse>
 
     /**
@@ -137,7 +137,7 @@ interface AstroApi {
     @POST("mixer/update_mixer_info")
     fun updateMixerInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetMixer: HeadsetMixer,
+        @Body headsetMixer: HeadsetMixer?,
         @Query("profileId") profileId: Int
     ): Call<HeadsetMixerResponse>
 
@@ -146,20 +146,20 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
+        ) userId: String?,
         @Query("eqProfileId") eqProfileId: Int?
     ): Call<EQProfileResponse>
 
     @POST("equalizer_profile")
     fun postEqualizerProfileInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetEqProfiles: List<HeadsetEQProfile>
+        @Body headsetEqProfiles: List<HeadsetEQProfile?>?
     ): Call<EQProfileResponse>
 
     @PUT("equalizer_profile")
     fun updateEqProfileData(
         @Header("Authorization") authorization: String,
-        @Body headsetEqProfile: HeadsetEQProfile
+        @Body headsetEqProfile: HeadsetEQProfile?
     ): Call<EQProfileResponse>
 
     /**
@@ -183,7 +183,7 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
+        ) userId: String?,
         @Query("profileId") headsetProfileId: Int?
     ): Call<HeadsetProfileArrayResponse>
 
@@ -204,7 +204,7 @@ interface AstroApi {
     @PUT("profile")
     fun updateHeadsetProfileInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetProfile: HeadsetProfile
+        @Body headsetProfile: HeadsetProfile?
     ): Call<HeadsetProfileObjectResponse>
 
     @PUT("profile")
@@ -249,7 +249,7 @@ interface AstroApi {
         @Query(
             "profileId"
         ) headsetProfileId: Int,
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): Call<HeadsetProfileObjectResponse>
 
     /**
