@@ -90,4 +90,12 @@ class LIDSSignInTest {
 
         result.assertError { it is com.garnelix.lids.android.auth.model.AuthError && it.errorCode == 400 }
     }
+
+    @Test
+    fun withoutASignInTheTokenIsReportedUnavailable() {
+        val token = TestObserver<AuthResult>()
+        LIDSAuthManager.token.subscribe(token)
+
+        token.assertError { it.message == "Access Token Not Available" }
+    }
 }
