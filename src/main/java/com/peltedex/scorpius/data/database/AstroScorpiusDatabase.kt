@@ -41,10 +41,10 @@ import com.google.gson.Gson
  */
 @Database(
     entities = [Profiles::class, Modules::class, Video::class,
-        HeadSetProfiles::class, VossHeadsetProfile::class,
-        EQUserProfile::class, HeadsetMixerSourceType::class, HeadsetMixerSource::class,
-        HeadsetMixer::class, LogiDevice::class, RougeOneHeadsetPreset::class, RogueOneHeadsetRoutingPreset::class,
-        RougeOneProfile::class, LightSync::class, VossHeadsetPreset::class, VossProfiles::class,
+        HeadsetProfile::class, MicroPhone::class,
+        HeadsetEQProfile::class, HeadsetMixerSourceType::class, HeadsetMixerSource::class,
+        HeadsetMixer::class, LogiDevice::class, RogueOneHeadsetPreset::class, RogueOneHeadsetRoutingPreset::class,
+        RogueOneProfiles::class, LightSync::class, VossHeadsetPreset::class, VossProfiles::class,
         VossMicrophonePreset::class, LumaHeadphonePreset::class, YellowstoneHeadphonePreset::class,
         YellowstoneLightSync::class, YellowstoneMicrophonePreset::class, ChecksumMacAddressMapping::class,
         QuakeHeadsetPreset::class, QuakeMicrophonePreset::class

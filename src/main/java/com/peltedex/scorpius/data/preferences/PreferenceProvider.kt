@@ -38,15 +38,20 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         mPrefs.edit().putBoolean("PREF_KEY_SHARE_ANALYTICS_DATA", state).apply()
     }
 
-    val lowPowerMode: Boolean
+    var lowPowerMode: Boolean
         get() = mPrefs.getBoolean("PREF_KEY_LOW_POWER_MODE", true)
+        @JvmName("writeLowPowerMode") set(value) = setLowPowerMode(value)
 
-    fun setLowPowerMode(state: Boolean) {
-        mPrefs.edit().putBoolean("PREF_KEY_LOW_POWER_MODE", state).apply()
+    @JvmName("readLowPowerMode")
+    fun getLowPowerMode(): Boolean = lowPowerMode
+
+    fun setLowPowerMode(isCheck: Boolean) {
+        mPrefs.edit().putBoolean("PREF_KEY_LOW_POWER_MODE", isCheck).apply()
     }
 
-    val isLowPowerModeAvailable: Boolean
+    var isLowPowerModeAvailable: Boolean
         get() = mPrefs.getBoolean("PREF_KEY_IS_LOW_POWER_MODE_AVAILABLE", true)
+        @JvmName("writeLowPowerModeAvailable") set(value) = setLowPowerModeAvailable(value)
 
     fun setLowPowerModeAvailable(state: Boolean) {
         mPrefs.edit().putBoolean("PREF_KEY_IS_LOW_POWER_MODE_AVAILABLE", state).apply()
@@ -64,8 +69,12 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
      * The fallback is read from the system locale on each access, so this follows the device
      * language until a code is stored.
      */
-    val languageCode: String?
+    var languageCode: String?
         get() = mPrefs.getString("PREF_KEY_LANG_LOCALE", Locale.getDefault().language)
+        @JvmName("writeLanguageCode") set(value) = setLanguageCode(value)
+
+    @JvmName("readLanguageCode")
+    fun getLanguageCode(): String? = languageCode
 
     /**
      * Passing null clears the stored entry, so the getter falls back to the system locale again.
@@ -74,7 +83,11 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         mPrefs.edit().putString("PREF_KEY_LANG_LOCALE", locale).apply()
     }
 
-    val countryCode: String
+    @JvmName("readCountryCode")
+    fun getCountryCode(): String = countryCode
+
+    var countryCode: String
+        @JvmName("writeCountryCode") set(value) = setCountryCode(value)
         get() {
             // The default is the system country, so an unset key still yields a value.
             val countryCode =
@@ -155,6 +168,9 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
             editor.putLong("PREF_KEY_DATE_AND_TIME", dateAndTime!!).apply()
         }
 
+    @JvmName("readAppInstallationDateAndTime")
+    fun getAppInstallationDateAndTime(): Long? = appInstallationDateAndTime
+
     fun getFeedbackScreenCount(): Int {
         return mPrefs.getInt("PREF_KEY_RATING_RESPONSE", 0)
     }
@@ -205,6 +221,11 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
             mPrefs.edit().putBoolean("profiles_pref", firstTime).apply()
         }
 
+    @JvmName("writeProfilesInitialLaunch")
+    fun setProfilesInitialLaunch(firstTime: Boolean) {
+        isProfilesInitialLaunch = firstTime
+    }
+
     fun getProductType(): String? {
         return mPrefs.getString("PREF_PRODUCT_TYPE", "carbonite")
     }
@@ -218,6 +239,14 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         set(headsetName) {
             mPrefs.edit().putString("PREF_KEY_FRIENDLY_DEVICE_NAME", headsetName).apply()
         }
+
+    @JvmName("readPrefHeadsetName")
+    fun getPrefHeadsetName(): String? = prefHeadsetName
+
+    @JvmName("writePrefHeadsetName")
+    fun setPrefHeadsetName(headsetName: String?) {
+        prefHeadsetName = headsetName
+    }
 
     fun getHeadsetNotifications(): Boolean {
         return mPrefs.getBoolean("PREF_KEY_NOTIFICATIONS_HEADSET", true)
@@ -653,8 +682,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getBoolean("PREF_KEY_MIC_SWITCH", false)
     }
 
-    fun setMicLEDSwitchState(switchState: Boolean) {
-        mPrefs.edit().putBoolean("PREF_KEY_MIC_SWITCH", switchState).apply()
+    fun setMicLEDSwitchState(isChecked: Boolean) {
+        mPrefs.edit().putBoolean("PREF_KEY_MIC_SWITCH", isChecked).apply()
     }
 
     fun getCurrentMultiHostUUID(): String? {
@@ -750,4 +779,240 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
     fun setUSBErrorMessageShow(isNREnabled: Boolean) {
         mPrefs.edit().putBoolean("PREF_KEY_IS_USB_ERROR_MESSAGE_SHOWN", isNREnabled).apply()
     }
+
+    // Property forms of the stored values above, under the names their Kotlin readers use.
+    var isRequestingFirstTime: Boolean
+        @JvmName("readIsRequestingFirstTime") get() = isRequestingFirstTime()
+        @JvmName("writeIsRequestingFirstTime") set(value) = setRequestingFirstTime(value)
+
+    var prefHeadsetColor: Int
+        @JvmName("readPrefHeadsetColor") get() = getPrefHeadsetColor()
+        @JvmName("writePrefHeadsetColor") set(value) = setPrefHeadsetColor(value)
+
+    var accessibilityMode: Boolean
+        @JvmName("readAccessibilityMode") get() = getAccessibilityMode()
+        @JvmName("writeAccessibilityMode") set(value) = setAccessibilityMode(value)
+
+    var currentHeadsetFirmwareVersion: String?
+        @JvmName("readCurrentHeadsetFirmwareVersion") get() = getCurrentHeadsetFirmwareVersion()
+        @JvmName("writeCurrentHeadsetFirmwareVersion") set(value) = setCurrentHeadsetFirmwareVersion(value)
+
+    var bluetoothMACAddress: String?
+        @JvmName("readBluetoothMACAddress") get() = getBluetoothMACAddress()
+        @JvmName("writeBluetoothMACAddress") set(value) = setBluetoothMACAddress(value)
+
+    var upgradeHeadsetFirmwareVersion: String?
+        @JvmName("readUpgradeHeadsetFirmwareVersion") get() = getUpgradeHeadsetFirmwareVersion()
+        @JvmName("writeUpgradeHeadsetFirmwareVersion") set(value) = setUpgradeHeadsetFirmwareVersion(value)
+
+    var upgradeHeadsetFirmwareFeature: String?
+        @JvmName("readUpgradeHeadsetFirmwareFeature") get() = getUpgradeHeadsetFirmwareFeature()
+        @JvmName("writeUpgradeHeadsetFirmwareFeature") set(value) = setUpgradeHeadsetFirmwareFeature(value)
+
+    var currentHeadsetDefaultDeviceName: String?
+        @JvmName("readCurrentHeadsetDefaultDeviceName") get() = getCurrentHeadsetDefaultDeviceName()
+        @JvmName("writeCurrentHeadsetDefaultDeviceName") set(value) = setCurrentHeadsetDefaultDeviceName(value)
+
+    var languageSelected: Boolean
+        @JvmName("readLanguageSelected") get() = isLanguageSelected()
+        @JvmName("writeLanguageSelected") set(value) = setLanguageSelected(value)
+
+    var isLanguageSelected: Boolean
+        @JvmName("readIsLanguageSelected") get() = isLanguageSelected()
+        @JvmName("writeIsLanguageSelected") set(value) = setLanguageSelected(value)
+
+    var deviceHeight: Int
+        @JvmName("readDeviceHeight") get() = getDeviceHeight()
+        @JvmName("writeDeviceHeight") set(value) = setDeviceHeight(value)
+
+    var productType: String?
+        @JvmName("readProductType") get() = getProductType()
+        @JvmName("writeProductType") set(value) = setProductType(value)
+
+    var isDongleConnected: Boolean
+        @JvmName("readIsDongleConnected") get() = isDongleConnected()
+        @JvmName("writeIsDongleConnected") set(value) = setDongleConnected(value)
+
+    var headsetDataInserted: Boolean
+        @JvmName("readHeadsetDataInserted") get() = isHeadsetDataInserted()
+        @JvmName("writeHeadsetDataInserted") set(value) = setHeadsetDataInserted(value)
+
+    var isHeadsetDataInserted: Boolean
+        @JvmName("readIsHeadsetDataInserted") get() = isHeadsetDataInserted()
+        @JvmName("writeIsHeadsetDataInserted") set(value) = setHeadsetDataInserted(value)
+
+    var isDuplicateHeadsetMixer: Boolean
+        @JvmName("readIsDuplicateHeadsetMixer") get() = isDuplicateHeadsetMixer()
+        @JvmName("writeIsDuplicateHeadsetMixer") set(value) = setDuplicateHeadsetMixer(value)
+
+    var currentHeadsetHardwareRevision: String?
+        @JvmName("readCurrentHeadsetHardwareRevision") get() = getCurrentHeadsetHardwareRevision()
+        @JvmName("writeCurrentHeadsetHardwareRevision") set(value) = setCurrentHeadsetHardwareRevision(value)
+
+    var currentHeadsetDeviceModel: String
+        @JvmName("readCurrentHeadsetDeviceModel") get() = getCurrentHeadsetDeviceModel()
+        @JvmName("writeCurrentHeadsetDeviceModel") set(value) = setCurrentHeadsetDeviceModel(value)
+
+    val headsetEQTestSoundEQ: Int
+        @JvmName("readHeadsetEQTestSoundEQ") get() = getHeadsetEQTestSoundEQ()
+
+    var currentAssetsVersionForBlackHeadset: Int
+        @JvmName("readCurrentAssetsVersionForBlackHeadset") get() = getCurrentAssetsVersionForBlackHeadset()
+        @JvmName("writeCurrentAssetsVersionForBlackHeadset") set(value) = setCurrentAssetsVersionForBlackHeadset(value)
+
+    var currentAssetsVersionForBlueHeadset: Int
+        @JvmName("readCurrentAssetsVersionForBlueHeadset") get() = getCurrentAssetsVersionForBlueHeadset()
+        @JvmName("writeCurrentAssetsVersionForBlueHeadset") set(value) = setCurrentAssetsVersionForBlueHeadset(value)
+
+    var currentAssetsVersionForWhiteHeadset: Int
+        @JvmName("readCurrentAssetsVersionForWhiteHeadset") get() = getCurrentAssetsVersionForWhiteHeadset()
+        @JvmName("writeCurrentAssetsVersionForWhiteHeadset") set(value) = setCurrentAssetsVersionForWhiteHeadset(value)
+
+    var userId: String?
+        @JvmName("readUserId") get() = getUserId()
+        @JvmName("writeUserId") set(value) = setUserId(value)
+
+    var isUserLoggedIn: Boolean
+        @JvmName("readIsUserLoggedIn") get() = isUserLoggedIn()
+        @JvmName("writeIsUserLoggedIn") set(value) = setUserLoggedIn(value)
+
+    var activeHeadsetProfile: Int
+        @JvmName("readActiveHeadsetProfile") get() = getActiveHeadsetProfile()
+        @JvmName("writeActiveHeadsetProfile") set(value) = setActiveHeadsetProfile(value)
+
+    var activeHeadsetEQProfile: Int
+        @JvmName("readActiveHeadsetEQProfile") get() = getActiveHeadsetEQProfile()
+        @JvmName("writeActiveHeadsetEQProfile") set(value) = setActiveHeadsetEQProfile(value)
+
+    var activeVossHeadsetEQProfile: Int
+        @JvmName("readActiveVossHeadsetEQProfile") get() = getActiveVossHeadsetEQProfile()
+        @JvmName("writeActiveVossHeadsetEQProfile") set(value) = setActiveVossHeadsetEQProfile(value)
+
+    var activeVossMicrophoneProfile: Int
+        @JvmName("readActiveVossMicrophoneProfile") get() = getActiveVossMicrophoneProfile()
+        @JvmName("writeActiveVossMicrophoneProfile") set(value) = setActiveVossMicrophoneProfile(value)
+
+    var activeHeadsetMixer: Int
+        @JvmName("readActiveHeadsetMixer") get() = getActiveHeadsetMixer()
+        @JvmName("writeActiveHeadsetMixer") set(value) = setActiveHeadsetMixer(value)
+
+    var activeDeviceAddress: String?
+        @JvmName("readActiveDeviceAddress") get() = getActiveDeviceAddress()
+        @JvmName("writeActiveDeviceAddress") set(value) = setActiveDeviceAddress(value)
+
+    var headsetDeviceSerial: String?
+        @JvmName("readHeadsetDeviceSerial") get() = getHeadsetDeviceSerial()
+        @JvmName("writeHeadsetDeviceSerial") set(value) = setHeadsetDeviceSerial(value)
+
+    var headsetGainArray: String?
+        @JvmName("readHeadsetGainArray") get() = getHeadsetGainArray()
+        @JvmName("writeHeadsetGainArray") set(value) = setHeadsetGainArray(value)
+
+    var headsetFrequencyArray: String?
+        @JvmName("readHeadsetFrequencyArray") get() = getHeadsetFrequencyArray()
+        @JvmName("writeHeadsetFrequencyArray") set(value) = setHeadsetFrequencyArray(value)
+
+    var roHeadsetSwitchModeSelectedSource: Int?
+        @JvmName("readRoHeadsetSwitchModeSelectedSource") get() = getRoHeadsetSwitchModeSelectedSource()
+        @JvmName("writeRoHeadsetSwitchModeSelectedSource") set(value) = setRoHeadsetSwitchModeSelectedSource(value)
+
+    var roVolumeInit: Int?
+        @JvmName("readRoVolumeInit") get() = getRoVolumeInit()
+        @JvmName("writeRoVolumeInit") set(value) = setRoVolumeInit(value)
+
+    var roSidetoneValue: Int?
+        @JvmName("readRoSidetoneValue") get() = getRoSidetoneValue()
+        @JvmName("writeRoSidetoneValue") set(value) = setRoSidetoneValue(value)
+
+    var vossSideToneValue: Int?
+        @JvmName("readVossSideToneValue") get() = getVossSideToneValue()
+        @JvmName("writeVossSideToneValue") set(value) = setVossSideToneValue(value)
+
+    var vossBrightnessValue: Int?
+        @JvmName("readVossBrightnessValue") get() = getVossBrightnessValue()
+        @JvmName("writeVossBrightnessValue") set(value) = setVossBrightnessValue(value)
+
+    var isVossBrightnessAvailable: Boolean
+        @JvmName("readIsVossBrightnessAvailable") get() = isVossBrightnessAvailable()
+        @JvmName("writeIsVossBrightnessAvailable") set(value) = setVossBrightnessAvailable(value)
+
+    var activeRoutingPreset: Int
+        @JvmName("readActiveRoutingPreset") get() = getActiveRoutingPreset()
+        @JvmName("writeActiveRoutingPreset") set(value) = setActiveRoutingPreset(value)
+
+    var roVolumeSteps: Int?
+        @JvmName("readRoVolumeSteps") get() = getRoVolumeSteps()
+        @JvmName("writeRoVolumeSteps") set(value) = setRoVolumeSteps(value)
+
+    var roBalanceInfoLevel: Int?
+        @JvmName("readRoBalanceInfoLevel") get() = getRoBalanceInfoLevel()
+        @JvmName("writeRoBalanceInfoLevel") set(value) = setRoBalanceInfoLevel(value)
+
+    var roBalanceInfoLeftSource: Int?
+        @JvmName("readRoBalanceInfoLeftSource") get() = getRoBalanceInfoLeftSource()
+        @JvmName("writeRoBalanceInfoLeftSource") set(value) = setRoBalanceInfoLeftSource(value)
+
+    var roBalanceInfoRightSource: Int?
+        @JvmName("readRoBalanceInfoRightSource") get() = getRoBalanceInfoRightSource()
+        @JvmName("writeRoBalanceInfoRightSource") set(value) = setRoBalanceInfoRightSource(value)
+
+    var roBalanceValue: Int?
+        @JvmName("readRoBalanceValue") get() = getRoBalanceValue()
+        @JvmName("writeRoBalanceValue") set(value) = setRoBalanceValue(value)
+
+    var roNoisegateInit: Int?
+        @JvmName("readRoNoisegateInit") get() = getRoNoisegateInit()
+        @JvmName("writeRoNoisegateInit") set(value) = setRoNoisegateInit(value)
+
+    var roNoiseGateROList: String?
+        @JvmName("readRoNoiseGateROList") get() = getRoNoiseGateROList()
+        @JvmName("writeRoNoiseGateROList") set(value) = setRoNoiseGateROList(value)
+
+    var roSidetoneStepsValue: Int?
+        @JvmName("readRoSidetoneStepsValue") get() = getRoSidetoneStepsValue()
+        @JvmName("writeRoSidetoneStepsValue") set(value) = setRoSidetoneStepsValue(value)
+
+    var activeLightSyncPreset: Int
+        @JvmName("readActiveLightSyncPreset") get() = getActiveLightSyncPreset()
+        @JvmName("writeActiveLightSyncPreset") set(value) = setActiveLightSyncPreset(value)
+
+    var micLEDSwitchState: Boolean
+        @JvmName("readMicLEDSwitchState") get() = getMicLEDSwitchState()
+        @JvmName("writeMicLEDSwitchState") set(value) = setMicLEDSwitchState(value)
+
+    var currentMultiHostUUID: String?
+        @JvmName("readCurrentMultiHostUUID") get() = getCurrentMultiHostUUID()
+        @JvmName("writeCurrentMultiHostUUID") set(value) = setCurrentMultiHostUUID(value)
+
+    var playSyncSelected: String?
+        @JvmName("readPlaySyncSelected") get() = getPlaySyncSelected()
+        @JvmName("writePlaySyncSelected") set(value) = setPlaySyncSelected(value)
+
+    var headsetAudioModeVal: Int
+        @JvmName("readHeadsetAudioModeVal") get() = getHeadsetAudioModeVal()
+        @JvmName("writeHeadsetAudioModeVal") set(value) = setHeadsetAudioModeVal(value)
+
+    var audioModeToolTipDisplay: Boolean
+        @JvmName("readAudioModeToolTipDisplay") get() = getAudioModeToolTipDisplay()
+        @JvmName("writeAudioModeToolTipDisplay") set(value) = setAudioModeToolTipDisplay(value)
+
+    var ysHeadsetSelectedSource: Int?
+        @JvmName("readYsHeadsetSelectedSource") get() = getYsHeadsetSelectedSource()
+        @JvmName("writeYsHeadsetSelectedSource") set(value) = setYsHeadsetSelectedSource(value)
+
+    var noiseReductionEnabled: Boolean
+        @JvmName("readNoiseReductionEnabled") get() = isNoiseReductionEnabled()
+        @JvmName("writeNoiseReductionEnabled") set(value) = setNoiseReductionEnabled(value)
+
+    var ysVolumeValue: Int?
+        @JvmName("readYsVolumeValue") get() = getYsVolumeValue()
+        @JvmName("writeYsVolumeValue") set(value) = setYsVolumeValue(value)
+
+    var ysVolumeSteps: Int?
+        @JvmName("readYsVolumeSteps") get() = getYsVolumeSteps()
+        @JvmName("writeYsVolumeSteps") set(value) = setYsVolumeSteps(value)
+
+    var isUSBErrorMessageShow: Boolean
+        @JvmName("readIsUSBErrorMessageShow") get() = isUSBErrorMessageShow()
+        @JvmName("writeIsUSBErrorMessageShow") set(value) = setUSBErrorMessageShow(value)
 }

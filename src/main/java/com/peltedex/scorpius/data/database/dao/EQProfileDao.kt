@@ -11,28 +11,28 @@ import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 @Dao
 interface EQProfileDao {
 
-    @Query("SELECT * FROM headset_eq_profile")
+    @Query("SELECT * FROM HeadsetEQProfile")
     fun getAllEQProfileData(): LiveData<List<HeadsetEQProfile>>
 
-    @Query("SELECT * FROM headset_eq_profile where EqIndex=:eqProfileId")
+    @Query("SELECT * FROM HeadsetEQProfile where eqProfileId=:eqProfileId")
     fun getEQProfile(eqProfileId: Int):HeadsetEQProfile
 
     /**
      * MAX over an empty table is NULL, so observers receive null rather than zero.
      */
-    @Query("SELECT MAX(profile_id) FROM headset_eq_profile")
+    @Query("SELECT MAX(eqProfileId) FROM HeadsetEQProfile")
     fun getMaxEQProfileID(): LiveData<Int>
 
-    @Query("SELECT MAX(position) FROM headset_eq_profile")
+    @Query("SELECT MAX(eqPosition) FROM HeadsetEQProfile")
     fun getMaxCustomPresetPosition(): LiveData<Int>
 
-    @Query("SELECT * FROM headset_eq_profile ORDER BY position ASC")
+    @Query("SELECT * FROM HeadsetEQProfile ORDER BY eqPosition ASC")
     fun getAllCustomEQProfileData(): LiveData<List<HeadsetEQProfile>>
 
-    @Query("SELECT * FROM headset_eq_profile ORDER BY position ASC")
+    @Query("SELECT * FROM HeadsetEQProfile ORDER BY eqPosition ASC")
     fun getAllCuratedEQProfileData(): LiveData<List<HeadsetEQProfile>>
 
-    @Query("DELETE FROM headset_eq_profile where profile_id =:eqProfileId ")
+    @Query("DELETE FROM HeadsetEQProfile where eqProfileId =:eqProfileId ")
     fun deleteEQProfile(eqProfileId: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -48,17 +48,17 @@ interface EQProfileDao {
     /**
      * The list expands into the IN clause; an empty list deletes nothing.
      */
-    @Query("DELETE FROM headset_eq_profile where profile_id in (:ids)")
+    @Query("DELETE FROM HeadsetEQProfile where eqProfileId in (:ids)")
     fun deleteHeadSetEQProfiles(ids: List<Int>)
 
     /**
      * Returns eq_index of every row whose eq_type differs from the given custom value, in position
      * order.
      */
-    @Query("select eq_index from headset_eq_profile where eq_type !=:customModeValue ORDER BY position ASC")
+    @Query("select eqProfileId from HeadsetEQProfile where eqMode !=:customModeValue ORDER BY eqPosition ASC")
     fun getDefaultEQProfileIds(customModeValue: Int): LiveData<List<Int>>
 
-    @Query("DELETE FROM headset_eq_profile ")
+    @Query("DELETE FROM HeadsetEQProfile ")
     fun deleteAll()
 
     /**
@@ -70,9 +70,9 @@ interface EQProfileDao {
     /**
      * The mode is matched against the position column.
      */
-    @Query("SELECT * FROM headset_eq_profile WHERE position =:eqMode ")
+    @Query("SELECT * FROM HeadsetEQProfile WHERE eqPosition =:eqMode ")
     fun getEQProfileForModeFromDatabase(eqMode: Int): LiveData<HeadsetEQProfile>
 
-    @Query("SELECT * FROM headset_eq_profile WHERE eq_index =:eqProfileId ")
+    @Query("SELECT * FROM HeadsetEQProfile WHERE eqProfileId =:eqProfileId ")
     fun getEQProfileFromDatabase(eqProfileId: Int): LiveData<HeadsetEQProfile>
 }

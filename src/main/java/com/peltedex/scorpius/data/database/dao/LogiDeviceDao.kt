@@ -11,31 +11,31 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface LogiDeviceDao {
 
-	@Query("SELECT * FROM logi_device WHERE connectedDeviceMacAddress=:deviceMacAddress")
+	@Query("SELECT * FROM LogiDevice WHERE macAddress=:deviceMacAddress")
 	fun getDevice(deviceMacAddress: String): Flow<LogiDevice>
 
 	/**
 	 * Overload filtered by model; the no-argument version returns every device.
 	 */
-	@Query("SELECT * FROM logi_device WHERE connectedDevice=:deviceModel")
+	@Query("SELECT * FROM LogiDevice WHERE model=:deviceModel")
 	fun getAllDeviceData(deviceModel: String): Flow<List<LogiDevice>>
 
 	/**
 	 * The subquery picks the newest timestamp; ties return whichever matching row comes first.
 	 */
-	@Query("SELECT * FROM logi_device WHERE lastConnectedTime = (SELECT MAX(lastConnectedTime) FROM logi_device)")
+	@Query("SELECT * FROM LogiDevice WHERE lastConnectedTime = (SELECT MAX(lastConnectedTime) FROM LogiDevice)")
 	fun getLastConnectedDevice(): Flow<LogiDevice>
 
-	@Query("SELECT * FROM logi_device")
+	@Query("SELECT * FROM LogiDevice")
 	fun getAllDeviceData(): Flow<List<LogiDevice>>
 
 	/**
 	 * Blocking snapshot of the same rows the Flow above emits.
 	 */
-	@Query("SELECT * FROM logi_device")
+	@Query("SELECT * FROM LogiDevice")
 	fun getAllDeviceDataList(): List<LogiDevice>
 
-	@Query("SELECT deviceName FROM logi_device WHERE connectedDeviceMacAddress=:deviceMacAddress")
+	@Query("SELECT name FROM LogiDevice WHERE macAddress=:deviceMacAddress")
 	fun getDeviceName(deviceMacAddress: String): Flow<String>
 
 	/**
@@ -47,22 +47,22 @@ interface LogiDeviceDao {
 	@Update(onConflict = OnConflictStrategy.REPLACE)
 	fun updateDeviceData(logiDevice: LogiDevice)
 
-	@Query("DELETE FROM logi_device WHERE connectedDeviceMacAddress=:deviceMacAddress")
+	@Query("DELETE FROM LogiDevice WHERE macAddress=:deviceMacAddress")
 	fun deleteDeviceData(deviceMacAddress: String)
 
-	@Query("DELETE FROM logi_device")
+	@Query("DELETE FROM LogiDevice")
 	fun deleteDeviceTable()
 
 	/**
 	 * This timestamp decides what getLastConnectedDevice emits.
 	 */
-	@Query("UPDATE logi_device SET lastConnectedTime = :timeStamp WHERE connectedDeviceMacAddress = :deviceMacAddress")
+	@Query("UPDATE LogiDevice SET lastConnectedTime = :timeStamp WHERE macAddress = :deviceMacAddress")
 	fun updateDeviceTimeStamp(deviceMacAddress: String, timeStamp: Long)
 
-	@Query("UPDATE logi_device SET deviceName = :logiDeviceName WHERE connectedDeviceMacAddress = :deviceMacAddress")
+	@Query("UPDATE LogiDevice SET name = :logiDeviceName WHERE macAddress = :deviceMacAddress")
 	fun updateDeviceName(deviceMacAddress: String, logiDeviceName: String)
 
-	@Query("UPDATE logi_device SET firmWareVersion = :fwVersion WHERE connectedDeviceMacAddress = :deviceMacAddress")
+	@Query("UPDATE LogiDevice SET firmwareVersion = :fwVersion WHERE macAddress = :deviceMacAddress")
 	fun updateDeviceFirmwareVersion(deviceMacAddress: String, fwVersion: String)
 
 }

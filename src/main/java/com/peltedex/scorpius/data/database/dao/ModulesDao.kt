@@ -10,9 +10,9 @@ import com.peltedex.scorpius.data.database.entity.Modules
 
 @Dao
 interface ModulesDao {
-	@Query("SELECT * FROM modules WHERE active =0")
+	@Query("SELECT * FROM Modules WHERE status =0")
 	fun getModuleUpdatedDataList(): List<Modules>
-	@Query("SELECT * FROM modules")
+	@Query("SELECT * FROM Modules")
 	fun getAllModulesData():LiveData<List<Modules>>
 
 	/**
@@ -21,13 +21,13 @@ interface ModulesDao {
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	fun insertModuleData(module: Modules) : Long?
 
-	@Query("DELETE FROM modules WHERE id =:profileId")
+	@Query("DELETE FROM Modules WHERE modulesId =:profileId")
 	fun deleteModules(profileId: Int)
 
 	/**
 	 * Both id and profile_id must match; otherwise nothing changes.
 	 */
-	@Query("UPDATE modules SET active=:status WHERE id =:id AND profile_id=:profileID")
+	@Query("UPDATE Modules SET status=:status WHERE modulesId =:id AND profileId=:profileID")
 	fun updateModuleData(id: Int, status: Boolean,profileID : Int)
 	@Update
 	fun updateAllModuleList(modulesList: List<Modules>)
@@ -38,7 +38,7 @@ interface ModulesDao {
 	 * Moves only if the module still sits at oldPosition; other modules' positions are not
 	 * shifted.
 	 */
-	@Query("UPDATE modules SET position =:newPosition WHERE position=:oldPosition AND id=:module_id")
+	@Query("UPDATE Modules SET position =:newPosition WHERE position=:oldPosition AND modulesId=:module_id")
 	fun rePositionModule(newPosition:Int, oldPosition:Int, module_id:Int)
 	@Update
 	fun update(module: Modules)

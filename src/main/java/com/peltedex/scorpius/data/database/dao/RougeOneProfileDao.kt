@@ -10,27 +10,27 @@ import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
 
 @Dao
 interface RougeOneProfileDao {
-	@Query("SELECT * FROM headset_profile")
+	@Query("SELECT * FROM RogueOneProfiles")
 	fun getAllHeadSetProfile(): LiveData<List<RogueOneProfiles>>
 
-	@Query("DELETE FROM headset_profile WHERE profile_id=:profileId")
+	@Query("DELETE FROM RogueOneProfiles WHERE profileId=:profileId")
 	fun deleteProfile(profileId: Int)
 
 
-	@Query("DELETE FROM headset_profile ")
+	@Query("DELETE FROM RogueOneProfiles ")
 	fun deleteAll()
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	fun insertHeadsetProfileData(headsetProfile: RogueOneProfiles): Long?
 
-	@Query("SELECT MAX(profile_id) FROM headset_profile")
+	@Query("SELECT MAX(profileId) FROM RogueOneProfiles")
 	fun getMaxHeadsetProfileID(): LiveData<Int>
 	/**
 	 * Observable; true only while the table has no rows.
 	 */
-	@Query("SELECT Count(*)=0 FROM headset_profile")
+	@Query("SELECT Count(*)=0 FROM RogueOneProfiles")
 	fun isEmpty(): LiveData<Boolean>
-	@Query("SELECT MAX(position) FROM headset_profile")
+	@Query("SELECT MAX(positionIndex) FROM RogueOneProfiles")
 	fun maxCustomProfilePosition(): LiveData<Int>
 
 	/**
@@ -42,30 +42,30 @@ interface RougeOneProfileDao {
 	@Update(onConflict = OnConflictStrategy.REPLACE)
 	fun updateALLHeadSetProfile(profileList: List<RogueOneProfiles>)
 
-	@Query("UPDATE headset_profile SET profile_name=:name WHERE profile_id =:profile_id")
+	@Query("UPDATE RogueOneProfiles SET profileName=:name WHERE profileId =:profile_id")
 	fun updateHeadSetProfileName(name: String, profile_id: Int)
 
 	/**
 	 * Repoints active profiles from one preset to another, and only those still on preProfileID.
 	 */
-	@Query("UPDATE headset_profile SET preset_id=:postProfileID WHERE isActive!=0 AND preset_id=:preProfileID")
+	@Query("UPDATE RogueOneProfiles SET profileId=:postProfileID WHERE isActive!=0 AND profileId=:preProfileID")
 	fun updateProfileIDOnActive(preProfileID: Int, postProfileID: Int)
 
 	/**
 	 * Matched on preset_id, so every profile using that preset gets the checksum.
 	 */
-	@Query("UPDATE headset_profile SET checksum=:checksum WHERE preset_id =:profileId")
+	@Query("UPDATE RogueOneProfiles SET checkSum=:checksum WHERE profileId =:profileId")
 	fun updateHeadSetProfileCheckSum(checksum: Long, profileId: Int)
 
 	/**
 	 * Same preset_id matching applies to the headphone, microphone and brightness updates.
 	 */
-	@Query("UPDATE headset_profile SET headphone=:headphone WHERE preset_id =:profileId")
+	@Query("UPDATE RogueOneProfiles SET activeHeadphonePresetId=:headphone WHERE profileId =:profileId")
 	fun updateHeadSetProfileHeadphone(headphone : Int, profileId: Int)
 
-	@Query("UPDATE headset_profile SET microphone=:microphone WHERE preset_id =:profileId")
+	@Query("UPDATE RogueOneProfiles SET activeMicrophonePresetId=:microphone WHERE profileId =:profileId")
 	fun updateHeadSetProfileMicrophone(microphone : Int, profileId: Int)
 
-	@Query("UPDATE headset_profile SET brightness=:brightness WHERE preset_id =:profileId")
+	@Query("UPDATE RogueOneProfiles SET ledBrightnessLevel=:brightness WHERE profileId =:profileId")
 	fun updateHeadSetProfileBrightness(brightness : Int, profileId: Int)
 }

@@ -66,6 +66,9 @@ interface VossProfileDao {
     @Query("UPDATE voss_profile_table SET headphone = :headphone where profile_id = :profileId")
     fun updateVossProfileHeadphone(headphone: Int, profileId: Int)
 
+    @Query("UPDATE VossProfiles SET activeLumaHeadphonePresetId = :headphone WHERE profileId = :profileId")
+    fun updateLumaProfileHeadphone(headphone: Int, profileId: Int)
+
     @Query("UPDATE voss_profile_table SET headphone_for_ls = :headphone where profile_id = :profileId")
     fun updateVossProfileHeadphoneForLS(headphone: Int, profileId: Int)
 

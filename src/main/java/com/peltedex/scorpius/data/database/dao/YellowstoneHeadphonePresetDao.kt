@@ -20,7 +20,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from yellowstone_headphone_preset_table where headset_preset_id = :presetId")
+    @Query("Select * from YellowstoneHeadphonePreset where presetId = :presetId")
     fun getHeadphonebyEqIndex(presetId: Int): LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -28,7 +28,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from yellowstone_headphone_preset_table where headset_preset_id = :eqIndex")
+    @Query("Select * from YellowstoneHeadphonePreset where presetId = :eqIndex")
     fun getHeadsetPreset(eqIndex: Int): LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -36,7 +36,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @get:Query("Select * from yellowstone_headphone_preset_table where headset_active_ls = 1")
+    @get:Query("Select * from YellowstoneHeadphonePreset where isLSMode = 1")
     val lSHeadphoneActive: LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -44,14 +44,14 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @get:Query("Select * from yellowstone_headphone_preset_table where headset_active_bt = 1")
+    @get:Query("Select * from YellowstoneHeadphonePreset where isBTMode = 1")
     val bTHeadphoneActive: LiveData<YellowstoneHeadphonePreset>
 
     /**
      * Matches a row active on either flag. When LS and BT are active on different rows, Room
      * returns only the first row the query yields. Returns null when neither flag is set anywhere.
      */
-    @get:Query("Select * from yellowstone_headphone_preset_table where headset_active_bt = 1 OR headset_active_ls = 1")
+    @get:Query("Select * from YellowstoneHeadphonePreset where isBTMode = 1 OR isLSMode = 1")
     val activeHeadset: YellowstoneHeadphonePreset?
 
     /*********************************************************************
@@ -59,7 +59,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from yellowstone_headphone_preset_table where headset_active_ls = 1")
+    @Query("Select * from YellowstoneHeadphonePreset where isLSMode = 1")
     fun getLSHeadphoneActivePreset(preset: Int): LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -67,7 +67,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from yellowstone_headphone_preset_table where headset_active_bt = 1")
+    @Query("Select * from YellowstoneHeadphonePreset where isBTMode = 1")
     fun getBTHeadphoneActivePreset(preset: Int): LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -75,7 +75,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @get:Query("Select * from yellowstone_headphone_preset_table where headset_default = 1")
+    @get:Query("Select * from YellowstoneHeadphonePreset where isDefault = 1")
     val defaultHeadphone: LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -83,41 +83,41 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<List<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from yellowstone_headphone_preset_table")
+    @Query("Select * from YellowstoneHeadphonePreset")
     fun getallheadsetPresetData(): LiveData<List<YellowstoneHeadphonePreset>>
 
     /**
      * Return the boolean to verify database table are empty or not
      */
-    @get:Query("SELECT (SELECT COUNT(*) FROM yellowstone_headphone_preset_table) == 0")
+    @get:Query("SELECT (SELECT COUNT(*) FROM YellowstoneHeadphonePreset) == 0")
     val isEmpty: Boolean
 
     /**
      * Emits true when the table has at least one row and false when it is empty.
      */
-    @get:Query("SELECT EXISTS(SELECT * FROM yellowstone_headphone_preset_table)")
+    @get:Query("SELECT EXISTS(SELECT * FROM YellowstoneHeadphonePreset)")
     val isROHeadsetDbEmpty: LiveData<Boolean>
 
     /**
      * Fetch max position and max preset id for custom presets
      */
-    @Query("Select MAX(position) from yellowstone_headphone_preset_table")
+    @Query("Select MAX(positionIndex) from YellowstoneHeadphonePreset")
     fun maxCustomPresetPosition(): LiveData<Int>
 
     /**
      * NULL from MAX on an empty table reaches observers as null.
      */
-    @Query("Select MAX(headset_preset_id) from yellowstone_headphone_preset_table")
+    @Query("Select MAX(presetId) from YellowstoneHeadphonePreset")
     fun maxCustomPresetID(): LiveData<Int>
 
     /**
      * Returns null on an empty table, so callers must handle that before using it to pick a new
      * id.
      */
-    @Query("Select MAX(headset_preset_id) from yellowstone_headphone_preset_table")
+    @Query("Select MAX(presetId) from YellowstoneHeadphonePreset")
     fun maxCustomPresetIDValue(): Int?
 
-    @Query("Select headset_preset_id from yellowstone_headphone_preset_table where headset_active_bt = 1 OR headset_active_ls = 1")
+    @Query("Select presetId from YellowstoneHeadphonePreset where isBTMode = 1 OR isLSMode = 1")
     fun getHeadsetPresetID(eqIndex: Int): LiveData<Int>
 
     /*********************************************************************
@@ -141,78 +141,78 @@ interface YellowstoneHeadphonePresetDao {
     /**
      * Same query as maxCustomPresetID.
      */
-    @get:Query("Select MAX(headset_preset_id) from yellowstone_headphone_preset_table")
+    @get:Query("Select MAX(presetId) from YellowstoneHeadphonePreset")
     val maxEQProfileID: LiveData<Int>
 
     /**
      * Deleting an id that is not present changes nothing.
      */
-    @Query("DELETE from yellowstone_headphone_preset_table where headset_preset_id = :presetId")
+    @Query("DELETE from YellowstoneHeadphonePreset where presetId = :presetId")
     fun deleteEQPreset(presetId: Int)
 
     /**
      * Marks only this row LS-active and non-default. LS flags on other rows are left set.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_ls = 1, headset_default = 0 where headset_preset_id = :postPresetId")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isLSMode = 1, isDefault = 0 where presetId = :postPresetId")
     fun updateEQIDOnActiveHeadsetPresetForLS(postPresetId: Int)
 
     /**
      * Clears headset_default on every row. It is identical to the BT variant below.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_default = 0")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isDefault = 0")
     fun updateEQIDOnActiveDefaultHeadsetPresetForLS()
 
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_default = 0")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isDefault = 0")
     fun updateEQIDOnActiveDefaultHeadsetPresetForBT()
 
     /**
      * The WHERE clause only matches a row that is already LS-active, so this never activates a new
      * row. Its only effect is to clear headset_default on that row.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_ls = 1, headset_default = 0 where headset_preset_id = :postPresetId AND headset_active_ls = 1")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isLSMode = 1, isDefault = 0 where presetId = :postPresetId AND isLSMode = 1")
     fun updateEQIDOnActiveHeadsetPresetForLSWhenDefault(postPresetId: Int)
 
     /**
      * Only clears the flag when it is set. A row that is not BT-active is left unchanged.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_bt = 0 where headset_preset_id = :presetID AND headset_active_bt = 1")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isBTMode = 0 where presetId = :presetID AND isBTMode = 1")
     fun updateEQIDOnDeActiveHeadsetPresetForBT(presetID: Int)
 
     /**
      * Only clears the flag when it is set. A row that is not LS-active is left unchanged.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_ls = 0 where headset_preset_id = :presetID AND headset_active_ls = 1")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isLSMode = 0 where presetId = :presetID AND isLSMode = 1")
     fun updateEQIDOnDeActiveHeadsetPresetForLS(presetID: Int)
 
     /**
      * Moves this row from LS-active to BT-active, but only if it is LS-active now. Otherwise
      * nothing changes.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_ls = 0, headset_active_bt = 1 where headset_preset_id = :presetID AND headset_active_ls = 1")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isLSMode = 0, isBTMode = 1 where presetId = :presetID AND isLSMode = 1")
     fun updateEQIDOnDeActiveToActiveHeadsetPresetForLS(presetID: Int)
 
     /**
      * Moves this row from BT-active to LS-active, but only if it is BT-active now.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_bt = 0, headset_active_ls = 1 where headset_preset_id = :presetID AND headset_active_bt = 1")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isBTMode = 0, isLSMode = 1 where presetId = :presetID AND isBTMode = 1")
     fun updateEQIDOnDeActiveToActiveHeadsetPresetForBT(presetID: Int)
 
     /**
      * Marks only this row BT-active and non-default. BT flags on other rows remain.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_bt = 1, headset_default = 0 where headset_preset_id = :postPresetId")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isBTMode = 1, isDefault = 0 where presetId = :postPresetId")
     fun updateEQIDOnActiveHeadsetPresetForBT(postPresetId: Int)
 
     /**
      * Matches only a row that is already BT-active, so it can only clear headset_default there.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_active_bt = 1, headset_default = 0 where headset_preset_id = :postPresetId AND headset_active_bt = 1")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isBTMode = 1, isDefault = 0 where presetId = :postPresetId AND isBTMode = 1")
     fun updateEQIDOnActiveHeadsetPresetForBTWhenDefault(postPresetId: Int)
 
     /**
      * isAdvance is stored as 1 or 0 for the one matching row.
      */
-    @Query("UPDATE yellowstone_headphone_preset_table SET headset_advance = :isAdvance where headset_preset_id = :presetID")
+    @Query("UPDATE YellowstoneHeadphonePreset SET isAdvance = :isAdvance where presetId = :presetID")
     fun updateAdvanceHeadsetPreset(presetID: Int, isAdvance: Boolean)
 
     /**
@@ -225,6 +225,6 @@ interface YellowstoneHeadphonePresetDao {
     /**
      * Delete all presets.
      */
-    @Query("DELETE FROM yellowstone_headphone_preset_table")
+    @Query("DELETE FROM YellowstoneHeadphonePreset")
     fun deleteAll()
 }

@@ -9,7 +9,7 @@ import java.io.Serializable
  * {@link Room} database entity for storing the checksum of the current equipped Headset EQ Presets
  * and the MAC address of the Headset it corresponds to.
  */
-@Entity(tableName = "checkSum_macAddress_mapping_table")
+@Entity(tableName = "ChecksumMacAddressMapping")
 class ChecksumMacAddressMapping(macAddress: String, checkSum: Long) : Serializable {
     /**
      * The MAC address is the primary key, so the table holds at most one checksum per headset.

@@ -3,58 +3,59 @@ package com.peltedex.scorpius.data.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Room entity for headset_eq_table. It is also a Gson model and a Parcelable, so the column names,
+ * Room entity for the HeadsetEQProfile table. It is also a Gson model and a Parcelable, so the column names,
  * JSON keys and parcel order must all be kept in step when fields change.
  */
-@Entity(tableName = "headset_eq_table")
+@Entity(tableName = "HeadsetEQProfile")
 open class HeadsetEQProfile : Parcelable {
     // integer id property
     @PrimaryKey
     @Expose
     @SerializedName("eqProfileId")
-    @ColumnInfo(name = "headset_preset_id")
+    @ColumnInfo(name = "eqProfileId")
     var eqProfileId: Int
 
     //Name of EQ Profile
     @Expose
     @SerializedName("name")
-    @ColumnInfo(name = "profile_name")
+    @ColumnInfo(name = "profileName")
     var profileName: String? = null
 
     //  the profile is custom or read only
     @Expose
     @SerializedName("isCustom")
-    @ColumnInfo(name = "custom")
+    @ColumnInfo(name = "isCustom")
     var isCustom: Boolean? = null
 
     //  Frequency of EQ
     @Expose
     @SerializedName("frequency")
-    @ColumnInfo(name = "frequency")
+    @Embedded
     var frequency: HeadsetEQProfileFrequency
 
     //  User Id info for the EQ
     @Expose
     @SerializedName("userId")
-    @ColumnInfo(name = "user_id")
+    @ColumnInfo(name = "userId")
     var userId: String? = null
 
     //  Mode of EQ
     @Expose
     @SerializedName("eqMode")
-    @ColumnInfo(name = "eq_mode")
+    @ColumnInfo(name = "eqMode")
     var eqMode: Int
 
     //  Position of EQ in the list
     @Expose
     @SerializedName("eqPosition")
-    @ColumnInfo(name = "position")
+    @ColumnInfo(name = "eqPosition")
     var eqPosition: Int
 
     /**

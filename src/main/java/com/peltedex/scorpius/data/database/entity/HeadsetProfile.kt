@@ -1,10 +1,12 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "HeadsetProfile", primaryKeys = ["profileId"])
 class HeadsetProfile : BaseObservable, Parcelable {
 
     @SerializedName("profileId")

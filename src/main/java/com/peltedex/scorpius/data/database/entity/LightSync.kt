@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -8,6 +9,7 @@ import java.io.Serializable
  * effectName is a plain constructor parameter, not a property. Its value is kept in the nullable
  * effectName declared in the body, which Gson maps under "effectName".
  */
+@Entity(tableName = "LightSync", primaryKeys = ["effectId"])
 class LightSync(
     @Expose
     @SerializedName("effectId")

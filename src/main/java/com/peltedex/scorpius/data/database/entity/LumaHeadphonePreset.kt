@@ -1,9 +1,11 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "LumaHeadphonePreset", primaryKeys = ["presetId"])
 class LumaHeadphonePreset(
 
     @Expose

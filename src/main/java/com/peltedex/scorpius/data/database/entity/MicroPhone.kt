@@ -1,8 +1,10 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = "MicroPhone", primaryKeys = ["microphoneId"])
 class MicroPhone : Parcelable {
 
     @JvmField

@@ -1,7 +1,9 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import java.io.Serializable
 
+@Entity(tableName = "Modules", primaryKeys = ["modulesId"])
 class Modules : Serializable, Comparable<Any> {
 
     @JvmField

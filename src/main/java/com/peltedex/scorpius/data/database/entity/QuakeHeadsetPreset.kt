@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,6 +10,7 @@ import java.io.Serializable
  * JSON keys come from the SerializedName values, so renaming a Kotlin property keeps the stored
  * format, but changing a value stops older saved JSON from mapping. Only name may be null.
  */
+@Entity(tableName = "QuakeHeadsetPreset", primaryKeys = ["presetId"])
 class QuakeHeadsetPreset(
     @field:Expose @field:SerializedName(
         value = "eqIndex",

@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,6 +10,7 @@ import java.io.Serializable
  * Uses the same keys as QuakeHeadsetPreset plus inputGain and six signal clean-up stages. Each
  * stage pairs a Boolean State key with a String Parameters key.
  */
+@Entity(tableName = "QuakeMicrophonePreset", primaryKeys = ["presetId"])
 class QuakeMicrophonePreset(
     @field:Expose @field:SerializedName(
         value = "eqIndex",

@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -9,6 +10,7 @@ import java.io.Serializable
  * fields are not equal. SerializedName keeps the JSON keys fixed if the properties are renamed.
  * noiseGate defaults to 0 only for constructor calls that omit it.
  */
+@Entity(tableName = "RougeOneHeadsetPreset", primaryKeys = ["presetId"])
 class RogueOneHeadsetPreset(
     @Expose @SerializedName("eqIndex") var eqIndex: Int,
     @Expose @SerializedName("eqInstance") var eqInstance: Int,

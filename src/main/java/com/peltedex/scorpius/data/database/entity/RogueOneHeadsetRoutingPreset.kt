@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -9,6 +10,7 @@ import java.io.Serializable
  * or changing properties breaks reading instances serialized before the change. Every field is an
  * Int, Boolean or String.
  */
+@Entity(tableName = "RogueOneHeadsetRoutingPreset", primaryKeys = ["presetId"])
 class RogueOneHeadsetRoutingPreset(
     @Expose @SerializedName("presetId") var presetId: Int,
     @Expose @SerializedName("name") var name: String?,

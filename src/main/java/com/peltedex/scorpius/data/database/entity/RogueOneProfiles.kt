@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -8,6 +9,7 @@ import java.io.Serializable
  * The property name maps to the JSON key profileName, so JSON from this class never has a name
  * key. This is not a data class, so equality is by identity.
  */
+@Entity(tableName = "RogueOneProfiles", primaryKeys = ["profileId"])
 class RogueOneProfiles(
 	@Expose @SerializedName("profileId") var profileId: Int,
 	@Expose @SerializedName("uuid") var uuid: String,

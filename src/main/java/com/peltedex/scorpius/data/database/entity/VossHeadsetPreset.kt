@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -8,6 +9,7 @@ import java.io.Serializable
  * The fields match RogueOneHeadsetPreset, except that uuid takes the place of noiseGate and has no
  * default, so every constructor call must supply it. Equality is by identity.
  */
+@Entity(tableName = "VossHeadsetPreset", primaryKeys = ["presetId"])
 class VossHeadsetPreset(
     @Expose @SerializedName("eqIndex") var eqIndex: Int,
     @Expose @SerializedName("eqInstance") var eqInstance: Int,

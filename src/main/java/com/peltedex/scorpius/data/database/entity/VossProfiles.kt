@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -10,6 +11,7 @@ import java.io.Serializable
  * so any field change alters the default one and breaks loading older Java-serialized profiles.
  * equals is not overridden, so == compares references.
  */
+@Entity(tableName = "VossProfiles", primaryKeys = ["uuid"])
 class VossProfiles(
     @field:Expose @field:SerializedName("profileId") var profileId: Int,
     @field:Expose @field:SerializedName("uuid") var uuid: String,

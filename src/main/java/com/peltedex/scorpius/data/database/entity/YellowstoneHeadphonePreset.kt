@@ -1,9 +1,11 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "YellowstoneHeadphonePreset", primaryKeys = ["presetId"])
 class YellowstoneHeadphonePreset (
     @Expose @SerializedName("eqIndex")
     var eqIndex: Int,

@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.data.database.entity
 
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -8,6 +9,7 @@ import java.io.Serializable
  * Not a data class, so equality is by identity: two instances with the same effectId still compare
  * unequal.
  */
+@Entity(tableName = "YellowstoneLightSync", primaryKeys = ["effectId"])
 class YellowstoneLightSync(
     @Expose @SerializedName("effectId")
     var effectId : Int,
