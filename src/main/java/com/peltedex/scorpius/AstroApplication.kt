@@ -40,12 +40,20 @@ class AstroApplication : Application() {
     }
 
     companion object {
-        private lateinit var instance: AstroApplication
+        @get:JvmName("readInstance")
+        lateinit var instance: AstroApplication
+            private set
 
         @JvmStatic
         fun getInstance(): AstroApplication {
             return instance
         }
+
+        /**
+         * The application object behind any context, for the Java callers.
+         */
+        @JvmStatic
+        fun get(context: Context): AstroApplication = context.applicationContext as AstroApplication
     }
     override fun onCreate() {
         super.onCreate()
