@@ -493,7 +493,7 @@ open class CPPAstroManager(val astroActiveDevice: ICPPDevice?,
 
 
     //======================Elvoro
-    private val elvoroCloud = ElvoroCloud.Builder().setApiKey(SecretsManager.getElvoroApiKey()).build()
+    private val elvoroCloud = ElvoroCloud.Builder().setApiKey(SecretsManager.elvoroApiKey).build()
 
     /**Keep a ChunkSender instance per device.  */
     private val chunkSenderMap: MutableMap<String, ChunkSender> = LinkedHashMap()

@@ -7,6 +7,6 @@ interface DeviceConnectionListener {
     /**
      * Hands over the device to use after reconnection instead of relying on any earlier reference.
      */
-    fun onDeviceConnectionRestored(connectedDevice: ICPPDevice)
+    fun onDeviceConnectionRestored(connectedDevice: ICPPDevice?)
     fun onDeviceReconnectionFailed()
 }

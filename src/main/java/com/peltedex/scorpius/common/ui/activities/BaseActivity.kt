@@ -53,6 +53,9 @@ open class BaseActivity : AppCompatActivity() {
      * Read at construction, so the application instance must exist before any activity is created.
      */
     val preferenceProvider: PreferenceProvider = AstroApplication.instance.preferenceProvider
+        @JvmName("readPreferenceProvider") get
+
+    fun getPreferenceProvider(): PreferenceProvider = preferenceProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

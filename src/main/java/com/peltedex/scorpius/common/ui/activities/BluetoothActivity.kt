@@ -33,6 +33,9 @@ import timber.log.Timber
 
 abstract class BluetoothActivity : BaseActivity(), BluetoothStateListener {
     var isBluetoothDenied = false
+        @JvmName("readBluetoothDenied") get
+
+    fun isBluetoothDenied(): Boolean = isBluetoothDenied
     private var isBluetoothStateObserverUnsubscribed = false
 
     /**
@@ -148,7 +151,7 @@ abstract class BluetoothActivity : BaseActivity(), BluetoothStateListener {
     private fun requestPermissions() {
         ActivityCompat.requestPermissions(
             this,
-            permissionUtility.getPermissions().toTypedArray(),
+            permissionUtility.permissions.toTypedArray(),
             REQUEST_CODE_PERMISSION
         )
     }

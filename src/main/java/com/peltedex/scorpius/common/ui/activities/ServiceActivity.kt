@@ -32,7 +32,8 @@ abstract class ServiceActivity : BluetoothActivity() {
      * still read it after the link drops.
      */
     var device: Device? = null
-    private var deviceConnectionListener: DeviceConnectionListener? = null
+    @set:JvmName("assignDeviceConnectionListener")
+    var deviceConnectionListener: DeviceConnectionListener? = null
     protected var deviceCycleSubscriptions = CompositeDisposable()
 
     companion object {

@@ -15,8 +15,11 @@ import org.koin.android.ext.android.getKoin
 
 open class BaseFragment : Fragment() {
     /*Overall App related*/
-    val preferenceProvider: PreferenceProvider = AstroApplication.getInstance().getPreferenceProvider()
-    val permissionUtility: PermissionUtility = AstroApplication.getInstance().getPermissionUtility()
+    val preferenceProvider: PreferenceProvider = AstroApplication.getInstance().preferenceProvider
+        @JvmName("readPreferenceProvider") get
+    val permissionUtility: PermissionUtility = AstroApplication.getInstance().permissionUtility
+
+    fun getPreferenceProvider(): PreferenceProvider = preferenceProvider
 
     /*Bluetooth related*/
     val btManager: BTManager by lazy {

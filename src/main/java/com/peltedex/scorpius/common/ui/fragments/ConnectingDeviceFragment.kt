@@ -392,7 +392,7 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
     }
 
 
-    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice) {
+    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
     }
 
     override fun onDeviceReconnectionFailed() {

@@ -9,5 +9,8 @@ open class BaseViewModel : BaseObservable() {
      * Read from the application singleton on construction, so the application must already be
      * initialized.
      */
-    var preferenceProvider: PreferenceProvider = AstroApplication.getInstance().getPreferenceProvider()
+    var preferenceProvider: PreferenceProvider = AstroApplication.getInstance().preferenceProvider
+        @JvmName("readPreferenceProvider") get
+
+    fun getPreferenceProvider(): PreferenceProvider = preferenceProvider
 }

@@ -109,7 +109,7 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
         shareDataForAnalytics("device", removeDeviceBundle)
     }
 
-    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice) {
+    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
     }
 
     override fun onDeviceReconnectionFailed() {
