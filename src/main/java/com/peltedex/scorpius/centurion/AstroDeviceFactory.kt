@@ -42,6 +42,20 @@ class AstroDeviceFactory(private val deviceTypeFilter: Set<DeviceType>) : IDevic
                 }
     }
 
+    /**
+     * Voss, YellowStone, Luma and Quake: the connection has already authenticated over the
+     * extension link, so the device is set up over CPP directly, without the legacy CPP check.
+     */
+    override fun buildExtensionTypeDevice(connection: IConnection): Single<Device> {
+        return Single.just(connection)
+                .flatMap<Device> { con: IConnection ->
+                    if (con.isConnected && con is BLEConnection) {
+                        setupCppDevice(CPPBLEConnection(con))
+                    } else {
+                        Single.error(ConnectionException.notConnectedException)
+                    }
+                }
+    }
 
     /**
      * Features are discovered before the device type is read. Notificators are set up only after

@@ -138,12 +138,16 @@ class BluetoothStateObserver : LifecycleEventObserver {
     }
 
 
+    /**
+     * The screens (ServiceActivity) keep the active device; the app-wide observer only records
+     * the event, whose time is already stored in sppDeviceDisconnectionTime.
+     */
     private fun onDeviceDisconnected(device: Device) {
-        TODO("Not yet implemented")
+        Timber.d("Device disconnected. Type: ${device.connectionType} Address: ${device.address}")
     }
 
     private fun onDeviceConnected(device: Device) {
-        TODO("Not yet implemented")
+        Timber.d("Device connected. Type: ${device.connectionType} Address: ${device.address}")
     }
 
     /**

@@ -152,11 +152,10 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
 
         /** Calling the [enableOrDisableLoginLayout] method */
         enableOrDisableLoginLayout()
-        // Background thread that sweeps the progress bar. The loop condition is constant, so the
-        // sweep repeats for as long as the process lives.
+        // Background thread that sweeps the progress bar while this screen lives.
         Thread(Runnable {
             var i = 1
-            while (1 <= 150) {
+            while (!isDestroyed) {
                 // Wrapping to 1 before the value is assigned keeps progress between 1 and 149, so
                 // one sweep takes about 14.9 seconds.
                 if (i == 150) {
@@ -282,8 +281,8 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
             return
         }
 
-        /** Checking that the email id is not empty */
-        if (TextUtils.isEmpty(binding.mailIdEditText.text.toString().trim { it <= ' ' })) {
+        /** Checking that the password is not empty */
+        if (TextUtils.isEmpty(binding.passwordEditText.text.toString().trim { it <= ' ' })) {
 
             /** Calling the [displayStockSticker] method for showing the alert message */
             Utility.displayStockSticker(mContext, resources.getString(R.string.password_empty_alert))
@@ -325,8 +324,8 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
             return
         }
 
-        /** Checking that the email id is not empty */
-        if (TextUtils.isEmpty(binding.mailIdEditText.text.toString().trim { it <= ' ' })) {
+        /** Checking that the password is not empty */
+        if (TextUtils.isEmpty(binding.passwordEditText.text.toString().trim { it <= ' ' })) {
 
             /** Calling the [displayStockSticker] method for showing the alert message */
             Utility.displayStockSticker(mContext, resources.getString(R.string.password_empty_alert))

@@ -137,7 +137,7 @@ abstract class ServiceActivity : BluetoothActivity() {
                         if (deviceManager.connectedDevices[i].address.equals(activeDevice.address)) isconnected =
                             true
                     }
-                    if (!isconnected) {
+                    if (isconnected) {
                         BLEUtility.activeDevice = activeDevice as ICPPDevice
                         preferenceProvider.activeDeviceAddress =
                             (activeDevice as ICPPDevice).address
@@ -194,7 +194,11 @@ abstract class ServiceActivity : BluetoothActivity() {
                     Timber.tag(ServiceActivity.TAG)
                         .e("device connection success MAC address %s", device.address)
                     preferenceProvider.activeDeviceAddress = device.address
-                    Utility.activeDevice = device as ICPPDevice
+                    if (connectionType == ConnectionType.BLE) {
+                        BLEUtility.activeDevice = device as ICPPDevice
+                    } else {
+                        Utility.activeDevice = device as ICPPDevice
+                    }
                     if (deviceConnectionListener != null) deviceConnectionListener.onDeviceConnectionRestored(
                         device as ICPPDevice
                     )
@@ -232,7 +236,7 @@ abstract class ServiceActivity : BluetoothActivity() {
                                 )
                                 if (deviceConnectionListener != null) {
                                     deviceConnectionListener!!.onDeviceConnectionRestored(
-                                        device as ICPPDevice?
+                                        connectivityEvent.device as ICPPDevice?
                                     )
                                 }
                             } else if (connectivityEvent.device.connectionType.ordinal == ConnectionType.BLE.ordinal) {
@@ -240,9 +244,7 @@ abstract class ServiceActivity : BluetoothActivity() {
                                 preferenceProvider.activeDeviceAddress =
                                     BLEUtility.activeDevice!!.address
                             }
-                            // Set for both SPP and BLE after the branch above, so the SPP listener
-                            // call above still receives the device from the previous Connected
-                            // event, or null the first time.
+                            // Set for both SPP and BLE.
                             device = connectivityEvent.device
                             Timber.tag(ServiceActivity.TAG)
                                 .i("getObserveDeviceConnectivity Connected")

@@ -314,14 +314,14 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
         (activity as ToolBarBaseActivity).setAppLocale(localeCode, countryCode)
     }
     private fun goToConnectedScreen() {
+        // bluetoothPairingFragment has no action to these screens: navigate to the destinations.
         findNavController().navigate(
-            ScanningFragmentDirections.actionScanningFragmentToDeviceConnectedFragment(
-                "", preferenceProvider.prefHeadsetColor
-            )
+            R.id.DeviceConnectedFragment,
+            DeviceConnectedFragmentArgs("", preferenceProvider.prefHeadsetColor).toBundle()
         )
     }
     private fun goToConnectionFailedActivity() {
-        findNavController().navigate(R.id.action_ScanningFragment_to_ConnectionFailedFragment)
+        findNavController().navigate(R.id.ConnectionFailedFragment)
     }
 
     /**

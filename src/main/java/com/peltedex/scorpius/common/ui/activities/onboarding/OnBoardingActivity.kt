@@ -134,6 +134,8 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
         }
 
         graph?.let { navHostFragment?.navController?.setGraph(it) }
+        navController = navHostFragment!!.navController
+        appBarConfiguration = AppBarConfiguration(navController.graph)
     }
 
     private fun initViewModel() {
