@@ -301,7 +301,7 @@ open class CPPAstroManager(val astroActiveDevice: ICPPDevice?,
         * Most branches check the result type and drop a value of the wrong type without telling
         * the listener, so a caller waiting on that id never hears back.
         */
-       override fun onSuccess(commandId: Int, result: Any) {
+       override fun onSuccess(commandId: Int, result: Any?) {
            when (commandId) {
                170 -> {
                    cppAstroListener?.onSetSleepMode()
