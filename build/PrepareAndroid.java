@@ -83,16 +83,18 @@ public class PrepareAndroid {
         List<Lib> libs = extractLibraries(main);
         wipe |= resources(libs);
         if (wipe) {
-            // classes of sources that left the build, or that inlined ids that changed, would stay in target/classes
+            // Kotlin recompiles everything; javac would keep classes of sources that left the build, or
+            // that were compiled against Kotlin classes or ids that changed: both start afresh
             for (String pkg : new String[] {"com/peltedex", "com/garnelix", "com/elvoro"}) {
                 deleteTree(target.resolve("classes").resolve(pkg));
             }
         }
         syncTree(android.resolve("r-classes"), target.resolve("classes"));
+        cleanTestClasses();
         writeTestConfig();
     }
 
-    /** Copies the sources not excluded; returns whether a file left the copy. */
+    /** Copies the sources not excluded; returns whether a file changed, came or left. */
     static boolean syncSources() throws IOException {
         Path java = base.resolve("src/main/java");
         Set<String> excluded = new HashSet<>();
@@ -101,30 +103,32 @@ public class PrepareAndroid {
             if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
         }
         Set<Path> wanted = new HashSet<>();
+        boolean changed = false;
         for (Path f : files(java)) {
             String rel = java.relativize(f).toString().replace('\\', '/');
             if (excluded.contains(rel)) continue;
             Path to = src.resolve(rel);
             wanted.add(to);
-            copyIfChanged(f, to);
+            changed |= copyIfChanged(f, to);
         }
-        boolean removed = false;
         for (Path f : files(src)) {
             if (!wanted.contains(f)) {
                 Files.delete(f);
-                removed = true;
+                changed = true;
             }
         }
         Files.createDirectories(src);
-        return removed;
+        return changed;
     }
 
-    static void copyIfChanged(Path f, Path to) throws IOException {
+    static boolean copyIfChanged(Path f, Path to) throws IOException {
         if (!Files.exists(to) || Files.size(to) != Files.size(f)
-                || !Files.getLastModifiedTime(to).equals(Files.getLastModifiedTime(f))) {
+                || Files.getLastModifiedTime(to).toMillis() != Files.getLastModifiedTime(f).toMillis()) {
             Files.createDirectories(to.getParent());
             Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+            return true;
         }
+        return false;
     }
 
     static void syncTree(Path from, Path to) throws IOException {
@@ -757,6 +761,21 @@ public class PrepareAndroid {
             if (nl.item(i).getNodeType() == Node.ELEMENT_NODE) out.add((Element) nl.item(i));
         }
         return out;
+    }
+
+    /** When the test sources changed, the compiled tests start afresh (a deleted test must not run on). */
+    static void cleanTestClasses() throws IOException {
+        Path classes = target.resolve("test-classes");
+        Path stamp = classes.resolve(".test-sources.stamp");
+        String key = stampOf(files(base.resolve("src/test")));
+        if (Files.exists(stamp) && Files.readString(stamp).equals(key)) return;
+        Set<String> keep = new HashSet<>(List.of(".aar-test.files", ".aar-test.stamp"));
+        if (Files.exists(classes.resolve(".aar-test.files"))) keep.addAll(Files.readAllLines(classes.resolve(".aar-test.files")));
+        for (Path f : files(classes)) {
+            if (!keep.contains(classes.relativize(f).toString().replace('\\', '/'))) Files.delete(f);
+        }
+        Files.createDirectories(classes);
+        Files.writeString(stamp, key);
     }
 
     static void writeTestConfig() throws IOException {
