@@ -5,7 +5,6 @@ import com.garnelix.ue.centurion.utils.twoBytesToInt
 
 import timber.log.Timber
 
-import unsigned.toUShort
 
 /**
  * Each getter reads at offset and advances it, so calls must follow the payload's field order.
@@ -33,7 +32,7 @@ class CPPDataUnpacker(data: ByteArray, offset: Int = 0) : DataUnpacker(data, off
         return string
     }
 
-    fun getUShort() : Int {
+    override fun getUShort() : Int {
         Timber.d("uShort Before. Get Volume info")
         val length =  twoBytesToInt(data[offset], data[offset + 1])
         offset += 2
