@@ -82,6 +82,12 @@ public class FragmentBlePairingBindingImpl extends FragmentBlePairingBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // This layout declares no variables, so none is set.
+    return false;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     astroToolbar.setLifecycleOwner(lifecycleOwner);

@@ -82,6 +82,12 @@ public class FragmentMyDeviceBindingImpl extends FragmentMyDeviceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         myDeviceView.setLifecycleOwner(lifecycleOwner);
