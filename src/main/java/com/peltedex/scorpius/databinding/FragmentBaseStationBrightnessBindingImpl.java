@@ -80,6 +80,12 @@ public class FragmentBaseStationBrightnessBindingImpl extends FragmentBaseStatio
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         astroToolbar.setLifecycleOwner(lifecycleOwner);

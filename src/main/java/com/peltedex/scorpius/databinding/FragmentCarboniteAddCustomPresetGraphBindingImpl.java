@@ -100,6 +100,12 @@ public class FragmentCarboniteAddCustomPresetGraphBindingImpl extends FragmentCa
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     testSoundLayout.setLifecycleOwner(lifecycleOwner);
