@@ -55,10 +55,9 @@ public class DeviceManager(
      *
      * @return a list of connected devices
      */
-    public fun getConnectedDevices(): List<Device> {
+    public val connectedDevices: List<Device>
         // Returns a copy of the keys, so callers cannot change the tracked set through it.
-        return connectedDevicesMap.keys.toList()
-    }
+        get() = connectedDevicesMap.keys.toList()
 
     /**
      * Observable that provides events about connected device lifecycle
@@ -96,7 +95,7 @@ public class DeviceManager(
             protectionLock.withLock {
                 // The already-connected check and the queue lookup run under the lock, so two
                 // concurrent calls for one connection cannot both queue a job.
-                val device = getConnectedDevices().firstOrNull { it.connection == connection }
+                val device = connectedDevices.firstOrNull { it.connection == connection }
                 if (device != null) {
                     Single.error { IllegalStateException("Device is already connected") }
                 } else {
@@ -148,7 +147,7 @@ public class DeviceManager(
                 .flatMapCompletable { conn -> conn.disconnect() }
                 .doOnComplete {
                     protectionLock.withLock {
-                        val device = getConnectedDevices().firstOrNull { it.connection == connection }
+                        val device = connectedDevices.firstOrNull { it.connection == connection }
                         if (device != null) {
                             // Disposing the state subscription stops the DISCONNECTED handler from
                             // emitting a second Disconnected event. If that handler ran first, the
@@ -234,7 +233,7 @@ public class DeviceManager(
                             Timber.e(it)
                         }).also { connectedDevicesMap[device] = it }
                         // Emitted after the map entry is stored, so listeners see the device in
-                        // getConnectedDevices().
+                        // connectedDevices.
                         connectivitySubject.accept(ConnectivityEvent(ConnectivityEventType.Connected, device))
                     }
                 }

@@ -77,7 +77,7 @@ class BTManager(val context: Context, val bluetoothAdapter: BluetoothAdapter?) {
     /**
      * No adapter, or an adapter state that fromCode cannot map, reads as Off.
      */
-    fun getState(): BluetoothState {
+    val state: BluetoothState get() {
         bluetoothAdapter?.let {
             return BluetoothState.fromCode(bluetoothAdapter.state) ?: BluetoothState.Off
         }
@@ -94,7 +94,7 @@ class BTManager(val context: Context, val bluetoothAdapter: BluetoothAdapter?) {
      * Returns only devices currently connected on the A2DP profile. It is empty until the proxy
      * has connected.
      */
-    fun getPairedDevices(): Set<BluetoothDevice> {
+    val pairedDevices: Set<BluetoothDevice> get() {
         bluetoothProfile?.let {
             return it.getDevicesMatchingConnectionStates(
                 intArrayOf(BluetoothProfile.STATE_CONNECTED)
@@ -106,7 +106,7 @@ class BTManager(val context: Context, val bluetoothAdapter: BluetoothAdapter?) {
     /**
      * Returns every device the A2DP proxy reports in any of the four connection states.
      */
-    fun getAllPairedDevices(): Set<BluetoothDevice> {
+    val allPairedDevices: Set<BluetoothDevice> get() {
         bluetoothProfile?.let {
             return it.getDevicesMatchingConnectionStates(
                 intArrayOf(

@@ -35,12 +35,12 @@ class SPPDiscoverer(private val btManager: BTManager) : IDiscoverer {
         get() = searching
 
     override val foundDevices: List<DiscoveryInfo>
-        get() = btManager.getPairedDevices().map {
+        get() = btManager.pairedDevices.map {
             GenericDiscoveryInfo(ConnectionType.SPP, it.address, 0L, 0, 0, it.name, 0, "0", "0")
         }
 
     override val bondedDevices: List<GenericDiscoveryInfo>
-        get() = btManager.getAllPairedDevices().map {
+        get() = btManager.allPairedDevices.map {
             GenericDiscoveryInfo(ConnectionType.SPP, it.address, 0L, 0, 0, it.name, 0, "0", "0", it.bondState)
         }
 
@@ -50,7 +50,7 @@ class SPPDiscoverer(private val btManager: BTManager) : IDiscoverer {
     override fun connectedDevices(): List<GenericDiscoveryInfo> {
         // LinkedHashSet keeps the paired-list order and drops duplicates.
         val connected = LinkedHashSet<BluetoothDevice>()
-        for (device in btManager.getAllPairedDevices()) {
+        for (device in btManager.allPairedDevices) {
             // BluetoothDevice.isConnected is not public API, so it is looked up by reflection.
             val method = device.javaClass.getMethod("isConnected")
             // invoke returns Any?, so a null or non-Boolean result counts as not connected.
