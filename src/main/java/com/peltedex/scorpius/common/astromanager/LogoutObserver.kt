@@ -16,7 +16,7 @@ class LogoutObserver(private val listener: NetworkListener) : CompletableObserve
     }
 
     override fun onError(e: Throwable) {
-        listener.onNetworkFailure(null, 510)
+        listener.onNetworkFailure(e, 510)
     }
 
 }

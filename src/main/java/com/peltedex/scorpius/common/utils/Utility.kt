@@ -832,7 +832,7 @@ object Utility {
      * Returns the current headset device model saved in the preferences.
      */
     @JvmStatic
-    fun getDeviceModel(preferenceProvider: PreferenceProvider): String? {
+    fun getDeviceModel(preferenceProvider: PreferenceProvider): String {
         return preferenceProvider.currentHeadsetDeviceModel
     }
 

@@ -69,12 +69,13 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
      * The fallback is read from the system locale on each access, so this follows the device
      * language until a code is stored.
      */
-    var languageCode: String?
-        get() = mPrefs.getString("PREF_KEY_LANG_LOCALE", Locale.getDefault().language)
+    var languageCode: String
+        // Never null: a null store removes the key, and the default is the system language.
+        get() = mPrefs.getString("PREF_KEY_LANG_LOCALE", Locale.getDefault().language)!!
         @JvmName("writeLanguageCode") set(value) = setLanguageCode(value)
 
     @JvmName("readLanguageCode")
-    fun getLanguageCode(): String? = languageCode
+    fun getLanguageCode(): String = languageCode
 
     /**
      * Passing null clears the stored entry, so the getter falls back to the system locale again.
@@ -442,8 +443,9 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
      * Returns an empty string, not null, when no address is stored, so a caller must test for
      * emptiness to detect "unset".
      */
-    fun getActiveDeviceAddress(): String? {
-        return mPrefs.getString("pref_key_active_device_status", "")
+    fun getActiveDeviceAddress(): String {
+        // Never null: a null store removes the key, and the default is "".
+        return mPrefs.getString("pref_key_active_device_status", "")!!
     }
 
     fun setActiveDeviceAddress(deviceAddress: String?) {

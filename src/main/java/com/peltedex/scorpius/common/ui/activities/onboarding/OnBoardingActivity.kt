@@ -133,7 +133,7 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             }
         }
 
-        graph?.let { navHostFragment?.navController?.setGraph(it) }
+        graph?.let { navHostFragment?.navController?.graph = it }
         navController = navHostFragment!!.navController
         appBarConfiguration = AppBarConfiguration(navController.graph)
     }

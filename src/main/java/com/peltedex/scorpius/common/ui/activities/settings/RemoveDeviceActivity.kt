@@ -103,7 +103,7 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
      *
      * @param deviceName current headset device name.
      */
-    private fun shareRemoveDeviceAnalytics(deviceName: String) {
+    private fun shareRemoveDeviceAnalytics(deviceName: String?) {
         val removeDeviceBundle = Bundle()
         removeDeviceBundle.putString("device_remove", deviceName)
         shareDataForAnalytics("device", removeDeviceBundle)

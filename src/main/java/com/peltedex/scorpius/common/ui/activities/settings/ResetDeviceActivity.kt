@@ -312,7 +312,7 @@ class ResetDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, CPPAstr
         }
     }
 
-    private fun shareResetDeviceAnalytics(deviceName: String) {
+    private fun shareResetDeviceAnalytics(deviceName: String?) {
         val resetDeviceAnalyticsBundle: Bundle = Bundle()
         // Cancel and Reset send the same event, keyed "device_reset", with the device name.
         resetDeviceAnalyticsBundle.putString("device_reset", deviceName)
