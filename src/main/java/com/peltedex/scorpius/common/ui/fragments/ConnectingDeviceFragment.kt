@@ -103,14 +103,9 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
         // getMultiHostControl run once for this connect attempt.
         viewModel.setAPICalled(false)
         lifecycleScope.launch {
-            // Any later emission of true from the shared view model sends the user home, whichever
-            // branch started the connection.
-            viewModel.deviceConnected.collect { isConnected ->
-                if (isConnected) {
-                    val intent = Intent()
-                    NavigationUtility.goToHomeActivity(requireActivity(), preferenceProvider.productType, intent)
-                }
-            }
+            // A true emission (control granted on a fresh pairing) checks the Voss firmware, then
+            // opens the firmware screen or the connected screen.
+            viewModel.deviceConnected.collect(ConnectedStateCollector(this@ConnectingDeviceFragment))
         }
     }
 

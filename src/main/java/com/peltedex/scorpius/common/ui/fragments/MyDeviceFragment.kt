@@ -158,6 +158,10 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
                 viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
             }
         }
+        // Connect and disconnect events mark the matching row.
+        lifecycleScope.launch {
+            collectScanStates()
+        }
         // fwVersion is the offered firmware only when the response says SUCCESS, an update is
         // available and firmware is present. In every other case it equals the stored current
         // version. For example, current "1.2" and offered "1.3" flag an update, while a failed

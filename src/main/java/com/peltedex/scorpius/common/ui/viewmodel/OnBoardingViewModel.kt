@@ -127,7 +127,7 @@ class OnBoardingViewModel(application: Application) : DeviceBaseViewModel(applic
                     val uuid = UUIDGenerator.getUUID()
 
                     Timber.d("MultiHostControl UUID if $uuid Length ${uuid.toString().length}")
-                    preferenceProvider.currentMultiHostUUID == uuid
+                    preferenceProvider.currentMultiHostUUID = uuid
                     setMultiHostRequestControl(uuid)
                 } else  if(preferenceProvider.currentMultiHostUUID == it.id.toString()) {
                     _controlChangeEventNotification.value = it.id
