@@ -118,6 +118,13 @@ public class PrepareAndroid {
             }
         }
         Files.createDirectories(src);
+        // the stand-ins of stubs/ are a source root of their own
+        Path stubsStamp = target.resolve("stubs.stamp");
+        String stubs = stampOf(files(base.resolve("stubs/src/main/java")));
+        if (!Files.exists(stubsStamp) || !Files.readString(stubsStamp).equals(stubs)) {
+            Files.writeString(stubsStamp, stubs);
+            changed = true;
+        }
         return changed;
     }
 
