@@ -68,14 +68,9 @@ public class Start {
         if (declared.find() && !declared.group(1).equals(app.getClass().getName())) {
             System.out.println("  (the manifest's " + declared.group(1) + " is not in the build yet: no Application of the app ran)");
         }
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
-        if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
-        launcher.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name))
-                .setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         out.mkdirs();
         try {
-            launch(launcher);
+            launch(launcherIntent());
             settle(Duration.ofMillis(500));
             show("start");
             String steps = System.getProperty("steps", "");
@@ -91,6 +86,16 @@ public class Start {
             if (!stack.isEmpty()) show("crash");
             throw t;
         }
+    }
+
+    /** The launcher's intent, as a phone's home screen sends it. */
+    static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
+        return launcher.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name))
+                .setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     private void apply(String step) throws Exception {
@@ -144,7 +149,7 @@ public class Start {
     }
 
     /** Lets time pass on the main looper, starting the activities the app asks for and ending finished ones. */
-    private void settle(Duration time) throws Exception {
+    void settle(Duration time) throws Exception {
         long slices = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < slices; i++) {
             Thread.sleep(5); // background threads (RxJava, coroutines) get real time to post back
@@ -159,7 +164,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void launch(Intent intent) {
+    void launch(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -188,7 +193,7 @@ public class Start {
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    private Activity top() {
+    Activity top() {
         return stack.peek().get();
     }
 
