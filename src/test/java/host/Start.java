@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandIns;
+
 /**
- * The start (host part, not app code): runs the app under Robolectric as a phone would. Robolectric
- * builds the Application from the merged manifest (see PhoneProcess); this then starts the launcher
- * activity through its intent, launches the activities the app starts, prints the texts of the
- * screen and writes a PNG of it (target/start/), then applies the steps of -Dsteps, separated by ';':
+ * The start (host part, not app code): runs the app under Robolectric as a phone would, with the
+ * stand-ins of stubs/ running. Robolectric builds the Application from the merged manifest (see
+ * PhoneProcess); this then starts the launcher activity through its intent, launches the
+ * activities the app starts, prints the texts of the screen and writes a PNG of it
+ * (target/start/), then applies the steps of -Dsteps, separated by ';':
  * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], headset:FAMILY (which stand-in headset
  * is in range; also -Dheadset=FAMILY), printing and saving the screen after each.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
@@ -56,6 +61,20 @@ public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File("target/start");
     private int screen;
+
+    private static StandIns standIns;
+
+    /** The stand-ins of stubs/ run on this machine before the app's process starts. */
+    @BeforeClass
+    public static void startStandIns() throws IOException {
+        standIns = StandIns.start();
+        System.out.println("Stand-ins: sign-in " + standIns.lids.baseUrl() + ", server " + standIns.astro.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.close();
+    }
 
     @Test
     public void start() throws Exception {
