@@ -106,6 +106,12 @@ public class ActivityChooseDeviceNameBindingImpl extends ActivityChooseDeviceNam
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change is handled here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
