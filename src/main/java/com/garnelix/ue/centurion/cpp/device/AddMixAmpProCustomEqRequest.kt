@@ -10,7 +10,7 @@ internal class AddMixAmpProCustomEqRequest(
     private val eqCharCount: Int,
     private val bandSupportCount: Int,
     private val eqGain: List<Int>
-) : CPPGetRequestDSL<Int>.() -> Unit {
+) : (CPPGetRequestDSL<Int>) -> Unit {
     override fun invoke(request: CPPGetRequestDSL<Int>) {
         request.setFeature(Features.MixAmpProMixerEQ)
         request.setFunction(Features.MixAmpProMixerEQ.Functions.ADD_CUSTOM_EQ)

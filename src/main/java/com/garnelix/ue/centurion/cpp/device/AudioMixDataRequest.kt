@@ -8,15 +8,15 @@ import com.garnelix.ue.centurion.cpp.utils.CPPDataPacker
 /**
  * CPP request to get Audio mix data
  */
-internal class AudioMixDataRequest(private val mixIndexNumber: Int) : (CPPGetRequestDSL<AudioMixInfo?>) -> Unit {
+internal class AudioMixDataRequest(private val mixIndexNumber: Int) : (CPPGetRequestDSL<AudioMixInfo>) -> Unit {
 
-    override fun invoke(request: CPPGetRequestDSL<AudioMixInfo?>) = with(request) {
+    override fun invoke(request: CPPGetRequestDSL<AudioMixInfo>) = with(request) {
         feature = Features.MixAmp
         function = Features.MixAmp.Functions.GET_AUDIO_MIX_DATA
         // The mix index is packed as the only payload field, so each mix index needs its own
         // request to the device.
         data = CPPDataPacker().add(mixIndexNumber).build()
-        parser = AudioMixDataParser
-        cache(AudioMixDataCacheKey)
+        parser = GetAudioMixDataParser
+        cache(GetAudioMixDataCache)
     }
 }

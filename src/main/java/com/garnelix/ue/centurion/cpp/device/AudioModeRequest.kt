@@ -6,12 +6,12 @@ import com.garnelix.ue.centurion.cpp.feature.Features
 /**
  * CPP request to get audio mode from a device
  */
-internal object AudioModeRequest : (CPPGetRequestDSL<Int?>) -> Unit {
+internal object AudioModeRequest : (CPPGetRequestDSL<Int>) -> Unit {
 
     /**
      * No payload is sent. The result is typed Int? to match AudioModeParser's nullable result.
      */
-    override fun invoke(request: CPPGetRequestDSL<Int?>) = with(request) {
+    override fun invoke(request: CPPGetRequestDSL<Int>) = with(request) {
         feature = Features.HeadsetAudioMode
         function = (Features.HeadsetAudioMode.Functions.GET_AUDIO_MODE)
         parser = (AudioModeParser)

@@ -15,9 +15,9 @@ internal class AutoSleepTimerBLEParser(private val version: Int) : (ByteArray) -
         // version 4. For example, a version 3 payload [5, 10] gives value 5, minutes 10 and
         // seconds 0.
         return AutoSleepBLE(
-            value = dataUnpacker.unsignedByte.toInt(),
-            minutes = if (version >= 3) dataUnpacker.unsignedByte.toInt() else 0,
-            seconds = if (version >= 4) dataUnpacker.unsignedByte.toInt() else 0,
+            shutdownTimerVal = dataUnpacker.unsignedByte.toInt(),
+            shallowSleepTimerVal = if (version >= 3) dataUnpacker.unsignedByte.toInt() else 0,
+            deepSleepTimerValue = if (version >= 4) dataUnpacker.unsignedByte.toInt() else 0,
         )
     }
 }

@@ -11,10 +11,10 @@ import timber.log.Timber
  * CPP request to get autosleep data
  */
 internal class AutoSleepTimerBLERequest(
-    private val device: ICPPDevice?
-) : (CPPGetRequestDSL<AutoSleepBLE?>) -> Unit {
+    private val device: ICPPDevice
+) : (CPPGetRequestDSL<AutoSleepBLE>) -> Unit {
 
-    override fun invoke(request: CPPGetRequestDSL<AutoSleepBLE?>) = with(request) {
+    override fun invoke(request: CPPGetRequestDSL<AutoSleepBLE>) = with(request) {
         feature = Features.AutoSleep
         function = Features.AutoSleep.Functions.GET_SLEEP_TIMER
 

@@ -1,5 +1,6 @@
 package com.garnelix.ue.centurion.cpp.device
 
+import com.garnelix.ue.centurion.cpp.devicedata.parcel.HeadsetGetSourceStatusResponseParcel
 import com.garnelix.ue.centurion.cpp.dsl.CPPGetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.sourceselect.SourceSelectResponse
@@ -13,7 +14,7 @@ internal val  sourceStatusRequest: CPPGetRequestDSL<SourceSelectResponse>.() -> 
     function=Features.SourceSelect.Functions.GET_SOURCE_STATUS
     parser = parser@{
         val sourceStatus =
-                           it.run { return@run SourceSelectResponse.buildFromPayData(this) }
+                           it.run { return@run HeadsetGetSourceStatusResponseParcel.parseSourceStatusInfoPayload(this) }
         return@parser sourceStatus
     }
 }

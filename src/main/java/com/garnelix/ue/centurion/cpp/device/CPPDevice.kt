@@ -228,7 +228,7 @@ open class CPPDevice(
 
     override fun getEQ(block: RequestParams.() -> Unit): Single<EQInfo> {
         Timber.d("Create request. Get eq")
-        return execute(block, EQRequest(equalizerId, equalizerProfileId, profileId))
+        return execute(block, GetEQRequest)
     }
 
     override fun getEQ(equalizerId: Int, equalizerProfileId: Int, profileId: Int,
@@ -334,9 +334,9 @@ open class CPPDevice(
      * The serial number is carried inside the request. This method does not compare it with
      * getSerialNumber first.
      */
-    override fun factoryReset(serialNumber: String, block: RequestParams.() -> Unit): Completable {
+    override fun factoryReset(serialNumber: String?, block: RequestParams.() -> Unit): Completable? {
         Timber.d("Create request. Factory reset")
-        return execute(block, FactoryResetRequest(serialNumber))
+        return serialNumber?.let { execute(block, FactoryResetRequest(it)) }
     }
 
     override fun getName(block: RequestParams.() -> Unit): Single<String> {
@@ -359,7 +359,7 @@ open class CPPDevice(
         return executeSet(block, SetBLEStateBlock(enable))
     }
 
-    override fun getBLEState(block: RequestParams.() -> Unit): Single<Boolean> {
+    fun getBLEState(block: RequestParams.() -> Unit = {}): Single<Boolean> {
         Timber.d("Create request. Get Ble power on")
         return execute(block, GetBLEStateRequest)
     }
@@ -753,97 +753,71 @@ open class CPPDevice(
 
     override fun setAVSLocale(localeId: AVSLocale, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set AVS Locale $localeId")
-        return execute(block) {
-            SetAVSLocale(localeId)
-        }
+        return execute(block, SetAVSLocale(localeId))
     }
 
     override fun eraseClientId(block: RequestParams.() -> Unit): Completable {
         Timber.d("Erasing clientID ")
-        return execute(block) {
-            EraseClientId
-        }
+        return execute(block, EraseClientId)
     }
 
     /** Triggers an AVS voice command. */
     override fun triggerVoiceCommand(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Trigger AVS voice command")
-        return execute(block) {
-            TriggerVoiceCommand
-        }
+        return execute(block, TriggerVoiceCommand)
     }
 
     override fun setVoiceCommandListen(enableMuteFlag: Boolean, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set voice command listen. Enable mute: $enableMuteFlag")
-        return execute(block) {
-            SetVoiceCommandListen
-        }
+        return execute(block, SetVoiceCommandListen(enableMuteFlag))
     }
 
     override fun logoutAVS(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Logout AVS")
-        return execute(block) {
-            LogoutAVS
-        }
+        return execute(block, LogoutAVS)
     }
 
     override fun setTriggerWordLanguage(language: WakeWordLanguage, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set AVS Trigger Word Language: $language")
-        return execute(block) {
-            SetTriggerWordLanguage(language)
-        }
+        return execute(block, SetTriggerWordLanguage(language))
     }
 
     override fun setFarFieldState(state: FarFiledStateFlags, block: RequestParams.() -> Unit): Completable {
         // %08d zero-pads the numeric flag code to eight digits, so a code of 5 is logged as
         // "00000005".
         Timber.d("Create request. Set far field state to %08d", state.code)
-        return execute(block) {
-            SetFarFieldState(state)
-        }
+        return execute(block, SetFarFieldState(state))
     }
 
     override fun setDeviceDiscoverable(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Start device discoverable")
-        return execute(block) {
-            SetDeviceDiscoverable
-        }
+        return execute(block, SetDeviceDiscoverable)
     }
 
     override fun startWiFiScanning(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Create request. Start WiFi scanning")
-        return execute(block) {
-            StartWiFiScanning
-        }
+        return execute(block, StartWiFiScanning)
     }
 
     override fun getWiFiRegion(index: Int, block: RequestParams.() -> Unit): Single<WiFiRegionInfo> {
         Timber.d("Create request. Get WiFi Region")
-        return execute(block) {
-            GetWiFiRegion
-        }
+        return execute(block, GetWiFiRegion(index))
     }
 
     override fun setWiFiRegion(region: Int, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set WiFi Region")
-        return execute(block) {
-            SetWiFiRegion(region)
-        }
+        return execute(block, SetWiFiRegion(region))
     }
 
     override fun getAssociatedInfo(index: Int, block: RequestParams.() -> Unit): Single<AssociationInfo> {
         Timber.d("Create request. Get WiFi associated info")
-        return execute(block) {
-            GetAssociatedInfo(index)
-        }
+        return execute(block, GetAssociatedInfo(index))
     }
 
     override fun setAuthentication(authenticationItem: WifiAuthenticationItem,
                                    value: String, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set Authentication")
-        return execute(block) {
-            SetAuthentication(authenticationItem, value)
-        }
+        return execute(block, SetAuthentication(authenticationItem, value))
     }
 
     /**
@@ -855,9 +829,7 @@ open class CPPDevice(
         // from Java callers. The 32 limit counts Kotlin chars, not encoded bytes.
         require(Preconditions.checkNotNull(SSID).length <= 32) { "SSID can't contain more then 32 characters" }
         Timber.d("Create request. Associate WiFi")
-        return execute(block) {
-            AssociateWiFiWithSsid(securityType, SSID)
-        }
+        return execute(block, AssociateWiFiWithSsid(securityType, SSID))
     }
 
     /**
@@ -870,16 +842,12 @@ open class CPPDevice(
         // IllegalArgumentException.
         require(Preconditions.checkNotNull(BSSID).size == 6) { "BSSID must be 6 byte array" }
         Timber.d("Create request. Associate WiFi")
-        return execute(block) {
-            AssociateWiFiWithBssid(securityType, SSID, channel, BSSID)
-        }
+        return execute(block, AssociateWiFiWithBssid(securityType, SSID, channel, BSSID))
     }
 
     override fun forgetWifi(index: Int, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Forget WiFi")
-        return execute(block) {
-            ForgetWifi(index)
-        }
+        return execute(block, ForgetWifi(index))
     }
 
     /**
@@ -888,9 +856,7 @@ open class CPPDevice(
      */
     override fun associateWiFi(index: Int, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Associate WiFi by index $index")
-        return execute(block) {
-            AssociateWiFiByIndex(index)
-        }
+        return execute(block, AssociateWiFiByIndex(index))
     }
 
     /**
@@ -905,37 +871,27 @@ open class CPPDevice(
 
     override fun initiateOTACheck(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. InitiateOTACheck")
-        return execute(block) {
-            InitiateOTACheck
-        }
+        return execute(block, InitiateOTACheck)
     }
 
     override fun setOTAInstallMode(mode: OTAInstallMode, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set OTA install mode ${mode.name}")
-        return execute(block) {
-            SetOTAInstallMode(mode)
-        }
+        return execute(block, SetOTAInstallMode(mode))
     }
 
     override fun installOTA(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Start OTA installation")
-        return execute(block) {
-            InstallOTA
-        }
+        return execute(block, InstallOTA)
     }
 
     override fun setOTAServerHostname(host: String, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set OTA server host to $host")
-        return execute(block) {
-            SetOTAServerHostname(host)
-        }
+        return execute(block, SetOTAServerHostname(host))
     }
 
     override fun disableOTA(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Disable OTA")
-        return execute(block) {
-            DisableOTA
-        }
+        return execute(block, DisableOTA)
     }
 
     override fun setAlert(currentTime: Int,
@@ -944,27 +900,19 @@ open class CPPDevice(
                           scheduledTime:Date,
                           block: RequestParams.() -> Unit):
             Completable
-     = execute(block) {
-        SetAlert(currentTime, type, alertID, scheduledTime)
-    }
+     = execute(block, SetAlert(currentTime, type, alertID, scheduledTime))
 
     override fun deleteAlert(alertID: String, block: RequestParams.() -> Unit): Completable
-            = execute(block) {
-                DeleteAlert(alertID)
-            }
+            = execute(block, DeleteAlert(alertID))
 
     override fun getAlertInfo(index: Int, block: RequestParams.() -> Unit): Single<AlertInfo> {
         Timber.d("Create request. Get alert info. Index: $index")
-        return execute(block) {
-            GetAlertInfo(index)
-        }
+        return execute(block, GetAlertInfo(index))
     }
 
     override fun getLanguageCapability(block: RequestParams.() -> Unit): Single<Int> {
         Timber.d("Get language capability")
-        return execute(block) {
-            GetLanguageCapability
-        }
+        return execute(block, GetLanguageCapability)
     }
 
     override fun setAutoSleepTimer(device: ICPPDevice, sleepTime: Int, idleTime: Int, deepSleepTime: Int,
@@ -975,83 +923,59 @@ open class CPPDevice(
 
     override fun stopWifiScan(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. stop the WifiScan ")
-        return execute(block) {
-            StopWifiScan
-        }
+        return execute(block, StopWifiScan)
     }
 
     /**
      * The file calls share fileNumber as the handle that ties open, read, write, close, erase and
      * size to the same file.
      */
-    override fun fileOpen(fileNumber: Int, fileAccess: FileAccess, block: RequestParams.() -> Unit): Completable = execute(block) {
-        FileOpen(fileNumber, fileAccess)
-    }
+    override fun fileOpen(fileNumber: Int, fileAccess: FileAccess, block: RequestParams.() -> Unit): Completable = execute(block, FileOpen(fileNumber, fileAccess))
 
-    override fun fileRead(fileNumber: Int, bytesToRead: Int, block: RequestParams.() -> Unit): Single<FileReadData> = execute(block) {
-        FileRead(fileNumber, bytesToRead)
-    }
+    override fun fileRead(fileNumber: Int, bytesToRead: Int, block: RequestParams.() -> Unit): Single<FileReadData> = execute(block, FileRead(fileNumber, bytesToRead))
 
     /**
      * bytesToWrite is passed alongside fileData rather than derived from fileData.size, so the
      * caller decides how many bytes of the array are meant.
      */
-    override fun fileWrite(fileNumber: Int, bytesToWrite: Int, fileData: ByteArray, block: RequestParams.() -> Unit): Completable = execute(block) {
-        FileWrite(fileNumber, bytesToWrite, fileData)
-    }
+    override fun fileWrite(fileNumber: Int, bytesToWrite: Int, fileData: ByteArray, block: RequestParams.() -> Unit): Completable = execute(block, FileWrite(fileNumber, bytesToWrite, fileData))
 
-    override fun fileClose(fileNumber: Int, block: RequestParams.() -> Unit): Completable = execute(block) {
-        FileClose(fileNumber)
-    }
+    override fun fileClose(fileNumber: Int, block: RequestParams.() -> Unit): Completable = execute(block, FileClose(fileNumber))
 
     override fun fileErase(fileNumber: Int, block: RequestParams.() -> Unit): Completable {
         // Locale.US keeps the number in ASCII digits whatever the device's default locale is.
         Timber.d(String.format(Locale.US,"Create request. Erase file: %d", fileNumber))
-        return execute(block) {
-            FileErase(fileNumber)
-        }
+        return execute(block, FileErase(fileNumber))
     }
 
     override fun fileSize(fileNumber: Int, block: RequestParams.() -> Unit): Single<FileSizeData> {
         Timber.d(String.format(Locale.US,"Create request. Sile of file: %d", fileNumber))
-        return execute(block) {
-            FileSize(fileNumber)
-        }
+        return execute(block, FileSize(fileNumber))
     }
 
     override fun startBroadcast(channelPos: Int, block: RequestParams.() -> Unit): Completable {
         Timber.d(" create Request startBroadcast, channelPos is $channelPos")
-        return execute(block) {
-            StartBroadcast(channelPos)
-        }
+        return execute(block, StartBroadcast(channelPos))
     }
 
     override fun stopBroadcast(block: RequestParams.() -> Unit): Completable {
         Timber.d(" create Request stop Broadcast")
-        return execute(block) {
-            StopBroadcast
-        }
+        return execute(block, StopBroadcast)
     }
 
     override fun setAudioMode(audioMode: AudioMode.Mode, block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. Set Audio mode: $audioMode")
-        return execute(block) {
-            SetAudioMode(audioMode)
-        }
+        return execute(block, SetAudioMode(audioMode))
     }
 
     override fun setStereoBalance(weight: Int, block: RequestParams.() -> Unit): Completable {
         Timber.d(" create Request setStereoBalance, weight is $weight")
-        return execute(block) {
-            SetStereoBalance(weight)
-        }
+        return execute(block, SetStereoBalance(weight))
     }
 
     override fun resetVolume(block: RequestParams.() -> Unit): Completable {
         Timber.d(" create Request reset volume ")
-        return execute(block) {
-            ResetVolume
-        }
+        return execute(block, ResetVolume)
     }
 
     /**
@@ -1065,93 +989,61 @@ open class CPPDevice(
         // Only the byte lengths are logged. The SSID and key text are never written to the log.
         Timber.d(" create Request start Receiver, channelPos is $channelPosition" +
                 " ssid length: ${ssid.size} securitykey length: ${securityKey.size}")
-        return execute(block) {
-            StartReceiver(channelPosition, info, ssid, securityKey)
-        }
+        return execute(block, StartReceiver(channelPosition, info, ssid, securityKey))
     }
 
     override fun stopReceiver(block: RequestParams.() -> Unit): Completable {
         Timber.d(" create Request stop receiver")
-        return execute(block) {
-            StopReceiver
-        }
+        return execute(block, StopReceiver)
     }
 
-    override fun getANCStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
-        GetANCStatus
-    }
+    override fun getANCStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block, GetANCStatus)
 
     override fun setANCStatus(on: Boolean, block: RequestParams.() -> Unit): Completable {
         Timber.d("Set ANC to $on")
-        return execute(block) {
-            SetANCStatus(on)
-        }
+        return execute(block, SetANCStatus(on))
     }
 
-    override fun getLog(block: RequestParams.() -> Unit): Single<ByteArray> = execute(block) {
-        GetLog
-    }
+    override fun getLog(block: RequestParams.() -> Unit): Single<ByteArray> = execute(block, GetLog)
 
-    override fun getMicMuteStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
-        GetMicMuteStatus
-    }
+    override fun getMicMuteStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block, GetMicMuteStatus)
 
     override fun setMicMuteStatus(on: Boolean, block: RequestParams.() -> Unit): Completable {
         Timber.d("Set mic mute to $on")
-        return execute(block) {
-            SetMicMuteStatus(on)
-        }
+        return execute(block, SetMicMuteStatus(on))
     }
 
-    override fun getVoiceNotificationStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
-        GetVoiceNotificationStatus
-    }
+    override fun getVoiceNotificationStatus(block: RequestParams.() -> Unit): Single<Boolean> = execute(block, GetVoiceNotificationStatus)
 
     override fun setVoiceNotificationStatus(on: Boolean, block: RequestParams.() -> Unit): Completable {
         Timber.d("Set voice notification status to $on")
-        return execute(block) {
-            SetVoiceNotificationStatus(on)
-        }
+        return execute(block, SetVoiceNotificationStatus(on))
     }
 
-    override fun getDoNotDisturbMode(block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
-        GetDoNotDisturbMode
-    }
+    override fun getDoNotDisturbMode(block: RequestParams.() -> Unit): Single<Boolean> = execute(block, GetDoNotDisturbMode)
 
     override fun setDoNotDisturbMode(on: Boolean, block: RequestParams.() -> Unit): Completable {
         Timber.d("Set don't disturb mode to $on")
-        return execute(block) {
-            SetDoNotDisturbMode(on)
-        }
+        return execute(block, SetDoNotDisturbMode(on))
     }
 
-    override fun getConnectedDeviceNum(block: RequestParams.() -> Unit): Single<Int> = execute(block) {
-        GetConnectedDeviceNum
-    }
+    override fun getConnectedDeviceNum(block: RequestParams.() -> Unit): Single<Int> = execute(block, GetConnectedDeviceNum)
 
-    override fun getConnectedDeviceInfo(index: Int, block: RequestParams.() -> Unit): Single<ConnectedDeviceInfo> = execute(block) {
-        GetConnectedDeviceInfo(index)
-    }
+    override fun getConnectedDeviceInfo(index: Int, block: RequestParams.() -> Unit): Single<ConnectedDeviceInfo> = execute(block, GetConnectedDeviceInfo(index))
 
-    override fun getConnectedDeviceName(mac: MAC, block: RequestParams.() -> Unit): Single<String> = execute(block) {
-        GetConnectedDeviceName(mac)
-    }
+    override fun getConnectedDeviceName(mac: MAC, block: RequestParams.() -> Unit): Single<String> = execute(block, GetConnectedDeviceName(mac))
 
-    override fun getDeviceConnectStatus(mac: MAC, block: RequestParams.() -> Unit): Single<Boolean> = execute(block) {
-        GetDeviceConnectStatus(mac)
-    }
+    override fun getDeviceConnectStatus(mac: MAC, block: RequestParams.() -> Unit): Single<Boolean> = execute(block, GetDeviceConnectStatus(mac))
 
-    override fun getAudioActiveDevice(block: RequestParams.() -> Unit): Single<MAC> = execute(block) {
-        GetAudioActiveDevice
-    }
+    override fun getAudioActiveDevice(block: RequestParams.() -> Unit): Single<MAC> = execute(block, GetAudioActiveDevice)
 
 
     override fun connectDongle(block: RequestParams.() -> Unit): Completable {
-        return execute(block) { connectDongleBlock }
+        return execute(block, connectDongleBlock)
     }
 
     override fun startOTA(block: RequestParams.() -> Unit): Completable {
-        return execute(block) { startOTABlock }
+        return execute(block, startOTABlock)
     }
 
     override fun sendFileHeader(
@@ -1172,7 +1064,7 @@ open class CPPDevice(
         // changes.
         val crc16MCRF4XX = CRC16MCRF4XX(buildPayload, 0, buildPayload.size)
 
-        return execute(block) { sendFileHeaderBlock(buildPayload, crc16MCRF4XX) }
+        return execute(block, sendFileHeaderBlock(buildPayload, crc16MCRF4XX))
     }
 
     override fun downloadImageData(
@@ -1192,15 +1084,15 @@ open class CPPDevice(
         // fields and the image bytes are both protected.
         val crc16MCRF4XX = CRC16MCRF4XX(buildData, 0, buildData.size)
 
-        return execute(block) { downloadImageDataBlock(buildData, crc16MCRF4XX) }
+        return execute(block, downloadImageDataBlock(buildData, crc16MCRF4XX))
     }
 
     override fun sendEOF(block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block) { sendEOFBlock }
+        return execute(block, sendEOFBlock)
     }
 
     override fun abortOTA(block: RequestParams.() -> Unit): Completable {
-        return execute(block) { abortOTABlock }
+        return execute(block, abortOTABlock)
     }
 
     override fun getSmartEQState(block: RequestParams.() -> Unit): Single<SmartEQInfo> {
@@ -1217,69 +1109,69 @@ open class CPPDevice(
             set { setSmartEQStateBlock(enabled) }.apply {
                 cacheUpdateRule = setSmartEQStateCacheRule(enabled)
             }.let {
-                executeRequest(it)
+                executeRequest(it).ignoreElement()
             }
         }
     }
 
     override fun getAvailableSources(block: RequestParams.() -> Unit): Single<List<ChannelSource>> {
-        return execute(block) { getAvailableSourcesBlock }
+        return execute(block, getAvailableSourcesBlock)
     }
 
     override fun getActiveSource(block: RequestParams.() -> Unit): Single<ChannelSource> {
-        return execute(block) { getActiveSourceBlock }
+        return execute(block, getActiveSourceBlock)
     }
 
     override fun setActiveSource(source: ChannelSource, block: RequestParams.() -> Unit): Completable {
-        return execute(block) { setActiveSourceBlock(source) }
+        return execute(block, setActiveSourceBlock(source))
     }
 
     override fun getCurrentSource(block: RequestParams.() -> Unit): Single<ChannelSource> {
-        return execute(block) { getCurrentSourceBlock }
+        return execute(block, getCurrentSourceBlock)
     }
 
     override fun getWaspInfo(block: RequestParams.() -> Unit): Single<WASPInfo> {
-        return execute(block) { getWaspInfoBlock }
+        return execute(block, getWaspInfoBlock)
     }
 
     override fun getWaspState(block: RequestParams.() -> Unit): Single<WASPState> {
-        return execute(block) { getWaspStateBlock }
+        return execute(block, getWaspStateBlock)
     }
 
     override fun enterWaspGroup(method: WASPGroupMethod, groupID: Int, block: RequestParams.() -> Unit): Completable {
-        return execute(block) { enterWaspGroupBlock(method, groupID) }
+        return execute(block, enterWaspGroupBlock(method, groupID))
     }
 
     override fun leaveWaspGroup(target: MAC, block: RequestParams.() -> Unit): Completable {
-        return execute(block) { leaveWaspGroupBlock(target) }
+        return execute(block, leaveWaspGroupBlock(target))
     }
 
     override fun getWaspGroupOptions(block: RequestParams.() -> Unit): Single<WASPGroupOptions> {
-        return execute(block) { getWaspGroupOptionsBlock }
+        return execute(block, getWaspGroupOptionsBlock)
     }
 
     override fun setWaspGroupOptions(
         enableSmartPower: Boolean, enableSticky: Boolean, enablePromiscuous: Boolean, audioSwitch: WASPAudioSwitch,
         block: RequestParams.() -> Unit
     ): Completable {
-        return execute(block) { setWaspGroupOptionsBlock(enableSmartPower, enableSticky, enablePromiscuous, audioSwitch) }
+        return execute(block, setWaspGroupOptionsBlock(enableSmartPower, enableSticky, enablePromiscuous, audioSwitch))
     }
 
     override fun getWaspAudioMode(block: RequestParams.() -> Unit): Single<WASPAudioMode> {
-        return execute(block) { getWaspAudioModeBlock }
+        return execute(block, getWaspAudioModeBlock)
     }
 
     override fun setWaspAudioMode(
         mode: WASPGroupAudioMode, channel: WASPAudioChannel, balance: Int, block: RequestParams.() -> Unit
     ): Completable {
-        return execute(block) { setWaspAudioModeBlock(mode, channel, balance) }
+        return execute(block, setWaspAudioModeBlock(mode, channel, balance))
     }
 
     /**
      * Sends the fixed WASP volume command; it carries no arguments of its own.
      */
     override fun restWaspVolume(block: RequestParams.() -> Unit): Completable {
-        return execute(block) { restWaspVolumeBlock }
+        return execute(block, restWaspVolumeBlock)
     }
 
     /**
@@ -1287,17 +1179,17 @@ open class CPPDevice(
      * sent so that the device can match the answer to that peer.
      */
     override fun audioSourceWaspRoleResponse(isGranted: Boolean, peerMac: MAC, block: RequestParams.() -> Unit): Completable {
-        return execute(block) { audioSourceWaspRoleResponseBlock(isGranted, peerMac) }
+        return execute(block, audioSourceWaspRoleResponseBlock(isGranted, peerMac))
     }
 
     override fun getWaspWifiSettings(block: RequestParams.() -> Unit): Single<WASPWiFiSettings> {
-        return execute(block) { getWaspWifiSettingsBlock }
+        return execute(block, getWaspWifiSettingsBlock)
     }
 
     override fun setWaspWifiSettings(
         channel: Int, latency: Int, quality: WASPAudioQuality, repeat: Int, block: RequestParams.() -> Unit
     ): Completable {
-        return execute(block) { setWaspWifiSettingsBlock(channel, latency, quality, repeat) }
+        return execute(block, setWaspWifiSettingsBlock(channel, latency, quality, repeat))
     }
 
     // CPP commands are only sent when the device's feature version supports the function
@@ -1398,7 +1290,7 @@ open class CPPDevice(
 
     override fun getHeadsetNoiseGate(block: RequestParams.() -> Unit): Single<List<HeadsetMicrophoneInfo>> {
         Timber.d("Create request. Get Headset Noise Gate info")
-        return execute(block) { getHeadsetNoiseGateBlock }
+        return execute(block, HeadsetNoiseGateRequest(this))
     }
 
     override fun setHeadsetNoiseGate(
@@ -1528,7 +1420,7 @@ open class CPPDevice(
     
         // Nothing is sent when this method is called. The request is built and sent each time the
         // returned Single is subscribed, so subscribing twice sends the command twice.
-        return execute(block) { getPhantomPowerStatus() }
+        return execute(block, PhantomPowerStatusRequest)
     
     }
 
@@ -1549,7 +1441,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setPhantomPower() }
+        return execute(block, PhantomPowerRequest)
     
     }
 
@@ -1574,7 +1466,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setInternalProfileDetails() }
+        return execute(block, SetInternalProfileDetailsRequest)
     
     }
 
@@ -1599,7 +1491,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setBoomProfileDetails() }
+        return execute(block, SetBoomProfileDetailsBlock)
     
     }
 
@@ -1626,7 +1518,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setMicrophoneInputDetails() }
+        return execute(block, CPPDeviceSetMicrophoneInputDetails)
     
     }
 
@@ -1644,7 +1536,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Boolean> {
     
-        return execute(block) { isBoomMicConnected() }
+        return execute(block, BoomMicConnectedRequest)
     
     }
 
@@ -1662,7 +1554,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Boolean> {
     
-        return execute(block) { boomMicMuteStatus() }
+        return execute(block, BoomMicMuteStatusRequest)
     
     }
 
@@ -1675,7 +1567,7 @@ open class CPPDevice(
      */
     override fun getMicBoomControlStatus(block: RequestParams.() -> Unit): Single<Int> {
     
-        return execute(block) { getMicBoomControlStatus() }
+        return execute(block, CPPDeviceGetMicBoomControlStatus)
     
     }
 
@@ -1687,7 +1579,7 @@ open class CPPDevice(
      * @params isEnable true if mBC has to be enabled else false
      */
     override fun setMicBoomControl(isEnable: Boolean, block: RequestParams.() -> Unit): Completable =
-        executeSet(block) { setMicBoomControl(isEnable) }
+        executeSet(block, CPPDeviceSetMicBoomControl(isEnable))
     
     
 
@@ -1700,7 +1592,7 @@ open class CPPDevice(
      */
     override fun getOutputsList(block: RequestParams.() -> Unit): Single<List<Int>> {
     
-        return execute(block) { getOutputsList() }
+        return execute(block, GetOutputsListRequest)
     
     }
 
@@ -1715,7 +1607,7 @@ open class CPPDevice(
      */
     override fun getOutputData(outputId: Int, block: RequestParams.() -> Unit): Single<RoutingOutput> {
     
-        return execute(block) { getOutputData() }
+        return execute(block, GetOutputDataRequest)
     
     }
 
@@ -1736,7 +1628,7 @@ open class CPPDevice(
     
         // Arguments reach the DSL in the order output, then volume. Swapping two Ints here would
         // still compile but would address the wrong field.
-        return execute(block) { setOutputVolumeLevel(outputId, volumeLevel) }
+        return execute(block, OutputVolumeLevelRequest(outputId, volumeLevel))
     
     }
 
@@ -1751,7 +1643,7 @@ open class CPPDevice(
      */
     override fun getInputsList(outputId: Int, block: RequestParams.() -> Unit): Single<List<Int>> {
     
-        return execute(block) { getInputsList() }
+        return execute(block, InputsListRequest)
     
     }
 
@@ -1770,7 +1662,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<RoutingInput> {
     
-        return execute(block) { getInputData() }
+        return execute(block, InputDataRequest)
     
     }
 
@@ -1794,7 +1686,7 @@ open class CPPDevice(
     
         // The order is output, input, volume level. All three are plain Ints, so a swapped pair
         // still compiles.
-        return execute(block) { setInputVolumeLevel(outputId, inputId, volumeLevel) }
+        return execute(block, SetInputVolumeLevelRequest(outputId, inputId, volumeLevel))
     
     }
 
@@ -1813,7 +1705,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { getInputMicVolumeLevel() }
+        return execute(block, InputMicVolumeLevelRequest)
     
     }
 
@@ -1831,7 +1723,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<List<Int>> {
     
-        return execute(block) { getMixProfilesList() }
+        return execute(block, MixProfilesListRequest)
     
     }
 
@@ -1846,7 +1738,7 @@ open class CPPDevice(
      */
     override fun getActiveMixIndex(outputId: Int, block: RequestParams.() -> Unit): Single<Int> {
     
-        return execute(block) { getActiveMixIndex() }
+        return execute(block, GetActiveMixIndexRequest)
     
     }
 
@@ -1867,7 +1759,7 @@ open class CPPDevice(
     
         // The device answers with an Int status, and that value is passed through as the Single's
         // result.
-        return execute(block) { setActiveMixIndex(outputId, mixIndex) }
+        return execute(block, SetActiveMixIndexRequest(outputId, mixIndex))
     
     }
 
@@ -1888,7 +1780,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<RoutingConnectedDevice> {
     
-        return execute(block) { getConnectedDevices() }
+        return execute(block, ConnectedDevicesRequest)
     
     }
 
@@ -1907,7 +1799,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setPositionForOutputs(outputId, position) }
+        return execute(block, PositionForOutputsRequest(outputId, position))
     
     }
 
@@ -1931,7 +1823,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setPositionForInputs(outputId, inputId, position) }
+        return execute(block, PositionForInputsRequest(outputId, inputId, position))
     
     }
 
@@ -1958,14 +1850,12 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) {
-            // The DSL takes all eight values positionally. The A/B pairs must stay aligned (name,
-            // level, type for A, then the same for B), or source A gets source B's settings.
-            setNewMixProfile(
+        // The DSL takes all eight values positionally. The A/B pairs must stay aligned (name,
+        // level, type for A, then the same for B), or source A gets source B's settings.
+        return execute(block, NewMixProfileRequest(
                 outputId, mixId, sourceAName, sourceBName, sourceAVolumeLevel,
                 sourceBVolumeLevel, sourceAType, sourceBType
-            )
-        }
+            ))
     
     }
 
@@ -1984,7 +1874,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { getMixLevel() }
+        return execute(block, MixLevelRequest)
     
     }
 
@@ -2005,7 +1895,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<RoutingAudioMix> {
     
-        return execute(block) { getAudioMixData() }
+        return execute(block, RoutingAudioMixRequest)
     
     }
 
@@ -2033,16 +1923,14 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) {
-            // mixIndex comes right after mixId here. It is the only positional difference from
-            // setNewMixProfile, so keep the two call sites consistent with their DSL signatures.
-            setAudioMixData(
+        // mixIndex comes right after mixId here. It is the only positional difference from
+        // setNewMixProfile, so keep the two call sites consistent with their DSL signatures.
+        return execute(block, SetAudioMixDataRoutingRequest(
                 outputId, mixId, mixIndex,
                 sourceAName, sourceBName,
                 sourceAVolumeLevel, sourceBVolumeLevel,
                 sourceAType, sourceBType
-            )
-        }
+            ))
     
     }
 
@@ -2057,7 +1945,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<EQInfo> {
     
-        return execute(block) { getMixAmpProEQProfile() }
+        return execute(block, MixAmpProEQProfileRequest)
     
     }
 
@@ -2068,7 +1956,7 @@ open class CPPDevice(
      */
     override fun getMixAmpProEQProfileList(block: RequestParams.() -> Unit): Single<List<Int>> {
     
-        return execute(block) { getMixAmpProEQProfileList() }
+        return execute(block, MixAmpProEQProfileListRequest)
     
     }
 
@@ -2079,7 +1967,7 @@ open class CPPDevice(
      */
     override fun getMixAmpProActiveEQProfile(block: RequestParams.() -> Unit): Single<Int> {
     
-        return execute(block) { getMixAmpProActiveEQProfile() }
+        return execute(block, MixAmpProActiveEQProfileRequestBlock)
     
     }
 
@@ -2098,7 +1986,7 @@ open class CPPDevice(
     
         // isActive goes with the profile id in one request, so the id and the flag are always sent
         // together.
-        return execute(block) { setMixAmpProActiveEQProfile(eqProfileId, isActive) }
+        return execute(block, CPPDeviceSetMixAmpProActiveEQProfile(eqProfileId, isActive))
     
     }
 
@@ -2115,7 +2003,7 @@ open class CPPDevice(
     
         // eqInfo is captured by reference and read only when the request is built at subscription.
         // Changes made to it before subscribing are what get sent.
-        return executeSet(block) { setMixAmpProCustomEQProfileDetails(eqInfo) }
+        return executeSet(block, SetMixAmpProCustomEQProfileDetailsRequest(eqInfo))
     
     }
 
@@ -2126,7 +2014,7 @@ open class CPPDevice(
      */
     override fun getAvailableMixAmpProMixerList(block: RequestParams.() -> Unit): Single<List<Int>> {
     
-        return execute(block) { getAvailableMixAmpProMixerList() }
+        return execute(block, AvailableMixAmpProMixerListRequest)
     
     }
 
@@ -2141,7 +2029,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<List<Int>> {
     
-        return execute(block) { getMixerSourceMixAmpProMixerList() }
+        return execute(block, GetMixerSourceMixAmpProMixerListRequest)
     
     }
 
@@ -2152,7 +2040,7 @@ open class CPPDevice(
      */
     override fun getAvailableMixAmpProMixerSources(block: RequestParams.() -> Unit): Single<MixAmpMixerSource> {
     
-        return execute(block) { getAvailableMixAmpProMixerSources() }
+        return execute(block, AvailableMixAmpProMixerSourcesRequest)
     
     }
 
@@ -2173,7 +2061,7 @@ open class CPPDevice(
     
         // The order is source id, mixer id, volume, matching getMixAmpProMixerVolume's first two
         // arguments.
-        return execute(block) { setMixAmpProMixerVolume(mixerSourceId, mixerId, volume) }
+        return execute(block, SetMixAmpProMixerVolumeRequest(mixerSourceId, mixerId, volume))
     
     }
 
@@ -2190,7 +2078,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { getMixAmpProMixerVolume(mixerSourceId, mixerId) }
+        return execute(block, MixAmpProMixerVolumeRequest(mixerSourceId, mixerId))
     
     }
 
@@ -2208,7 +2096,7 @@ open class CPPDevice(
     ): Single<Int> {
     
         // mixAmpMixer is read when the deferred request is built, not when this method is called.
-        return execute(block) { setMixAmpProMixer(mixerSourceId, mixAmpMixer) }
+        return execute(block, SetMixAmpProMixerRequest(mixerSourceId, mixAmpMixer))
     
     }
 
@@ -2225,7 +2113,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<MixAmpMixer> {
     
-        return execute(block) { getMixAmpProMixer(mixerSourceId, mixerId) }
+        return execute(block, MixAmpProMixerRequest(mixerSourceId, mixerId))
     
     }
 
@@ -2236,7 +2124,7 @@ open class CPPDevice(
      */
     override fun getMixAmpProMicrophoneDetails(block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
     
-        return execute(block) { getMixAmpProMicrophoneDetails() }
+        return execute(block, MixAmpProMicrophoneDetailsRequest)
     
     }
 
@@ -2253,7 +2141,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block) { setMixAmpProMicrophoneDetails(sideToneValue, noiseGateValue) }
+        return execute(block, SetMixAmpProMicrophoneDetailsRequest(sideToneValue, noiseGateValue))
     
     }
 
@@ -2336,7 +2224,7 @@ open class CPPDevice(
         // This log line runs when the method is called, not when the request is sent. It appears
         // once even if the Single is never subscribed or is subscribed several times.
         Timber.d("Create request. get user eq")
-        return execute(block) { getHeadsetEQ() }
+        return execute(block, HeadsetEQRequest)
     }
 
     /**
@@ -2353,7 +2241,7 @@ open class CPPDevice(
         // Only the five band gains are logged. The message string is built on every call, whether
         // or not a logging tree is planted.
         Timber.d("\nGain frequency numeric input value=>\n eqBand0Gain => ${eqInfo.profile.eqBand0Gain}\n eqBand1Gain => ${eqInfo.profile.eqBand1Gain}\n eqBand2Gain => ${eqInfo.profile.eqBand2Gain}\n eqBand3Gain => ${eqInfo.profile.eqBand3Gain}\n eqBand4Gain => ${eqInfo.profile.eqBand4Gain} ")
-        return executeSet(block) { setHeadsetEQ(eqInfo) }
+        return executeSet(block, SetHeadsetEQRequest(eqInfo))
     }
 
     /**
@@ -2364,7 +2252,7 @@ open class CPPDevice(
      * @return the command result from the Device.
      */
     override fun getHeadsetProfilesInfo(block: RequestParams.() -> Unit): Single<Long> {
-        return execute(block) { getHeadsetProfilesInfo() }
+        return execute(block, ProfilesInfoRequest)
     }
 
     /**
@@ -2375,7 +2263,7 @@ open class CPPDevice(
      * @return the command result from the Device.
      */
     override fun getHeadsetActiveProfile(block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block) { getHeadsetActiveProfile() }
+        return execute(block, ActiveProfileRequest)
     }
 
     /**
@@ -2384,7 +2272,7 @@ open class CPPDevice(
      * This command set the Profile on the headset corresponding to the profile no sent.
      */
     override fun setHeadsetActiveProfile(profileId: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block) { setHeadsetActiveProfile(profileId) }
+        return executeSet(block, SetHeadsetActiveProfileRequest(profileId))
     }
 
     /**
@@ -2394,7 +2282,7 @@ open class CPPDevice(
      */
     override fun resetHeadsetActiveProfileSettings(checksum: Int, block: RequestParams.() -> Unit): Completable {
         // The checksum is forwarded unchanged. This method neither computes nor checks it.
-        return executeSet(block) { resetHeadsetActiveProfileSettings(checksum) }
+        return executeSet(block, ResetHeadsetActiveProfileSettingsRequest(checksum))
     }
 
     /**
@@ -2405,7 +2293,7 @@ open class CPPDevice(
     override fun setHeadsetActiveProfileUUID(uuid: ByteArray, block: RequestParams.() -> Unit): Completable {
         // The array is captured, not copied, here. Its contents at subscription time are what the
         // request is built from, so the caller must not change it before subscribing.
-        return executeSet(block) { setHeadsetActiveProfileUUID(uuid) }
+        return executeSet(block, SetHeadsetActiveProfileUUIDRequest(uuid))
     }
 
     /**
@@ -2414,7 +2302,7 @@ open class CPPDevice(
      * This command returns a UUID for specified profile.
      */
     override fun getHeadsetProfileUUID(profileIndex: Int, block: RequestParams.() -> Unit): Single<HeadsetProfileUUID> {
-        return execute(block) { getHeadsetProfileUUID(profileIndex) }
+        return execute(block, HeadsetProfileUUIDRequest(profileIndex))
     }
 
     /**
@@ -2424,7 +2312,7 @@ open class CPPDevice(
      * allowing an onboard button press from changing the currently active profile.
      */
     override fun setPreemptOnboardSwitching(mode: Int, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block) { setPreemptOnboardSwitching(mode) }
+        return executeSet(block, PreemptOnboardSwitchingRequest(mode))
     }
 
     /**
@@ -2433,7 +2321,7 @@ open class CPPDevice(
      * This command allows for host to set a name for the specified profile.
      */
     override fun setProfileName(name: String, block: RequestParams.() -> Unit): Completable {
-        return executeSet(block) { setProfileName(name) }
+        return executeSet(block, SetProfileNameRequest(name))
     }
 
     /**
@@ -2442,7 +2330,7 @@ open class CPPDevice(
      * This command returns the name for the specified profile.
      */
     override fun getProfileName(profileIndex: Int, block: RequestParams.() -> Unit): Single<String> {
-        return execute(block) { getProfileName(profileIndex) }
+        return execute(block, ProfileNameRequest(profileIndex))
     }
 
     /**
@@ -2451,7 +2339,7 @@ open class CPPDevice(
      * @return the command result from the Device.
      */
     override fun getHeadsetMixBalance(block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block) { getHeadsetMixBalance() }
+        return execute(block, MixBalanceRequest)
     }
 
     /**
@@ -2463,7 +2351,7 @@ open class CPPDevice(
         // The mix value is logged at call time. Like the other set calls, the request goes out
         // only when the Completable is subscribed.
         Timber.d("Input value for set mix value on fw : %d", mixValue)
-        return executeSet(block) { setHeadsetMixBalance(mixValue) }
+        return executeSet(block, SetHeadsetMixBalanceRequest(mixValue))
     }
 
     /**
@@ -2475,7 +2363,7 @@ open class CPPDevice(
         // This logs request creation at call time, even though the request itself is created at
         // subscription.
         Timber.d("Create request. Get quick control transmitter host type")
-        return execute(block) { getQuickControlTransmitterData() }
+        return execute(block, QuickControlTransmitterRequest)
     }
 
 
@@ -2666,7 +2554,7 @@ open class CPPDevice(
     override fun setMixAmpProMicrophoneHighPassFilter(currentFrequency: Int, block: RequestParams.() -> Unit): Completable {
         // Only the frequency comes from the caller. The first argument to the request is always 0
         // on this path.
-        return executeSet(block, SetMixAmpProMicrophoneHighPassFilterRequest(currentFrequencyMSB, currentFrequency))
+        return executeSet(block, SetMixAmpProMicrophoneHighPassFilterRequest(0, currentFrequency))
     }
 
     override fun getMixAmpProMicrophoneEQBandInfo(block: RequestParams.() -> Unit): Single<MixAmpProMicrophoneEQBandInfoResponse> {
@@ -2769,7 +2657,7 @@ open class CPPDevice(
         packer.add(count.toByte())
         identifiers.forEach { packer.add(it.toByte()) }
 
-        return executeSet(block, SetMixAmpProEQSlotsRequest(dataPacker))
+        return executeSet(block, SetMixAmpProEQSlotsRequest(packer))
     }
 
     override fun setMixAmpProActiveEQSlot(slot: Int, block: RequestParams.() -> Unit): Completable {
@@ -2896,7 +2784,7 @@ open class CPPDevice(
     override fun setNoiseGain(gain: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. set Noise gain")
         // gain is forwarded without clamping.
-        return executeSet(block, SetNoiseGainRequest(noiseGain))
+        return executeSet(block, SetNoiseGainRequest(gain))
     }
 
     override fun getDFUState(block: (RequestParams) -> Unit): Single<OTADFUState> {
@@ -3271,7 +3159,7 @@ open class CPPDevice(
         instance: Int,
         eqIndex: Int,
         preEqGain: Int,
-        customEQList: MutableList<CustomEQ>,
+        customEQList: List<CustomEQ>,
         block: RequestParams.() -> Unit
     ): Completable {
         return executeSet(block, CPPDeviceSetLogiVoiceAdvancedParaCustomEQ(instance, eqIndex, preEqGain, customEQList))

@@ -17,7 +17,7 @@ internal class CPPDeviceGetLogiVoiceActiveEQ(
             data = CPPDataPacker()
                 .add(instance.toByte())
                 .build()
-            parser = CPPDeviceGetLogiVoiceActiveEQParser
+            parser = LogiVoiceActiveEQParser
         }
     }
 }

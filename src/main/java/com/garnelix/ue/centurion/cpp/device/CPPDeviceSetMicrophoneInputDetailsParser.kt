@@ -2,7 +2,7 @@ package com.garnelix.ue.centurion.cpp.device
 
 import com.garnelix.ue.centurion.cpp.devicedata.parcel.IntegerResponseParcel
 
-internal object CPPDeviceSetMicrophoneInputDetailsParser : (set: ByteArray) -> Int? {
+internal object CPPDeviceSetMicrophoneInputDetailsParser : (ByteArray) -> Int? {
     override fun invoke(payload: ByteArray): Int? {
         // A null from the parcel is returned unchanged.
         return IntegerResponseParcel.parcePayload(payload)

@@ -2,7 +2,7 @@ package com.garnelix.ue.centurion.cpp.device
 
 import com.garnelix.ue.centurion.cpp.devicedata.parcel.ByteResponseParcel
 
-internal object CPPDeviceSetMixAmpMixerParser : (set: ByteArray) -> Int? {
+internal object CPPDeviceSetMixAmpMixerParser : (ByteArray) -> Int? {
     override fun invoke(payload: ByteArray): Int? {
         // A null from ByteResponseParcel is passed through to the caller.
         return ByteResponseParcel.parcePayload(payload)

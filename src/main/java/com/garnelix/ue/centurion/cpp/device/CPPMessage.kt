@@ -111,12 +111,12 @@ class CPPMessage : IMessage {
         // also gives 0x3.
         val msb = functionId shl 4 and 0xF0
         msg[1] = (msb or lsb).toByte()
-        Timber.d( "buildCommandData Message size: " + msg.size + " and msg " + toFancyHexString(msg))
+        Timber.d( "buildCommandData Message size: " + msg.size + " and msg " + msg.toFancyHexString())
         return msg
     }
 
     override fun toString(): String {
-        return String.format(Locale.US, "CPPMessage(featureId=0x%02X, functionId=0x%02X, swId=0x%02X, payload=%s)", feature, functionId, swId, toFancyHexString(payload))
+        return String.format(Locale.US, "CPPMessage(featureId=0x%02X, functionId=0x%02X, swId=0x%02X, payload=%s)", feature, functionId, swId, payload.toFancyHexString())
     }
 
     companion object {

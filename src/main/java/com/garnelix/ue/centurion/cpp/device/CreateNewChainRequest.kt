@@ -12,7 +12,7 @@ internal class CreateNewChainRequest(
     private val deviceName: String,
     private val passwordStringLength: Int,
     private val password: String
-) : CPPSetRequestDSL.() -> Unit {
+) : (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {
         request.setFeature(Features.MixAmpProChainManagement)
         request.setFunction(Features.MixAmpProChainManagement.Functions.CREATE_CHAIN)

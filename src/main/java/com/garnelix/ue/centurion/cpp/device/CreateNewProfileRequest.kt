@@ -8,7 +8,7 @@ internal class CreateNewProfileRequest(private val profileId: Int,
                                        private val profileName: String,
                                        private val isActive: Boolean,
                                        private val voltage: Int,
-                                       private val isVoltage: Boolean) : CPPGetRequestDSL<Int>.() -> Unit {
+                                       private val isVoltage: Boolean) : (CPPGetRequestDSL<Int>) -> Unit {
     override fun invoke(request: CPPGetRequestDSL<Int>) {
         request.setFeature(Features.ProfileSet)
         request.setFunction(Features.ProfileSet.Functions.CREATE_NEW_PROFILE)

@@ -5,7 +5,7 @@ import com.garnelix.ue.centurion.cpp.dsl.CPPSetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.utils.DataPacker
 
-internal class DeleteBleWhitelistEntryRequest(private val uuid: String) : CPPSetRequestDSL.() -> Unit {
+internal class DeleteBleWhitelistEntryRequest(private val uuid: String) : (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {
         request.setFeature(Features.MixAmpProBLEWhitelist)
         request.setFunction(Features.MixAmpProBLEWhitelist.Functions.DELETE_BLE_WHITELIST_ENTRY)

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 internal class DeleteDaisyChainRequest(
     private val daisyChainId: Int,
     private val password: String
-): CPPSetRequestDSL.() -> Unit {
+): (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {
         request.setFeature(Features.MixAmpProChainManagement)
         request.setFunction(Features.MixAmpProChainManagement.Functions.DELETE_CHAIN)

@@ -5,7 +5,7 @@ import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.utils.DataPacker
 
 internal class DeleteMixAmpProCustomEqRequest(private val identifier: Int)
-    : CPPSetRequestDSL.() -> Unit {
+    : (CPPSetRequestDSL) -> Unit {
     override fun invoke(request: CPPSetRequestDSL) {
         request.setFeature(Features.MixAmpProMixerEQ)
         request.setFunction(Features.MixAmpProMixerEQ.Functions.DELETE_CUSTOM_EQ)

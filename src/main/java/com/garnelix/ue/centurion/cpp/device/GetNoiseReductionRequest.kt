@@ -10,6 +10,6 @@ internal object GetNoiseReductionRequest : (CPPGetRequestDSL<Int>) -> Unit {
     override fun invoke(dsl: CPPGetRequestDSL<Int>) {
         dsl.feature = Features.NoiseReduction
         dsl.function = Features.NoiseReduction.Functions.GET_MIC_SNR
-        dsl.parser = NoiseReductionValueParser
+        dsl.parser = NoiseReductionParser
     }
 }

@@ -6,8 +6,8 @@ import com.garnelix.ue.centurion.cpp.feature.Features
 /**
  * Reads the high-pass filter state as a nullable Int rather than a typed object.
  */
-object HighPassFilterStateRequest : (CPPGetRequestDSL<Int?>) -> Unit {
-    override fun invoke(execute: CPPGetRequestDSL<Int?>) {
+object HighPassFilterStateRequest : (CPPGetRequestDSL<Int>) -> Unit {
+    override fun invoke(execute: CPPGetRequestDSL<Int>) {
         execute.apply {
             feature = Features.LogiVoiceHighPassFilter
             function =

@@ -8,13 +8,13 @@ import com.garnelix.ue.centurion.cpp.feature.Features
  * CPP request for getting the noise exposure.
  *
  */
-object NoiseExposureRequest : (CPPGetRequestDSL<Int?>) -> Unit {
+object NoiseExposureRequest : (CPPGetRequestDSL<Int>) -> Unit {
 
     /**
      * The DSL type Int? matches NoiseExposureParser, whose result may be null, so callers must
      * allow for it.
      */
-    override fun invoke(dsl: CPPGetRequestDSL<Int?>) {
+    override fun invoke(dsl: CPPGetRequestDSL<Int>) {
         with(dsl) {
             feature = Features.NoiseExposure
             function = Features.NoiseExposure.Functions.GET_NOISE_EXPOSURE

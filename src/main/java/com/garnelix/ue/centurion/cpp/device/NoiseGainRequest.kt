@@ -8,13 +8,13 @@ import com.garnelix.ue.centurion.cpp.feature.Features
  * CPP request for getting the Mixer noise gain.
  *
  */
-object NoiseGainRequest : (CPPGetRequestDSL<Int?>) -> Unit {
+object NoiseGainRequest : (CPPGetRequestDSL<Int>) -> Unit {
 
     /**
      * Shares Features.MixerWhiteNoiseGain with NoiseGainSettingRequest. GET_NOISE_GAIN returns
      * only the gain, as a nullable Int.
      */
-    override fun invoke(dsl: CPPGetRequestDSL<Int?>) {
+    override fun invoke(dsl: CPPGetRequestDSL<Int>) {
         with(dsl) {
             feature = Features.MixerWhiteNoiseGain
             function = Features.MixerWhiteNoiseGain.Functions.GET_NOISE_GAIN

@@ -8,13 +8,13 @@ import com.garnelix.ue.centurion.cpp.feature.Features
  * CPP request for getting the NoiseGate state of the device.
  *
  */
-object NoiseGateStateRequest : (CPPGetRequestDSL<Int?>) -> Unit {
+object NoiseGateStateRequest : (CPPGetRequestDSL<Int>) -> Unit {
 
     /**
      * Pairs GET_NOISEGATE_STATE with NoiseGateStateParser, which decodes through
      * ByteResponseParcel rather than an integer parcel and may yield null.
      */
-    override fun invoke(dsl: CPPGetRequestDSL<Int?>) {
+    override fun invoke(dsl: CPPGetRequestDSL<Int>) {
         with(dsl) {
             feature = Features.LogiVoiceNoiseGate
             function = Features.LogiVoiceNoiseGate.Functions.GET_NOISEGATE_STATE

@@ -14,7 +14,7 @@ internal class NoiseReductionStateRequest (
         // Only the low byte of nrState reaches checkBit, with bit index 0. Bits above the low byte
         // never affect the payload.
         request.data = CPPDataPacker()
-            .add(checkBit(nrState.toByte(),0))
+            .add(nrState.toByte().checkBit(0))
             .build()
     }
 }

@@ -24,7 +24,7 @@ internal class SetActiveEQProfileRequest(
             .add(profileId)
             .add(isActive)
             .build()
-        execute.parser = SetActiveEQProfileParser
-        execute.cache(SetActiveEQProfileCache)
+        execute.parser = SetActiveEQProfileResponseParser
+        execute.cache(SetActiveEQProfileCacheConfig)
     }
 }

@@ -1,7 +1,6 @@
 package com.garnelix.ue.centurion.cpp.device
 
 import com.garnelix.ue.centurion.cpp.devicedata.parcel.ByteResponseParcel
-import kotlin.jvm.functions.Function1
 
 /**
  * A shared parser that reads the reply as a single byte value, returned as Int or null.

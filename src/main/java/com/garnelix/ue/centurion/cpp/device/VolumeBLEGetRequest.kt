@@ -1,5 +1,6 @@
 package com.garnelix.ue.centurion.cpp.device
 
+import kotlin.jvm.internal.Ref
 import com.garnelix.ue.centurion.cpp.dsl.CPPGetRequestDSL
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.utils.CPPUtils
@@ -21,7 +22,7 @@ class VolumeBLEGetRequest(private val device: ICPPDevice) : (CPPGetRequestDSL<Vo
             var majorVersion = CPPUtils.getFeatureVersion(device, feature.id)
             Timber.d("Create request. prepare headset dfu for feature id $feature.id")
             Timber.d("Create request. prepare headset dfu for version $majorVersion")
-            parser = VolumeBLEResponseParser(majorVersion)
+            parser = volumeBLEParser(Ref.IntRef().apply { element = majorVersion })
         }
     }
 }

@@ -22,7 +22,7 @@ data class MixAmpProCustomEQInfoResponse(
             val b500 = unpacker.short
             val b1K = unpacker.short
             val b2K = unpacker.short
-            val frequency = MixAmpProCustomEQFrequency(b100, b200, b500, b1K, b2K)
+            val frequency = MixAmpProCustomEQFrequency(b100.toInt(), b200.toInt(), b500.toInt(), b1K.toInt(), b2K.toInt())
             // Minimum gain uses getByte while maximum and steps use unsignedByte; the field order
             // must stay as sent.
             val minimumGain = unpacker.getByte()

@@ -52,7 +52,7 @@ class MixAmpProDaisyChainInfo(
             // Bit 1 of the type byte is the first argument, bit 0 the second; other bits are
             // ignored.
             val flag =
-                MixAmpProDaisyChainDetails(checkBit(type, 1).toInt(), checkBit(type, 0).toInt())
+                MixAmpProDaisyChainDetails(type.checkBit(1).toInt(), type.checkBit(0).toInt())
 
             return MixAmpProDaisyChainInfo(
                 memberId = memberId,

@@ -18,10 +18,10 @@ class MixAmpProDeviceSettingInfo(
             // example, 0x05 sets remote management and game sound.
             val settings = unpacker.getByte().toUByte().toInt()
             return MixAmpProDeviceSettingInfo(
-                remoteManagementState = checkBit(settings, 0).toInt(),
-                autoConnectedState = checkBit(settings, 1).toInt(),
-                gameSoundState = checkBit(settings, 2).toInt(),
-                wifiState = checkBit(settings, 3).toInt()
+                remoteManagementState = settings.checkBit(0).toInt(),
+                autoConnectedState = settings.checkBit(1).toInt(),
+                gameSoundState = settings.checkBit(2).toInt(),
+                wifiState = settings.checkBit(3).toInt()
             )
         }
     }

@@ -29,11 +29,11 @@ data class MixAmpProEQSlot(
         fun buildFromPayData(data: ByteArray): MixAmpProEQSlot {
             Preconditions.checkNotNull(data)
             val dataUnpacker = CPPDataUnpacker(data)
-            val presetNameAndCount: Byte = dataUnpacker.byte
+            val presetNameAndCount: Byte = dataUnpacker.byte.toByte()
             // High nibble is the predefined count and low nibble the custom count, e.g. 0x42 gives
             // 4 and 2.
-            val preDefinedPresetCount = getMostSignificantHalfByte(presetNameAndCount).toInt()
-            val customPresetCount = getLeastSignificantHalfByte(presetNameAndCount).toInt()
+            val preDefinedPresetCount = presetNameAndCount.getMostSignificantHalfByte().toInt()
+            val customPresetCount = presetNameAndCount.getLeastSignificantHalfByte().toInt()
             val maxEQNameLength: Int = dataUnpacker.unsignedByte.toInt()
             val currentlyAssignedEQPresetInDevice: Int = dataUnpacker.unsignedByte.toInt()
             val eqPresetCount = currentlyAssignedEQPresetInDevice
@@ -48,7 +48,7 @@ data class MixAmpProEQSlot(
                 // Every name field is exactly maxEQNameLength bytes, so all of them are consumed
                 // to stay aligned with the next preset.
                 for (j in 0 until maxEQNameLength) {
-                    eqPresetName += dataUnpacker.byte
+                    eqPresetName += dataUnpacker.byte.toByte()
                 }
                 // The name ends at the first zero byte, so each field must contain one.
                 eqPresetName = eqPresetName.copyOfRange(0, eqPresetName.indexOf(0))

@@ -13,7 +13,7 @@ data class MixAmpProGetActiveEQSlotsResponse(val slots: Int, val count: Int, val
             val eq_name_length = dataUnpacker.unsignedByte.toInt()
             var eqPresetName = byteArrayOf()
             for (j in 0 until eq_name_length) {
-                eqPresetName += dataUnpacker.byte
+                eqPresetName += dataUnpacker.byte.toByte()
             }
             // Drops padding and any character other than ASCII letters, digits and space.
             val regex = Regex("[^A-Za-z0-9 ]");

@@ -8,8 +8,8 @@ class CPPDataPacker : DataPacker() {
         // A string is written as one length byte holding the UTF-8 byte count, then the bytes:
         // "héllo" sends 6, then 6 bytes.
         val bytes = string.toByteArray(Charsets.UTF_8)
-        super.getOutputStream().write(bytes.size)
-        super.getOutputStream().write(bytes)
+        outputStream.write(bytes.size)
+        outputStream.write(bytes)
 
 
         return this
@@ -17,7 +17,7 @@ class CPPDataPacker : DataPacker() {
     }
 
     fun addUnsignedByte(value: Int) : CPPDataPacker {
-        getOutputStream().write(value)
+        outputStream.write(value)
         return this
     }
 

@@ -42,7 +42,7 @@ object CPPUtils {
     fun checkExpectedMessage(messageData: ByteArray, feature: Int, function: Int): Boolean {
         Preconditions.checkNotNull(messageData)
         return messageData[0].toInt() == feature
-            && getMostSignificantHalfByte(messageData[1]) == function
+            && messageData[1].getMostSignificantHalfByte().toInt() == function
     }
 
     /**
@@ -71,7 +71,7 @@ object CPPUtils {
      */
     fun checkFunctionAndSWIF(functionSWIDByte: Byte, function: Int, swId: Int): Boolean {
         // Both halves must match, e.g. byte 0x23 matches function 2 with swId 3.
-        return getMostSignificantHalfByte(functionSWIDByte) == function && getLeastSignificantHalfByte(functionSWIDByte) == swId
+        return functionSWIDByte.getMostSignificantHalfByte().toInt() == function && functionSWIDByte.getLeastSignificantHalfByte().toInt() == swId
     }
 
     /**

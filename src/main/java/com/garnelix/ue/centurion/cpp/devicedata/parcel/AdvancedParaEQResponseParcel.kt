@@ -48,7 +48,7 @@ class AdvancedParaEQResponseParcel : IResponseParcel<AdvancedParaEQ> {
                 val minGain = cppDataUnpacker.unsignedByte.toInt()
                 // In the flag byte, bits 4 down to 0 give prePeakingGain, hastype, hasEnable,
                 // hasGain and hasQ, each as 0 or 1.
-                val reversal = cppDataUnpacker.unsignedByte.toUint()
+                val reversal = cppDataUnpacker.unsignedByte
                 val prePeakingGain = reversal.checkBit(4).toInt()
                 val hastype = reversal.checkBit(3).toInt()
                 val hasEnable = reversal.checkBit(2).toInt()

@@ -23,18 +23,18 @@ class DeesserInfoResponseParcel : IResponseParcel<DeesserInfo> {
 
             // Two-byte fields are read as big-endian unsigned 16-bit values
             return DeesserInfo(
-                isSmartDeesserSupported = data.unsignedByte.toInt(),
-                isSeriesDeesserSupported = data.unsignedByte.toInt(),
-                deEsserMinimumCrossoverFreq = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deEsserMaximumCrossoverFreq = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deEsserMinimumRatio = data.unsignedByte.toInt(),
-                deEsserMaximumRatio = data.unsignedByte.toInt(),
-                deEsserMinimumThreshold = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deEsserMaximumThreshold = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deEsserStepSizeRatio = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deEsserSampleRate = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deEsserMinAttackTime = data.unsignedByte.toInt(),
-                deEsserMaxAttackTime = data.unsignedByte.toInt()
+                minThreshold = data.unsignedByte.toInt(),
+                maxThreshold = data.unsignedByte.toInt(),
+                minFrequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxFrequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                minWidthQ = data.unsignedByte.toInt(),
+                maxWidthQ = data.unsignedByte.toInt(),
+                minAttackTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxAttackTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                minReleaseTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxReleaseTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                minAttenuation = data.unsignedByte.toInt(),
+                maxAttenuation = data.unsignedByte.toInt()
             )
         }
     }

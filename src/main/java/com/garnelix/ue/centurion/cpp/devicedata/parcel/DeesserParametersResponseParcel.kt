@@ -23,12 +23,12 @@ class DeesserParametersResponseParcel : IResponseParcel<DeesserParameters> {
             // Two-byte fields are read as big-endian unsigned 16-bit values;
             // the threshold is a signed byte in eighths, rounded to two decimals
             return DeesserParameters(
-                deEsserEnabled = data.byte,
-                deEsserCrossoverFreq = ByteBuffer.wrap(byteArrayOf(0, 0, data.unsignedByte.toByte(), data.unsignedByte.toByte())).int,
-                deEsserThreshold = String.format(Locale.ROOT, "%.2f", data.byte.toDouble() / 8).toDouble(),
-                deEsserReduction = ByteBuffer.wrap(byteArrayOf(0, 0, data.unsignedByte.toByte(), data.unsignedByte.toByte())).int,
-                deEsserRatio = ByteBuffer.wrap(byteArrayOf(0, 0, data.unsignedByte.toByte(), data.unsignedByte.toByte())).int,
-                deEsserAttackTime = data.unsignedByte.toByte()
+                threshold = data.byte,
+                frequency = ByteBuffer.wrap(byteArrayOf(0, 0, data.unsignedByte.toByte(), data.unsignedByte.toByte())).int,
+                widthQ = String.format(Locale.ROOT, "%.2f", data.byte.toDouble() / 8).toDouble(),
+                attack = ByteBuffer.wrap(byteArrayOf(0, 0, data.unsignedByte.toByte(), data.unsignedByte.toByte())).int,
+                release = ByteBuffer.wrap(byteArrayOf(0, 0, data.unsignedByte.toByte(), data.unsignedByte.toByte())).int,
+                maxAttenuation = data.unsignedByte.toByte().toInt()
             )
         }
 

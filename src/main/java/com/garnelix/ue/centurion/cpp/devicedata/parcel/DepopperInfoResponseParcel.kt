@@ -24,18 +24,18 @@ class DepopperInfoResponseParcel : IResponseParcel<DepopperInfo> {
 
             // Two-byte fields are read as big-endian unsigned 16-bit values
             return DepopperInfo(
-                isSmartDepopperSupported = data.unsignedByte.toInt(),
-                isSeriesDepopperSupported = data.unsignedByte.toInt(),
-                deePopperMinimumThreshold = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deePopperMaximumThreshold = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deePopperMinimumRatio = data.unsignedByte.toInt(),
-                deePopperMaximumRatio = data.unsignedByte.toInt(),
-                deePopperMinimumCrossoverFrequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deePopperMaximumCrossoverFrequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deePopperStepSizeThreshold = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deePopperSampleRate = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                deePopperMinAttackTime = data.unsignedByte.toInt(),
-                deePopperMaxAttackTime = data.unsignedByte.toInt()
+                minThreshold = data.unsignedByte.toInt(),
+                maxThreshold = data.unsignedByte.toInt(),
+                minFrequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxFrequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                minWidthQ = data.unsignedByte.toInt(),
+                maxWidthQ = data.unsignedByte.toInt(),
+                minAttackTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxAttackTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                minReleaseTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxReleaseTime = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                minAttenuation = data.unsignedByte.toInt(),
+                maxAttenuation = data.unsignedByte.toInt()
             )
         }
     }

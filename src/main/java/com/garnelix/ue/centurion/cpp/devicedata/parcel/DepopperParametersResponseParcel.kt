@@ -22,12 +22,12 @@ class DepopperParametersResponseParcel : IResponseParcel<DepopperParameters> {
             )
             // Two-byte fields are read as big-endian unsigned 16-bit values
             return DepopperParameters(
-                depopperEnabled = data.byte,
-                depopperThreshold = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                depopperFrequency = (data.byte).toFloat(),
-                depopperReduction = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                depopperRatio = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
-                depopperAttackTime = data.unsignedByte.toByte()
+                threshold = data.byte,
+                frequency = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                widthQ = (data.byte).toFloat(),
+                attack = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                release = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int,
+                maxAttenuation = data.unsignedByte.toByte().toInt()
             )
         }
     }

@@ -11,7 +11,7 @@ class DongleNameResponseParcel : IResponseParcel<DongleSelectResponse> {
             val response = bytes[0]
             val nameOfEnabledChatAutoResumeTimer = bytes.copyOfRange(2, bytes.size)
             val name = String(nameOfEnabledChatAutoResumeTimer, Charsets.UTF_8)
-            return DongleSelectResponse(response, name)
+            return DongleSelectResponse(response.toInt(), name)
         }
     }
 

@@ -19,16 +19,16 @@ class EQProfileListResponseParcel : IResponseParcel<List<EQProfile>> {
             repeat(listSize) {
                 eqProfilesList.add(
                     EQProfile(
-                        mEqActiveCategoryId = data.unsignedByte.toInt(),
-                        mEqBand1 = data.unsignedByte.toInt(),
-                        mEqBand2 = data.unsignedByte.toInt(),
-                        mEqBand3 = data.unsignedByte.toInt(),
-                        mEqBand4 = data.unsignedByte.toInt(),
-                        profileInfo = data.string,
-                        mProfileFav = data.short,
-                        mProfileCategoryId = data.short,
-                        mProfileId = data.short,
-                        mInactive = data.boolean
+                        bass = data.unsignedByte.toInt(),
+                        midBass = data.unsignedByte.toInt(),
+                        mid = data.unsignedByte.toInt(),
+                        midTreble = data.unsignedByte.toInt(),
+                        treble = data.unsignedByte.toInt(),
+                        eqName = data.string,
+                        equalizerProfileId = data.short.toInt(),
+                        equalizerId = data.short.toInt(),
+                        profileId = data.short.toInt(),
+                        isActive = data.boolean
                     )
                 )
             }

@@ -16,10 +16,10 @@ class EqualizerListResponseParcel : IResponseParcel<MixAmpEqualizer> {
                     Preconditions.checkNotNull(payData)
                 )
                 return MixAmpEqualizer(
-                    EQBand = data.short,
-                    EQName = data.string,
-                    EQCentreFrequency = data.int,
-                    EQQ = data.int
+                    equalizerId = data.short.toInt(),
+                    equalizerName = data.string,
+                    connectionType = data.int,
+                    profileId = data.int
                 )
             }
         }

@@ -17,9 +17,9 @@ class HeadsetBalanceGetInfoResponseParcel : IResponseParcel<ArrayList<GetBalance
             Timber.d("Data $data")
             val getBalanceInfoResponse = arrayListOf<GetBalanceInfoResponse>()
             getBalanceInfoResponse.add(GetBalanceInfoResponse(
-                    balanceControl = data.unsignedByte.toInt(),
-                    streamSelect = data.unsignedByte.toInt(),
-                    streamVolume = data.unsignedByte.toInt()
+                    maxStep = data.unsignedByte.toInt(),
+                    leftSource = data.unsignedByte.toInt(),
+                    rightSource = data.unsignedByte.toInt()
             ))
             return getBalanceInfoResponse
         }

@@ -13,9 +13,9 @@ class HeadsetEQUUIDResponseParcel {
             fun parseHeadsetEQUUID(bytes: ByteArray):EQUUID {
                 Timber.d("Data in LogiVoice  " + bytes.contentToString())
                 return EQUUID(
-                        eqBandId = bytes[0],
-                        eqInstanceId = bytes[1],
-                        fwUUID = bytes.copyOfRange(2, 18).toFancyHexString().
+                        instance = bytes[0].toInt(),
+                        eqIndex = bytes[1].toInt(),
+                        uuid = bytes.copyOfRange(2, 18).toFancyHexString().
                         replace(" ","").
                         replace("[","").
                         replace("]","")

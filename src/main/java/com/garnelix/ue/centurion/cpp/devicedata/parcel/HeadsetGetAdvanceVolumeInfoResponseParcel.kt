@@ -26,10 +26,10 @@ class HeadsetGetAdvanceVolumeInfoResponseParcel {
                 val deviceId: Int = data.unsignedByte.toInt()
                 val numberOfSteps: Int = data.unsignedByte.toInt()
                 // Two-byte big-endian values, zero-padded to a 4-byte int
-                val minVolume: Int = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.byteValue(),data.unsignedByte.byteValue())).int
+                val minVolume: Int = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int
                 // For example, bytes 0x01, 0xF4 read as 500. The top two bytes are zero, so the
                 // value is never negative.
-                val maxVolume: Int = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.byteValue(),data.unsignedByte.byteValue())).int
+                val maxVolume: Int = ByteBuffer.wrap(byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int
                 val mute: Int = data.unsignedByte.toInt()
 
                 Timber.d("Data in GetAdvanceVolumeInfo"

@@ -14,10 +14,10 @@ class HeadsetGetInputOutputStateResponseParcel : IResponseParcel<GetInputOutputS
             // All four bytes are read big-endian, so bytes 0,0,1,2 give 258. A set top bit in the
             // first byte makes the int negative.
             val caps: Int = ByteBuffer.wrap(
-                byteArrayOf(data.unsignedByte.byteValue(),
-                    data.unsignedByte.byteValue(),
-                    data.unsignedByte.byteValue(),
-                    data.unsignedByte.byteValue())).int
+                byteArrayOf(data.unsignedByte.toByte(),
+                    data.unsignedByte.toByte(),
+                    data.unsignedByte.toByte(),
+                    data.unsignedByte.toByte())).int
 
             // The binary string drops leading zeros, so bit positions count from the right.
             Timber.d("Input State Data ${Integer.toBinaryString(caps)}")

@@ -16,7 +16,7 @@ class HeadsetGetSonificationResponseParcel {
             // Two bytes, big-endian and zero-extended: bytes 0x00, 0x09 give 9, within 0 to 65535.
             // Any later bytes are not read.
             val lang: Int = ByteBuffer.wrap(
-                byteArrayOf(0,0,data.unsignedByte.byteValue(),data.unsignedByte.byteValue())).int
+                byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int
 
             return GetSonification(lang)
         }

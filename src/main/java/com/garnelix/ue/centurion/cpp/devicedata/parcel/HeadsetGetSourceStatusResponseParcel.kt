@@ -14,10 +14,10 @@ class HeadsetGetSourceStatusResponseParcel : IResponseParcel<SourceSelectRespons
             // Four bytes are read big-endian with no padding, so bytes 0,0,0,5 give 5 and a set
             // top bit yields a negative status.
             val status : Int = ByteBuffer.wrap(
-                byteArrayOf(data.unsignedByte.byteValue(),
-                    data.unsignedByte.byteValue(),
-                    data.unsignedByte.byteValue(),
-                    data.unsignedByte.byteValue())).int
+                byteArrayOf(data.unsignedByte.toByte(),
+                    data.unsignedByte.toByte(),
+                    data.unsignedByte.toByte(),
+                    data.unsignedByte.toByte())).int
             return SourceSelectResponse(status)
         }
     }

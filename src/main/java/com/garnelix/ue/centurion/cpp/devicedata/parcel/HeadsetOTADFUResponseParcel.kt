@@ -22,22 +22,22 @@ class HeadsetOTADFUResponseParcel : IResponseParcel<OTADFUState> {
 
                         val dfuState : Int = data.unsignedByte.toInt()
                         val health : Int = ByteBuffer.wrap(
-                            byteArrayOf(data.unsignedByte.byteValue(),
-                                data.unsignedByte.byteValue(),
-                                data.unsignedByte.byteValue(),
-                                data.unsignedByte.byteValue())).int
+                            byteArrayOf(data.unsignedByte.toByte(),
+                                data.unsignedByte.toByte(),
+                                data.unsignedByte.toByte(),
+                                data.unsignedByte.toByte())).int
                         // The value is zero-padded, so bytes 0x02, 0x00 give 512 and it is never
                         // negative.
                         val chunkSize : Int = ByteBuffer.wrap(
                             byteArrayOf(0,0,
-                                data.unsignedByte.byteValue(),
-                                data.unsignedByte.byteValue())).int
+                                data.unsignedByte.toByte(),
+                                data.unsignedByte.toByte())).int
 
                         val newArray = mutableListOf<Int>()
                         // Exactly 32 entries are read, whatever the payload length.
                         for (i in 0 until 32) {
                                 // Stored as the signed byte value
-                                newArray.add(data.unsignedByte.byteValue().toInt())
+                                newArray.add(data.unsignedByte.toByte().toInt())
                         }
                         return OTADFUState(dfuState, health, chunkSize, newArray)
                 }

@@ -36,7 +36,7 @@ class HeadsetSonificationInfoResponseParcel {
                 soundList.add(repetitionInt)
             }
 
-            return SonificationInfo(soundCount, soundList)
+            return SonificationInfo(soundCount.toInt(), soundList)
         }
     }
 }

@@ -29,9 +29,8 @@ class HighPassFilterInfoResponseParcel : IResponseParcel<HighPassFilterInfo> {
             val endFlagInt = ByteBuffer.wrap(endFlagBytes).int
 
             return HighPassFilterInfo(
-                startFrequencyHz = startFlagInt,
-                endFrequencyHz = endFlagInt,
-            )
+                minCutOffFrequency = startFlagInt,
+                maxCutOffFrequency = endFlagInt)
         }
     }
 }

@@ -27,8 +27,7 @@ class HighPassFilterParametersResponseParcel : IResponseParcel<HighPassFilterPar
             val HighPassFilterFrequencyInt = ByteBuffer.wrap(HighPassFilterFrequencyBytes).int
 
             return HighPassFilterParameters(
-                currentFrequencyHz = HighPassFilterFrequencyInt,
-            )
+                cutOffFrequency = HighPassFilterFrequencyInt)
         }
     }
 }

@@ -12,7 +12,7 @@ class HostIDResponseParcel {
          */
         fun parseHostID(bytes: ByteArray): HostID {
 
-            val hostIdString = toFancyHexString(bytes)
+            val hostIdString = bytes.toFancyHexString()
                 .replace(" ", "")
                 .replace("[", "")
                 .replace("]", "")

@@ -13,7 +13,7 @@ class LongStringResponseParcel : IResponseParcel<String> {
          */
         @JvmOverloads
         fun parcePayload(bytes: ByteArray, offset: Int = 0): String {
-            return CPPDataUnpacker(bytes, offset).longString
+            return CPPDataUnpacker(bytes, offset).getLongString()
         }
     }
 }

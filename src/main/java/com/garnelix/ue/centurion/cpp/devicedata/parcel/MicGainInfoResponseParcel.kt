@@ -10,7 +10,7 @@ class MicGainInfoResponseParcel : IResponseParcel<MicGainInfo> {
     companion object {
         fun buildFromData(bytes: ByteArray): MicGainInfo {
             // Values are signed bytes; a payload shorter than two bytes throws.
-            return MicGainInfo(minValue = bytes[0], maxValue = bytes[1])
+            return MicGainInfo(minMicrophoneGain = bytes[0].toInt(), maxMicrophoneGain = bytes[1].toInt())
         }
     }
 }

@@ -10,7 +10,7 @@ class MicGainResponseParcel : IResponseParcel<MicGainValue> {
     companion object {
         fun buildFromData(bytes: ByteArray): MicGainValue {
             // Only the first byte is used, kept signed; an empty payload throws.
-            return MicGainValue(currentValue = bytes[0])
+            return MicGainValue(micGainValue = bytes[0].toInt())
         }
     }
 }

@@ -24,8 +24,8 @@ class MicrophoneProfileDetailsResponseParcel : IResponseParcel<List<MicrophonePr
                 // Named arguments are evaluated in the order written, so this order is the read
                 // order.
                 val profileDetails = MicrophoneProfileDetails(
-                    entitlementIndex = unpacker.short.toInt(),
-                    referenceCardIndex = unpacker.short.toInt()
+                    sideToneValue = unpacker.short.toInt(),
+                    noiseGateValue = unpacker.short.toInt()
                 )
                 list.add(profileDetails)
             }
@@ -40,8 +40,8 @@ class MicrophoneProfileDetailsResponseParcel : IResponseParcel<List<MicrophonePr
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(payData))
 
             return MicrophoneProfileDetails(
-                entitlementIndex = unpacker.short.toInt(),
-                referenceCardIndex = unpacker.short.toInt()
+                sideToneValue = unpacker.short.toInt(),
+                noiseGateValue = unpacker.short.toInt()
             )
         }
     }

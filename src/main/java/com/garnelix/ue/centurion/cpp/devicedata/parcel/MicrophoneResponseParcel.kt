@@ -23,13 +23,13 @@ class MicrophoneResponseParcel : IResponseParcel<List<Microphone>> {
                 // Named arguments are evaluated in the order written, so reordering them changes
                 // which bytes each field gets.
                 val profileDetails = Microphone(
-                    sampleRateHz = unpacker.short.toInt(),
-                    type = unpacker.string,
-                    maxVoiceProcessingVersion = unpacker.short,
-                    isConnectable = unpacker.boolean,
-                    notchFiltercentralFrequency = unpacker.short.toInt(),
-                    numberOfAquisitionChannels = unpacker.short.toInt(),
-                    isArrayProcess = unpacker.boolean
+                    inputId = unpacker.short.toInt(),
+                    inputName = unpacker.string,
+                    inputType = unpacker.short.toInt(),
+                    isActive = unpacker.boolean,
+                    sideToneValue = unpacker.short.toInt(),
+                    noiseGateValue = unpacker.short.toInt(),
+                    isPhantomPowerEnabled = unpacker.boolean
                 )
                 list.add(profileDetails)
             }
@@ -44,13 +44,13 @@ class MicrophoneResponseParcel : IResponseParcel<List<Microphone>> {
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(payData))
 
             return Microphone(
-                sampleRateHz = unpacker.short.toInt(),
-                type = unpacker.string,
-                maxVoiceProcessingVersion = unpacker.short,
-                isConnectable = unpacker.boolean,
-                notchFiltercentralFrequency = unpacker.short.toInt(),
-                numberOfAquisitionChannels = unpacker.short.toInt(),
-                isArrayProcess = unpacker.boolean
+                inputId = unpacker.short.toInt(),
+                inputName = unpacker.string,
+                inputType = unpacker.short.toInt(),
+                isActive = unpacker.boolean,
+                sideToneValue = unpacker.short.toInt(),
+                noiseGateValue = unpacker.short.toInt(),
+                isPhantomPowerEnabled = unpacker.boolean
             )
         }
     }

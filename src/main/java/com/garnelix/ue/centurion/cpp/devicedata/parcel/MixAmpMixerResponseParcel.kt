@@ -22,10 +22,10 @@ class MixAmpMixerResponseParcel : IResponseParcel<MixAmpMixer> {
             val list = mutableListOf<MixAmpMixer>()
             repeat(count) {
                 val profileDetails = MixAmpMixer(
-                    index = unpacker.byte,
+                    mixerId = unpacker.byte,
                     name = unpacker.string,
-                    currentVolume = unpacker.byte,
-                    currentState = unpacker.byte
+                    imageIcon = unpacker.byte,
+                    volume = unpacker.byte
                 )
                 list.add(profileDetails)
             }
@@ -38,10 +38,10 @@ class MixAmpMixerResponseParcel : IResponseParcel<MixAmpMixer> {
 
             // Fields are read in argument order, so the name sits between index and volume.
             return MixAmpMixer(
-                index = unpacker.byte,
+                mixerId = unpacker.byte,
                 name = unpacker.string,
-                currentVolume = unpacker.byte,
-                currentState = unpacker.byte
+                imageIcon = unpacker.byte,
+                volume = unpacker.byte
             )
         }
     }

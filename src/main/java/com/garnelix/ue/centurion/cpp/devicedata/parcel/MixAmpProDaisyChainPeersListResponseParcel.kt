@@ -21,7 +21,7 @@ internal class MixAmpProDaisyChainPeersListResponseParcel : IResponseParcel<List
             for (i in 0 until peers) {
                 peerInfo.add(
                     MixAmpProDaisyChainPeersInfo(
-                        uuid = ByteBuffer.wrap(
+                        memberId = ByteBuffer.wrap(
                             byteArrayOf(
                                 0,
                                 data.getUnsignedByte().toByte(),
@@ -29,7 +29,7 @@ internal class MixAmpProDaisyChainPeersListResponseParcel : IResponseParcel<List
                                 data.getUnsignedByte().toByte()
                             )
                         ).int,
-                        hwVersion = ByteBuffer.wrap(
+                        chainId = ByteBuffer.wrap(
                             byteArrayOf(
                                 0,
                                 data.getUnsignedByte().toByte(),

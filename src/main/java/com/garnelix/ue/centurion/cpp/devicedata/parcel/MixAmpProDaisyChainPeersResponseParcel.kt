@@ -15,7 +15,7 @@ internal class MixAmpProDaisyChainPeersResponseParcel : IResponseParcel<MixAmpPr
             // Argument order is read order, so uuid comes from bytes 0..2 and hwVersion from bytes
             // 3..5.
             return MixAmpProDaisyChainPeersInfo(
-                uuid = ByteBuffer.wrap(
+                memberId = ByteBuffer.wrap(
                     byteArrayOf(
                         0,
                         data.getUnsignedByte().toByte(),
@@ -23,7 +23,7 @@ internal class MixAmpProDaisyChainPeersResponseParcel : IResponseParcel<MixAmpPr
                         data.getUnsignedByte().toByte()
                     )
                 ).int,
-                hwVersion = ByteBuffer.wrap(
+                chainId = ByteBuffer.wrap(
                     byteArrayOf(
                         0,
                         data.getUnsignedByte().toByte(),

@@ -23,9 +23,9 @@ internal class MixAmpProGetMixerSettingParcel : IResponseParcel<MixAmpProGetMixe
             for (i in 0 until numberOfInputs) {
                 inputs.add(
                     MixAmpProGetMixerSettingInputInfo(
-                        inputId = data.getUnsignedByte().toInt(),
-                        inputSelected = data.getUnsignedByte().toInt(),
-                        outputSelected = data.getUnsignedByte().toInt()
+                        index = data.getUnsignedByte().toInt(),
+                        inputGain = data.getUnsignedByte().toInt(),
+                        muteState = data.getUnsignedByte().toInt()
                     )
                 )
             }
@@ -33,10 +33,10 @@ internal class MixAmpProGetMixerSettingParcel : IResponseParcel<MixAmpProGetMixe
             // numberOfInputs always equals inputs.size here. inputs is copied to a read-only list
             // so later changes to the builder list don't leak out.
             return MixAmpProGetMixerSettingsInfo(
-                output = output,
-                input = input,
-                numberOfInputs = numberOfInputs,
-                inputs = inputs.toList()
+                outputGain = output,
+                outputMuteState = input,
+                inputCount = numberOfInputs,
+                inputListGet = inputs.toList()
             )
         }
     }

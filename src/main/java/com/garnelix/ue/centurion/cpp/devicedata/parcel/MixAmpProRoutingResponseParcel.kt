@@ -17,10 +17,10 @@ internal class MixAmpProRoutingResponseParcel : IResponseParcel<MixAmpProRouting
             val data = CPPDataUnpacker(payData)
 
             return MixAmpProRoutingInfoResponse(
-                selectedVolumeSettingId = data.getUnsignedByte().toInt(),
-                selectedSettingName = data.getByte(),
-                availableCount = data.getUnsignedByte().toInt(),
-                outputChannels = data.getUnsignedByte().toInt()
+                maxInputs = data.getUnsignedByte().toInt(),
+                minGain = data.getByte(),
+                maxGain = data.getUnsignedByte().toInt(),
+                steps = data.getUnsignedByte().toInt()
             )
         }
     }

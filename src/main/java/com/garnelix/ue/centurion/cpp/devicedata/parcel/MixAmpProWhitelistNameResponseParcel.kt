@@ -18,7 +18,7 @@ internal class MixAmpProWhitelistNameResponseParcel : IResponseParcel<String> {
             var name: ByteArray = byteArrayOf()
 
             for (i in 0 until length) {
-                name += data.getByte()
+                name += data.getByte().toByte()
             }
             // Kotlin's String(ByteArray) decodes the bytes as UTF-8.
             return String(name)

@@ -18,8 +18,8 @@ class MixerMicInfoResponseParcel : IResponseParcel<MicMixerInputInfo> {
                 inputTypes.add(data.getUnsignedByte().toInt())
             }
             return MicMixerInputInfo(
-                numberOfInputs = numberOfInputs,
-                inputsId = inputTypes.toList()
+                count = numberOfInputs,
+                inputList = inputTypes.toList()
             )
         }
     }

@@ -20,7 +20,7 @@ class ModulesResponseParcel : IResponseParcel<List<Module>> {
                 // Kotlin evaluates arguments left to right, so this argument order is the wire
                 // order.
                 val module = Module(
-                        unpacker.short,
+                        unpacker.short.toInt(),
                         unpacker.string, unpacker.boolean)
                 list.add(module)
             }
@@ -33,7 +33,7 @@ class ModulesResponseParcel : IResponseParcel<List<Module>> {
         fun buildFromPayData(payData: ByteArray): Module {
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(payData))
             return Module(
-                    unpacker.short,
+                    unpacker.short.toInt(),
                     unpacker.string, unpacker.boolean)
         }
     }

@@ -20,8 +20,8 @@ class ProfileResponseParcel : IResponseParcel<List<Profile>> {
                 // Arguments are evaluated left to right, so this order must match the record
                 // layout.
                 val profile = Profile(
-                        unpacker.short, unpacker.string, unpacker.string,
-                        unpacker.boolean, unpacker.short,
+                        unpacker.short.toInt(), unpacker.string, unpacker.string,
+                        unpacker.boolean, unpacker.short.toInt(),
                         unpacker.boolean)
                 list.add(profile)
             }
@@ -33,8 +33,8 @@ class ProfileResponseParcel : IResponseParcel<List<Profile>> {
          */
         fun buildFromPayData(payData: ByteArray): Profile {
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(payData))
-            return Profile(unpacker.short, unpacker.string, unpacker.string,
-                    unpacker.boolean, unpacker.short,
+            return Profile(unpacker.short.toInt(), unpacker.string, unpacker.string,
+                    unpacker.boolean, unpacker.short.toInt(),
                     unpacker.boolean)
         }
     }

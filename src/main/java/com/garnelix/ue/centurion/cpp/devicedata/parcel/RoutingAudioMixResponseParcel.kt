@@ -21,9 +21,9 @@ class RoutingAudioMixResponseParcel : IResponseParcel<List<RoutingAudioMix>> {
                 // layout: two strings, then four shorts.
                 val audioDiet = RoutingAudioMix(
                         unpacker.string, unpacker.string,
-                        unpacker.short,
-                        unpacker.short, unpacker.short,
-                        unpacker.short
+                        unpacker.short.toInt(),
+                        unpacker.short.toInt(), unpacker.short.toInt(),
+                        unpacker.short.toInt()
                 )
                 list.add(audioDiet)
             }
@@ -37,9 +37,9 @@ class RoutingAudioMixResponseParcel : IResponseParcel<List<RoutingAudioMix>> {
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(payData))
             return RoutingAudioMix(
                     unpacker.string, unpacker.string,
-                    unpacker.short,
-                    unpacker.short, unpacker.short,
-                    unpacker.short)
+                    unpacker.short.toInt(),
+                    unpacker.short.toInt(), unpacker.short.toInt(),
+                    unpacker.short.toInt())
         }
     }
 }

@@ -22,7 +22,7 @@ internal class RoutingConnectedDeviceResponseParcel  : IResponseParcel<List<Rout
                 // misalign every entry after it.
                 val id = unpacker.string
                 val type = unpacker.short
-                val audioDevice = RoutingConnectedDevice(id, type)
+                val audioDevice = RoutingConnectedDevice(id, type.toInt())
                 result.add(audioDevice)
             }
             return result
@@ -36,7 +36,7 @@ internal class RoutingConnectedDeviceResponseParcel  : IResponseParcel<List<Rout
             val unpacker = CPPDataUnpacker(checkedPayData)
             val id = unpacker.string
             val type = unpacker.short
-            return RoutingConnectedDevice(id, type)
+            return RoutingConnectedDevice(id, type.toInt())
         }
     }
 }

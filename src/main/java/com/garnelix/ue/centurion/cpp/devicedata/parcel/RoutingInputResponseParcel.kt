@@ -21,10 +21,10 @@ internal class RoutingInputResponseParcel  : IResponseParcel<List<RoutingInput>>
                 // Arguments are evaluated left to right, so their order is the read order: short,
                 // string, string, short, boolean.
                 val audioInput = RoutingInput (
-                    unpacker.short,
+                    unpacker.short.toInt(),
                     unpacker.string,
                     unpacker.string,
-                    unpacker.short,
+                    unpacker.short.toInt(),
                     unpacker.boolean )
                 result.add(audioInput)
             }
@@ -38,10 +38,10 @@ internal class RoutingInputResponseParcel  : IResponseParcel<List<RoutingInput>>
             val checkedPayData = Preconditions.checkNotNull(payData)
             val unpacker = CPPDataUnpacker(checkedPayData)
             val audioInput = RoutingInput(
-                unpacker.short,
+                unpacker.short.toInt(),
                 unpacker.string,
                 unpacker.string,
-                unpacker.short,
+                unpacker.short.toInt(),
                 unpacker.boolean )
             return audioInput
         }

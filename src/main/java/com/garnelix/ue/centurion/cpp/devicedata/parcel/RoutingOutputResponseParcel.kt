@@ -20,12 +20,12 @@ internal class RoutingOutputResponseParcel  : IResponseParcel<List<RoutingOutput
                 // Same layout as a routing input entry plus one trailing short. The argument order
                 // is the read order, so reordering shifts every field.
                 val output = RoutingOutput (
-                    unpacker.short,
+                    unpacker.short.toInt(),
                     unpacker.string,
                     unpacker.string,
-                    unpacker.short,
+                    unpacker.short.toInt(),
                     unpacker.boolean,
-                    unpacker.short)
+                    unpacker.short.toInt())
                 result.add(output)
             }
             return result
@@ -38,12 +38,12 @@ internal class RoutingOutputResponseParcel  : IResponseParcel<List<RoutingOutput
             val checkedPayData = Preconditions.checkNotNull(payData)
             val unpacker = CPPDataUnpacker(checkedPayData)
             val output = RoutingOutput (
-                unpacker.short,
+                unpacker.short.toInt(),
                 unpacker.string,
                 unpacker.string,
-                unpacker.short,
+                unpacker.short.toInt(),
                 unpacker.boolean,
-                unpacker.short)
+                unpacker.short.toInt())
             return output
         }
 

@@ -17,7 +17,7 @@ internal class TransmitterControlModeResponseParcel : IResponseParcel<Transmitte
             // Fields are read in argument order: short, string, int, boolean. Reordering the
             // arguments changes which bytes each field receives.
             val transmitterControlMode = TransmitterControlMode(
-                unpacker.short,
+                unpacker.short.toInt(),
                 unpacker.string,
                 unpacker.int,
                 unpacker.boolean )

@@ -20,7 +20,7 @@ internal class UUIDListResponseParcel : IResponseParcel<List<String>> {
                 // Each UUID is 16 raw bytes
                 val uuidBytes = ByteArray(16)
                 for (index in uuidBytes.indices) {
-                    uuidBytes[index] = unpacker.byte
+                    uuidBytes[index] = unpacker.byte.toByte()
                 }
                 // Spaces and brackets are removed from the hex text, so each UUID comes out as one
                 // unbroken run of characters.

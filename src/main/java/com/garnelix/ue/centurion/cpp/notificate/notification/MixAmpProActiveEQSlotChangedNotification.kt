@@ -26,7 +26,7 @@ internal class MixAmpProActiveEQSlotChangedNotification(val slotIndex: Int,
             // The name occupies count bytes right after the slot index; count is one unsigned
             // byte, so at most 255 name bytes are read.
             for (index in 0 until count) {
-                name += dataUnpacker.getByte()
+                name += dataUnpacker.getByte().toByte()
             }
             // Every character except ASCII letters, digits and spaces is dropped after UTF-8
             // decoding, so "EQ-1" becomes "EQ1" and count can exceed eqName.length.
