@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.peltedex.scorpius.common.BluetoothStateObserver
-import com.peltedex.scorpius.common.centurion.astroAppModules
+import com.peltedex.scorpius.centurion.astroAppModules
 import com.peltedex.scorpius.common.security.SecretsManager
 import com.peltedex.scorpius.common.utils.PermissionUtility
 import com.peltedex.scorpius.data.preferences.PreferenceProvider
@@ -40,12 +40,20 @@ class AstroApplication : Application() {
     }
 
     companion object {
-        private lateinit var instance: AstroApplication
+        @get:JvmName("readInstance")
+        lateinit var instance: AstroApplication
+            private set
 
         @JvmStatic
         fun getInstance(): AstroApplication {
             return instance
         }
+
+        /**
+         * The application object behind any context, for the Java callers.
+         */
+        @JvmStatic
+        fun get(context: Context): AstroApplication = context.applicationContext as AstroApplication
     }
     override fun onCreate() {
         super.onCreate()

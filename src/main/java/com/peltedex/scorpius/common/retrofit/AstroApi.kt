@@ -48,19 +48,19 @@ interface AstroApi {
      * released.
      */
     @GET
-    fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
+    fun downloadFile(@Url fileUrl: String?): Call<ResponseBody>
 
     /**
      * No Authorization header here, unlike the user, mixer, equalizer and profile calls.
      */
     @GET("device")
     fun getBasicInfo(
-        @Query("device_id") deviceId: String,
-        @Query("device_type") deviceType: String,
-        @Query("asset_version") assetVersion: String,
-        @Query("file_format") fileFormat: String,
-        @Query("type_name") typeName: String,
-        @Query("imageDensity") imageDensity: String
+        @Query("device_id") deviceId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("asset_version") assetVersion: String?,
+        @Query("file_format") fileFormat: String?,
+        @Query("type_name") typeName: String?,
+        @Query("imageDensity") imageDensity: String?
     ): Call<DeviceBaseResponse>
 
     /**
@@ -69,16 +69,16 @@ interface AstroApi {
      */
     @GET("ota")
     fun fetchDeviceOTAUpdate(
-        @Query("device_id") deviceId: String,
-        @Query("device_model") deviceModel: String,
-        @Query("hw_revision") hardWareVersion: String,
-        @Query("fw_version") firmWareVersion: String,
-        @Query("color_code") colorCode: String,
-        @Query("app_name") appName: String,
-        @Query("app_version") appVersion: String,
-        @Query("client_os") clientOS: String,
-        @Query("client_os_version") clientOSVersion: String,
-        @Query("client_language") clientLanguage: String
+        @Query("device_id") deviceId: String?,
+        @Query("device_model") deviceModel: String?,
+        @Query("hw_revision") hardWareVersion: String?,
+        @Query("fw_version") firmWareVersion: String?,
+        @Query("color_code") colorCode: String?,
+        @Query("app_name") appName: String?,
+        @Query("app_version") appVersion: String?,
+        @Query("client_os") clientOS: String?,
+        @Query("client_os_version") clientOSVersion: String?,
+        @Query("client_language") clientLanguage: String?
     ): Call<OTAUpdateResponse>
 
     /**
@@ -112,8 +112,8 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
-        @Query("mixerId") mixerIds: String
+        ) userId: String?,
+        @Query("mixerId") mixerIds: String?
     ): Call<HeadsetMixerResponse>
 
     @DELETE("mixer/delete_mixer_info")
@@ -121,14 +121,14 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
+        ) userId: String?,
         @Query("mixerId") mixerId: Int
     ): Call<HeadsetMixerResponse>
 
     @POST("mixer/post_mixer_info")
     fun postMixerInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetMixer: List<HeadsetMixer>
+        @Body headsetMixer: List<HeadsetMixer?>
     ): Call<HeadsetMixerResponse>
 
     /**
@@ -137,7 +137,7 @@ interface AstroApi {
     @POST("mixer/update_mixer_info")
     fun updateMixerInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetMixer: HeadsetMixer,
+        @Body headsetMixer: HeadsetMixer?,
         @Query("profileId") profileId: Int
     ): Call<HeadsetMixerResponse>
 
@@ -146,20 +146,20 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
+        ) userId: String?,
         @Query("eqProfileId") eqProfileId: Int?
     ): Call<EQProfileResponse>
 
     @POST("equalizer_profile")
     fun postEqualizerProfileInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetEqProfiles: List<HeadsetEQProfile>
+        @Body headsetEqProfiles: List<HeadsetEQProfile?>?
     ): Call<EQProfileResponse>
 
     @PUT("equalizer_profile")
     fun updateEqProfileData(
         @Header("Authorization") authorization: String,
-        @Body headsetEqProfile: HeadsetEQProfile
+        @Body headsetEqProfile: HeadsetEQProfile?
     ): Call<EQProfileResponse>
 
     /**
@@ -183,7 +183,7 @@ interface AstroApi {
         @Header("Authorization") authorization: String,
         @Query(
             "userId"
-        ) userId: String,
+        ) userId: String?,
         @Query("profileId") headsetProfileId: Int?
     ): Call<HeadsetProfileArrayResponse>
 
@@ -204,7 +204,7 @@ interface AstroApi {
     @PUT("profile")
     fun updateHeadsetProfileInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetProfile: HeadsetProfile
+        @Body headsetProfile: HeadsetProfile?
     ): Call<HeadsetProfileObjectResponse>
 
     @PUT("profile")
@@ -249,14 +249,14 @@ interface AstroApi {
         @Query(
             "profileId"
         ) headsetProfileId: Int,
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): Call<HeadsetProfileObjectResponse>
 
     /**
      * Like getBasicInfo and the OTA and source_type calls, this sends no Authorization header.
      */
     @POST("device")
-    fun sendDeviceInfo(@Body deviceInfo: DeviceInfoModel): Call<DeviceBaseResponse>
+    fun sendDeviceInfo(@Body deviceInfo: DeviceInfoModel?): Call<DeviceBaseResponse>
 
     @POST("source_type")
     fun postSourceTypeInfo(@Body sourceTypes: List<HeadsetMixerSourceType>): Call<HeadsetMixerSourceTypeResponse>

@@ -133,7 +133,9 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             }
         }
 
-        graph?.let { navHostFragment?.navController?.setGraph(it) }
+        graph?.let { navHostFragment?.navController?.graph = it }
+        navController = navHostFragment!!.navController
+        appBarConfiguration = AppBarConfiguration(navController.graph)
     }
 
     private fun initViewModel() {

@@ -103,13 +103,13 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
      *
      * @param deviceName current headset device name.
      */
-    private fun shareRemoveDeviceAnalytics(deviceName: String) {
+    private fun shareRemoveDeviceAnalytics(deviceName: String?) {
         val removeDeviceBundle = Bundle()
         removeDeviceBundle.putString("device_remove", deviceName)
         shareDataForAnalytics("device", removeDeviceBundle)
     }
 
-    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice) {
+    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
     }
 
     override fun onDeviceReconnectionFailed() {
