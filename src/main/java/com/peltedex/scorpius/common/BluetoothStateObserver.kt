@@ -60,7 +60,7 @@ class BluetoothStateObserver : LifecycleEventObserver {
         val permissionUtility = AstroApplication.instance.permissionUtility
         // Below Android 12 the profile connects without a permission check; from 12 on it connects
         // only when hasPermissions() is true.
-        if (permissionUtility.isDeviceBelowAndroid12()) {
+        if (permissionUtility.isDeviceBelowAndroid12) {
             btManager.connectToBTProfile()
                 .applyBackgroundTaskSchedulers()
                 .subscribe({

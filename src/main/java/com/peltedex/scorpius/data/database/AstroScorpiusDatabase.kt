@@ -223,7 +223,7 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                 val preferenceProvider = AstroApplication.getInstance().preferenceProvider
                 // Stored in seconds, not milliseconds. For example, 12,345 ms becomes 12.
                 val lastConnectedTime = System.currentTimeMillis() / 1000
-                val cursor = database.query("select * from LogiDevice ", null)
+                val cursor = database.query("select * from LogiDevice ")
 
                 // The row is seeded only when the table is empty, so an existing row is never
                 // duplicated under the macAddress primary key.
@@ -233,18 +233,18 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                                 "Values" +
                                 " (?,?,?,?,?,?,?,?)"
                     )
-                    statement.bindString(1, preferenceProvider.activeDeviceAddress)
+                    statement.bindString(1, preferenceProvider.activeDeviceAddress!!)
                     statement.bindString(
                         2,
                         ConfigurationUtility.getDeviceName(preferenceProvider)!!
                     )
                     statement.bindString(3, preferenceProvider.currentHeadsetDeviceModel)
-                    statement.bindString(4, preferenceProvider.currentHeadsetFirmwareVersion)
+                    statement.bindString(4, preferenceProvider.currentHeadsetFirmwareVersion!!)
                     statement.bindLong(5, preferenceProvider.prefHeadsetColor.toLong())
 
                     statement.bindString(
                         6,
-                        preferenceProvider.currentHeadsetHardwareRevision
+                        preferenceProvider.currentHeadsetHardwareRevision!!
                     )
                     statement.bindString(7, "SPP")
                     statement.bindLong(8, lastConnectedTime)
@@ -376,7 +376,7 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                     )
                     val preferenceProvider = AstroApplication.getInstance().preferenceProvider
                     val lastConnectedTime = System.currentTimeMillis() / 1000
-                    val cursor = database.query("select * from LogiDevice ", null)
+                    val cursor = database.query("select * from LogiDevice ")
 
                     if (cursor.count == 0) {
                         val statement = database.compileStatement(
@@ -384,18 +384,18 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                                     "Values" +
                                     " (?,?,?,?,?,?,?,?)"
                         )
-                        statement.bindString(1, preferenceProvider.activeDeviceAddress)
+                        statement.bindString(1, preferenceProvider.activeDeviceAddress!!)
                         statement.bindString(
                             2,
                             ConfigurationUtility.getDeviceName(preferenceProvider)!!
                         )
                         statement.bindString(3, preferenceProvider.currentHeadsetDeviceModel)
-                        statement.bindString(4, preferenceProvider.currentHeadsetFirmwareVersion)
+                        statement.bindString(4, preferenceProvider.currentHeadsetFirmwareVersion!!)
                         statement.bindLong(5, preferenceProvider.prefHeadsetColor.toLong())
 
                         statement.bindString(
                             6,
-                            preferenceProvider.currentHeadsetHardwareRevision
+                            preferenceProvider.currentHeadsetHardwareRevision!!
                         )
                         statement.bindString(7, "SPP")
                         statement.bindLong(8, lastConnectedTime)

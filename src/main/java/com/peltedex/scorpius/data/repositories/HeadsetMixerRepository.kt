@@ -81,8 +81,8 @@ class HeadsetMixerRepository(context: Context?) : LogiDeviceRepository(context) 
         database = AstroScorpiusDatabase.getInstance(context!!)
         // Both LiveData handles are taken once at construction and stay tied to the database
         // assigned at that moment.
-        maxMixerID = database.headsetMixerDao()!!.maxMixerID
-        allHeadsetMixersData = database.headsetMixerDao()!!.allHeadsetMixerData
+        maxMixerID = database.headsetMixerDao()!!.getMaxMixerID()
+        allHeadsetMixersData = database.headsetMixerDao()!!.getAllHeadsetMixerData()
     }
 
     fun insertAllHeadsetMixersSourceTypeData(sourceTypes: List<HeadsetMixerSourceType?>?) {
@@ -119,7 +119,7 @@ class HeadsetMixerRepository(context: Context?) : LogiDeviceRepository(context) 
             override fun <T> onNetworkSuccess(response: T) {
                 // The token result must be an AuthResult, or this cast throws. The value is sent
                 // in bearer-token form.
-                val bearerAccessToken = "Bearer " + (response as AuthResult).getAccessToken()
+                val bearerAccessToken = "Bearer " + (response as AuthResult).accessToken
                 astroApi.getMixerInfo(bearerAccessToken, userId, mixerId).enqueue(object : Callback<HeadsetMixerResponse> {
                     override fun onResponse(call: Call<HeadsetMixerResponse>, response: Response<HeadsetMixerResponse>) {
                         if (response.isSuccessful) {
@@ -162,7 +162,7 @@ class HeadsetMixerRepository(context: Context?) : LogiDeviceRepository(context) 
         networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T> onNetworkSuccess(response: T) {
-                val bearerAccessToken = "Bearer " + (response as AuthResult).getAccessToken()
+                val bearerAccessToken = "Bearer " + (response as AuthResult).accessToken
                 val headsetMixerDataArray: MutableList<HeadsetMixer?> = ArrayList()
                 headsetMixerDataArray.add(headsetMixer)
                 astroApi.postMixerInfo(bearerAccessToken, headsetMixerDataArray)
@@ -193,7 +193,7 @@ class HeadsetMixerRepository(context: Context?) : LogiDeviceRepository(context) 
         networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T> onNetworkSuccess(response: T) {
-                val bearerAccessToken = "Bearer " + (response as AuthResult).getAccessToken()
+                val bearerAccessToken = "Bearer " + (response as AuthResult).accessToken
                 astroApi.deleteMixerInfo(bearerAccessToken, userId, mixerId)
                     .enqueue(object : Callback<HeadsetMixerResponse> {
                         override fun onResponse(call: Call<HeadsetMixerResponse>, response: Response<HeadsetMixerResponse>) {
@@ -237,7 +237,7 @@ class HeadsetMixerRepository(context: Context?) : LogiDeviceRepository(context) 
         networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T> onNetworkSuccess(response: T) {
-                val bearerAccessToken = "Bearer " + (response as AuthResult).getAccessToken()
+                val bearerAccessToken = "Bearer " + (response as AuthResult).accessToken
                 astroApi.updateMixerInfo(bearerAccessToken, headsetMixer, profileId).enqueue(object : Callback<HeadsetMixerResponse> {
                     override fun onResponse(call: Call<HeadsetMixerResponse>, response: Response<HeadsetMixerResponse>) {
                         // The update is queued before the status is checked, so it runs for error

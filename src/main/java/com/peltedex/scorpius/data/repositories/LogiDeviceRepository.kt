@@ -28,7 +28,7 @@ open class LogiDeviceRepository(context: Context?) {
      * this LiveData.
      */
     val allHeadsetMixersSourceTypesData: LiveData<List<RelationHeadsetMixerSourceTypesSources>>? =
-        database.headsetMixerDao()!!.allHeadsetMixerSourceTypeData
+        database.headsetMixerDao()!!.getAllHeadsetMixerSourceTypeData()
     private var allHeadsetProfileId: List<Int>? = null
 
     fun getAllDeviceData(
@@ -52,7 +52,7 @@ open class LogiDeviceRepository(context: Context?) {
     fun getAllDeviceDataList(): List<LogiDevice> {
         // Runs the query on the calling thread, unlike the write methods, which each hand off to a
         // background executor.
-        return database.logiDeviceDao()?.allDeviceDataList!!
+        return database.logiDeviceDao()?.getAllDeviceDataList()!!
     }
 
     fun updateDeviceData(logiDevice: LogiDevice) {
@@ -143,7 +143,7 @@ open class LogiDeviceRepository(context: Context?) {
     fun getAllHeadsetProfileId(): List<Int>? {
         Executors.newSingleThreadExecutor().execute {
 
-            allHeadsetProfileId = database.headsetProfileDao()!!.allHeadSetProfileId
+            allHeadsetProfileId = database.headsetProfileDao()!!.getAllHeadSetProfileId()
 
         }
         // The first call always returns null, because the background load has not finished.
@@ -165,6 +165,6 @@ open class LogiDeviceRepository(context: Context?) {
      * Returns null when the DAO is null, where the other getters throw.
      */
     fun getLastConnectedDeviceFromDatabase(): Flow<LogiDevice>? {
-        return database.logiDeviceDao()?.lastConnectedDevice
+        return database.logiDeviceDao()?.getLastConnectedDevice()
     }
 }

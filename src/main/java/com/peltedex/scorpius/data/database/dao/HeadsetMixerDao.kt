@@ -33,10 +33,10 @@ interface HeadsetMixerDao {
      * Returns the new row ID; REPLACE deletes a row with the same key first.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertHeadsetMixersData(headsetMixers: HeadsetMixer) : Long?
+    fun insertHeadsetMixersData(headsetMixers: HeadsetMixer?) : Long?
 
     @Update
-    fun update(headsetMixers: HeadsetMixer)
+    fun update(headsetMixers: HeadsetMixer?)
 
     @Query("SELECT * FROM headset_headsetmixer")
     fun getAllHeadsetMixerData(): LiveData<List<HeadsetMixer>>
@@ -56,9 +56,9 @@ interface HeadsetMixerDao {
      * two together.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllHeadsetMixersSourceData(sources: List<HeadsetMixerSource>)
+    fun insertAllHeadsetMixersSourceData(sources: List<HeadsetMixerSource?>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllHeadsetMixersSourceTypeData(sourceTypes: List<HeadsetMixerSourceType>)
+    fun insertAllHeadsetMixersSourceTypeData(sourceTypes: List<HeadsetMixerSourceType?>?)
 
 }
