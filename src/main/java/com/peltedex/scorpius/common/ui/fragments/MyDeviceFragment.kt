@@ -403,47 +403,47 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
         isTransmitterSelected: Boolean
     ) {
         preferenceProvider.activeDeviceAddress =
-            deviceInfo.getBluetoothDevice()?.getAddress()
+            deviceInfo.bluetoothDevice?.address
 
-        deviceInfo.getBluetoothDevice()?.getColor()
+        deviceInfo.bluetoothDevice?.color
 
-        if (deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.RougeOne.ordinal
+        if (deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.RougeOne.ordinal
         ) {
             preferenceProvider.setProductType("rogueone")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
-        } else if (deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.BryceCanyon.ordinal
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
+        } else if (deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.BryceCanyon.ordinal
         ) {
             preferenceProvider.setProductType("brycecanyon")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
-        } else if (deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.Voss.ordinal
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
+        } else if (deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.Voss.ordinal
         ) {
             preferenceProvider.setProductType("voss")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
-        } else if (deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.YellowStone.ordinal
+        } else if (deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.YellowStone.ordinal
         ) {
             preferenceProvider.setProductType("yellowstone")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
-        } else if (deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.Luma.ordinal
+        } else if (deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.Luma.ordinal
         ) {
             preferenceProvider.setProductType("luma")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
-        } else if (deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.Quake.ordinal
+        } else if (deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.Quake.ordinal
         ) {
             preferenceProvider.setProductType("quake3")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
         } else {
             preferenceProvider.setProductType("carbonite")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.getBluetoothDevice()!!.address)
+            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
         }
 
         // When settings are chosen, HomeActivity opens directly unless the stored switch-mode
@@ -459,7 +459,7 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
                     intent.putExtra("deviceName", deviceInfo.deviceName)
                     intent.putExtra(
                         "deviceAddress",
-                        if (deviceInfo.getBluetoothDevice() != null) deviceInfo.getBluetoothDevice()!!
+                        if (deviceInfo.bluetoothDevice != null) deviceInfo.bluetoothDevice!!
                             .address else null
                     )
                     requireContext().startActivity(intent)
@@ -470,7 +470,7 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
                     intent.putExtra("deviceName", deviceInfo.deviceName)
                     intent.putExtra(
                         "deviceAddress",
-                        if (deviceInfo.getBluetoothDevice() != null) deviceInfo.getBluetoothDevice()!!
+                        if (deviceInfo.bluetoothDevice != null) deviceInfo.bluetoothDevice!!
                             .address else null
                     )
                     requireContext().startActivity(intent)
@@ -513,8 +513,8 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
                     intent
                 )
             }
-        } else if (deviceInfo.isCurrentDevice && deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.RougeOne.ordinal
+        } else if (deviceInfo.isCurrentDevice && deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.RougeOne.ordinal
         ) {
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
             NavigationUtility.goToHomeActivity(
@@ -522,8 +522,8 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
                 preferenceProvider.productType,
                 null
             )
-        } else if (deviceInfo.isCurrentDevice && deviceInfo.getBluetoothDevice() != null && deviceInfo.getBluetoothDevice()!!
-                .getModel() == DeviceType.BryceCanyon.ordinal
+        } else if (deviceInfo.isCurrentDevice && deviceInfo.bluetoothDevice != null && deviceInfo.bluetoothDevice!!
+                .model == DeviceType.BryceCanyon.ordinal
         ) {
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
             NavigationUtility.goToHomeActivity(
