@@ -134,7 +134,8 @@ object NavigationUtility {
 
     @JvmStatic
     fun goToSelectDeviceActivity(context: Context, productType: String?, intent: Intent?) {
-        val newIntent = Intent()
+        // The device list: onboarding opened from home starts at MyDeviceFragment.
+        val newIntent = Intent(context, OnBoardingActivity::class.java).putExtra("isFromHome", true)
         val packageName = context.packageName
         try {
             when (productType) {
