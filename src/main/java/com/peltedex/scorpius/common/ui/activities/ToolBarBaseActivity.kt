@@ -251,6 +251,9 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
         }
     }
 
+    @JvmName("setButtonPropertiesOf")
+    fun Button.setButtonProperties() = setButtonProperties(this)
+
     fun setTextViewProperties(textView: TextView) {
         if (accessiblityMode) {
             textView.setTextColor(getColor(R.color.color_text_cyan))
@@ -293,6 +296,9 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
             resources.getColor(R.color.color_text_cyan, null) else
             resources.getColor(R.color.color_text_blue, null)
     }
+
+    @JvmName("setImageViewColorFilterOf")
+    fun ImageView.setImageViewColorFilter() = setImageViewColorFilter(this)
 
     fun setImageViewColorFilter(imageView: ImageView) {
         if (accessiblityMode) {

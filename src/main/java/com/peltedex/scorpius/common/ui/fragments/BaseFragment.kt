@@ -23,19 +23,19 @@ open class BaseFragment : Fragment() {
 
     /*Bluetooth related*/
     val btManager: BTManager by lazy {
-        getKoin().rootScope.get<BTManager>(BTManager::class, null, null)
+        getKoin().get<BTManager>(BTManager::class, null, null)
     }
 
     val sppDiscoverer: SPPDiscoverer by lazy {
-        getKoin().rootScope.get<SPPDiscoverer>(SPPDiscoverer::class, null, null)
+        getKoin().get<SPPDiscoverer>(SPPDiscoverer::class, null, null)
     }
 
     val deviceManager: DeviceManager by lazy {
-        getKoin().rootScope.get<DeviceManager>(DeviceManager::class, null, null)
+        getKoin().get<DeviceManager>(DeviceManager::class, null, null)
     }
 
     val bleDiscoverer: BLEDiscoverer by lazy {
-        getKoin().rootScope.get<BLEDiscoverer>(BLEDiscoverer::class, null, null)
+        getKoin().get<BLEDiscoverer>(BLEDiscoverer::class, null, null)
     }
 
     fun startLoadingAnimation(progressBar: LoaderView) {

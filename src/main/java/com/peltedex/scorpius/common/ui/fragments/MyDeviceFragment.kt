@@ -47,7 +47,7 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
     private lateinit var binding: FragmentMyDeviceBinding
     private val TAG = "MyDeviceFragment"
     var bindingPopup: LayoutSwitchModeSettingsPopupBinding? = null
-    private lateinit var viewModel: MyDeviceViewModel
+    lateinit var viewModel: MyDeviceViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The callback is enabled from the start and tied to this fragment's lifecycle, so while

@@ -136,7 +136,7 @@ class ScanningFragment : BaseFragment(), DeviceConnectionListener {
             if (scanMode != "MODE_SCAN_AGAIN") {
                 // Reacts to every emission of saved devices. A null emission does nothing, and an
                 // empty one starts a BLE scan.
-                scanningViewModel.allDeviceData.collect { headsetDataBaseList ->
+                scanningViewModel.getAllDeviceData().collect { headsetDataBaseList ->
                     headsetDataBaseList?.run {
                         if (isEmpty()) {
                             initScanBLEDevices()
@@ -411,7 +411,7 @@ class ScanningFragment : BaseFragment(), DeviceConnectionListener {
                         // saved [B] passes [A] on.
                         viewLifecycleOwner.lifecycleScope.launch {
                             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                                scanningViewModel.allDeviceData.collect { it ->
+                                scanningViewModel.getAllDeviceData().collect { it ->
                                     if (findNavController().currentDestination?.label.toString() == SCANNING_FRAGMENT) {
                                         if (!it.isNullOrEmpty()) {
                                             distinctBTDeviceListNew.addAll(tempBTDeviceList)

@@ -182,7 +182,7 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             }
         }
 
-        onBoardingViewModel.getRequestedControlEventNotification().observe(this) {
+        onBoardingViewModel.requestedControlEventNotification.observe(this) {
             Timber.d(
                 "MultiHost current screen ${navHostFragment?.navController?.currentDestination?.label}"
             )
@@ -201,7 +201,7 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             }
         }
 
-        onBoardingViewModel.getControlChangeEventNotification().observe(this) {
+        onBoardingViewModel.controlChangeEventNotification.observe(this) {
             Timber.d(
                 "MultiHost control change current screen ${navHostFragment?.navController?.currentDestination?.label} it $it"
             )
