@@ -60,10 +60,12 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
 
     // RTL layout is currently not applied for any language
     val isRTL: Boolean
-        get() {
+        @JvmName("readRTL") get() {
             if (preferenceProvider.languageCode == "ar") return false
             return false
         }
+
+    fun isRTL(): Boolean = isRTL
 
     var accessiblityMode: Boolean = false
         private set

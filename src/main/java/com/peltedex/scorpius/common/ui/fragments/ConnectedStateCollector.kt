@@ -72,7 +72,7 @@ class ConnectedStateCollector(private val fragment: ConnectingDeviceFragment) :
           }
         }
       }, 500)
-      fragment.viewModel.setAPICalled(false)
+      fragment.viewModel.isAPICalled = false
       fragment.viewModel.deviceConnected.value = false
     }
   }

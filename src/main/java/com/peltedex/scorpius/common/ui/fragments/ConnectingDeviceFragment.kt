@@ -98,10 +98,10 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
     private fun initViewModel() {
         viewModel = ViewModelProvider(requireActivity())[OnBoardingViewModel::class.java]
         viewModel.setDeviceManager(deviceManager)
-        viewModel.setFromMyDevice(isFromMyDevice)
+        viewModel.isFromMyDevice = isFromMyDevice
         // The view model is shared with the activity, so the flag is reset here to let
         // getMultiHostControl run once for this connect attempt.
-        viewModel.setAPICalled(false)
+        viewModel.isAPICalled = false
         lifecycleScope.launch {
             // A true emission (control granted on a fresh pairing) checks the Voss firmware, then
             // opens the firmware screen or the connected screen.

@@ -249,7 +249,7 @@ class DeviceFoundFragment : BaseFragment(), BluetoothDeviceAdapter.BluetoothDevi
                 // The flag is set before navigating. A connected device goes to the connecting
                 // screen whether or not it is the active device. Otherwise the system Bluetooth
                 // settings are opened.
-                selectScannedDeviceViewModel.isDeviceSettingCalled().value = true
+                selectScannedDeviceViewModel.isDeviceSettingCalled.value = true
                 if (deviceInfo.isConnected and Utility.activeDevice?.address.equals(deviceInfo.bluetoothDevice?.address, ignoreCase = false)) {
                     findNavController().navigate(DeviceFoundFragmentDirections.actionDeviceFoundFragmentToConnectingDeviceFragment(deviceInfo))
                 } else if (deviceInfo.isConnected) {

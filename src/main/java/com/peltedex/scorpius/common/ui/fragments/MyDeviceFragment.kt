@@ -196,7 +196,7 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
                         deviceModel.bluetoothDevice?.address == viewModel.otaResponseDeviceId
                     }
 
-                    viewModel.dbDevicePairedList[index].setFWUpdateAvailable(fwVersion != preferenceProvider.currentHeadsetFirmwareVersion)
+                    viewModel.dbDevicePairedList[index].isFWUpdateAvailable = (fwVersion != preferenceProvider.currentHeadsetFirmwareVersion)
                     viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
                 }
 
