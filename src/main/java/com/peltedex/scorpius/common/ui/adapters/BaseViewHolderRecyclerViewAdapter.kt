@@ -19,8 +19,8 @@ abstract class BaseViewHolderRecyclerViewAdapter<ViewHolder : BaseViewHolder?> :
     var preferenceProvider: PreferenceProvider =
         AstroApplication.instance.preferenceProvider
 
-    abstract fun onCreateViewHolder_2(
+    open fun onCreateViewHolder_2(
         parent: ViewGroup,
         viewType: Int
-    ): ViewHolder
+    ): ViewHolder = onCreateViewHolder(parent, viewType)
 }

@@ -14,7 +14,7 @@ import com.peltedex.scorpius.databinding.ItemsCompatibleDeviceBinding
  * row taps, with the row position, to onItemClickListener.
  */
 class SelectCompatibleAdapter(val context: Context, val deviceList : ArrayList<CompatibleDeviceModel>,
-    private val onItemClickListener: SelectCompatibleDeviceItemClickListener) : BaseViewHolderRecyclerViewAdapter() {
+    private val onItemClickListener: SelectCompatibleDeviceItemClickListener) : BaseViewHolderRecyclerViewAdapter<BaseViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCompatibleViewHolder {
