@@ -1,0 +1,71 @@
+package standin.headset;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+/**
+ * Stand-in headset, Bluetooth device side (a Robolectric shadow, not app code): the stand-in
+ * headset in range answers to its address with its name, is bonded and connected (A2DP) when it is
+ * an SPP headset, and the insecure RFCOMM socket the library opens to it (Robolectric shadows only
+ * the secure one) carries the headset's end (SppLink). To any other address the socket fails to
+ * connect, as no headset answers there.
+ */
+@Implements(BluetoothDevice.class)
+public class ShadowStandInDevice extends ShadowBluetoothDevice {
+    @RealObject private BluetoothDevice device;
+
+    @Implementation
+    protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+        BluetoothSocket socket = createRfcommSocketToServiceRecord(uuid);
+        ShadowBluetoothSocket end = shadowOf(socket);
+        StandInHeadset headset = StandInHeadset.at(device.getAddress());
+        if (headset != null && !headset.family.ble) {
+            new SppLink(headset, socket, end.getOutputStreamSink(), end.getInputStreamFeeder());
+        } else {
+            end.setConnectException(new IOException("no headset answers at " + device.getAddress()));
+        }
+        return socket;
+    }
+
+    @Override
+    @Implementation
+    protected String getName() {
+        StandInHeadset headset = StandInHeadset.at(device.getAddress());
+        return headset != null ? headset.family.name : super.getName();
+    }
+
+    @Override
+    @Implementation
+    protected int getBondState() {
+        return classic() ? BluetoothDevice.BOND_BONDED : super.getBondState();
+    }
+
+    @Override
+    @Implementation
+    protected int getType() {
+        StandInHeadset headset = StandInHeadset.at(device.getAddress());
+        if (headset == null) return super.getType();
+        return headset.family.ble ? BluetoothDevice.DEVICE_TYPE_LE : BluetoothDevice.DEVICE_TYPE_CLASSIC;
+    }
+
+    @Implementation
+    protected boolean isConnected() {
+        return classic();
+    }
+
+    private boolean classic() {
+        StandInHeadset headset = StandInHeadset.at(device.getAddress());
+        return headset != null && !headset.family.ble;
+    }
+}
