@@ -139,6 +139,7 @@ public class Start {
 
     /** The stand-in headset in range: read by the stand-in of stubs/ when it is asked for devices. */
     private static void chooseHeadset(String family) {
+        standin.headset.StandInHeadset.Family.valueOf(family); // stubs/src/test/java/standin/headset: carbonite, rogueone, brycecanyon, voss, luma, quake3, yellowstone
         System.setProperty("stub.headset", family);
         System.out.println("Stand-in headset in range: " + family);
     }
