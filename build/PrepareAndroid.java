@@ -774,7 +774,7 @@ public class PrepareAndroid {
     static void cleanTestClasses() throws IOException {
         Path classes = target.resolve("test-classes");
         Path stamp = classes.resolve(".test-sources.stamp");
-        String key = stampOf(files(base.resolve("src/test")));
+        String key = stampOf(files(base.resolve("src/test"))) + stampOf(files(base.resolve("stubs/src/test")));
         if (Files.exists(stamp) && Files.readString(stamp).equals(key)) return;
         Set<String> keep = new HashSet<>(List.of(".aar-test.files", ".aar-test.stamp"));
         if (Files.exists(classes.resolve(".aar-test.files"))) keep.addAll(Files.readAllLines(classes.resolve(".aar-test.files")));
