@@ -715,7 +715,7 @@ open class CPPDevice(
 
     override fun setVolumeMuteStatus(muteStatus: Int, block: (RequestParams) -> Unit): Completable {
         Timber.d("Create request. Set muteStatus to $muteStatus")
-        return setVolumeMuteStatusRequest(muteStatus).let { executeSet(block, it) }
+        return executeSet(block, CPPDeviceSetVolumeMuteStatusAction(muteStatus))
     }
 
     override fun setVoiceAssistantMode(mode: VoiceAssistantMode, block: (RequestParams) -> Unit): Completable {
@@ -1290,7 +1290,7 @@ open class CPPDevice(
 
     override fun getHeadsetNoiseGate(block: RequestParams.() -> Unit): Single<List<HeadsetMicrophoneInfo>> {
         Timber.d("Create request. Get Headset Noise Gate info")
-        return execute(block, HeadsetNoiseGateRequest(this))
+        return execute(block, NoiseGateRequest)
     }
 
     override fun setHeadsetNoiseGate(
@@ -3419,7 +3419,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Completable {
         Timber.d("Create request. SET_SONIFICATION_SET")
-        return execute(block, setSonificationSetRequest(soundvalue))
+        return executeSet(block, CPPDeviceSetSonificationSetAction(soundvalue))
     }
 
     override fun getAdvanceVolume(block: RequestParams.() -> Unit): Single<List<AdvanceGetVolume>> {

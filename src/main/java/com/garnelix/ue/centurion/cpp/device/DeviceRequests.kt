@@ -98,12 +98,6 @@ internal fun setVolumeRequest(volume: Int): CPPSetRequestDSL.() -> Unit = {
     data = CPPDataPacker().add(volume.toByte()).build()
 }
 
-internal fun setVolumeMuteStatusRequest(muteStatus: Int): CPPSetRequestDSL.() -> Unit = {
-    feature = Features.VolumeSet
-    function = Features.VolumeSet.Functions.SET_MUTE_STATUS
-    data = CPPDataPacker().add(muteStatus.toByte()).build()
-}
-
 internal object GetEQRequest : (CPPGetRequestDSL<EQInfo>) -> Unit {
     override fun invoke(dsl: CPPGetRequestDSL<EQInfo>) = with(dsl) {
         feature = Features.EQSet
@@ -140,8 +134,3 @@ internal fun playbackMetadataRequest(type: PlaybackMetadataType, address: MAC): 
     data = CPPDataPacker().add(type.code.toByte()).add(address.toBytes()).build()
 }
 
-internal fun setSonificationSetRequest(soundvalue: Int): CPPSetRequestDSL.() -> Unit = {
-    feature = Features.HeadsetTones
-    function = Features.HeadsetTones.Functions.SET_SONIFICATION_SET
-    data = CPPDataPacker().add(soundvalue.toByte()).build()
-}
