@@ -60,10 +60,12 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
 
     // RTL layout is currently not applied for any language
     val isRTL: Boolean
-        get() {
+        @JvmName("readRTL") get() {
             if (preferenceProvider.languageCode == "ar") return false
             return false
         }
+
+    fun isRTL(): Boolean = isRTL
 
     var accessiblityMode: Boolean = false
         private set
@@ -251,6 +253,9 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
         }
     }
 
+    @JvmName("setButtonPropertiesOf")
+    fun Button.setButtonProperties() = setButtonProperties(this)
+
     fun setTextViewProperties(textView: TextView) {
         if (accessiblityMode) {
             textView.setTextColor(getColor(R.color.color_text_cyan))
@@ -293,6 +298,9 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
             resources.getColor(R.color.color_text_cyan, null) else
             resources.getColor(R.color.color_text_blue, null)
     }
+
+    @JvmName("setImageViewColorFilterOf")
+    fun ImageView.setImageViewColorFilter() = setImageViewColorFilter(this)
 
     fun setImageViewColorFilter(imageView: ImageView) {
         if (accessiblityMode) {
