@@ -27,7 +27,7 @@ class AuthorizationRetry(device: ICPPDevice) : Function<Flowable<out Throwable>,
     private var notification: AuthorizationStatusNotification? = null
 
     init {
-        (device as Device).observeNotification
+        (device as Device).getObserveNotification()
             .ofType(AuthorizationStatusNotification::class.java)
             .subscribe {
                 notification = it
