@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.peltedex.scorpius.R;
-import com.peltedex.scorpius.views.customviews.StartPointSeekBar;
+import com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar;
 
 public abstract class ActivityMixampBinding extends ViewDataBinding {
   @NonNull

@@ -41,7 +41,7 @@ public class ActivityMixampBindingImpl extends ActivityMixampBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.peltedex.scorpius.views.customviews.StartPointSeekBar) bindings[3]
+            , (com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]

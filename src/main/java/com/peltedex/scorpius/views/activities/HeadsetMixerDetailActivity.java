@@ -29,7 +29,7 @@ import com.peltedex.scorpius.retrofit.network.NetworkResponseCallback;
 import com.peltedex.scorpius.utils.Utility;
 import com.peltedex.scorpius.viewmodel.HeadsetMixerViewModel;
 import com.peltedex.scorpius.views.adapters.ExpandableHeadsetMixerAdapter;
-import com.peltedex.scorpius.views.customviews.StartPointSeekBar;
+import com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

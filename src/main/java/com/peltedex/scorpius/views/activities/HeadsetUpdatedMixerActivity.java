@@ -21,7 +21,7 @@ import com.peltedex.scorpius.utils.NavigationUtility;
 import com.peltedex.scorpius.utils.Utility;
 import com.peltedex.scorpius.viewmodel.HeadsetUpdatedMixerViewModel;
 import com.peltedex.scorpius.views.callback.ChecksumUpdateListener;
-import com.peltedex.scorpius.views.customviews.StartPointSeekBar;
+import com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar;
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice;
 
 import timber.log.Timber;

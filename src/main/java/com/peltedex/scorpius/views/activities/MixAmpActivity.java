@@ -28,7 +28,7 @@ import com.peltedex.scorpius.utils.MixingSourceUtils;
 import com.peltedex.scorpius.utils.Utility;
 import com.peltedex.scorpius.viewmodel.MixAmpActivityViewModel;
 import com.peltedex.scorpius.views.adapters.MixingSourceDeviceAdapter;
-import com.peltedex.scorpius.views.customviews.StartPointSeekBar;
+import com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
