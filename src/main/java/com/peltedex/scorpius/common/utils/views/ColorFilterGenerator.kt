@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable
  */
 object ColorFilterGenerator {
 
+    @JvmStatic
     fun from(drawable: Drawable): Builder {
         val w = drawable.intrinsicWidth.takeIf { it > 0 }?.coerceAtMost(SAMPLE) ?: SAMPLE
         val h = drawable.intrinsicHeight.takeIf { it > 0 }?.coerceAtMost(SAMPLE) ?: SAMPLE
@@ -26,6 +27,7 @@ object ColorFilterGenerator {
         return from(bitmap)
     }
 
+    @JvmStatic
     fun from(bitmap: Bitmap): Builder {
         var r = 0L
         var g = 0L
