@@ -55,9 +55,17 @@ public class DeviceManager(
      *
      * @return a list of connected devices
      */
-    public val connectedDevices: List<Device>
+    public fun getConnectedDevices(): List<Device> {
         // Returns a copy of the keys, so callers cannot change the tracked set through it.
-        get() = connectedDevicesMap.keys.toList()
+        return connectedDevicesMap.keys.toList()
+    }
+
+    /**
+     * The same list as [getConnectedDevices], for callers that read it as a property.
+     */
+    @get:JvmName("connectedDevicesList")
+    public val connectedDevices: List<Device>
+        get() = getConnectedDevices()
 
     /**
      * Observable that provides events about connected device lifecycle
@@ -95,7 +103,7 @@ public class DeviceManager(
             protectionLock.withLock {
                 // The already-connected check and the queue lookup run under the lock, so two
                 // concurrent calls for one connection cannot both queue a job.
-                val device = connectedDevices.firstOrNull { it.connection == connection }
+                val device = getConnectedDevices().firstOrNull { it.connection == connection }
                 if (device != null) {
                     Single.error { IllegalStateException("Device is already connected") }
                 } else {
@@ -147,7 +155,7 @@ public class DeviceManager(
                 .flatMapCompletable { conn -> conn.disconnect() }
                 .doOnComplete {
                     protectionLock.withLock {
-                        val device = connectedDevices.firstOrNull { it.connection == connection }
+                        val device = getConnectedDevices().firstOrNull { it.connection == connection }
                         if (device != null) {
                             // Disposing the state subscription stops the DISCONNECTED handler from
                             // emitting a second Disconnected event. If that handler ran first, the
@@ -233,7 +241,7 @@ public class DeviceManager(
                             Timber.e(it)
                         }).also { connectedDevicesMap[device] = it }
                         // Emitted after the map entry is stored, so listeners see the device in
-                        // connectedDevices.
+                        // getConnectedDevices().
                         connectivitySubject.accept(ConnectivityEvent(ConnectivityEventType.Connected, device))
                     }
                 }
