@@ -3,6 +3,7 @@ package com.garnelix.ue.centurion.ble
 import android.bluetooth.BluetoothDevice
 import android.util.SparseArray
 import com.jakewharton.rxrelay2.PublishRelay
+import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.devicedata.BroadcastReceiverStatus
 import com.garnelix.ue.centurion.discovery.DiscoveryEvent
@@ -10,6 +11,8 @@ import com.garnelix.ue.centurion.discovery.DiscoveryEventType
 import com.garnelix.ue.centurion.discovery.DiscoveryInfo
 import com.garnelix.ue.centurion.discovery.IDiscoverer
 import com.garnelix.ue.centurion.discovery.IDiscoveryInfo
+import com.garnelix.ue.centurion.spp.BTManager
+import com.garnelix.ue.centurion.spp.BluetoothState
 import com.garnelix.ue.centurion.spp.BluetoothStateEvent
 import com.garnelix.ue.centurion.utils.CPPGenericDiscoveryInfo
 import com.garnelix.ue.centurion.utils.CenturionSchedulerProvider
@@ -40,6 +43,21 @@ class BLEDiscoverer(
         get() = connectivitySubjectBle
 
     var connectivitySubjectBle: PublishRelay<BluetoothStateEvent> = PublishRelay.create()
+
+    /**
+     * Passes Bluetooth state changes on to [observeDeviceConnectivityBLE] and disconnects the
+     * connected BLE devices when Bluetooth turns off.
+     */
+    fun observeBluetoothStateForDisconnection(btManager: BTManager, deviceManager: DeviceManager) {
+        btManager.observeBluetoothState.subscribe { event ->
+            connectivitySubjectBle.accept(event)
+            if (event.state == BluetoothState.Off) {
+                deviceManager.getConnectedDevices()
+                    .filter { it.connectionType == ConnectionType.BLE }
+                    .forEach { deviceManager.disconnectDevice(it).onErrorComplete().subscribe() }
+            }
+        }
+    }
 
     override val foundDevices: List<DiscoveryInfo>
         get() = _foundDevices.values.toList()

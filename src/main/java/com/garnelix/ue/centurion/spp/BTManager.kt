@@ -211,6 +211,17 @@ class BTManager(val context: Context, val bluetoothAdapter: BluetoothAdapter?) {
         context.registerReceiver(broadcastReceiver, filter, null, sppEventHandler)
     }
 
+    /**
+     * Registers the Bluetooth state receiver on the BLE handler thread, for BLE devices, which
+     * need no A2DP profile.
+     */
+    fun registerConnectivityForBLE(): Completable = Completable.fromCallable {
+        context.registerReceiver(
+            broadcastReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), null,
+            Handler(bleHandlerThread.looper)
+        )
+    }
+
     private fun registerDiscoveryReceiver() {
         val filter = IntentFilter()
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
