@@ -58,9 +58,9 @@ interface Device {
 
     //region Notification (Events)
     /**
-     * Helper function to start observing events/notifications coming from the device
+     * Helper property to start observing events/notifications coming from the device
      */
-    fun getObserveNotification(): Observable<INotification>
+    val observeNotification: Observable<INotification>
 
     //endregion
 

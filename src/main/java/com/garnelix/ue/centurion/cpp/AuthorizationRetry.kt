@@ -27,7 +27,7 @@ class AuthorizationRetry(device: ICPPDevice) : Function<Flowable<out Throwable>,
     private var notification: AuthorizationStatusNotification? = null
 
     init {
-        (device as Device).getObserveNotification()
+        (device as Device).observeNotification
             .ofType(AuthorizationStatusNotification::class.java)
             .subscribe {
                 notification = it

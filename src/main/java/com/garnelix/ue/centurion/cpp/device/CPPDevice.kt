@@ -179,7 +179,7 @@ open class CPPDevice(
      */
     val featureList = ArrayList<FeatureInfo>()
 
-    override fun getObserveNotification(): Observable<INotification> = conductor.observeNotification
+    override val observeNotification: Observable<INotification> get() = conductor.observeNotification
 
     /**
      * Defaults come from the conductor rather than being held by the device.

@@ -157,7 +157,7 @@ class CPPDeviceTest {
     fun aNotificationIsDecodedToItsType() {
         discover()
         device.setupCppDeviceNotificators()
-        val notifications = device.getObserveNotification().test()
+        val notifications = device.observeNotification.test()
 
         link.notify(5, Features.BatterySOC.Events.STATUS_CHANGE.id, byteArrayOf(80, 2))
 
