@@ -12,7 +12,10 @@ import java.util.concurrent.Executors
 object CenturionSchedulerProvider {
     val io: Scheduler = Schedulers.io()
     val computation: Scheduler = Schedulers.computation()
-    val connection: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+    val connection: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor { task ->
+        // a daemon thread, like RxJava's own, so it does not keep the process alive
+        Thread(task, "Centurion connection").apply { isDaemon = true }
+    })
     val main: Scheduler
         get() = AndroidSchedulers.mainThread()
 }
