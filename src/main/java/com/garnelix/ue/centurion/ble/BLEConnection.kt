@@ -527,7 +527,7 @@ internal fun  onWriteCharacteristicNotification(value: ByteArray){
 
     // The message number is stored in the upper seven bits of the header byte
     private fun getMessageNumber(data: ByteArray): Int {
-        // toUInt keeps the byte unsigned, so the result is always in 0..127. For example, 0x85 is
+        // toUByte keeps the byte unsigned, so the result is always in 0..127. For example, 0x85 is
         // 133, and shifted right that gives 66.
         return data[0].toUByte().toInt() shr 1
     }
