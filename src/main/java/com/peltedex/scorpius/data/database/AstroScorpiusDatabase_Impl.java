@@ -214,7 +214,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
       // Runs once, only for a brand-new file, after createAllTables. Reopening an existing file
       // never calls it.
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -256,7 +256,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
       // the check. A later table is never inspected while an earlier one fails, so fixing one
       // reported table can reveal the next.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The capacity 14 equals the column count of the HeadsetProfile CREATE statement, but it
         // is only a sizing hint. What counts is that the map holds exactly the columns of that
         // statement: an extra or missing entry fails the comparison.
