@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandIns;
+
 /**
- * The start (host part, not app code): runs the app under Robolectric as a phone would. Robolectric
- * builds the Application from the merged manifest (see PhoneProcess); this then starts the launcher
- * activity through its intent, launches the activities the app starts, prints the texts of the
- * screen and writes a PNG of it (target/start/), then applies the steps of -Dsteps, separated by ';':
+ * The start (host part, not app code): runs the app under Robolectric as a phone would, with the
+ * stand-ins of stubs/ running. Robolectric builds the Application from the merged manifest (see
+ * PhoneProcess); this then starts the launcher activity through its intent, launches the
+ * activities the app starts, prints the texts of the screen and writes a PNG of it
+ * (target/start/), then applies the steps of -Dsteps, separated by ';':
  * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], headset:FAMILY (which stand-in headset
  * is in range; also -Dheadset=FAMILY), printing and saving the screen after each.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
@@ -57,6 +62,20 @@ public class Start {
     private final File out = new File("target/start");
     private int screen;
 
+    private static StandIns standIns;
+
+    /** The stand-ins of stubs/ run on this machine before the app's process starts. */
+    @BeforeClass
+    public static void startStandIns() throws IOException {
+        standIns = StandIns.start();
+        System.out.println("Stand-ins: sign-in " + standIns.lids.baseUrl() + ", server " + standIns.astro.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.close();
+    }
+
     @Test
     public void start() throws Exception {
         String headset = System.getProperty("headset", "");
@@ -68,14 +87,9 @@ public class Start {
         if (declared.find() && !declared.group(1).equals(app.getClass().getName())) {
             System.out.println("  (the manifest's " + declared.group(1) + " is not in the build yet: no Application of the app ran)");
         }
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
-        if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
-        launcher.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name))
-                .setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         out.mkdirs();
         try {
-            launch(launcher);
+            launch(launcherIntent());
             settle(Duration.ofMillis(500));
             show("start");
             String steps = System.getProperty("steps", "");
@@ -91,6 +105,16 @@ public class Start {
             if (!stack.isEmpty()) show("crash");
             throw t;
         }
+    }
+
+    /** The launcher's intent, as a phone's home screen sends it. */
+    static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
+        return launcher.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name))
+                .setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     private void apply(String step) throws Exception {
@@ -139,12 +163,13 @@ public class Start {
 
     /** The stand-in headset in range: read by the stand-in of stubs/ when it is asked for devices. */
     private static void chooseHeadset(String family) {
+        standin.headset.StandInHeadset.Family.valueOf(family); // stubs/src/test/java/standin/headset: carbonite, rogueone, brycecanyon, voss, luma, quake3, yellowstone
         System.setProperty("stub.headset", family);
         System.out.println("Stand-in headset in range: " + family);
     }
 
     /** Lets time pass on the main looper, starting the activities the app asks for and ending finished ones. */
-    private void settle(Duration time) throws Exception {
+    void settle(Duration time) throws Exception {
         long slices = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < slices; i++) {
             Thread.sleep(5); // background threads (RxJava, coroutines) get real time to post back
@@ -159,7 +184,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void launch(Intent intent) {
+    void launch(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -188,7 +213,7 @@ public class Start {
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    private Activity top() {
+    Activity top() {
         return stack.peek().get();
     }
 
