@@ -29,19 +29,19 @@ open class BaseActivity : AppCompatActivity() {
     var baseViewModel: DeviceBaseViewModel?=null
 
     val deviceManager: DeviceManager by lazy {
-        getKoin().rootScope.get()
+        getKoin().get()
     }
 
     val btManager: BTManager by lazy<BTManager> {
-        getKoin().rootScope.get()
+        getKoin().get()
     }
 
     val sppDiscoverer: SPPDiscoverer by lazy<SPPDiscoverer> {
-        getKoin().rootScope.get()
+        getKoin().get()
     }
 
     val bleDiscoverer: BLEDiscoverer by lazy<BLEDiscoverer> {
-        getKoin().rootScope.get()
+        getKoin().get()
     }
 
     val permissionUtility : PermissionUtility by lazy { PermissionUtility(this) }

@@ -281,7 +281,7 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
 
     private fun observeHeadsetEvents(device: ICPPDevice?) {
         device?.let {
-            val eventObservable = device.observeNotification
+            val eventObservable = device.getObserveNotification()
             eventObservable?.let {
                 eventObservable.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -308,20 +308,20 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
                             } else if (iNotification is ActiveSourceChangedEventNotification) {
                                 Log.i(
                                     "Switch Mode observe event",
-                                    "Input " + iNotification.getData()
-                                        .getNewInput() + " Reason " + iNotification.getData()
-                                        .getReason()
+                                    "Input " + iNotification.data
+                                        .newInput + " Reason " + iNotification.data
+                                        .reason
                                 )
                                 _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(
-                                    iNotification.getData().getNewInput()
+                                    iNotification.data.newInput
                                 )
                             } else if (iNotification is AudioModeChangedNotification) {
-                                Timber.d("Audio mode changed ${iNotification.getAudioMode()}")
+                                Timber.d("Audio mode changed ${iNotification.audioMode}")
                                 // If preferenceProvider is null the mode is not persisted, but the
                                 // UI state is still emitted.
-                                preferenceProvider?.setHeadsetAudioModeVal(iNotification.getAudioMode())
+                                preferenceProvider?.setHeadsetAudioModeVal(iNotification.audioMode)
                                 _uiStateFlow.value = UiStateFlow.HeadsetAudioModeStateFlow(
-                                    iNotification.getAudioMode(), true
+                                    iNotification.audioMode, true
                                 )
                             }
                         }

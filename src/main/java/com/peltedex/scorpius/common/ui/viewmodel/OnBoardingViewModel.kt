@@ -228,7 +228,7 @@ class OnBoardingViewModel(application: Application) : DeviceBaseViewModel(applic
     }
 
     private fun observeHeadsetEvents(activeDevice: ICPPDevice?) {
-        activeDevice?.observeNotification
+        activeDevice?.getObserveNotification()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {
