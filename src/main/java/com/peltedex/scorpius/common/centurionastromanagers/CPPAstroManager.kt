@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.common.centurionastromanagers
 
+import com.garnelix.ue.centurion.cpp.devicedata.ElvoroSubmodule
 import android.app.Application
 
 import com.peltedex.scorpius.AstroApplication
@@ -83,9 +84,9 @@ open class CPPAstroManager(val astroActiveDevice: ICPPDevice?,
     fun setAutoSleepTimer(commandId: Int, sleepTime: Int, idleTime: Int){
         astroActiveDevice?.let { device ->
             device.setAutoSleepTimer(device,
-                sleepTime = sleepTime,
-                inactiveTime = idleTime,
-                hpIdleTime = 0).
+                sleepTime,
+                idleTime,
+                0).
                 applyBackgroundTaskSchedulers().
                 subscribe({
                 // The device itself is passed as the result. The 170 branch ignores it and only
@@ -419,7 +420,7 @@ open class CPPAstroManager(val astroActiveDevice: ICPPDevice?,
 
                // This cast is unchecked as well, so the result must be an ArrayList.
                1721 -> {
-                   cppAstroListener?.onGetElvoroSubmoduleInfo(result as ArrayList<*>)
+                   cppAstroListener?.onGetElvoroSubmoduleInfo(result as ArrayList<ElvoroSubmodule>)
                }
 
                1008 ->{

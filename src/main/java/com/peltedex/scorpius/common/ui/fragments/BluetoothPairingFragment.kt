@@ -419,7 +419,7 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
         // Acts only while the current destination's label is "BluetoothPairingFragment". After
         // navigating away this returns without navigating or rescanning, which also ends the scan
         // loop.
-        val curFragment = findNavController().getCurrentDestination()?.getLabel()
+        val curFragment = findNavController().currentDestination?.label
 
         if(curFragment.toString().equals("BluetoothPairingFragment")) {
             Timber.d("SendAllDevice called")

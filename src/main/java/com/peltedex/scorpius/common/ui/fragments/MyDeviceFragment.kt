@@ -44,7 +44,7 @@ import timber.log.Timber
 
 class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelectedListener,
     BluetoothDeviceAdapter.BluetoothDeviceSelectionListener, DeviceConnectionListener {
-    private lateinit var binding: FragmentMyDeviceBinding
+    lateinit var binding: FragmentMyDeviceBinding
     private val TAG = "MyDeviceFragment"
     var bindingPopup: LayoutSwitchModeSettingsPopupBinding? = null
     lateinit var viewModel: MyDeviceViewModel

@@ -69,7 +69,7 @@ class DeviceFoundViewModel(application: Application) : AndroidViewModel(applicat
                 // one listed by both sources.
                 if (todoBluetoothDevice.bluetoothDevice?.address == Utility.activeDevice?.address
                 ) {
-                    todoBluetoothDevice.connected = true
+                    todoBluetoothDevice.isConnected = true
                 }
             }
         }

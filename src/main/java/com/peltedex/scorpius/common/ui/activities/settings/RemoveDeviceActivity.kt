@@ -201,7 +201,7 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
 
     // Remove the previous headset mac address and related details while changing new headset.
     private fun deleteHeadsetData() {
-        val bondedDevices = getSppDiscoverer().bondedDevices
+        val bondedDevices = sppDiscoverer.bondedDevices
         if (bondedDevices != null && bondedDevices.isNotEmpty()) {
             for (bondedDevice in bondedDevices) {
                 // Addresses are compared case-insensitively, and data is deleted only if that
