@@ -37,7 +37,7 @@ object SoundPlayerUtility {
     }
 
     fun pauseSound() {
-        if (soundPlayer != null && soundPlayer!!.isPlaying) {
+        if (soundPlayer != null && soundPlayer!!.isPlaying()) {
             soundPlayer?.pauseSound()
         }
     }
@@ -45,7 +45,7 @@ object SoundPlayerUtility {
     @JvmStatic
      fun releaseSoundPlayer() {
         if (soundPlayer != null) {
-            if (soundPlayer != null && soundPlayer!!.isPlaying) {
+            if (soundPlayer != null && soundPlayer!!.isPlaying()) {
                 soundPlayer?.pauseSound()
             }
 

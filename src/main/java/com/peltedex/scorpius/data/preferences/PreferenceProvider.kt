@@ -172,6 +172,11 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
     @JvmName("readAppInstallationDateAndTime")
     fun getAppInstallationDateAndTime(): Long? = appInstallationDateAndTime
 
+    @JvmName("writeAppInstallationDateAndTime")
+    fun setAppInstallationDateAndTime(dateAndTime: Long?) {
+        appInstallationDateAndTime = dateAndTime
+    }
+
     fun getFeedbackScreenCount(): Int {
         return mPrefs.getInt("PREF_KEY_RATING_RESPONSE", 0)
     }

@@ -20,9 +20,9 @@ class BluetoothPairingFragmentDirections private constructor() {
          * Must match an action in the navigation graph, or navigate() cannot resolve the
          * destination.
          */
-        override fun getActionId(): Int = R.id.action_bluetoothPairingFragment_to_ConnectingDeviceFragment
+        override val actionId: Int get() = R.id.action_bluetoothPairingFragment_to_ConnectingDeviceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BluetoothDeviceModel::class.java)) {
                 result.putParcelable("discoveryInfoItemModel", this.discoveryInfoItemModel as

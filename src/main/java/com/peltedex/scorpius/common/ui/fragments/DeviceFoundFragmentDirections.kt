@@ -19,9 +19,9 @@ class DeviceFoundFragmentDirections private constructor() {
     val discoveryInfoItemModel: BluetoothDeviceModel,
     val isFromMyDevice: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_DeviceFoundFragment_to_ConnectingDeviceFragment
+    override val actionId: Int get() = R.id.action_DeviceFoundFragment_to_ConnectingDeviceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a model type that implements both is always
       // stored as Parcelable. The check uses the declared class, so the outcome is the same for
@@ -46,13 +46,13 @@ class DeviceFoundFragmentDirections private constructor() {
     val scanMode: String = "MODE_SCAN_FIRST",
     val isFromHomeMenu: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_DeviceFoundFragment_to_ScanningFragment
+    override val actionId: Int get() = R.id.action_DeviceFoundFragment_to_ScanningFragment
 
     /**
      * Both values are always written, including defaults. An omitted scanMode still arrives as
      * "MODE_SCAN_FIRST".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("scanMode", this.scanMode)
       result.putBoolean("isFromHomeMenu", this.isFromHomeMenu)
@@ -65,9 +65,9 @@ class DeviceFoundFragmentDirections private constructor() {
     val devicecolor: Int = 1,
     val deviceName: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_DeviceFoundFragment_to_DeviceConnectedFragment
+    override val actionId: Int get() = R.id.action_DeviceFoundFragment_to_DeviceConnectedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Bundle key differs from the property name. The receiving side reads
       // "CONNECTED_DEVICE_TYPE", so renaming the property does not change the key.
@@ -81,10 +81,10 @@ class DeviceFoundFragmentDirections private constructor() {
   private data class ActionDeviceFoundFragmentToSelectCompatibleDeviceFragment(
     val directedFrom: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_DeviceFoundFragment_to_SelectCompatibleDeviceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("directedFrom", this.directedFrom)
       return result
@@ -94,12 +94,12 @@ class DeviceFoundFragmentDirections private constructor() {
   private data class ActionDeviceFoundFragmentToBluetoothPairingFragment(
     val discoveryInfoItemModel: BluetoothDeviceModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_DeviceFoundFragment_to_bluetoothPairingFragment
+    override val actionId: Int get() = R.id.action_DeviceFoundFragment_to_bluetoothPairingFragment
 
     /**
      * Only the model is passed here. This action carries no isFromMyDevice flag.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BluetoothDeviceModel::class.java)) {
         result.putParcelable("discoveryInfoItemModel", this.discoveryInfoItemModel as

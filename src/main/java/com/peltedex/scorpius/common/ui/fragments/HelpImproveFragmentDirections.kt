@@ -12,10 +12,10 @@ class HelpImproveFragmentDirections private constructor() {
     val scanMode: String = "MODE_SCAN_FIRST",
     val isFromHomeMenu: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_HelpImproveFragment_to_ScanningFragment
+    override val actionId: Int get() = R.id.action_HelpImproveFragment_to_ScanningFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("scanMode", this.scanMode)
       result.putBoolean("isFromHomeMenu", this.isFromHomeMenu)

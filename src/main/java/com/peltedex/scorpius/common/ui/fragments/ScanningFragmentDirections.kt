@@ -17,14 +17,14 @@ class ScanningFragmentDirections private constructor() {
         val btDeviceList: Array<DiscoveryInfoItem>,
         val bleDiscoveredDeviceList: Array<DiscoveryInfoItem>
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_ScanningFragment_to_DeviceFoundFragment
+        override val actionId: Int get() = R.id.action_ScanningFragment_to_DeviceFoundFragment
 
         /**
          * The compiler warns that this cast never succeeds. At runtime it is a JVM array cast,
          * which passes only when DiscoveryInfoItem implements Parcelable.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These key strings must match the argument names the destination reads. Renaming one
             // here breaks reading it on the other side.
@@ -40,9 +40,9 @@ class ScanningFragmentDirections private constructor() {
         val devicecolor: Int = 1,
         val deviceName: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_ScanningFragment_to_DeviceConnectedFragment
+        override val actionId: Int get() = R.id.action_ScanningFragment_to_DeviceConnectedFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key differs from the property name. The destination reads the argument by this
             // key string.
@@ -61,9 +61,9 @@ class ScanningFragmentDirections private constructor() {
         val devicecolor: Int = 1,
         val isBLEConnection: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_ScanningFragment_to_ConnectionFailedFragment
+        override val actionId: Int get() = R.id.action_ScanningFragment_to_ConnectionFailedFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromMyDevice", this.isFromMyDevice)
             result.putInt("devicecolor", this.devicecolor)
@@ -75,10 +75,10 @@ class ScanningFragmentDirections private constructor() {
     private data class ActionScanningFragmentToMyDeviceFragment(
         val dbDevicePairedList: Array<BluetoothDeviceModel>
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_ScanningFragment_to_MyDeviceFragment
+        override val actionId: Int get() = R.id.action_ScanningFragment_to_MyDeviceFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putParcelableArray("dbDevicePairedList", this.dbDevicePairedList as
                     Array<Parcelable>)

@@ -17,6 +17,9 @@ interface HeadSetProfilesDao {
     /**
      * Yields the first matching row; null when none has the requested flag.
      */
+    @Query("SELECT * FROM HeadsetProfile WHERE isActive = 0")
+    fun getAllInactiveHeadSetProfile(): LiveData<List<HeadsetProfile>>
+
     @Query("SELECT * FROM HeadsetProfile WHERE isActive =:isActive")
     fun getActiveHeadSetProfile(isActive: Boolean): LiveData<HeadsetProfile>
 
@@ -24,7 +27,7 @@ interface HeadSetProfilesDao {
     fun deleteHeadSetProfile(profile_id: Int)
 
     @Query("DELETE FROM HeadsetProfile where profileId in (:ids)")
-    fun deleteHeadSetProfiles(ids: List<Int>)
+    fun deleteHeadSetProfiles(ids: List<Int>?)
 
     @Query("DELETE FROM HeadsetProfile")
     fun deleteAllHeadsetProfileData()
@@ -34,7 +37,7 @@ interface HeadSetProfilesDao {
      * is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProfilesData(headsetProfile: HeadsetProfile): Long?
+    fun insertProfilesData(headsetProfile: HeadsetProfile?): Long?
 
     @Query("UPDATE HeadsetProfile SET isActive=:isActive WHERE profileId =:profile_id")
     fun updateHeadSetProfileStatus(isActive: Boolean, profile_id: Int)
@@ -43,10 +46,10 @@ interface HeadSetProfilesDao {
     fun updateHeadSetProfileCheckSum(checksum: Long, profileId: Int)
 
     @Query("UPDATE HeadsetProfile SET name=:name WHERE profileId =:profile_id")
-    fun updateHeadSetProfileName(name: String, profile_id: Int)
+    fun updateHeadSetProfileName(name: String?, profile_id: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllProfilesData(headsetProfile: List<HeadsetProfile>)
+    fun insertAllProfilesData(headsetProfile: List<HeadsetProfile>?)
 
     @Query("SELECT MAX(profileId) FROM HeadsetProfile")
     fun getMaxHeadsetProfileID(): LiveData<Int>
@@ -58,7 +61,7 @@ interface HeadSetProfilesDao {
     fun getAllHeadSetProfileId(): List<Int>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateALLHeadSetProfile(profileList: List<HeadsetProfile>)
+    fun updateALLHeadSetProfile(profileList: List<HeadsetProfile>?)
 
     /**
      * Touches every row currently flagged active; with none active, nothing changes.
@@ -67,7 +70,7 @@ interface HeadSetProfilesDao {
     fun updateUUIDOnActiveHeadsetProfile(uuid: String)
 
     @Query("UPDATE HeadsetProfile SET uuid=:uuid WHERE profileId =:profileId")
-    fun updateHeadsetProfileUUIDToDatabase(profileId: Int, uuid: String)
+    fun updateHeadsetProfileUUIDToDatabase(profileId: Int, uuid: String?)
 
     /**
      * Despite the name, the row is chosen by profileId, not by the active flag.

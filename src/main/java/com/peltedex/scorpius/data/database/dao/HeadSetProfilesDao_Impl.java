@@ -269,6 +269,76 @@ public final class HeadSetProfilesDao_Impl implements HeadSetProfilesDao {
   }
 
   @Override
+  public LiveData<List<HeadsetProfile>> getAllInactiveHeadSetProfile() {
+    final String _sql = "SELECT * FROM HeadsetProfile WHERE isActive = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return __db.getInvalidationTracker().createLiveData(new String[]{"HeadsetProfile"}, false, new Callable<List<HeadsetProfile>>() {
+      @Override
+      public List<HeadsetProfile> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfChecksum = CursorUtil.getColumnIndexOrThrow(_cursor, "checksum");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfActiveEQProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "activeEQProfileId");
+          final int _cursorIndexOfInternalNoisegate = CursorUtil.getColumnIndexOrThrow(_cursor, "internalNoisegate");
+          final int _cursorIndexOfInternalSideTone = CursorUtil.getColumnIndexOrThrow(_cursor, "internalSideTone");
+          final int _cursorIndexOfBoomNoisegate = CursorUtil.getColumnIndexOrThrow(_cursor, "boomNoisegate");
+          final int _cursorIndexOfBoomSideTone = CursorUtil.getColumnIndexOrThrow(_cursor, "boomSideTone");
+          final int _cursorIndexOfActiveMixIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "activeMixIndex");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final List<HeadsetProfile> _result = new ArrayList<HeadsetProfile>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final int _tmpProfileId = _cursor.getInt(_cursorIndexOfProfileId);
+            final String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+            final boolean _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive) != 0;
+            final boolean _tmpIsCustom = _cursor.getInt(_cursorIndexOfIsCustom) != 0;
+            final long _tmpChecksum = _cursor.getLong(_cursorIndexOfChecksum);
+            final String _tmpUuid = _cursor.isNull(_cursorIndexOfUuid) ? null : _cursor.getString(_cursorIndexOfUuid);
+            final int _tmpActiveEQProfileId = _cursor.getInt(_cursorIndexOfActiveEQProfileId);
+            final int _tmpInternalNoisegate = _cursor.getInt(_cursorIndexOfInternalNoisegate);
+            final int _tmpInternalSideTone = _cursor.getInt(_cursorIndexOfInternalSideTone);
+            final int _tmpBoomNoisegate = _cursor.getInt(_cursorIndexOfBoomNoisegate);
+            final int _tmpBoomSideTone = _cursor.getInt(_cursorIndexOfBoomSideTone);
+            final int _tmpActiveMixIndex = _cursor.getInt(_cursorIndexOfActiveMixIndex);
+            final String _tmpUserId = _cursor.isNull(_cursorIndexOfUserId) ? null : _cursor.getString(_cursorIndexOfUserId);
+            final int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            HeadsetProfile _item = new HeadsetProfile();
+            _item.setProfileId(_tmpProfileId);
+            _item.setName(_tmpName);
+            _item.setActive(_tmpIsActive);
+            _item.setCustom(_tmpIsCustom);
+            _item.setChecksum(_tmpChecksum);
+            _item.setUuid(_tmpUuid);
+            _item.setActiveEQProfileId(_tmpActiveEQProfileId);
+            _item.setInternalNoisegate(_tmpInternalNoisegate);
+            _item.setInternalSideTone(_tmpInternalSideTone);
+            _item.setBoomNoisegate(_tmpBoomNoisegate);
+            _item.setBoomSideTone(_tmpBoomSideTone);
+            _item.setActiveMixIndex(_tmpActiveMixIndex);
+            _item.setUserId(_tmpUserId);
+            _item.setPosition(_tmpPosition);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public LiveData<HeadsetProfile> getActiveHeadSetProfile(final boolean isActive) {
     final String _sql = "SELECT * FROM HeadsetProfile WHERE isActive =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
