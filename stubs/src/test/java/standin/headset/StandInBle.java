@@ -48,6 +48,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Stand-in headset, BLE side (not app code): the RxAndroidBle client that RxBleClient.create hands
  * out under Robolectric (ShadowRxBleClient), standing for the phone's radio with the stand-in
@@ -66,11 +68,16 @@ public final class StandInBle extends RxBleClient {
     static final UUID POWER = UUID.fromString("5E9BF2A8-F93F-4481-A67E-3B2F4A07891A");
     private static final int CHUNK = 506;
     private static StandInBle client;
+    private static Object process;
 
     private final Map<String, Device> devices = new HashMap<>();
 
+    /** The radio of this process (each test's Application gets its own). */
     static synchronized StandInBle client() {
-        if (client == null) client = new StandInBle();
+        if (client == null || process != RuntimeEnvironment.getApplication()) {
+            process = RuntimeEnvironment.getApplication();
+            client = new StandInBle();
+        }
         return client;
     }
 
@@ -244,7 +251,11 @@ public final class StandInBle extends RxBleClient {
                 }
                 Link link = new Link(headset);
                 state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
-                return Observable.<RxBleConnection>just(link).concatWith(Observable.never()).doFinally(() -> {
+                // The link holds until the headset leaves range (another family, or none, is chosen).
+                Observable<RxBleConnection> gone = Observable.interval(500, TimeUnit.MILLISECONDS)
+                        .filter(tick -> StandInHeadset.at(mac) != headset).take(1)
+                        .flatMap(tick -> Observable.<RxBleConnection>error(new BleDisconnectedException(mac, 8)));
+                return Observable.<RxBleConnection>just(link).concatWith(gone).doFinally(() -> {
                     link.close();
                     state.onNext(RxBleConnection.RxBleConnectionState.DISCONNECTED);
                 });

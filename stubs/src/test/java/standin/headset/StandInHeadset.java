@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Consumer;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Stand-in headset (not app code, not the library): a plain device of one product family that the
  * device library talks to over the Bluetooth seams of this package (SppLink for SPP, StandInBle for
@@ -55,10 +57,19 @@ public final class StandInHeadset {
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
     private static final int PAGE = 16;
 
-    /** The headset in range now, or null: the family named by the system property stub.headset. */
+    private static Object process;
+
+    /**
+     * The headset in range now, or null: the family named by the system property stub.headset.
+     * Each test (a new Application) meets headsets fresh from the shop.
+     */
     public static synchronized StandInHeadset inRange() {
         String family = System.getProperty("stub.headset", "");
         if (family.isEmpty()) return null;
+        if (process != RuntimeEnvironment.getApplication()) {
+            process = RuntimeEnvironment.getApplication();
+            HEADSETS.clear();
+        }
         return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
     }
 
