@@ -232,6 +232,13 @@ public final class StandInHeadset {
             }
             return new byte[0];
         }
+        if (name.equals("REQUEST_CONTROL") || name.equals("SET_CONTROL")) {
+            // this host takes control of the headset
+            synchronized (this) {
+                store.put(key(feature, "CHECK_CONTROL"), payload);
+            }
+            return new byte[0];
+        }
         if (name.startsWith("SET_")) {
             synchronized (this) {
                 store.put(key(feature, "GET_" + name.substring(4)), payload);
@@ -252,11 +259,11 @@ public final class StandInHeadset {
         switch (function) {
             case "SET_VOLUME_LEVEL": notify(feature, "VOLUME_LEVEL_CHANGE", payload); break;
             case "SET_BALANCE": notify(feature, "BalanceChangedEvent", payload); break;
-            case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0}); break;
+            case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}); break;
             case "VERIFY_HEADSET_DFU": notify(feature, "VERIFY_COMPLETE_EVENT", new byte[] {0}); break;
             case "INSTALL_HEADSET_DFU": notify(feature, "INSTALL_COMPLETE_EVENT", new byte[] {0}); break;
             case "REQUEST_CONTROL":
-            case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", new byte[] {1}); break;
+            case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
             case "SET_NAME": notify(feature, "DeviceNameChangedEvent", payload); break;
             default:
         }
