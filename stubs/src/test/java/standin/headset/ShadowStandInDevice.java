@@ -41,8 +41,9 @@ public class ShadowStandInDevice extends ShadowBluetoothDevice {
     @Override
     @Implementation
     protected String getName() {
-        StandInHeadset headset = StandInHeadset.at(device.getAddress());
-        return headset != null ? headset.family.name : super.getName();
+        // the phone keeps the name of a headset it has met, in range or not
+        StandInHeadset.Family family = StandInHeadset.Family.at(device.getAddress());
+        return family != null ? family.name : super.getName();
     }
 
     @Override

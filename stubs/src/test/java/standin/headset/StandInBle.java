@@ -270,8 +270,8 @@ public final class StandInBle extends RxBleClient {
 
         @Override
         public String getName() {
-            StandInHeadset headset = StandInHeadset.at(mac);
-            return headset != null ? headset.family.name : null;
+            StandInHeadset.Family family = StandInHeadset.Family.at(mac);
+            return family != null ? family.name : null;
         }
 
         @Override

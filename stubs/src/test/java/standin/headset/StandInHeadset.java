@@ -41,6 +41,12 @@ public final class StandInHeadset {
         public final String typeName, mac, name;
         public final int colour;
 
+        /** The family of a stand-in headset's address, in range or not, or null. */
+        public static Family at(String mac) {
+            for (Family f : values()) if (f.mac.equalsIgnoreCase(mac)) return f;
+            return null;
+        }
+
         Family(int model, int pid, boolean ble, String typeName, String mac, String name, int colour) {
             this.model = model;
             this.pid = pid;
