@@ -5,7 +5,13 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.model.MultiHostRequestControlModel
+import com.peltedex.scorpius.common.retrofit.model.response.OTAUpdateResponse
+import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback
+import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
+import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
+import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceBaseViewModel
 import com.peltedex.scorpius.data.preferences.PreferenceProvider
 import com.garnelix.ue.centurion.DeviceManager
@@ -13,7 +19,11 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.notificate.notification.MultiHostControlChangedEventNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.MultiHostControlRequestedEventNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.MultiHostRequestDeniedEventNotification
+import com.garnelix.ue.centurion.cpp.devicedata.ChannelSource
+import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
 import com.garnelix.ue.centurion.devicedata.BatteryChargingState
+import com.garnelix.ue.centurion.volume.VolumeInfo
+import com.garnelix.ue.centurion.volume.VolumeInfoBLE
 import com.garnelix.ue.centurion.events.ConnectivityEvent
 import com.garnelix.ue.centurion.events.ConnectivityEventType
 import com.garnelix.ue.centurion.notificate.INotification
@@ -43,6 +53,32 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         object Empty : UiStateFlow()
         object Success : UiStateFlow()
         data class Error(val throwable: Throwable?) : UiStateFlow()
+        data class ActiveHeadsetEqProfile(val activeHeadsetEqProfile: HeadsetEQProfile?) :
+            UiStateFlow()
+        data class HeadsetProfileCheckSum(val headsetProfileChecksum: String?) : UiStateFlow()
+        object OnHeadsetProfileChecksumReceived : UiStateFlow()
+        object OnSetCustomPresetError : UiStateFlow()
+        object OnSetProfilePresetError : UiStateFlow()
+        data class HeadsetAudioModeStateFlow(val headsetAudioMode: Int, val isFromEvent: Boolean) :
+            UiStateFlow()
+        data class HeadsetVolumeInfoStateFlow(val headsetVolumeInfoStateFlow: VolumeInfo?) :
+            UiStateFlow()
+        data class HeadsetVolumeInfoBLEStateFlow(
+            val headsetVolumeInfoBLEStateFlow: VolumeInfoBLE?
+        ) : UiStateFlow()
+        data class HeadsetAdvanceVolumeStep(val headsetAdvanceVolume: Int) : UiStateFlow()
+        data class HeadsetMixValue(val headsetMixValue: Int?) : UiStateFlow()
+        data class HeadsetMixValueError(val headsetMixValue: Int?) : UiStateFlow()
+        data class HeadsetTransmitterInfoStateFlow(
+            val headsetTransmitterInfoStateFlow: QuickControlTransmitterInfo?
+        ) : UiStateFlow()
+        data class HeadsetROSOURCEInfoStateFlow(val headsetActiveInfoStateFlow: Int?) :
+            UiStateFlow()
+        data class HeadsetROSOURCEInfoStateFlowError(val headsetActiveInfoStateFlow: Int?) :
+            UiStateFlow()
+        data class HeadsetROSOURCEPCDIABLEStateFlow(val isPCDisabled: Boolean) : UiStateFlow()
+        data class HeadsetROSOURCEInfoEventHandleStateFlow(val headsetActiveInfoStateFlow: Int?) :
+            UiStateFlow()
     }
 
     sealed class ProfileUpdateStateFlow {
@@ -61,6 +97,16 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var onDeviceDisconnected = false
 
     private val disposables = CompositeDisposable()
+
+    /**
+     * Logs the failure at warning level with its stack trace and does not rethrow it.
+     */
+    private val SetDongleNameErrorHandler = { throwable: Throwable ->
+        Timber.w(
+            throwable,
+            "failed to setDongleName."
+        )
+    }
 
     private val _scanUiStates = MutableStateFlow<ScanUiStates>(ScanUiStates.Waiting)
     val scanUiStates: StateFlow<ScanUiStates> = _scanUiStates.asStateFlow()
@@ -87,6 +133,34 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val sharedBatteryFlow = MutableLiveData<Int>()
     val headsetBatteryCharging = MutableLiveData(false)
     val batteryLevelValue = ObservableField<String>()
+
+    /** The last volume in percent, shown by the quick controls. */
+    var headsetVolumeValue = 0
+    @set:JvmName("valueChangeFromSeebkarProperty")
+    var valueChangeFromSeebkar = false
+    @set:JvmName("headsetMixPercentageProperty")
+    var headsetMixPercentage = 50
+    var headsetinternalSideToneValue = 0
+    @get:JvmName("selectedTransmitterModeProperty")
+    var selectedTransmitterMode = -1
+    var selectedXboxMode = -1
+    var activeSource: Int? = null
+    var switchModePopUpOpen = false
+    var shownSwitchModePopupOnLanding = false
+    val switchModePCDisableContinue = MutableLiveData<Boolean>()
+
+    /** Yellowstone pucks: the connected one (0 or 1), how many are paired, and their names. */
+    val dongleActiveConnectionYS = MutableLiveData<Int>()
+    var dongleSelectCountYS = 0
+    val lblBase1 = MutableLiveData<String>()
+    val lblBase2 = MutableLiveData<String>()
+    val lblIndexBase1 = 0
+    val lblIndexBase2 = 1
+    val headsetYSUSBMessage = MutableLiveData(false)
+
+    var otaUpdateResponse: MutableLiveData<OTAUpdateResponse> = MutableLiveData()
+    var fetchedDeviceInfoCount: MutableLiveData<Int> = MutableLiveData()
+    private val headsetFwRepository = HeadsetFWRepository()
 
     fun get_uiStateFlow(): MutableStateFlow<UiStateFlow> = _uiStateFlow
 
@@ -123,6 +197,14 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             observeHeadsetEvents(device)
         }
         getBatteryInfo()
+        getHeadsetVolume()
+        when (preferenceProvider?.productType) {
+            "rogueone", "brycecanyon" -> {
+                getTransmitterData()
+                getActiveSource()
+            }
+            "yellowstone" -> getActiveSource()
+        }
     }
 
     private fun getBatteryInfo() {
@@ -134,6 +216,233 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 sharedBatteryFlow.value = it.battery
             }) { Timber.w(it, "Failed to get battery info") }
             ?.let { disposables.add(it) }
+    }
+
+    fun setValueChangeFromSeebkar(value: Boolean) {
+        valueChangeFromSeebkar = value
+    }
+
+    fun getSelectedTransmitterMode(): Int = selectedTransmitterMode
+
+    /**
+     * The quick-control row of the product type; HeadsetHomeFragment.onQuickControlItemClick
+     * opens the sheet of each id (3 transmitter or brightness, 5 balance, 6 and 8 sidetone,
+     * 7 yellowstone pucks, 9 quake3 sidetone, 10 quake3 balance).
+     */
+    fun getQuickControlList(): ArrayList<QuickControlModel> {
+        val list = ArrayList<QuickControlModel>()
+        when (preferenceProvider?.productType) {
+            "voss" -> {
+                list.add(QuickControlModel(3, R.drawable.ic_brightness_quick_control,
+                    preferenceProvider?.isVossBrightnessAvailable == true))
+                list.add(QuickControlModel(5, R.drawable.ic_balance_quick_control))
+                list.add(QuickControlModel(6, R.drawable.ic_sidetone_quick_control))
+            }
+            "yellowstone" -> {
+                list.add(QuickControlModel(7, R.drawable.ic_pc_mode))
+                list.add(QuickControlModel(3, R.drawable.ic_brightness_quick_control,
+                    preferenceProvider?.isVossBrightnessAvailable == true))
+                list.add(QuickControlModel(5, R.drawable.ic_balance_quick_control))
+                list.add(QuickControlModel(8, R.drawable.ic_sidetone_quick_control))
+            }
+            "luma" -> {
+                list.add(QuickControlModel(5, R.drawable.ic_balance_quick_control))
+                list.add(QuickControlModel(6, R.drawable.ic_sidetone_quick_control))
+            }
+            "quake3" -> {
+                list.add(QuickControlModel(10, R.drawable.ic_balance_quick_control))
+                list.add(QuickControlModel(9, R.drawable.ic_sidetone_quick_control))
+            }
+            else -> {
+                list.add(QuickControlModel(3, R.drawable.ic_pc_mode, false))
+                list.add(QuickControlModel(5, R.drawable.ic_balance_quick_control))
+                list.add(QuickControlModel(6, R.drawable.ic_sidetone_quick_control))
+            }
+        }
+        return list
+    }
+
+    /** Carbonite takes the device volume over SPP, the BLE families their volume step. */
+    fun setHeadsetVolume(volume: Int) {
+        val device = activeDevice ?: return
+        val request = if (preferenceProvider?.productType == "carbonite") device.setVolume(volume)
+        else device.setVolumeBLE(volume)
+        request.applyBackgroundTaskSchedulers()
+            .subscribe({ Timber.d("Volume set to $volume") }, SetHeadsetVolumeErrorLogger)
+            .let { disposables.add(it) }
+    }
+
+    fun getHeadsetVolume() {
+        val device = activeDevice ?: return
+        if (preferenceProvider?.productType == "carbonite") {
+            device.getVolume().applyBackgroundTaskSchedulers()
+                .subscribe({ _uiStateFlow.value = UiStateFlow.HeadsetVolumeInfoStateFlow(it) },
+                    HeadsetVolumeInfoErrorHandler)
+        } else {
+            device.getVolumeBLE(device).applyBackgroundTaskSchedulers()
+                .subscribe({ _uiStateFlow.value = UiStateFlow.HeadsetVolumeInfoBLEStateFlow(it) },
+                    HeadsetVolumeInfoErrorHandler)
+        }.let { disposables.add(it) }
+    }
+
+    /** The volume of one audio mode of the dual-mode families (0 LightSpeed, 1 Bluetooth). */
+    fun setHeadsetAdvanceVolume(audioMode: Int, steps: Int) {
+        activeDevice?.setAdvanceVolume(audioMode, steps)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                _uiStateFlow.value = UiStateFlow.HeadsetAdvanceVolumeStep(steps)
+            }, SetHeadsetVolumeErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    fun setHeadsetMixPercentage(mixPercentage: Int) {
+        headsetMixPercentage = mixPercentage
+    }
+
+    fun setHeadsetMixBalance(mixValue: Int) {
+        activeDevice?.setHeadsetMixBalance(mixValue)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Mix balance set to $mixValue") }, SetMixerSettingErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * Sends the balance; when the headset refuses it, the balance stored before the change comes
+     * back as HeadsetMixValueError so the sheet shows it again.
+     */
+    fun setHeadsetMixBalanceForYS(mixValue: Int, previousMixValue: Int) {
+        activeDevice?.setHeadsetMixBalance(mixValue)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                _uiStateFlow.value = UiStateFlow.HeadsetMixValue(mixValue)
+            }) {
+                SetMixerSettingErrorLogger(it)
+                _uiStateFlow.value = UiStateFlow.HeadsetMixValueError(previousMixValue)
+            }
+            ?.let { disposables.add(it) }
+    }
+
+    fun setSideToneLevel(sideToneLevel: Int) {
+        val device = activeDevice ?: return
+        device.setSideToneLevel(device, 0, sideToneLevel)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ headsetinternalSideToneValue = sideToneLevel }) {
+                Timber.w(it, "Failed to set side tone level")
+            }
+            .let { disposables.add(it) }
+    }
+
+    fun setNoiseReduction(value: Int) {
+        activeDevice?.setNoiseReduction(value)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Noise reduction set to $value") }, SetNoiseReductionErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    /** The transmitter's host type: 0 PC, 1 console. */
+    fun setTransmitterData(hostType: Int) {
+        activeDevice?.setQuickControlTransmitterData(hostType)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ selectedTransmitterMode = hostType }, SetTransmitterDataErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    fun getTransmitterData() {
+        activeDevice?.getQuickControlTransmitterData()
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                selectedTransmitterMode = it.hostType
+                selectedXboxMode = it.xBoxMode
+                _uiStateFlow.value = UiStateFlow.HeadsetTransmitterInfoStateFlow(it)
+            }, TransmitterDataErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Rogueone / brycecanyon read their source; yellowstone the puck its audio comes from. */
+    fun getActiveSource() {
+        val device = activeDevice ?: return
+        if (preferenceProvider?.productType == "yellowstone") {
+            device.getActiveSourceSelect().applyBackgroundTaskSchedulers()
+                .subscribe({
+                    dongleActiveConnectionYS.value = it
+                    _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(it)
+                }, SourceStatusErrorHandler)
+        } else {
+            device.getActiveSource().applyBackgroundTaskSchedulers()
+                .subscribe({
+                    activeSource = it.code
+                    _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(it.code)
+                }, SourceStatusErrorHandler)
+        }.let { disposables.add(it) }
+    }
+
+    fun setActiveSource(source: Int) {
+        val previous = activeSource
+        activeDevice?.setActiveSource(ChannelSource.fromCode(source))
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                activeSource = source
+                _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(source)
+            }) {
+                Timber.w(it, "Failed to set active source")
+                _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlowError(previous)
+            }
+            ?.let { disposables.add(it) }
+    }
+
+    /** Selects the yellowstone puck index; a refusal hands back the source selected before. */
+    fun setActiveSourceYs(index: Int, previousSource: Int) {
+        activeDevice?.setActiveSourceSelect(index)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(index)
+            }) {
+                Timber.w(it, "Failed to select the source")
+                _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlowError(previousSource)
+            }
+            ?.let { disposables.add(it) }
+    }
+
+    fun switchDongleConnection(index: Int) {
+        activeDevice?.setDongleSwitchConnection(index)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ dongleActiveConnectionYS.value = index }) {
+                Timber.w(it, "Failed to switch the puck connection")
+            }
+            ?.let { disposables.add(it) }
+    }
+
+    fun setDongleName(index: Int, dongleName: String) {
+        activeDevice?.setDongleName(index, dongleName)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                (if (index == lblIndexBase1) lblBase1 else lblBase2).value = dongleName
+            }, SetDongleNameErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    fun getDeviceOTAUpdateDetails(
+        deviceId: String?,
+        deviceModel: String?,
+        hwRevision: String?,
+        fwVersion: String?,
+        colorCode: String?,
+        appName: String?,
+        appVersion: String?,
+        clientOS: String?,
+        clientOSVersion: String?,
+        clientLanguage: String?
+    ) {
+        headsetFwRepository.getDeviceOTAUpdateDetails(object : NetworkResponseCallback {
+            override fun <T> onNetworkSuccess(response: T) {
+                otaUpdateResponse.value = response as OTAUpdateResponse
+            }
+
+            override fun onNetworkFailure(throwable: Throwable) {
+                Timber.i("Network failure while fetching firmware update details")
+            }
+        }, deviceId, deviceModel, hwRevision, fwVersion, colorCode,
+            appName, appVersion, clientOS, clientOSVersion, clientLanguage)
     }
 
     fun getMultiHostDenyRequest(uuid: String) {
