@@ -456,7 +456,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     private fun observeHeadsetEvents(device: ICPPDevice) {
-        device.getObserveNotification()
+        device.observeNotification
             .applyBackgroundTaskSchedulers()
             .subscribe({ iNotification: INotification ->
                 when (iNotification) {
