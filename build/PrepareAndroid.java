@@ -420,7 +420,7 @@ public class PrepareAndroid {
         if (Files.exists(manifest)) inputs.add(manifest);
         inputs.add(android.resolve("libs/.stamp"));
         inputs.add(base.resolve("build/PrepareAndroid.java"));
-        String key = stampOf(inputs);
+        String key = stampOf(inputs) + "application class built: " + applicationClassBuilt(manifest) + "\n";
         Path stamp = android.resolve(".stamp");
         if (Files.exists(stamp) && Files.readString(stamp).equals(key) && Files.exists(android.resolve("resources.ap_"))) return false;
         Files.deleteIfExists(stamp);
@@ -664,14 +664,10 @@ public class PrepareAndroid {
         clean(root, APP_PACKAGE);
         dropUndefinedReferences(root, libs);
         // Robolectric fails every test on an application class that is not built: leave it out while it is excluded
-        String appClass = app.getAttributeNS(ANDROID_NS, "name");
-        if (!appClass.isEmpty()) {
-            String cls = appClass.startsWith(".") ? APP_PACKAGE + appClass : appClass;
-            String path = cls.replace('.', '/');
-            if (!Files.exists(src.resolve(path + ".kt")) && !Files.exists(src.resolve(path + ".java"))) {
-                System.out.println("[PrepareAndroid] " + cls + " is not in the build: the merged manifest names no application class");
-                app.removeAttributeNS(ANDROID_NS, "name");
-            }
+        if (!applicationClassBuilt(manifest)) {
+            System.out.println("[PrepareAndroid] " + app.getAttributeNS(ANDROID_NS, "name")
+                    + " is not in the build: the merged manifest names no application class");
+            app.removeAttributeNS(ANDROID_NS, "name");
         }
         Files.createDirectories(out.getParent());
         var t = TransformerFactory.newInstance().newTransformer();
@@ -697,6 +693,16 @@ public class PrepareAndroid {
             }
         }
         for (Element c : children(e)) clean(c, appId);
+    }
+
+    /** Whether the source of the manifest's application class (if it names one) is in the build. */
+    static boolean applicationClassBuilt(Path manifest) throws IOException {
+        if (!Files.exists(manifest)) return true;
+        Matcher m = Pattern.compile("<application[^>]*?android:name=\"([^\"]+)\"").matcher(Files.readString(manifest));
+        if (!m.find()) return true;
+        String cls = m.group(1).startsWith(".") ? APP_PACKAGE + m.group(1) : m.group(1);
+        String path = cls.replace('.', '/');
+        return Files.exists(src.resolve(path + ".kt")) || Files.exists(src.resolve(path + ".java"));
     }
 
     /** A resource the manifest names that no res folder holds yet (another part writes it) is left out, with a note. */
