@@ -3,6 +3,7 @@ package com.peltedex.scorpius.views.customviews;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Movie;
+import android.graphics.drawable.Animatable;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 
@@ -12,7 +13,8 @@ import java.io.InputStream;
 
 /**
  * Shows a GIF drawable resource and plays its frames while the view is shown. When the platform
- * cannot decode the GIF as a movie, the first frame is shown as a still image.
+ * cannot decode the GIF as a movie, it is shown as the image drawable the platform decodes,
+ * played when that drawable is animatable.
  */
 public class GifImageView extends AppCompatImageView {
 
@@ -47,7 +49,11 @@ public class GifImageView extends AppCompatImageView {
         }
         movieStart = 0;
         if (movie == null) {
+            // The platform may decode the GIF as an animated drawable instead: play it.
             setImageResource(resId);
+            if (getDrawable() instanceof Animatable) {
+                ((Animatable) getDrawable()).start();
+            }
         } else {
             setImageDrawable(null);
         }

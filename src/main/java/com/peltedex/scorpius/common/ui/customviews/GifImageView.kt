@@ -3,13 +3,15 @@ package com.peltedex.scorpius.common.ui.customviews
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Movie
+import android.graphics.drawable.Animatable
 import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * Shows a GIF drawable resource and plays its frames while the view is shown. When the platform
- * cannot decode the GIF as a movie, the first frame is shown as a still image.
+ * cannot decode the GIF as a movie, it is shown as the image drawable the platform decodes,
+ * played when that drawable is animatable.
  */
 class GifImageView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +34,13 @@ class GifImageView @JvmOverloads constructor(
         }
         movie = if (decoded != null && decoded.width() > 0 && decoded.height() > 0) decoded else null
         movieStart = 0L
-        if (movie == null) setImageResource(resId) else setImageDrawable(null)
+        if (movie == null) {
+            // The platform may decode the GIF as an animated drawable instead: play it.
+            setImageResource(resId)
+            (drawable as? Animatable)?.start()
+        } else {
+            setImageDrawable(null)
+        }
         requestLayout()
         invalidate()
     }
