@@ -1,0 +1,74 @@
+package com.peltedex.scorpius.data.database
+
+import android.app.Application
+import androidx.room.Room
+import com.peltedex.scorpius.data.database.entity.LogiDevice
+import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The app's Room database in memory: its schema opens, and the rules the device and preset screens read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AstroScorpiusDatabaseTest {
+
+    private lateinit var db: AstroScorpiusDatabase
+
+    @Before
+    fun open() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AstroScorpiusDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    @After
+    fun close() {
+        db.close()
+    }
+
+    @Test
+    fun storedDevicesAreListedByModelAndByLastConnection() = runBlocking {
+        val dao = db.logiDeviceDao()
+        dao.insertDeviceData(LogiDevice("00:11:22:33:44:01", "Desk", "Bryce Canyon", "1.0", 1, "A", "BLE", 100))
+        dao.insertDeviceData(LogiDevice("00:11:22:33:44:02", "Couch", "Voss", "2.0", 1288, "B", "BLE", 200))
+
+        assertEquals(listOf("00:11:22:33:44:02"), dao.getAllDeviceData("Voss").first().map { it.macAddress })
+        assertEquals("00:11:22:33:44:02", dao.getLastConnectedDevice().first().macAddress)
+
+        dao.updateDeviceTimeStamp("00:11:22:33:44:01", 300)
+        dao.updateDeviceName("00:11:22:33:44:01", "Studio")
+        assertEquals("00:11:22:33:44:01", dao.getLastConnectedDevice().first().macAddress)
+        assertEquals("Studio", dao.getDeviceName("00:11:22:33:44:01").first())
+
+        // Naming a device again replaces its row rather than adding one.
+        dao.insertDeviceData(LogiDevice("00:11:22:33:44:02", "Couch 2", "Voss", "2.1", 1288, "B", "BLE", 400))
+        assertEquals(listOf("Couch 2", "Studio"), dao.getAllDeviceDataList().map { it.name }.sorted())
+
+        dao.deleteDeviceData("00:11:22:33:44:02")
+        assertEquals(listOf("00:11:22:33:44:01"), dao.getAllDeviceDataList().map { it.macAddress })
+    }
+
+    @Test
+    fun activatingAPresetLeavesOnlyThatPresetActive() {
+        val dao = db.lumaHeadphonePresetDao()
+        dao.insertAllHeadsetPresetData(mutableListOf(preset(1, active = true), preset(2, active = false), preset(3, active = false)))
+
+        dao.updateEQIDOnActiveHeadsetPreset(3)
+
+        assertEquals(3, dao.getActiveHeadset().presetId)
+        assertEquals(3, dao.maxCustomPresetIDValue())
+        dao.deleteEQPreset(3)
+        assertEquals(2, dao.maxCustomPresetIDValue())
+    }
+
+    private fun preset(id: Int, active: Boolean) =
+        LumaHeadphonePreset(id, 0, active, id == 1, "Preset $id", id, 0, id, "[]", 5, false, "[]", "uuid-$id")
+}
