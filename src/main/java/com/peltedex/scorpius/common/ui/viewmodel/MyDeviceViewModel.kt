@@ -281,7 +281,7 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
 
     private fun observeHeadsetEvents(device: ICPPDevice?) {
         device?.let {
-            val eventObservable = device.getObserveNotification()
+            val eventObservable = device.observeNotification
             eventObservable?.let {
                 eventObservable.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())

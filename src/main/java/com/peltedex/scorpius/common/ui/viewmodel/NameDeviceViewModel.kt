@@ -147,7 +147,7 @@ class NameDeviceViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun observeHeadsetEvents(activeDevice: ICPPDevice?) {
         if (activeDevice != null) {
-            activeDevice.getObserveNotification()?.subscribeOn(Schedulers.io())
+            activeDevice.observeNotification?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : io.reactivex.Observer<INotification> {
                     override fun onSubscribe(observeNotification: Disposable) {

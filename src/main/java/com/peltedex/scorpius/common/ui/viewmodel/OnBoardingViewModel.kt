@@ -228,7 +228,7 @@ class OnBoardingViewModel(application: Application) : DeviceBaseViewModel(applic
     }
 
     private fun observeHeadsetEvents(activeDevice: ICPPDevice?) {
-        activeDevice?.getObserveNotification()
+        activeDevice?.observeNotification
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {

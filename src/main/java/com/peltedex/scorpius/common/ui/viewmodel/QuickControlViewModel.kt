@@ -87,7 +87,7 @@ class QuickControlViewModel(application: Application) : AndroidViewModel(applica
         if (activeDevice != null) {
             // Only volume, battery and dongle notifications are handled, on the main thread. Other
             // types and errors are ignored.
-            activeDevice.getObserveNotification()?.subscribeOn(Schedulers.io())
+            activeDevice.observeNotification?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : io.reactivex.Observer<INotification> {
                         override fun onSubscribe(observeNotification: Disposable) {
@@ -123,9 +123,9 @@ class QuickControlViewModel(application: Application) : AndroidViewModel(applica
     fun removeNotificationSubscriber(){
         // Utility.activeDevice is checked first. BLEUtility is used only when it is null.
         if (Utility.activeDevice != null) {
-            Utility.activeDevice!!.getObserveNotification().unsubscribeOn(Schedulers.io())
+            Utility.activeDevice!!.observeNotification.unsubscribeOn(Schedulers.io())
         } else if (BLEUtility.activeDevice != null) {
-            BLEUtility.activeDevice!!.getObserveNotification().unsubscribeOn(Schedulers.io())
+            BLEUtility.activeDevice!!.observeNotification.unsubscribeOn(Schedulers.io())
         }
     }
 
