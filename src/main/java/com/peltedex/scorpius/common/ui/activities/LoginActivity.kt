@@ -161,7 +161,7 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
                 if (i == 150) {
                     i = 1
                 }
-                binding.progressBar.progress = i
+                binding.progressBar.setValue(i)
                 try {
                     // Each step waits 100 ms. An interrupt is only printed and the loop carries
                     // on.

@@ -46,7 +46,7 @@ open class BaseFragment : Fragment() {
         animator.duration = 3000
         animator.repeatCount = ValueAnimator.INFINITE
         animator.addUpdateListener {
-            progressBar.value = it.animatedValue as Int
+            progressBar.setValue(it.animatedValue as Int)
         }
         animator.start()
     }

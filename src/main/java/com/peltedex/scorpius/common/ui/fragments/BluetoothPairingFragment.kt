@@ -339,7 +339,7 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
         }
     }
 
-    override fun onDeviceFound(device: BluetoothDevice?) {
+    override fun onDeviceFound(device: BluetoothDevice) {
         // Devices with a null or empty name are ignored.
         if (device?.name != null && device.name.length > 0) {
             // Check if Devices is Already connected Use ClassicBt scan

@@ -97,7 +97,7 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(requireActivity())[OnBoardingViewModel::class.java]
-        viewModel.setDeviceManager(deviceManager)
+        viewModel.deviceManager = deviceManager
         viewModel.isFromMyDevice = isFromMyDevice
         // The view model is shared with the activity, so the flag is reset here to let
         // getMultiHostControl run once for this connect attempt.

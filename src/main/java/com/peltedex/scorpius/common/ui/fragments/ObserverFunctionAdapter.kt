@@ -18,8 +18,7 @@ internal class ObserverFunctionAdapter(
     /**
      * Exposes the wrapped function so equality is based on it, not on the adapter instance.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters around the same function compare equal, so a new adapter matches one already

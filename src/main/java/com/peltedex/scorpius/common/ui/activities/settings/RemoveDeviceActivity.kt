@@ -161,7 +161,7 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
                         NavigationUtility.goToOnBoardingFlowActivity(this, getPreferenceProvider().getProductType())
                     }, 2000)
                 } else {
-                    if (Utility.activeDevice != null && Utility.getConnectedDevice(getDeviceManager()) != null) {
+                    if (Utility.activeDevice != null && Utility.getConnectedDevice(deviceManager) != null) {
                         goToConnectedActivity()
                     } else {
                         openDeviceScreen()
