@@ -124,7 +124,7 @@ class BezierGraphView : View {
         }
         val context = context
         if (context is ToolBarBaseActivity) {
-            if (context.getAccessiblityMode()) {
+            if (context.accessiblityMode) {
                 val filterPaint = Paint()
                 val filter = sourceBitmap?.let {
                     ColorFilterGenerator.from(it)
