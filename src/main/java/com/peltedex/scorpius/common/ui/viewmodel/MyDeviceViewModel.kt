@@ -298,7 +298,7 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
                         override fun onNext(iNotification: INotification) {
                             if (iNotification is DongleChangedEventNotification) {
                                 val dongle: QuickControlTransmitterInfo =
-                                    iNotification.getTransmitterInfo()
+                                    iNotification.transmitterInfo
                                 Log.i(
                                     "Transmitter quick control observe event",
                                     "host type " + dongle.hostType + " xbox mode " + dongle.xBoxMode

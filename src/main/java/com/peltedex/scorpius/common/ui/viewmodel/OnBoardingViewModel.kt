@@ -238,11 +238,11 @@ class OnBoardingViewModel(application: Application) : DeviceBaseViewModel(applic
                     when (iNotification) {
 
                         is MultiHostControlRequestedEventNotification -> {
-                            Timber.d(" MultiHostControl ControlRequestedEventNotification current host id ${iNotification.data.currentHostId} requester id ${iNotification.data.requesterHostId}")
+                            Timber.d(" MultiHostControl ControlRequestedEventNotification current host id ${iNotification.data.getCurrentHostId()} requester id ${iNotification.data.getRequesterHostId()}")
                             // Kept so a later setMultiHostControl call can send the requesting
                             // host's id as raw bytes.
-                            controolerArrayID = iNotification.data.requestedHostIdArray
-                            val model = MultiHostRequestControlModel(iNotification.data.currentHostId, iNotification.data.requesterHostId)
+                            controolerArrayID = iNotification.data.getRequestedHostIdArray()
+                            val model = MultiHostRequestControlModel(iNotification.data.getCurrentHostId(), iNotification.data.getRequesterHostId())
                             Timber.d(" MultiHostControl Local current host id ${preferenceProvider.currentMultiHostUUID} ")
                             _requestedControlEventNotification.value = model
                         }
