@@ -62,6 +62,7 @@ public final class StandInHeadset {
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
     private static final int PAGE = 16;
+    private static final int DFU_CHUNK = 200;
 
     private static Object process;
 
@@ -96,6 +97,7 @@ public final class StandInHeadset {
     private final List<Consumer<byte[]>> links = new ArrayList<>();
     private int battery = 80;
     private long firmwareBytes;
+    private int dfuState;
 
     private StandInHeadset(Family family) {
         this.family = family;
@@ -219,17 +221,46 @@ public final class StandInHeadset {
         if (feature == BATTERY && function == 0) return new byte[] {(byte) battery, 0};
         String name = name(feature, function);
         if (name == null) return null;
-        if (name.equals("WRITE_HEADSET_DFU")) {
-            synchronized (this) {
-                firmwareBytes += payload.length;
-            }
-            return new byte[0];
-        }
-        if (name.equals("PREPARE_HEADSET_DFU")) {
-            synchronized (this) {
-                firmwareBytes = 0;
-            }
-            return new byte[] {1, 0, (byte) 200};
+        switch (name) {
+            // A firmware update: prepared (1), chunks taken (2), verified (3), installed or aborted (0).
+            case "PREPARE_HEADSET_DFU":
+                synchronized (this) {
+                    firmwareBytes = 0;
+                    dfuState = 1;
+                }
+                return new byte[] {1, 0, (byte) DFU_CHUNK};
+            case "WRITE_HEADSET_DFU":
+                synchronized (this) {
+                    firmwareBytes += payload.length;
+                    dfuState = 2;
+                }
+                return new byte[0];
+            case "VERIFY_HEADSET_DFU":
+                synchronized (this) {
+                    dfuState = 3;
+                }
+                return new byte[] {0};
+            case "INSTALL_HEADSET_DFU":
+            case "CONFIRM_HEADSET_DFU":
+            case "ABORT_HEADSET_DFU":
+                synchronized (this) {
+                    dfuState = 0;
+                }
+                return new byte[0];
+            case "GET_DFU_STATE":
+                synchronized (this) {
+                    // state, offset (4 bytes), chunk size (2 bytes), the 32-byte tag
+                    byte[] state = new byte[39];
+                    state[0] = (byte) dfuState;
+                    for (int i = 0; i < 4; i++) state[1 + i] = (byte) (firmwareBytes >> (24 - 8 * i));
+                    state[6] = (byte) DFU_CHUNK;
+                    return state;
+                }
+            case "GET_PREREQUISTICS":
+                // protocol version, chunk size, reserved, memory flags, loader version, purge and
+                // reboot delays, memory flags of the second bank
+                return new byte[] {1, (byte) DFU_CHUNK, 0, 0, 1, 0, 0, 0};
+            default:
         }
         if (name.equals("FACTORY_RESET")) {
             synchronized (this) {
