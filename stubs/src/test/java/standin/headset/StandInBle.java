@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -289,13 +289,17 @@ public final class StandInBle extends RxBleClient {
     private static final class Link implements RxBleConnection, Consumer<byte[]> {
         private final StandInHeadset headset;
         private final Map<UUID, PublishSubject<byte[]>> notifications = new HashMap<>();
-        private final ExecutorService radio = Executors.newSingleThreadExecutor();
+        private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
         private final ByteArrayOutputStream message = new ByteArrayOutputStream();
         private int expected;
 
         Link(StandInHeadset headset) {
             this.headset = headset;
             headset.attach(this);
+            // the headset drains while it plays
+            radio.scheduleAtFixedRate(() -> {
+                if (headset.battery() > 5) headset.setBattery(headset.battery() - 1);
+            }, 60, 60, TimeUnit.SECONDS);
         }
 
         void close() {
