@@ -63,6 +63,7 @@ public final class StandInHeadset {
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
+    private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
 
     private static Object process;
 
@@ -177,14 +178,21 @@ public final class StandInHeadset {
         int function = (message[1] >> 4) & 0x0F;
         int swId = message[1] & 0x0F;
         byte[] payload = java.util.Arrays.copyOfRange(message, 2, message.length);
+        // error replies: [0xFF][featureIndex][functionId << 4 | swId][code]
         if (index >= table.size()) {
-            send(new byte[] {(byte) 0xFF, message[0], message[1], 0x05});
+            send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_FEATURE});
             return;
         }
         int feature = table.get(index);
-        byte[] reply = answer(feature, function, payload);
+        byte[] reply;
+        try {
+            reply = answer(feature, function, payload);
+        } catch (ArrayIndexOutOfBoundsException tooShort) {
+            send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_SIZE});
+            return;
+        }
         if (reply == null) {
-            send(new byte[] {(byte) 0xFF, message[0], message[1], 0x05});
+            send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_FUNCTION});
             return;
         }
         send(concat(new byte[] {(byte) index, (byte) (function << 4 | swId)}, reply));
