@@ -5,7 +5,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -20,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
  * a notification), answers feature discovery with every feature the library declares in
  * com.garnelix.ue.centurion.cpp.feature.Features (read by reflection: ids, function and event
  * names, versions), keeps a store keyed by feature and function (a SET_X stores its payload, the
- * matching GET_X returns it), seeds the identity of its family, sends the notifications of its state
+ * matching GET_X returns it, less the arguments the GET names it by), seeds the identity of its
+ * family, keeps the state of a firmware update, sends the notifications of its state
  * changes and takes firmware chunks. Which family is in range: the system property stub.headset
  * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test).
  */
@@ -94,7 +97,8 @@ public final class StandInHeadset {
     /** Per feature id: function id -> name, event name -> id. */
     private final Map<Integer, Map<Integer, String>> functions = new HashMap<>();
     private final Map<Integer, Map<String, Integer>> events = new HashMap<>();
-    private final Map<String, byte[]> store = new HashMap<>();
+    /** What SETs stored, newest first, per feature and GET function. */
+    private final Map<String, LinkedList<byte[]>> store = new HashMap<>();
     private final List<Consumer<byte[]>> links = new ArrayList<>();
     private int battery = 80;
     private long firmwareBytes;
@@ -155,11 +159,11 @@ public final class StandInHeadset {
 
     /** The identity every headset of the family holds before anything is set. */
     private void seed() {
-        store.put(key(0x101, "GET_NAME"), string(family.name));
-        store.put(key(0x101, "GET_DEFAULT_NAME"), string(family.name));
-        store.put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
-        store.put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
-        store.put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
+        put(key(0x101, "GET_NAME"), string(family.name));
+        put(key(0x101, "GET_DEFAULT_NAME"), string(family.name));
+        put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
+        put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
+        put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
     }
 
     /** A link to the phone opened (SPP socket or BLE connection): messages for it go to out. */
@@ -177,7 +181,7 @@ public final class StandInHeadset {
         int index = message[0] & 0xFF;
         int function = (message[1] >> 4) & 0x0F;
         int swId = message[1] & 0x0F;
-        byte[] payload = java.util.Arrays.copyOfRange(message, 2, message.length);
+        byte[] payload = Arrays.copyOfRange(message, 2, message.length);
         // error replies: [0xFF][featureIndex][functionId << 4 | swId][code]
         if (index >= table.size()) {
             send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_FEATURE});
@@ -280,22 +284,34 @@ public final class StandInHeadset {
         if (name.equals("REQUEST_CONTROL") || name.equals("SET_CONTROL")) {
             // this host takes control of the headset
             synchronized (this) {
-                store.put(key(feature, "CHECK_CONTROL"), payload);
+                put(key(feature, "CHECK_CONTROL"), payload);
             }
             return new byte[0];
         }
         if (name.startsWith("SET_")) {
             synchronized (this) {
-                store.put(key(feature, "GET_" + name.substring(4)), payload);
+                put(key(feature, "GET_" + name.substring(4)), payload);
             }
             return payload;
         }
         synchronized (this) {
-            byte[] stored = store.get(key(feature, name));
-            // Nothing stored yet: zeros, which the parsers read as empty lists, zero values and
-            // empty strings.
-            return stored != null ? stored : new byte[32];
+            // A GET's arguments (an instance, a slot) open the matching SET's payload: the rest
+            // is the value. Nothing stored yet: zeros, which the parsers read as empty lists,
+            // zero values and empty strings.
+            for (byte[] stored : store.getOrDefault(key(feature, name), new LinkedList<>())) {
+                if (payload.length == 0) return stored;
+                if (stored.length > payload.length && Arrays.equals(payload, Arrays.copyOf(stored, payload.length))) {
+                    return Arrays.copyOfRange(stored, payload.length, stored.length);
+                }
+            }
+            return new byte[256];
         }
+    }
+
+    private void put(String key, byte[] value) {
+        LinkedList<byte[]> values = store.computeIfAbsent(key, k -> new LinkedList<>());
+        values.addFirst(value);
+        if (values.size() > 64) values.removeLast();
     }
 
     /** Notifications the headset sends once a request changed its state. */
@@ -324,10 +340,6 @@ public final class StandInHeadset {
 
     public synchronized int battery() {
         return battery;
-    }
-
-    public synchronized long firmwareBytes() {
-        return firmwareBytes;
     }
 
     private void notify(int feature, String event, byte[] payload) {
