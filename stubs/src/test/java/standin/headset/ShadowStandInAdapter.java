@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stand-in headset, adapter side (a Robolectric shadow, not app code): an SPP stand-in headset in
- * range is among the bonded devices, an inquiry finds it, and the A2DP profile proxy the library
+ * range, and a BLE one the phone paired with, are among the bonded devices, an inquiry finds it, and the A2DP profile proxy the library
  * waits for connects at once (ShadowStandInA2dp lists the headset as connected on it; its coming
  * and going are broadcast).
  */
@@ -37,6 +37,9 @@ public class ShadowStandInAdapter extends ShadowBluetoothAdapter {
         Set<BluetoothDevice> bonded = new HashSet<>(super.getBondedDevices());
         StandInHeadset headset = StandInHeadset.inRange();
         if (headset != null && !headset.family.ble) bonded.add(adapter.getRemoteDevice(headset.family.mac));
+        for (StandInHeadset.Family f : StandInHeadset.Family.values()) {
+            if (StandInHeadset.bonded(f.mac)) bonded.add(adapter.getRemoteDevice(f.mac));
+        }
         return bonded;
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 /**
  * Stand-in headset, Bluetooth device side (a Robolectric shadow, not app code): the stand-in
  * headset in range answers to its address with its name, is bonded and connected (A2DP) when it is
- * an SPP headset, and the insecure RFCOMM socket the library opens to it (Robolectric shadows only
+ * an SPP headset (a BLE one once paired), and the insecure RFCOMM socket the library opens to it (Robolectric shadows only
  * the secure one) carries the headset's end (SppLink). To any other address the socket fails to
  * connect, as no headset answers there.
  */
@@ -49,7 +49,15 @@ public class ShadowStandInDevice extends ShadowBluetoothDevice {
     @Override
     @Implementation
     protected int getBondState() {
-        return classic() ? BluetoothDevice.BOND_BONDED : super.getBondState();
+        return classic() || StandInHeadset.bonded(device.getAddress()) ? BluetoothDevice.BOND_BONDED : super.getBondState();
+    }
+
+    @Override
+    @Implementation
+    protected boolean createBond() {
+        if (StandInHeadset.at(device.getAddress()) == null) return super.createBond();
+        StandInHeadset.bond(device.getAddress());
+        return true;
     }
 
     @Override

@@ -88,9 +88,11 @@ public final class StandInBle extends RxBleClient {
 
     @Override
     public Set<RxBleDevice> getBondedDevices() {
-        StandInHeadset headset = StandInHeadset.inRange();
-        if (headset == null || !headset.family.ble) return Collections.emptySet();
-        return Collections.singleton(getBleDevice(headset.family.mac));
+        Set<RxBleDevice> bonded = new HashSet<>();
+        for (StandInHeadset.Family f : StandInHeadset.Family.values()) {
+            if (f.ble && StandInHeadset.bonded(f.mac)) bonded.add(getBleDevice(f.mac));
+        }
+        return bonded;
     }
 
     @Override
@@ -251,6 +253,7 @@ public final class StandInBle extends RxBleClient {
                     return Observable.<RxBleConnection>error(new BleDisconnectedException(mac, 133));
                 }
                 Link link = new Link(headset);
+                StandInHeadset.bond(mac); // the LE link pairs the phone with the headset
                 state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
                 // The link holds until the headset leaves range (another family, or none, is chosen).
                 Observable<RxBleConnection> gone = Observable.interval(500, TimeUnit.MILLISECONDS)

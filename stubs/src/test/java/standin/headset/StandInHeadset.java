@@ -7,9 +7,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Consumer;
 
@@ -62,6 +64,7 @@ public final class StandInHeadset {
     }
 
     private static final Map<Family, StandInHeadset> HEADSETS = new HashMap<>();
+    private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
     private static final int PAGE = 16;
@@ -77,11 +80,27 @@ public final class StandInHeadset {
     public static synchronized StandInHeadset inRange() {
         String family = System.getProperty("stub.headset", "");
         if (family.isEmpty()) return null;
+        fresh();
+        return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+    }
+
+    private static synchronized void fresh() {
         if (process != RuntimeEnvironment.getApplication()) {
             process = RuntimeEnvironment.getApplication();
             HEADSETS.clear();
+            BONDED.clear();
         }
-        return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+    }
+
+    /** The phone paired with the headset at this address (an LE link or createBond). */
+    public static synchronized void bond(String mac) {
+        fresh();
+        BONDED.add(mac.toUpperCase());
+    }
+
+    public static synchronized boolean bonded(String mac) {
+        fresh();
+        return BONDED.contains(mac.toUpperCase());
     }
 
     /** The headset in range if it has this address. */
