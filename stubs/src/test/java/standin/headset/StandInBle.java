@@ -292,7 +292,11 @@ public final class StandInBle extends RxBleClient {
     private static final class Link implements RxBleConnection, Consumer<byte[]> {
         private final StandInHeadset headset;
         private final Map<UUID, PublishSubject<byte[]>> notifications = new HashMap<>();
-        private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
+        private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "stand-in headset (BLE)");
+            t.setDaemon(true);
+            return t;
+        });
         private final ByteArrayOutputStream message = new ByteArrayOutputStream();
         private int expected;
 
