@@ -13,6 +13,7 @@ import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceBaseViewModel
+import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.data.preferences.PreferenceProvider
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
@@ -133,6 +134,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val sharedBatteryFlow = MutableLiveData<Int>()
     val headsetBatteryCharging = MutableLiveData(false)
     val batteryLevelValue = ObservableField<String>()
+    /** The headset name and switch-mode texts the home layout binds, shared app-wide. */
+    val headsetNameValue: ObservableField<String> get() = AppConstants.headsetNameValue
+    val switchModeValue: ObservableField<String> get() = AppConstants.switchModeValue
 
     /** The last volume in percent, shown by the quick controls. */
     var headsetVolumeValue = 0
