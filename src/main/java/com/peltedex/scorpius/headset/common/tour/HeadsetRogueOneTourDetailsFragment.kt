@@ -626,7 +626,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         // When the RO preset DB reports loaded, instance 1 is read again so the list reflects the
         // loaded data.
         if (preferenceProvider.productType == "rogueone" || preferenceProvider.productType == "brycecanyon") {
-            viewModel.isRODBDataloaded().observe(viewLifecycleOwner, Observer {
+            viewModel.isRODBDataloaded.observe(viewLifecycleOwner, Observer {
                 Log.i("HeadphoneEQ", "Üpdating data after db loaded")
                 if (it != null && it == true) {
                     Log.i("HeadphoneEQ", "Üpdating data after db loaded")

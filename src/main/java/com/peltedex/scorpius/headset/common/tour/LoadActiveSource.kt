@@ -8,5 +8,5 @@ import android.util.Log
  */
 suspend fun HeadsetRogueOneTourDetailsFragment.loadActiveSource() {
     Log.i("Profile", "Getting active source")
-    viewModel.getActiveSource_2()
+    viewModel.getActiveSource()
 }

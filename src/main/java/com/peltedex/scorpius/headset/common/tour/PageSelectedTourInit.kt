@@ -4,7 +4,7 @@ import com.peltedex.scorpius.common.utils.BLEUtility
 
 internal suspend fun HeadsetTourFragment.initTourDataIfNeeded() {
     // The manager is initialized once; later calls skip it.
-    if (!tourViewmodel.isDataAPICalled()) {
+    if (!tourViewmodel.isDataAPICalled) {
         tourViewmodel.initManagerForData(
             BLEUtility.activeDevice,
             preferenceProvider
