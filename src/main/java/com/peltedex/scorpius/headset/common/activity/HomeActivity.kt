@@ -249,8 +249,14 @@ class HomeActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             if (navHostFragment?.navController?.currentDestination?.label?.toString() == "HeadsetOTAStepsFragment") {
                 ViewModelProvider(this).get(HeadsetOTALandingViewModel::class.java)._dfuStateFlow.value =
                     HeadsetOTALandingViewModel.DFUStateFlow.ResumeDFU
-            } else {
-                navHostFragment?.navController?.currentDestination?.label.toString().contains("HeadsetOTA")
+            } else if (!navHostFragment?.navController?.currentDestination?.label.toString()
+                    .contains("HeadsetOTA")
+            ) {
+                lifecycleScope.launch {
+                    headsetHomeViewModel.initManagersAndGetData(
+                        Utility.activeDevice, preferenceProvider.isProfilesInitialLaunch
+                    )
+                }
             }
         } else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
                 deviceManager
