@@ -191,8 +191,9 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
 
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                }
-                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    launch { headsetHomeViewModel.uiStateFlow.collect(UiStateCollector(this@HeadsetHomeDetailsFragment)) }
+                    launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
+                    headsetHomeViewModel.profileUpdateStateFlow.collect(ProfileUpdateCollector(this@HeadsetHomeDetailsFragment))
                 }
             }
 
@@ -472,8 +473,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
         //observe Boom Microphone status
         lifecycleScope.launch {
 
-            headsetHomeViewModel.isBoomMicConnected().collect {
-            }
+            headsetHomeViewModel.isBoomMicConnected().collect(MicrophoneValueCollector(this@HeadsetHomeDetailsFragment))
 
         }
 
@@ -485,11 +485,10 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
      */
     fun  checkFromDB(){
         lifecycleScope.launch {
-            headsetHomeViewModel.getActiveROheadphone(1)?.observe(viewLifecycleOwner){headphone ->
-            }
+            // 1 = headphone, 0 = microphone
+            headsetHomeViewModel.getActiveROheadphone(1)?.observe(viewLifecycleOwner, CheckFromDbHeadphone(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveROheadphone(0)?.observe(viewLifecycleOwner) { headphone ->
-            }
+            headsetHomeViewModel.getActiveROheadphone(0)?.observe(viewLifecycleOwner, CheckFromDbMicrophone(this@HeadsetHomeDetailsFragment))
         }
 
     }
@@ -497,26 +496,19 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
     fun checkFromVossDB(){
         lifecycleScope.launch {
 
-            headsetHomeViewModel.getActiveVossheadphone()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveVossheadphone()?.observe(viewLifecycleOwner, CheckFromVossDbVoss(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveLumaheadphone()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveLumaheadphone()?.observe(viewLifecycleOwner, CheckFromVossDbLuma(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveQuakeheadphone()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveQuakeheadphone()?.observe(viewLifecycleOwner, CheckFromVossDbQuake(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveYsHeadphone()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveYsHeadphone()?.observe(viewLifecycleOwner, CheckFromVossDbYellowstoneHeadphone(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveVossMicrophone()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveVossMicrophone()?.observe(viewLifecycleOwner, CheckFromVossDbVossMicrophone(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveYsMicrophone()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveYsMicrophone()?.observe(viewLifecycleOwner, CheckFromVossDbYellowstoneMicrophone(this@HeadsetHomeDetailsFragment))
 
-            headsetHomeViewModel.getActiveLightSyncPreset()?.observe(viewLifecycleOwner, Observer {
-            })
+            headsetHomeViewModel.getActiveLightSyncPreset()?.observe(viewLifecycleOwner, VossDbLightSyncHandler(this@HeadsetHomeDetailsFragment))
         }
     }
 
@@ -576,13 +568,9 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
                     findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToMicrophoneFragment())
                 }else if(preferenceProvider.getProductType() == "rogueone" || preferenceProvider.getProductType() =="brycecanyon"){
                     val data = headsetHomeViewModel.checkROIsEmpty()
-                    // One-shot observer: stops observing after the first result
-                    val roObserver0 = object : Observer<Boolean> {
-                        override fun onChanged(value: Boolean) {
-                            data.removeObserver(this)
-                        }
-                    }
-                    data.observe(viewLifecycleOwner, roObserver0)
+                    // One-shot observer: stops observing after the first result and opens the
+                    // preset list when no presets are stored yet
+                    data.observe(viewLifecycleOwner, RoPresetNavigationObserverTrue(data, this))
 
 
                 }
@@ -609,13 +597,9 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
                 }else if(preferenceProvider.getProductType() == "rogueone" || preferenceProvider.getProductType() =="brycecanyon"){
 
                     val data = headsetHomeViewModel.checkROIsEmpty()
-                    // One-shot observer: stops observing after the first result
-                    val roObserver1 = object : Observer<Boolean> {
-                        override fun onChanged(value: Boolean) {
-                            data.removeObserver(this)
-                        }
-                    }
-                    data.observe(viewLifecycleOwner, roObserver1)
+                    // One-shot observer: stops observing after the first result and opens the
+                    // preset list when no presets are stored yet
+                    data.observe(viewLifecycleOwner, RoPresetNavigationObserver(data, this))
                 }
 
             }
