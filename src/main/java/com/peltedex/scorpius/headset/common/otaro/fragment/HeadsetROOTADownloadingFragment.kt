@@ -242,13 +242,13 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
     private fun startDFUUpdate() {
 
         val args by navArgs<HeadsetROOTADownloadingFragmentArgs>()
-        Timber.d("Ota flow update ble ${AppConstants.isFWDownloading} State ${args.dfuState}")
+        Timber.d("Ota flow update ble ${AppConstants.isFWDownloading} State ${args.DFUState}")
         // The worker is enqueued only while no transfer is running. observeOTAEvent below still
         // runs on every call.
         if (!AppConstants.isFWDownloading) {
             val inputData = workDataOf(
-                "dfuState" to args.dfuState,
-                "offsetValue" to args.offSet,
+                "dfuState" to args.DFUState,
+                "offsetValue" to args.OffSet,
                 "tagMatches" to args.tagMatches
 
             )
@@ -276,8 +276,8 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
                     AppConstants.isFWDownloading = true
                     CoroutineScope(Dispatchers.IO).launch {
                         viewModel.performOTAUpdate(
-                            args.dfuState,
-                            args.offSet,
+                            args.DFUState,
+                            args.OffSet,
                             args.tagMatches
                         )
                     }
