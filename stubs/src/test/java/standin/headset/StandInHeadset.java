@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Consumer;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Stand-in headset (not app code, not the library): a plain device of one product family that the
  * device library talks to over the Bluetooth seams of this package (SppLink for SPP, StandInBle for
@@ -39,6 +41,12 @@ public final class StandInHeadset {
         public final String typeName, mac, name;
         public final int colour;
 
+        /** The family of a stand-in headset's address, in range or not, or null. */
+        public static Family at(String mac) {
+            for (Family f : values()) if (f.mac.equalsIgnoreCase(mac)) return f;
+            return null;
+        }
+
         Family(int model, int pid, boolean ble, String typeName, String mac, String name, int colour) {
             this.model = model;
             this.pid = pid;
@@ -55,10 +63,19 @@ public final class StandInHeadset {
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
     private static final int PAGE = 16;
 
-    /** The headset in range now, or null: the family named by the system property stub.headset. */
+    private static Object process;
+
+    /**
+     * The headset in range now, or null: the family named by the system property stub.headset.
+     * Each test (a new Application) meets headsets fresh from the shop.
+     */
     public static synchronized StandInHeadset inRange() {
         String family = System.getProperty("stub.headset", "");
         if (family.isEmpty()) return null;
+        if (process != RuntimeEnvironment.getApplication()) {
+            process = RuntimeEnvironment.getApplication();
+            HEADSETS.clear();
+        }
         return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
     }
 
@@ -221,6 +238,13 @@ public final class StandInHeadset {
             }
             return new byte[0];
         }
+        if (name.equals("REQUEST_CONTROL") || name.equals("SET_CONTROL")) {
+            // this host takes control of the headset
+            synchronized (this) {
+                store.put(key(feature, "CHECK_CONTROL"), payload);
+            }
+            return new byte[0];
+        }
         if (name.startsWith("SET_")) {
             synchronized (this) {
                 store.put(key(feature, "GET_" + name.substring(4)), payload);
@@ -241,11 +265,11 @@ public final class StandInHeadset {
         switch (function) {
             case "SET_VOLUME_LEVEL": notify(feature, "VOLUME_LEVEL_CHANGE", payload); break;
             case "SET_BALANCE": notify(feature, "BalanceChangedEvent", payload); break;
-            case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0}); break;
+            case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}); break;
             case "VERIFY_HEADSET_DFU": notify(feature, "VERIFY_COMPLETE_EVENT", new byte[] {0}); break;
             case "INSTALL_HEADSET_DFU": notify(feature, "INSTALL_COMPLETE_EVENT", new byte[] {0}); break;
             case "REQUEST_CONTROL":
-            case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", new byte[] {1}); break;
+            case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
             case "SET_NAME": notify(feature, "DeviceNameChangedEvent", payload); break;
             default:
         }
