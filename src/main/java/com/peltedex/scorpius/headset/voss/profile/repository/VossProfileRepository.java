@@ -1,0 +1,85 @@
+package com.peltedex.scorpius.headset.voss.profile.repository;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase;
+import com.peltedex.scorpius.data.database.entity.VossProfiles;
+
+import java.util.List;
+
+/**
+ * Profiles of the Voss, Luma, Quake and Yellowstone headsets in Room: which headphone,
+ * microphone and LightSync preset each profile holds, and its checksum. The static writers run
+ * on AsyncTask's serial executor, one after another in call order.
+ */
+public class VossProfileRepository {
+    private static AstroScorpiusDatabase database;
+
+    public VossProfileRepository(Context context) {
+        database = AstroScorpiusDatabase.getInstance(context);
+    }
+
+    /**
+     * Runs the query on the caller's thread.
+     */
+    public boolean checkIsEmpty() {
+        return database.vossProfileDao().isEmpty();
+    }
+
+    public static void insertAllHeadsetProfileData(List<VossProfiles> profiles) {
+        AsyncTask.execute(() -> database.vossProfileDao().insertAllVossProfilesData(profiles));
+    }
+
+    public static void updateVossHeadSetProfileHeadphone(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileHeadphone(presetId, profileId));
+    }
+
+    public static void updateVossHeadSetProfileHeadphoneForLS(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileHeadphoneForLS(presetId, profileId));
+    }
+
+    public static void updateVossHeadSetProfileHeadphoneForBT(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileHeadphoneForBT(presetId, profileId));
+    }
+
+    public static void updateLumaHeadSetProfileHeadphone(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateLumaProfileHeadphone(presetId, profileId));
+    }
+
+    public static void updateQuakeHeadSetProfileHeadphone(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateQuakeProfileHeadphone(presetId, profileId));
+    }
+
+    public static void updateVossHeadSetProfileMicrophone(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileMicrophone(presetId, profileId));
+    }
+
+    public static void updateYsHeadSetProfileMicrophone(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateYsProfileMicrophone(presetId, profileId));
+    }
+
+    public static void updateQuakeHeadSetProfileMicrophone(int presetId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateQuakeProfileMicrophone(presetId, profileId));
+    }
+
+    public static void updateVossProfileLightSync(int effectId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileLightsSync(effectId, profileId));
+    }
+
+    public static void updateYsProfileLightSync(int effectId, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateYsProfileLightsSync(effectId, profileId));
+    }
+
+    public static void updateVossProfileLightSyncEffectDescription(String effectDescription, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileLightsSyncEffectDescription(effectDescription, profileId));
+    }
+
+    public static void updateYsProfileLightSyncEffectDescription(String effectDescription, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateYsProfileLightsSyncEffectDescription(effectDescription, profileId));
+    }
+
+    public static void updateVossHeadSetProfileCheckSum(long checksum, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileCheckSum(checksum, profileId));
+    }
+}
