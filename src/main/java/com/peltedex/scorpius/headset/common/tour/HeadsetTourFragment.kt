@@ -635,15 +635,13 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
             it?.let {
                 Timber.d("profile, active preset from db: ${it.eqIndex}")
 
-                // Unlike the other headsets, Quake stores its presetId, not its eqIndex, in the
-                // shared EQ profile preference.
                 headsetHomeViewModel.setActiveQuakeHeasetHeadphone(it)
 
                 //Update quake active headset default eq name
                 headsetHomeViewModel.headphoneVossDeafultEQName.value = it.name
 
                 //Update quake active preset id in preference
-                preferenceProvider.activeVossHeadsetEQProfile = it.presetId
+                preferenceProvider.activeVossHeadsetEQProfile = it.eqIndex
 
                 Timber.d("Dual Eq, active eq index: ${preferenceProvider.activeVossHeadsetEQProfile}, mode: ${preferenceProvider.headsetAudioModeVal}")
             }

@@ -680,9 +680,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     Timber.d("profile, active preset from db: " + it.eqIndex)
                     headsetHomeViewModel.setActiveVossHeasetHeadphone(it)
                     headsetHomeViewModel!!.headphoneVossDeafultEQName.value = it.name
-                    // The Voss branch writes presetId into the same preference that the Ys
-                    // branches fill with eqIndex. A null presetId throws NullPointerException.
-                    preferenceProvider.activeVossHeadsetEQProfile = it.presetId!!
+                    preferenceProvider.activeVossHeadsetEQProfile = it.eqIndex
                     Timber.d(
                         "Dual Eq, active eq index: " + preferenceProvider.activeVossHeadsetEQProfile + ", mode: " + preferenceProvider.headsetAudioModeVal
                     )
@@ -703,7 +701,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     headsetHomeViewModel.headphoneVossDeafultEQName.value = it.name
                     // The Quake observer writes the same preference, so whichever emits last
                     // decides the stored profile.
-                    preferenceProvider.activeVossHeadsetEQProfile = it.presetId
+                    preferenceProvider.activeVossHeadsetEQProfile = it.eqIndex
                     Timber.d("Dual Eq, active eq index: " + preferenceProvider.activeVossHeadsetEQProfile + ", mode: " + preferenceProvider.getHeadsetAudioModeVal())
                 }
             })
@@ -718,7 +716,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     Timber.d("profile, active preset from db: " + it.eqIndex)
                     headsetHomeViewModel.setActiveQuakeHeasetHeadphone(it)
                     headsetHomeViewModel.headphoneVossDeafultEQName.value = it.name
-                    preferenceProvider.activeVossHeadsetEQProfile = it.presetId
+                    preferenceProvider.activeVossHeadsetEQProfile = it.eqIndex
                     Timber.d("Dual Eq, active eq index: " + preferenceProvider.activeVossHeadsetEQProfile + ", mode: " + preferenceProvider.getHeadsetAudioModeVal())
                 }
             })
