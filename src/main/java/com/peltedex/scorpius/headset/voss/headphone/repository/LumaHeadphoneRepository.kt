@@ -26,7 +26,7 @@ class LumaHeadphoneRepository(context: Context) {
                 override fun doInBackground(vararg params: Void?): Void? {
                     // With !! a missing DAO throws inside the task, while the ?. calls in the
                     // update methods skip the write silently.
-                    database.lumaHeadphonePresetDao()!!.insertHeadsetPresetData(headsetPreset)
+                    database.lumaHeadphonePresetDao()!!.insertHeadsetPresetData(headsetPreset!!)
                     return null
                 }
             }.execute()
@@ -40,7 +40,7 @@ class LumaHeadphoneRepository(context: Context) {
                     // Logs the list size, or "null" when no list was passed. The list itself still
                     // goes to the DAO unchanged.
                     Timber.w("List Inserting info DB Voss => %s",headsetPreset?.size)
-                    database.lumaHeadphonePresetDao()!!.insertAllHeadsetPresetData(headsetPreset)
+                    database.lumaHeadphonePresetDao()!!.insertAllHeadsetPresetData(headsetPreset!!.toMutableList())
                     return null
                 }
             }.execute()
@@ -51,7 +51,7 @@ class LumaHeadphoneRepository(context: Context) {
             object : AsyncTask<Void?, Void?, Void?>() {
 
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.lumaHeadphonePresetDao()?.updateHeadphonePreset(headsetPreset)
+                    database.lumaHeadphonePresetDao()?.updateHeadphonePreset(headsetPreset!!)
                     return null
                 }
             }.execute()
@@ -115,7 +115,7 @@ class LumaHeadphoneRepository(context: Context) {
 
                 override fun doInBackground(vararg params: Void?): Void? {
                     database.lumaHeadphonePresetDao()
-                        ?.updateAllEQPreset(headsetEqPresetList)
+                        ?.updateAllEQPreset(headsetEqPresetList!!)
                     return null
                 }
             }.execute()
@@ -142,7 +142,7 @@ class LumaHeadphoneRepository(context: Context) {
 
     init {
         database = AstroScorpiusDatabase.getInstance(context)
-        maxEQProfileID = database.lumaHeadphonePresetDao()!!.maxEQProfileID
+        maxEQProfileID = database.lumaHeadphonePresetDao()!!.getMaxEQProfileID()
     }
 
     fun getAllLumaHeadphoneData(): LiveData<List<LumaHeadphonePreset>> {
@@ -158,7 +158,7 @@ class LumaHeadphoneRepository(context: Context) {
      * for checkIsEmpty and getmaxCustomPresetIDValue.
      */
     fun getActiveROHeadset(): LumaHeadphonePreset {
-        return database.lumaHeadphonePresetDao()!!.activeHeadset
+        return database.lumaHeadphonePresetDao()!!.getActiveHeadset()
     }
 
     fun getHeadsetPreserId(eqindex: Int): LiveData<Int> {
@@ -174,7 +174,7 @@ class LumaHeadphoneRepository(context: Context) {
     }
 
     fun getDefaultHeadphone(): LiveData<LumaHeadphonePreset> {
-        return database.lumaHeadphonePresetDao()!!.defaultHeadphone
+        return database.lumaHeadphonePresetDao()!!.getDefaultHeadphone()
     }
 
     fun checkIsEmpty(): Boolean {

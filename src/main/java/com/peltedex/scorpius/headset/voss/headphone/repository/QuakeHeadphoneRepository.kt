@@ -21,7 +21,7 @@ class QuakeHeadphoneRepository(context: Context) {
     init {
         database = AstroScorpiusDatabase.getInstance(context)
     }
-    fun getAllQuakeHeadphoneData(): LiveData<MutableList<QuakeHeadsetPreset>>? {
+    fun getAllQuakeHeadphoneData(): LiveData<List<QuakeHeadsetPreset>> {
         return database.quakeHeadsetPresetDao()!!.getallheadsetPresetData()
     }
     fun getActiveQuakeHeadphone(): LiveData<QuakeHeadsetPreset>{
@@ -66,7 +66,7 @@ class QuakeHeadphoneRepository(context: Context) {
         return database.quakeHeadsetPresetDao()?.maxCustomPresetID()
     }
     /**For Custom preset max position and maxID [End]*/
-    val maxEQProfileID: LiveData<Int>? = database.quakeHeadsetPresetDao()!!.maxEQProfileID
+    val maxEQProfileID: LiveData<Int>? = database.quakeHeadsetPresetDao()!!.getMaxEQProfileID()
 
     companion object {
         /**
@@ -86,7 +86,7 @@ class QuakeHeadphoneRepository(context: Context) {
 
                 override fun doInBackground(vararg params: Void): Void? {
 
-                    database.quakeHeadsetPresetDao()!!.insertHeadsetPresetData(headsetPreset)
+                    database.quakeHeadsetPresetDao()!!.insertHeadsetPresetData(headsetPreset!!)
                     return null
                 }
             }
@@ -105,7 +105,7 @@ class QuakeHeadphoneRepository(context: Context) {
                 override fun doInBackground(vararg params: Void): Void? {
                     // A null list logs its size as null and is still passed to the DAO.
                     Timber.w("List Inserting info DB Voss => %s",headsetPreset?.size)
-                    database.quakeHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset)
+                    database.quakeHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset!!)
                     return null;
                 }
             }
@@ -125,7 +125,7 @@ class QuakeHeadphoneRepository(context: Context) {
                 override fun doInBackground(vararg params: Void): Void? {
                     // With ?. a null DAO silently skips the update. The insert and delete helpers
                     // use !!, which would instead throw on the background thread.
-                    database.quakeHeadsetPresetDao()?.updateHeadphonePreset(headsetPreset)
+                    database.quakeHeadsetPresetDao()?.updateHeadphonePreset(headsetPreset!!)
                     return null
                 }
             }
@@ -201,7 +201,7 @@ class QuakeHeadphoneRepository(context: Context) {
             val insertAsyncTask = object : AsyncTask<Void, Void, Void>() {
 
                 override fun doInBackground(vararg params: Void): Void? {
-                    database.quakeHeadsetPresetDao()?.updateAllEQPreset(headsetEqPresetList)
+                    database.quakeHeadsetPresetDao()?.updateAllEQPreset(headsetEqPresetList!!)
                     return null
                 }
             }

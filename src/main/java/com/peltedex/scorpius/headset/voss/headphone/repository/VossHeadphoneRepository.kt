@@ -18,7 +18,7 @@ class VossHeadphoneRepository(context: Context) {
     init {
         database = AstroScorpiusDatabase.getInstance(context)
 
-        maxEQProfileID = database.vossHeadsetPresetDao()!!.maxEQProfileID
+        maxEQProfileID = database.vossHeadsetPresetDao()!!.getMaxEQProfileID()
     }
 
     fun getAllVossHeadphoneData(): LiveData<List<VossHeadsetPreset>> {
@@ -34,7 +34,7 @@ class VossHeadphoneRepository(context: Context) {
      * it returns.
      */
     fun getActiveROHeadset(): VossHeadsetPreset {
-        return database.vossHeadsetPresetDao()!!.activeHeadset
+        return database.vossHeadsetPresetDao()!!.getActiveHeadset()
     }
 
     fun getHeadsetPreserId(eqindex: Int): LiveData<Int> {
@@ -50,18 +50,18 @@ class VossHeadphoneRepository(context: Context) {
     }
 
     fun getDefaultHeadphone(): LiveData<VossHeadsetPreset> {
-        return database.vossHeadsetPresetDao()!!.defaultHeadphone
+        return database.vossHeadsetPresetDao()!!.getDefaultHeadphone()
     }
 
     /**
      * Synchronous, like getActiveROHeadset. checkDBIsEmpty is the observable form.
      */
     fun checkIsEmpty() : Boolean {
-        return database.vossHeadsetPresetDao()!!.isEmpty
+        return database.vossHeadsetPresetDao()!!.isEmpty()
     }
 
     fun checkDBIsEmpty() : LiveData<Boolean> {
-        return database.vossHeadsetPresetDao()!!.isROHeadsetDbEmpty
+        return database.vossHeadsetPresetDao()!!.isROHeadsetDbEmpty()
     }
 
     companion object {
@@ -83,7 +83,7 @@ class VossHeadphoneRepository(context: Context) {
                     Timber.w("List Inserting info DB Voss => %s", headsetPreset?.size)
                     // The !! makes a null DAO throw on the background thread. The update helpers
                     // use ?. instead and silently skip the write.
-                    database.vossHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset)
+                    database.vossHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset!!.toMutableList())
                     return null
                 }
             }.execute()
@@ -93,7 +93,7 @@ class VossHeadphoneRepository(context: Context) {
         fun insertHeadsetPresetData(headsetPreset: VossHeadsetPreset?) {
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.vossHeadsetPresetDao()!!.insertHeadsetPresetData(headsetPreset)
+                    database.vossHeadsetPresetDao()!!.insertHeadsetPresetData(headsetPreset!!)
                     return null
                 }
             }.execute()
@@ -114,7 +114,7 @@ class VossHeadphoneRepository(context: Context) {
 
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?) : Void? {
-                    database.vossHeadsetPresetDao()?.updateHeadphonePreset(headsetPreset)
+                    database.vossHeadsetPresetDao()?.updateHeadphonePreset(headsetPreset!!)
                     return null
                 }
             }.execute()
@@ -154,7 +154,7 @@ class VossHeadphoneRepository(context: Context) {
         fun updateAllEQPresetData(headsetEqPresetList: List<VossHeadsetPreset>?) {
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.vossHeadsetPresetDao()?.updateAllEQPreset(headsetEqPresetList)
+                    database.vossHeadsetPresetDao()?.updateAllEQPreset(headsetEqPresetList!!)
                     return null
                 }
             }.execute()

@@ -17,10 +17,10 @@ class YellowstoneHeadphoneRepository(context: Context) {
     init {
         // Must come before the next line, which reads the database through the companion property.
         database = AstroScorpiusDatabase.getInstance(context)
-        maxEQProfileID = database.yellowstoneHeadphonePresetDao()!!.getMaxEQProfileID()
+        maxEQProfileID = database.yellowstoneHeadphonePresetDao()!!.maxEQProfileID
     }
 
-    fun getAllYsHeadphoneData(): LiveData<MutableList<YellowstoneHeadphonePreset>> {
+    fun getAllYsHeadphoneData(): LiveData<List<YellowstoneHeadphonePreset>> {
         Timber.d("Dual eq repo, YS DB getAllYsHeadphoneData")
         return database.yellowstoneHeadphonePresetDao()!!.getallheadsetPresetData()
 
@@ -30,15 +30,15 @@ class YellowstoneHeadphoneRepository(context: Context) {
      * An instance of 1 selects the BT row. Every other value, including unexpected ones, falls
      * through to the LS query.
      */
-    fun getActiveYsHeadphone(instance: Int) : LiveData<YellowstoneHeadphonePreset?> {
+    fun getActiveYsHeadphone(instance: Int) : LiveData<YellowstoneHeadphonePreset> {
         Timber.d("Dual eq repo, YS DB getActiveYsHeadphone")
-        var YSHeadphoneData: LiveData<YellowstoneHeadphonePreset?>
+        var YSHeadphoneData: LiveData<YellowstoneHeadphonePreset>
 
         if (instance == 1) {
-            YSHeadphoneData = database.yellowstoneHeadphonePresetDao()!!.getBTHeadphoneActive()
+            YSHeadphoneData = database.yellowstoneHeadphonePresetDao()!!.bTHeadphoneActive
         }
         else {
-            YSHeadphoneData = database.yellowstoneHeadphonePresetDao()!!.getLSHeadphoneActive()
+            YSHeadphoneData = database.yellowstoneHeadphonePresetDao()!!.lSHeadphoneActive
         }
 
         return YSHeadphoneData
@@ -47,9 +47,9 @@ class YellowstoneHeadphoneRepository(context: Context) {
     /**
      * Uses the same instance split as getActiveYsHeadphone: 1 reads BT, anything else reads LS.
      */
-    fun getYsHeadphoneByIndex(instance: Int, presetId: Int) : LiveData<YellowstoneHeadphonePreset?> {
+    fun getYsHeadphoneByIndex(instance: Int, presetId: Int) : LiveData<YellowstoneHeadphonePreset> {
         Timber.d("Dual eq repo, YS DB getActiveYsHeadphone")
-        var preset: LiveData<YellowstoneHeadphonePreset?>
+        var preset: LiveData<YellowstoneHeadphonePreset>
         if(instance == 1) {
             preset = database.yellowstoneHeadphonePresetDao()!!.getBTHeadphoneActivePreset(presetId)
 
@@ -63,25 +63,25 @@ class YellowstoneHeadphoneRepository(context: Context) {
      * Returns a plain value rather than LiveData, so the query runs on the calling thread.
      */
     fun getActiveROHeadset(): YellowstoneHeadphonePreset?{
-        return database.yellowstoneHeadphonePresetDao()!!.getActiveHeadset()
+        return database.yellowstoneHeadphonePresetDao()!!.activeHeadset
     }
 
     fun getHeadsetPreserId(eqindex: Int): LiveData<Int>{
         return database.yellowstoneHeadphonePresetDao()!!.getHeadsetPresetID(eqindex)
     }
 
-    fun getHeadsetPreset(eqindex: Int): LiveData<YellowstoneHeadphonePreset?>{
+    fun getHeadsetPreset(eqindex: Int): LiveData<YellowstoneHeadphonePreset>{
         return database.yellowstoneHeadphonePresetDao()!!.getHeadsetPreset(eqindex)
     }
 
-    fun getHeadphonebyEqIndex(presetId: Int): LiveData<YellowstoneHeadphonePreset?> {
+    fun getHeadphonebyEqIndex(presetId: Int): LiveData<YellowstoneHeadphonePreset> {
         Timber.d("Dual eq repo, getHeadphonebyEqIndex")
         return database.yellowstoneHeadphonePresetDao()!!.getHeadphonebyEqIndex(presetId)
     }
 
-    fun getDefaultHeadphone(): LiveData<YellowstoneHeadphonePreset?> {
+    fun getDefaultHeadphone(): LiveData<YellowstoneHeadphonePreset> {
         Timber.d("Dual eq repo, getDefaultHeadphone")
-        return database.yellowstoneHeadphonePresetDao()!!.getDefaultHeadphone()
+        return database.yellowstoneHeadphonePresetDao()!!.defaultHeadphone
     }
 
     /**
@@ -89,11 +89,11 @@ class YellowstoneHeadphoneRepository(context: Context) {
      */
     fun checkIsEmpty(): Boolean {
         Timber.d("Dual eq repo, checkIsEmpty")
-        return database.yellowstoneHeadphonePresetDao()!!.isEmpty()
+        return database.yellowstoneHeadphonePresetDao()!!.isEmpty
     }
 
     fun checkDBIsEmpty(): LiveData<Boolean> {
-        return database.yellowstoneHeadphonePresetDao()!!.isROHeadsetDbEmpty()
+        return database.yellowstoneHeadphonePresetDao()!!.isROHeadsetDbEmpty
     }
 
     /**
@@ -152,7 +152,7 @@ class YellowstoneHeadphoneRepository(context: Context) {
                     // The size is logged as null when the list itself is null, and the list is
                     // still passed on to the DAO.
                     Timber.w("List Inserting info DB Voss => %s", headsetPreset?.size)
-                    database!!.yellowstoneHeadphonePresetDao()!!.insertAllHeadsetPresetData(headsetPreset)
+                    database!!.yellowstoneHeadphonePresetDao()!!.insertAllHeadsetPresetData(headsetPreset!!)
                     return null
                 }
             }.execute()
@@ -163,7 +163,7 @@ class YellowstoneHeadphoneRepository(context: Context) {
             Timber.d("Dual eq repo, YS DB updateHeadSetEQInfoData, headsetPreset: $headsetPreset")
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void): Void? {
-                    database?.yellowstoneHeadphonePresetDao()?.updateHeadphonePreset(headsetPreset)
+                    database?.yellowstoneHeadphonePresetDao()?.updateHeadphonePreset(headsetPreset!!)
                     return null
                 }
             }.execute()
@@ -236,7 +236,7 @@ class YellowstoneHeadphoneRepository(context: Context) {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
                     // A null DAO makes this whole write a no-op, with no error reported.
-                    database?.yellowstoneHeadphonePresetDao()?.updateAllEQPreset(headsetEqPresetList)
+                    database?.yellowstoneHeadphonePresetDao()?.updateAllEQPreset(headsetEqPresetList!!)
                     return null
                 }
 
