@@ -27,8 +27,10 @@ object ColorFilterGenerator {
         return from(bitmap)
     }
 
+    /** A null bitmap has no colour of its own: the filter then paints the target colour. */
     @JvmStatic
-    fun from(bitmap: Bitmap): Builder {
+    fun from(bitmap: Bitmap?): Builder {
+        if (bitmap == null) return Builder(0, 0, 0)
         var r = 0L
         var g = 0L
         var b = 0L
