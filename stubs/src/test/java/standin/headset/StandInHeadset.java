@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
  * matching GET_X returns it, less the arguments the GET names it by), seeds the identity of its
  * family, keeps the state of a firmware update, sends the notifications of its state
  * changes and takes firmware chunks. Which family is in range: the system property stub.headset
- * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test).
+ * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test); the firmware it runs:
+ * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12.
  */
 public final class StandInHeadset {
     /** The families the app maps to a productType, with the identity a headset of each holds. */
@@ -122,9 +123,13 @@ public final class StandInHeadset {
     private int battery = 80;
     private long firmwareBytes;
     private int dfuState;
+    /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
+    private final int[] firmware = new int[3];
 
     private StandInHeadset(Family family) {
         this.family = family;
+        String[] version = System.getProperty("stub.headset.firmware", "1.4.12").split("\\.");
+        for (int i = 0; i < 3; i++) firmware[i] = Integer.parseInt(version[i]);
         readDeclaredFeatures();
         seed();
     }
@@ -247,7 +252,10 @@ public final class StandInHeadset {
             return concat(new byte[] {(byte) family.model, (byte) (family.colour >> 8), (byte) family.colour},
                     string("1.0"), string(family.typeName));
         }
-        if (feature == DEVICE_INFO && function == 1) return new byte[] {1, 4, 0, 12};
+        if (feature == DEVICE_INFO && function == 1) {
+            // major, minor, build (2 bytes)
+            return new byte[] {(byte) firmware[0], (byte) firmware[1], (byte) (firmware[2] >> 8), (byte) firmware[2]};
+        }
         if (feature == DEVICE_INFO && function == 2) return string("SI" + family.model + "0" + family.mac.replace(":", "").substring(6));
         if (feature == BATTERY && function == 0) return new byte[] {(byte) battery, 0};
         String name = name(feature, function);
