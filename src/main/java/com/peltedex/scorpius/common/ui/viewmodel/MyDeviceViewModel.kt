@@ -281,7 +281,7 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
 
     private fun observeHeadsetEvents(device: ICPPDevice?) {
         device?.let {
-            val eventObservable = device.getObserveNotification()
+            val eventObservable = device.observeNotification
             eventObservable?.let {
                 eventObservable.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -298,7 +298,7 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
                         override fun onNext(iNotification: INotification) {
                             if (iNotification is DongleChangedEventNotification) {
                                 val dongle: QuickControlTransmitterInfo =
-                                    iNotification.getTransmitterInfo()
+                                    iNotification.transmitterInfo
                                 Log.i(
                                     "Transmitter quick control observe event",
                                     "host type " + dongle.hostType + " xbox mode " + dongle.xBoxMode
