@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +53,9 @@ import standin.StandIns;
  * PhoneProcess); this then starts the launcher activity through its intent, launches the
  * activities the app starts, prints the texts of the screen and writes a PNG of it
  * (target/start/), then applies the steps of -Dsteps, separated by ';':
- * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], headset:FAMILY (which stand-in headset
- * is in range; also -Dheadset=FAMILY), printing and saving the screen after each.
+ * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], allow / deny (the system's answer to
+ * the permissions the app asked for last), headset:FAMILY (which stand-in headset is in range; also
+ * -Dheadset=FAMILY), printing and saving the screen after each.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,7 @@ public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File("target/start");
     private int screen;
+    private ShadowActivity.PermissionsRequest answered;
 
     private static StandIns standIns;
 
@@ -156,6 +161,20 @@ public class Start {
             case "headset":
                 chooseHeadset(arg);
                 break;
+            case "allow":
+            case "deny": {
+                // the system's permission dialog: the answer goes back to the activity that asked
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                if (asked == null || asked == answered) throw new AssertionError("no permission was asked for");
+                answered = asked;
+                int[] results = new int[asked.requestedPermissions.length];
+                boolean allow = verb.equals("allow");
+                Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                settle(Duration.ofMillis(500));
+                break;
+            }
             default:
                 throw new AssertionError("unknown step: " + step);
         }
