@@ -47,9 +47,6 @@ class OnBoardingViewModel(application: Application) : DeviceBaseViewModel(applic
     var isFrom: String? = ""
     var currentFwVersion: String = ""
 
-    // Set when a menu link leaves the app.
-    var menuItemCLick = false
-
     var deviceConnected = MutableStateFlow(false)
     private val logiDeviceRepository: LogiDeviceRepository
     var controolerArrayID = byteArrayOf()

@@ -464,7 +464,7 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
 
     fun openSupport() {
         // The flag is set before the browser opens.
-        onBoardingViewModel.menuItemCLick = true
+        onBoardingViewModel.isMenuItemCLick = true
         sendSupportAnalyticsData()
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(getString(R.string.support_url))
