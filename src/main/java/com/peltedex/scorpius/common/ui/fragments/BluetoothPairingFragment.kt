@@ -261,7 +261,7 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
             delay(3000)
             if (scanningViewModel.scannedDevices.isEmpty()) {
                 stopScan()
-                scanningViewModel.bleScanDone = true
+                scanningViewModel.isBLEScanDone = true
                 Timber.d("initScanBLEDevices")
                 sendAllDeviceListAhead();
             } else {
@@ -411,7 +411,7 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
             val discoveryInfoItem = BLEUtility.getCPPBLEDiscoveryInfoItem(deviceInfo)
             scanningViewModel.bleDiscoveredDeviceList.add(discoveryInfoItem)
         }
-        scanningViewModel.bleScanDone = true
+        scanningViewModel.isBLEScanDone = true
         Timber.d("gotoSelectDeviceScreen")
         sendAllDeviceListAhead()
     }

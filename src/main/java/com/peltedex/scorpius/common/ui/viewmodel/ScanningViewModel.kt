@@ -49,9 +49,6 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
 
     var deviceList = mutableListOf<DiscoveryInfoItem>()
 
-    // Set once a BLE scan has finished.
-    var bleScanDone = false
-
     val bluetoothDeviceList = ArrayList<BluetoothDeviceModel>()
 
     var connectedDeviceIndex = -1
