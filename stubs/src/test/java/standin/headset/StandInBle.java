@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -88,9 +88,11 @@ public final class StandInBle extends RxBleClient {
 
     @Override
     public Set<RxBleDevice> getBondedDevices() {
-        StandInHeadset headset = StandInHeadset.inRange();
-        if (headset == null || !headset.family.ble) return Collections.emptySet();
-        return Collections.singleton(getBleDevice(headset.family.mac));
+        Set<RxBleDevice> bonded = new HashSet<>();
+        for (StandInHeadset.Family f : StandInHeadset.Family.values()) {
+            if (f.ble && StandInHeadset.bonded(f.mac)) bonded.add(getBleDevice(f.mac));
+        }
+        return bonded;
     }
 
     @Override
@@ -251,6 +253,7 @@ public final class StandInBle extends RxBleClient {
                     return Observable.<RxBleConnection>error(new BleDisconnectedException(mac, 133));
                 }
                 Link link = new Link(headset);
+                StandInHeadset.bond(mac); // the LE link pairs the phone with the headset
                 state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
                 // The link holds until the headset leaves range (another family, or none, is chosen).
                 Observable<RxBleConnection> gone = Observable.interval(500, TimeUnit.MILLISECONDS)
@@ -289,13 +292,21 @@ public final class StandInBle extends RxBleClient {
     private static final class Link implements RxBleConnection, Consumer<byte[]> {
         private final StandInHeadset headset;
         private final Map<UUID, PublishSubject<byte[]>> notifications = new HashMap<>();
-        private final ExecutorService radio = Executors.newSingleThreadExecutor();
+        private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "stand-in headset (BLE)");
+            t.setDaemon(true);
+            return t;
+        });
         private final ByteArrayOutputStream message = new ByteArrayOutputStream();
         private int expected;
 
         Link(StandInHeadset headset) {
             this.headset = headset;
             headset.attach(this);
+            // the headset drains while it plays
+            radio.scheduleAtFixedRate(() -> {
+                if (headset.battery() > 5) headset.setBattery(headset.battery() - 1);
+            }, 60, 60, TimeUnit.SECONDS);
         }
 
         void close() {
