@@ -11,6 +11,7 @@ import com.peltedex.scorpius.common.retrofit.model.response.OTAUpdateResponse
 import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
+import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceBaseViewModel
 import com.peltedex.scorpius.common.utils.constants.AppConstants
@@ -152,6 +153,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var switchModePopUpOpen = false
     var shownSwitchModePopupOnLanding = false
     val switchModePCDisableContinue = MutableLiveData<Boolean>()
+    var quickControlAdapter: QuickControlAdapter? = null
 
     /** Yellowstone pucks: the connected one (0 or 1), how many are paired, and their names. */
     val dongleActiveConnectionYS = MutableLiveData<Int>()
