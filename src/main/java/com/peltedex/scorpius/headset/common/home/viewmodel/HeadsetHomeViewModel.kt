@@ -10,6 +10,18 @@ import com.peltedex.scorpius.common.model.MultiHostRequestControlModel
 import com.peltedex.scorpius.common.retrofit.model.response.OTAUpdateResponse
 import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
+import com.peltedex.scorpius.data.database.entity.HeadsetProfile
+import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.QuakeMicrophonePreset
+import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
+import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
+import com.peltedex.scorpius.data.database.entity.VossProfiles
+import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
+import com.peltedex.scorpius.data.database.entity.YellowstoneMicrophonePreset
 import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
@@ -164,6 +176,66 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val lblIndexBase2 = 1
     val headsetYSUSBMessage = MutableLiveData(false)
 
+    /** Names of the active presets and LightSync effect the home details tiles show. */
+    val headphoneRODeafultEQName = MutableLiveData<String>()
+    val microphoneRODeafultEQName = MutableLiveData<String>()
+    val headphoneVossDeafultEQName = MutableLiveData<String>()
+    val microphoneVossDeafultEQName = MutableLiveData<String>()
+    val lightSyncPresetName = MutableLiveData<String>()
+
+    /** Yellowstone's two EQ slots (LightSpeed and Bluetooth): the UUID and name of each. */
+    var ysUuidEQAdvancedParaEQForYs = ""
+    var ysUuidEQAdvancedParaEQForBT = ""
+    var customNameEQAdvancedParaEQForLS = ""
+    var customNameEQAdvancedParaEQForBT = ""
+
+    /** Carbonite microphone values (boom and internal) of the active profile. */
+    val boomNoiseGateValue = MutableLiveData<Int>()
+    val internalNoiseGateValue = MutableLiveData<Int>()
+    val boomSideToneValue = MutableLiveData<Int>()
+    val internalSideToneValue = MutableLiveData<Int>()
+
+    /** The presets, LightSync effects and profiles held in the database, as last loaded. */
+    val vossHeadphonePresetlist = ArrayList<VossHeadsetPreset>()
+    val vossMicrophonePresetlist = ArrayList<VossMicrophonePreset>()
+    val lumaHeadphonePresetlist = ArrayList<LumaHeadphonePreset>()
+    val quakeHeadphonePresetlist = ArrayList<QuakeHeadsetPreset>()
+    val quakeMicrophonePresetlist = ArrayList<QuakeMicrophonePreset>()
+    val ysHeadphonePresetlist = ArrayList<YellowstoneHeadphonePreset>()
+    val ysMicrophonePresetlist = ArrayList<YellowstoneMicrophonePreset>()
+    val vossLightSyncList = ArrayList<LightSync>()
+    val ysLightSyncList = ArrayList<YellowstoneLightSync>()
+    val vossProfilesList = ArrayList<VossProfiles>()
+    val roProfilesList = ArrayList<RogueOneProfiles>()
+
+    var activeHeadsetProfile: HeadsetProfile? = null
+    var previousActiveHeadsetProfile: HeadsetProfile? = null
+    @get:JvmName("activeROHeadsetProfileProperty")
+    @set:JvmName("activeROHeadsetProfileProperty")
+    var activeROHeadsetProfile: RogueOneProfiles? = null
+    var previousActiveROHeadsetProfile: RogueOneProfiles? = null
+    @get:JvmName("activeVossHeadsetProfileProperty")
+    @set:JvmName("activeVossHeadsetProfileProperty")
+    var activeVossHeadsetProfile: VossProfiles? = null
+    @set:JvmName("previousActiveVossHeadsetProfileProperty")
+    var previousActiveVossHeadsetProfile: VossProfiles? = null
+    @set:JvmName("nextHeadsetProfileIdProperty")
+    var nextHeadsetProfileId = 0
+    @set:JvmName("nextYsPResetIDProperty")
+    var nextYsPResetID = 0
+    @set:JvmName("apiSuccessCountProperty")
+    var apiSuccessCount = 0
+    var eqProfileDataFetched = false
+    var checkedForExternalPreset = false
+    var checkingForSnackbar = false
+    var isCustomUUIDCalled = false
+    @set:JvmName("isProfileSwitchProperty")
+    var isProfileSwitch = false
+
+    /** Feedback and help-improve prompts of the home screen. */
+    val feedbackLiked = MutableLiveData<Boolean>()
+    val helpImproveSendMessage = MutableLiveData<Boolean>()
+
     var otaUpdateResponse: MutableLiveData<OTAUpdateResponse> = MutableLiveData()
     var fetchedDeviceInfoCount: MutableLiveData<Int> = MutableLiveData()
     private val headsetFwRepository = HeadsetFWRepository()
@@ -229,6 +301,50 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     fun getSelectedTransmitterMode(): Int = selectedTransmitterMode
+
+    fun getActiveVossHeadsetProfile(): VossProfiles? = activeVossHeadsetProfile
+
+    fun setPreviousActiveVossHeadsetProfile(profile: VossProfiles?) {
+        previousActiveVossHeadsetProfile = profile
+    }
+
+    fun savePreviousActiveProfileForVoss() {
+        previousActiveVossHeadsetProfile = activeVossHeadsetProfile
+    }
+
+    fun savePreviousActiveProfileForRO() {
+        previousActiveROHeadsetProfile = activeROHeadsetProfile
+    }
+
+    fun savePreviousActiveProfile() {
+        previousActiveHeadsetProfile = activeHeadsetProfile
+    }
+
+    fun setActiveVossHeadsetProfile(profile: VossProfiles) {
+        activeVossHeadsetProfile = profile
+    }
+
+    fun setActiveROHeadsetProfile(profile: RogueOneProfiles) {
+        activeROHeadsetProfile = profile
+    }
+
+    fun getActiveROHeadsetProfile(): RogueOneProfiles? = activeROHeadsetProfile
+
+    fun setNextHeadsetProfileId(id: Int) {
+        nextHeadsetProfileId = id
+    }
+
+    fun setNextYsPResetID(id: Int) {
+        nextYsPResetID = id
+    }
+
+    fun setApiSuccessCount(count: Int) {
+        apiSuccessCount = count
+    }
+
+    fun setProfileSwitch(isSwitch: Boolean) {
+        isProfileSwitch = isSwitch
+    }
 
     /**
      * The quick-control row of the product type; HeadsetHomeFragment.onQuickControlItemClick
