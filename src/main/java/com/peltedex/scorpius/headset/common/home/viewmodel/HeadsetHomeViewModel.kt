@@ -69,7 +69,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         data class Error(val throwable: Throwable?) : UiStateFlow()
         data class ActiveHeadsetEqProfile(val activeHeadsetEqProfile: HeadsetEQProfile?) :
             UiStateFlow()
-        data class HeadsetProfileCheckSum(val headsetProfileChecksum: String?) : UiStateFlow()
+        data class HeadsetProfileCheckSum(val headsetProfileChecksum: Long?) : UiStateFlow()
         object OnHeadsetProfileChecksumReceived : UiStateFlow()
         object OnSetCustomPresetError : UiStateFlow()
         object OnSetProfilePresetError : UiStateFlow()
@@ -111,6 +111,26 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var onDeviceDisconnected = false
 
     private val disposables = CompositeDisposable()
+
+    /**
+     * Logs the throwable as a warning with its trace and does not rethrow it.
+     */
+    private val SetEqNameToFirmwareErrorHandler = { throwable: Throwable ->
+        Timber.w(
+            throwable,
+            "Failed to set eq friendly name headset "
+        )
+    }
+
+    /**
+     * Warns with the stack trace. The throwable does not propagate to the caller.
+     */
+    private val SetEqUuidToFirmwareErrorHandler = { throwable: Throwable ->
+        Timber.w(
+            throwable,
+            "Failed to set eq uuid headset "
+        )
+    }
 
     /**
      * Logs the failure at warning level with its stack trace and does not rethrow it.
@@ -565,6 +585,38 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             }
         }, deviceId, deviceModel, hwRevision, fwVersion, colorCode,
             appName, appVersion, clientOS, clientOSVersion, clientLanguage)
+    }
+
+    /** Writes the UUID (hex text) of the preset active in an EQ instance to the headset. */
+    fun setEQUUIDToFirmware(instance: Int, uuid: String) {
+        val uuidBytes = uuid.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        activeDevice?.setEQUUIDiAdvancePara(instance, 0, uuidBytes)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq uuid headset ") }, SetEqUuidToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Writes the name of the preset active in an EQ instance to the headset. */
+    fun setEQNameToFirmware(instance: Int, count: Int, name: String) {
+        activeDevice?.setEQFriendlyName(instance, 0, count, name)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq friendly name headset ") },
+                SetEqNameToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * Reads the checksum of the headset's profile data; the home details screen compares it with
+     * the stored one and then checks its database (OnHeadsetProfileChecksumReceived).
+     */
+    fun getHeadsetProfileChecksumFromFirmware() {
+        activeDevice?.getHeadsetProfilesInfo()
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ checksum ->
+                _uiStateFlow.value = UiStateFlow.HeadsetProfileCheckSum(checksum)
+                _uiStateFlow.value = UiStateFlow.OnHeadsetProfileChecksumReceived
+            }) { Timber.w(it, "Failed to get the headset profile checksum") }
+            ?.let { disposables.add(it) }
     }
 
     fun getMultiHostDenyRequest(uuid: String) {
