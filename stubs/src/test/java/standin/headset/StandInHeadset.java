@@ -5,9 +5,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Consumer;
 
@@ -20,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
  * a notification), answers feature discovery with every feature the library declares in
  * com.garnelix.ue.centurion.cpp.feature.Features (read by reflection: ids, function and event
  * names, versions), keeps a store keyed by feature and function (a SET_X stores its payload, the
- * matching GET_X returns it), seeds the identity of its family, sends the notifications of its state
+ * matching GET_X returns it, less the arguments the GET names it by), seeds the identity of its
+ * family, keeps the state of a firmware update, sends the notifications of its state
  * changes and takes firmware chunks. Which family is in range: the system property stub.headset
- * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test).
+ * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test); the firmware it runs:
+ * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12.
  */
 public final class StandInHeadset {
     /** The families the app maps to a productType, with the identity a headset of each holds. */
@@ -59,9 +65,12 @@ public final class StandInHeadset {
     }
 
     private static final Map<Family, StandInHeadset> HEADSETS = new HashMap<>();
+    private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
     private static final int PAGE = 16;
+    private static final int DFU_CHUNK = 200;
+    private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
 
     private static Object process;
 
@@ -72,11 +81,27 @@ public final class StandInHeadset {
     public static synchronized StandInHeadset inRange() {
         String family = System.getProperty("stub.headset", "");
         if (family.isEmpty()) return null;
+        fresh();
+        return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+    }
+
+    private static synchronized void fresh() {
         if (process != RuntimeEnvironment.getApplication()) {
             process = RuntimeEnvironment.getApplication();
             HEADSETS.clear();
+            BONDED.clear();
         }
-        return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+    }
+
+    /** The phone paired with the headset at this address (an LE link or createBond). */
+    public static synchronized void bond(String mac) {
+        fresh();
+        BONDED.add(mac.toUpperCase());
+    }
+
+    public static synchronized boolean bonded(String mac) {
+        fresh();
+        return BONDED.contains(mac.toUpperCase());
     }
 
     /** The headset in range if it has this address. */
@@ -92,13 +117,19 @@ public final class StandInHeadset {
     /** Per feature id: function id -> name, event name -> id. */
     private final Map<Integer, Map<Integer, String>> functions = new HashMap<>();
     private final Map<Integer, Map<String, Integer>> events = new HashMap<>();
-    private final Map<String, byte[]> store = new HashMap<>();
+    /** What SETs stored, newest first, per feature and GET function. */
+    private final Map<String, LinkedList<byte[]>> store = new HashMap<>();
     private final List<Consumer<byte[]>> links = new ArrayList<>();
     private int battery = 80;
     private long firmwareBytes;
+    private int dfuState;
+    /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
+    private final int[] firmware = new int[3];
 
     private StandInHeadset(Family family) {
         this.family = family;
+        String[] version = System.getProperty("stub.headset.firmware", "1.4.12").split("\\.");
+        for (int i = 0; i < 3; i++) firmware[i] = Integer.parseInt(version[i]);
         readDeclaredFeatures();
         seed();
     }
@@ -152,11 +183,11 @@ public final class StandInHeadset {
 
     /** The identity every headset of the family holds before anything is set. */
     private void seed() {
-        store.put(key(0x101, "GET_NAME"), string(family.name));
-        store.put(key(0x101, "GET_DEFAULT_NAME"), string(family.name));
-        store.put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
-        store.put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
-        store.put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
+        put(key(0x101, "GET_NAME"), string(family.name));
+        put(key(0x101, "GET_DEFAULT_NAME"), string(family.name));
+        put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
+        put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
+        put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
     }
 
     /** A link to the phone opened (SPP socket or BLE connection): messages for it go to out. */
@@ -174,15 +205,22 @@ public final class StandInHeadset {
         int index = message[0] & 0xFF;
         int function = (message[1] >> 4) & 0x0F;
         int swId = message[1] & 0x0F;
-        byte[] payload = java.util.Arrays.copyOfRange(message, 2, message.length);
+        byte[] payload = Arrays.copyOfRange(message, 2, message.length);
+        // error replies: [0xFF][featureIndex][functionId << 4 | swId][code]
         if (index >= table.size()) {
-            send(new byte[] {(byte) 0xFF, message[0], message[1], 0x05});
+            send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_FEATURE});
             return;
         }
         int feature = table.get(index);
-        byte[] reply = answer(feature, function, payload);
+        byte[] reply;
+        try {
+            reply = answer(feature, function, payload);
+        } catch (ArrayIndexOutOfBoundsException tooShort) {
+            send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_SIZE});
+            return;
+        }
         if (reply == null) {
-            send(new byte[] {(byte) 0xFF, message[0], message[1], 0x05});
+            send(new byte[] {(byte) 0xFF, message[0], message[1], INVALID_FUNCTION});
             return;
         }
         send(concat(new byte[] {(byte) index, (byte) (function << 4 | swId)}, reply));
@@ -214,22 +252,54 @@ public final class StandInHeadset {
             return concat(new byte[] {(byte) family.model, (byte) (family.colour >> 8), (byte) family.colour},
                     string("1.0"), string(family.typeName));
         }
-        if (feature == DEVICE_INFO && function == 1) return new byte[] {1, 4, 0, 12};
+        if (feature == DEVICE_INFO && function == 1) {
+            // major, minor, build (2 bytes)
+            return new byte[] {(byte) firmware[0], (byte) firmware[1], (byte) (firmware[2] >> 8), (byte) firmware[2]};
+        }
         if (feature == DEVICE_INFO && function == 2) return string("SI" + family.model + "0" + family.mac.replace(":", "").substring(6));
         if (feature == BATTERY && function == 0) return new byte[] {(byte) battery, 0};
         String name = name(feature, function);
         if (name == null) return null;
-        if (name.equals("WRITE_HEADSET_DFU")) {
-            synchronized (this) {
-                firmwareBytes += payload.length;
-            }
-            return new byte[0];
-        }
-        if (name.equals("PREPARE_HEADSET_DFU")) {
-            synchronized (this) {
-                firmwareBytes = 0;
-            }
-            return new byte[] {1, 0, (byte) 200};
+        switch (name) {
+            // A firmware update: prepared (1), chunks taken (2), verified (3), installed or aborted (0).
+            case "PREPARE_HEADSET_DFU":
+                synchronized (this) {
+                    firmwareBytes = 0;
+                    dfuState = 1;
+                }
+                return new byte[] {1, 0, (byte) DFU_CHUNK};
+            case "WRITE_HEADSET_DFU":
+                synchronized (this) {
+                    firmwareBytes += payload.length;
+                    dfuState = 2;
+                }
+                return new byte[0];
+            case "VERIFY_HEADSET_DFU":
+                synchronized (this) {
+                    dfuState = 3;
+                }
+                return new byte[] {0};
+            case "INSTALL_HEADSET_DFU":
+            case "CONFIRM_HEADSET_DFU":
+            case "ABORT_HEADSET_DFU":
+                synchronized (this) {
+                    dfuState = 0;
+                }
+                return new byte[0];
+            case "GET_DFU_STATE":
+                synchronized (this) {
+                    // state, offset (4 bytes), chunk size (2 bytes), the 32-byte tag
+                    byte[] state = new byte[39];
+                    state[0] = (byte) dfuState;
+                    for (int i = 0; i < 4; i++) state[1 + i] = (byte) (firmwareBytes >> (24 - 8 * i));
+                    state[6] = (byte) DFU_CHUNK;
+                    return state;
+                }
+            case "GET_PREREQUISTICS":
+                // protocol version, chunk size, reserved, memory flags, loader version, purge and
+                // reboot delays, memory flags of the second bank
+                return new byte[] {1, (byte) DFU_CHUNK, 0, 0, 1, 0, 0, 0};
+            default:
         }
         if (name.equals("FACTORY_RESET")) {
             synchronized (this) {
@@ -241,22 +311,34 @@ public final class StandInHeadset {
         if (name.equals("REQUEST_CONTROL") || name.equals("SET_CONTROL")) {
             // this host takes control of the headset
             synchronized (this) {
-                store.put(key(feature, "CHECK_CONTROL"), payload);
+                put(key(feature, "CHECK_CONTROL"), payload);
             }
             return new byte[0];
         }
         if (name.startsWith("SET_")) {
             synchronized (this) {
-                store.put(key(feature, "GET_" + name.substring(4)), payload);
+                put(key(feature, "GET_" + name.substring(4)), payload);
             }
             return payload;
         }
         synchronized (this) {
-            byte[] stored = store.get(key(feature, name));
-            // Nothing stored yet: zeros, which the parsers read as empty lists, zero values and
-            // empty strings.
-            return stored != null ? stored : new byte[32];
+            // A GET's arguments (an instance, a slot) open the matching SET's payload: the rest
+            // is the value. Nothing stored yet: zeros, which the parsers read as empty lists,
+            // zero values and empty strings.
+            for (byte[] stored : store.getOrDefault(key(feature, name), new LinkedList<>())) {
+                if (payload.length == 0) return stored;
+                if (stored.length > payload.length && Arrays.equals(payload, Arrays.copyOf(stored, payload.length))) {
+                    return Arrays.copyOfRange(stored, payload.length, stored.length);
+                }
+            }
+            return new byte[256];
         }
+    }
+
+    private void put(String key, byte[] value) {
+        LinkedList<byte[]> values = store.computeIfAbsent(key, k -> new LinkedList<>());
+        values.addFirst(value);
+        if (values.size() > 64) values.removeLast();
     }
 
     /** Notifications the headset sends once a request changed its state. */
@@ -285,10 +367,6 @@ public final class StandInHeadset {
 
     public synchronized int battery() {
         return battery;
-    }
-
-    public synchronized long firmwareBytes() {
-        return firmwareBytes;
     }
 
     private void notify(int feature, String event, byte[] payload) {
