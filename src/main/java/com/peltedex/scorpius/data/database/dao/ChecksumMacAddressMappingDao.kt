@@ -23,7 +23,7 @@ interface ChecksumMacAddressMappingDao {
      * Rows are keyed by MAC address; an unknown address updates nothing.
      */
     @Query("UPDATE checksum_mac_address_mapping SET profile_checksum=:checksum WHERE mac_address =:macAddress")
-    fun updateProfileCheckSum(checksum: Long, macAddress: String)
+    fun updateProfileCheckSum(checksum: Long, macAddress: String?)
 
     @Query("DELETE FROM checksum_mac_address_mapping WHERE mac_address=:macAddress")
     fun deleteProfile(macAddress: String)

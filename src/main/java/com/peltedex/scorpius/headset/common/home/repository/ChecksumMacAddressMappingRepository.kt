@@ -72,8 +72,8 @@ class ChecksumMacAddressMappingRepository(context: Context) {
         database = AstroScorpiusDatabase.getInstance(context)
     }
 
-    fun getAllProfileMapData(): LiveData<List<ChecksumMacAddressMapping?>> {
-        return database.checksumMacAddressMappingDao()!!.allProfileMap
+    fun getAllProfileMapData(): LiveData<List<ChecksumMacAddressMapping>> {
+        return database.checksumMacAddressMappingDao()!!.getAllProfileMap()
     }
 
 
@@ -87,6 +87,6 @@ class ChecksumMacAddressMappingRepository(context: Context) {
 
     fun checkIsEmpty(): Boolean {
         // Runs on the calling thread.
-        return database.vossProfileDao()!!.isEmpty()
+        return database.vossProfileDao()!!.isEmpty
     }
 }
