@@ -35,7 +35,7 @@ class ROHeadphoneRepository(context: Context) {
             object : AsyncTask<Void, Void, Void>() {
 
                 override fun doInBackground(vararg params: Void): Void? {
-                    database.rougeOneHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset)
+                    database.rougeOneHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset.toMutableList())
                     return null
                 }
             }.execute()
