@@ -23,7 +23,7 @@ import java.util.Collections
  * Lists custom presets for renaming, deleting and drag reordering. Drags reorder presetList in
  * place, and the final order is reported through onDragFinish.
  */
-class VossEditCustomPresetAdapter(val context: Context, private val presetList: MutableList<VossHeadsetPreset>, private val mDragStartListener: StartDragListener, private val dataUpdateListener: VossDataUpdateListener,private val onListItemClickListener: VossOnListItemClickListener) : BaseViewHolderRecyclerViewAdapter() ,
+class VossEditCustomPresetAdapter(val context: Context, private val presetList: MutableList<VossHeadsetPreset>, private val mDragStartListener: StartDragListener, private val dataUpdateListener: VossDataUpdateListener,private val onListItemClickListener: VossOnListItemClickListener) : BaseViewHolderRecyclerViewAdapter<VossEditCustomPresetAdapter.ViewHolder>() ,
     ItemTouchHelperContract {
 
 
@@ -94,7 +94,7 @@ class VossEditCustomPresetAdapter(val context: Context, private val presetList: 
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
 
 
     }
@@ -102,7 +102,7 @@ class VossEditCustomPresetAdapter(val context: Context, private val presetList: 
     /**
      * Runs when a drag ends and hands over the whole list in its current order.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
       presetList?.let { dataUpdateListener.onDragFinish(it) }
     }
 

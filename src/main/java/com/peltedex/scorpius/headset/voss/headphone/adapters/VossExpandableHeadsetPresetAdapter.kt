@@ -22,7 +22,7 @@ class VossExpandableHeadsetPresetAdapter(
     private val context: Context,
     var list: MutableList<VossExpandableChoosePresetModel>,
     private val onItemClickListener: VossDataUpdateListener
-) : BaseViewHolderRecyclerViewAdapter() {
+) : BaseViewHolderRecyclerViewAdapter<VossExpandableHeadsetPresetAdapter.ParentHolder>() {
 
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
     /**

@@ -195,7 +195,7 @@ class QuakeHeadphoneRepository(context: Context) {
         }
 
         @JvmStatic
-        fun updateAllEQPresetData(headsetEqPresetList: MutableList<QuakeHeadsetPreset>?){
+        fun updateAllEQPresetData(headsetEqPresetList: List<QuakeHeadsetPreset>?){
 
             @SuppressLint("StaticFieldLeak")
             val insertAsyncTask = object : AsyncTask<Void, Void, Void>() {

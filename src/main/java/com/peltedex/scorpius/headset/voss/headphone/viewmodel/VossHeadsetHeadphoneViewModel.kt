@@ -85,7 +85,7 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
 
     var maxPresetID: LiveData<Int>? = vossHeadphoneRepositor.getMaxEQProfileID()
     var maxLumaPresetID: LiveData<Int>? = lumaHeadphoneRepositor.getMaxEQProfileID()
-    var maxQuakePresetID: LiveData<Int>? = quakeHeadphoneRepositor.getMaxEQProfileID()
+    var maxQuakePresetID: LiveData<Int>? = quakeHeadphoneRepositor.maxEQProfileID
     var eqInfoData: MutableLiveData<EQInfo>? = MutableLiveData<EQInfo>()
     var isROEqInfoGet = MutableLiveData(false)
     var checkNoiseGateData = MutableLiveData(false)
@@ -111,7 +111,7 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
 
     val resetSelect = MutableLiveData(false)
 
-    fun unPresetDataInitialized() = this::localActivePresetData.isSuspend
+    fun unPresetDataInitialized() = localActivePresetData != null
 
     fun gainArrayList(preferenceProvider: PreferenceProvider) {
         // A missing or empty preference, or JSON null, leaves gainArray empty, and malformed JSON
@@ -406,11 +406,11 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
     }
 
     fun getMaxCustomPostion(): LiveData<Int> {
-        return vossHeadphoneRepositor.getmaxCustomPresetPosition()
+        return vossHeadphoneRepositor.getmaxCustomPresetPosition()!!
     }
 
     fun getMaxCustomID(): LiveData<Int> {
-        return vossHeadphoneRepositor.getmaxCustomPresetID()
+        return vossHeadphoneRepositor.getmaxCustomPresetID()!!
     }
 
 
@@ -1012,11 +1012,11 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
             })
     }
 
-    fun getActiveLumaheadphone(): LiveData<LumaHeadphonePreset?> {
+    fun getActiveLumaheadphone(): LiveData<LumaHeadphonePreset> {
         return lumaHeadphoneRepositor.getActiveLumaHeadphone()
     }
 
-    fun getActiveQuakeheadphone(): LiveData<QuakeHeadsetPreset?> {
+    fun getActiveQuakeheadphone(): LiveData<QuakeHeadsetPreset> {
         return quakeHeadphoneRepositor.getActiveQuakeHeadphone()
     }
 
@@ -1150,17 +1150,17 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
     }
 
     fun getMaxLumaCustomID(): LiveData<Int> {
-        return lumaHeadphoneRepositor.getmaxCustomPresetID()
+        return lumaHeadphoneRepositor.getmaxCustomPresetID()!!
     }
     fun getMaxLumaCustomPostion(): LiveData<Int> {
-        return lumaHeadphoneRepositor.getmaxCustomPresetPosition()
+        return lumaHeadphoneRepositor.getmaxCustomPresetPosition()!!
     }
 
     fun getMaxQuakeCustomID(): LiveData<Int> {
-        return quakeHeadphoneRepositor.getmaxCustomPresetID()
+        return quakeHeadphoneRepositor.getmaxCustomPresetID()!!
     }
     fun getMaxQuakeCustomPostion(): LiveData<Int> {
-        return quakeHeadphoneRepositor.getmaxCustomPresetPosition()
+        return quakeHeadphoneRepositor.getmaxCustomPresetPosition()!!
     }
 
     fun insertHeadphoneLumaPresetData(preset: VossHeadsetPreset) {

@@ -255,7 +255,7 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
 
 
     fun unPresetDataInitialized(): Boolean {
-        return this::vossMicrophoneRepositor.isSuspend
+        return this::localActivePresetData.isInitialized
     }
 
 

@@ -60,7 +60,7 @@ class VossHeadsetChooseProfileAdapter(
             // when the row was bound.
             if (selectedPosition != position) {
                 selectedPosition = position
-                onItemClickListener.onUpdate(profileList[position])
+                onItemClickListener.onUpdate(profileList[position]!!)
             }
         }
 

@@ -88,12 +88,12 @@ class VossHeadsetEditProfileAdapter(
         holder.binding.deleteIV.setOnClickListener {
             // On click delete profile
             if (profileList[position]?.profileId != preferenceProvider.activeHeadsetProfile)
-                onListItemClickListener.onDelete(profileList[position])
+                onListItemClickListener.onDelete(profileList[position]!!)
         }
 
         holder.binding.customProfileNameLayout.setOnClickListener {
             //On click change profile name
-            onListItemClickListener.onEditName(profileList[position])
+            onListItemClickListener.onEditName(profileList[position]!!)
         }
     }
 
@@ -119,7 +119,7 @@ class VossHeadsetEditProfileAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
 
     }
 
@@ -127,8 +127,8 @@ class VossHeadsetEditProfileAdapter(
      * The whole reordered list goes to the listener once, when the row is cleared, instead of on
      * every intermediate move.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
-        profileList?.let { dataUpdateListener.onDragFinish(it) }
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+        profileList?.let { dataUpdateListener.onDragFinish(it.requireNoNulls()) }
     }
 
 }

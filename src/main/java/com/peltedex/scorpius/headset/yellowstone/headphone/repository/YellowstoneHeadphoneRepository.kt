@@ -230,7 +230,7 @@ class YellowstoneHeadphoneRepository(context: Context) {
         }
 
         @JvmStatic
-        fun updateAllEQPresetData(headsetEqPresetList: MutableList<YellowstoneHeadphonePreset>?) {
+        fun updateAllEQPresetData(headsetEqPresetList: List<YellowstoneHeadphonePreset>?) {
             Log.d("Dual eq repo", "updateAllEQPresetData, headsetEqPresetList: $headsetEqPresetList")
             Timber.d("YS DB updateAllEQPresetData")
             object : AsyncTask<Void, Void, Void>() {

@@ -92,7 +92,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     var micTestEventInfo = MutableLiveData<Int>()
     val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
     val resetSelect = MutableLiveData(false)
-    var maxPresetID: LiveData<Int>? = ysHeadphoneRepositor.getMaxEQProfileID()
+    var maxPresetID: LiveData<Int>? = ysHeadphoneRepositor.maxEQProfileID
     /**
      * States emitted through _uiStateFlow, which stays Waiting until the first audio-mode event or
      * mic test reset.
@@ -108,7 +108,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     }
 
     fun unPresetDataInitialized(): Boolean {
-        return this::localActivePresetData.isSuspend
+        return localActivePresetData != null
     }
 
     /**
@@ -209,7 +209,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         bandList.forEach {
             // Gains are stored as integer strings, and a non-numeric gain throws here, before
             // anything is sent.
-            customList.add(CustomEQ(it.getFrequency(), it.getQFactor(), Integer.parseInt(it.getGain())))
+            customList.add(CustomEQ(it.frequency, it.qFactor, Integer.parseInt(it.gain)))
         }
         var quantumEqBackend: Int
         Timber.d("EQ band info %s", customList)
@@ -386,11 +386,11 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     }
 
     fun getMaxCustomPostion(): LiveData<Int> {
-        return ysHeadphoneRepositor.getmaxCustomPresetPosition()
+        return ysHeadphoneRepositor.getmaxCustomPresetPosition()!!
     }
 
     fun getMaxCustomID(): LiveData<Int> {
-        return ysHeadphoneRepositor.getmaxCustomPresetID()
+        return ysHeadphoneRepositor.getmaxCustomPresetID()!!
     }
 
     // Insert HeadphonePresets into database
@@ -470,7 +470,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         Timber.d("loop graph list before => %s", listValues.toString())
         listValues.forEachIndexed { index, item->
             modifiedList.add(RogueOneHeadsetBandInfo(
-                if (!isAdv) item.getFrequency() else AppConstants.CUSTOM_ADV_GRAPh_LABEL_VOSS[index],
+                if (!isAdv) item.frequency else AppConstants.CUSTOM_ADV_GRAPh_LABEL_VOSS[index],
                 if (!isAdv) 0 else 22.016f.roundToInt(),
                 120.toString()
             ))
@@ -520,7 +520,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         val modifiedList = ArrayList<RogueOneHeadsetBandInfo>(10)
         val listValues = if (advBandInfo.isNotEmpty()) getBandInfoArrayList(advBandInfo) else ArrayList<RogueOneHeadsetBandInfo>()
         sortedPresetList!!.forEachIndexed { index, item->
-            val gain = item.getDb()
+            val gain = item.db
             // Out-of-range gains fall back to -6.0
             var gainValue: Double? = -6.0
             // toInt() truncates toward zero, so -6.009 still passes as -600, while 6.01 gives 601
@@ -533,14 +533,14 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
             // indexOf gives -1 when gainValue is null or not in gainArray, for example with an
             // empty gainArray, and "-1" is then stored.
             modifiedList.add(RogueOneHeadsetBandInfo(
-                item.getHz().roundToInt(),
-                if (listValues.isNullOrEmpty()) (item.getQ() * 32).roundToInt() else listValues[index].getQFactor(),
+                item.hz.roundToInt(),
+                if (listValues.isNullOrEmpty()) (item.q * 32).roundToInt() else listValues[index].qFactor,
                 gainArray.indexOf(gainValue).toString()
             ))
         }
         // Sorting happens after the Q lookup, so Q indices follow the order of sortedPresetList,
         // not the output order.
-        val sortedList = modifiedList.sortedBy { it.getFrequency() }
+        val sortedList = modifiedList.sortedBy { it.frequency }
         return Gson().toJson(sortedList)
     }
 
@@ -591,8 +591,8 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
             modifiedList.add(
                 RogueOneHeadsetBandInfo(
                     getFrequencyList(preferenceProvider?.getHeadsetFrequencyArray().toString())[index],
-                    axisValue.getQFactor(),
-                    axisValue.getGain()
+                    axisValue.qFactor,
+                    axisValue.gain
                 )
             )
         }
@@ -734,7 +734,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
      */
     fun observeHeadsetEvents() {
         BLEUtility.activeDevice?.apply {
-            getObserveNotification()
+            observeNotification
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : Observer<INotification> {
@@ -771,8 +771,8 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         for (item in listValues) {
             modifiedList.add(
                 RogueOneHeadsetBandInfo(
-                    item.getFrequency(), if (item.getQFactor() == 0) 22.016f.roundToInt() else item.getQFactor(),
-                    item.getGain()
+                    item.frequency, if (item.qFactor == 0) 22.016f.roundToInt() else item.qFactor,
+                    item.gain
                 )
             )
         }
@@ -839,7 +839,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     fun checkForAdvance(preset: YellowstoneHeadphonePreset): Boolean {
         val isFalseEQ =
             Gson().fromJson(preset.bandInfo, Array<RogueOneHeadsetBandInfo>::class.java).asList().map { item ->
-                item.getFrequency().toString()
+                item.frequency.toString()
             } != AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE
 
         if (isFalseEQ && preset.eqInstance == 0 && !preset.isDefault) {
@@ -901,7 +901,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
      */
     fun updateChecksumMacAddressMapping(checksum: Long) {
         val macAddress =
-            BLEUtility.activeDevice?.getAddress()
+            BLEUtility.activeDevice?.address
         Timber.d(" Checksum "+checksum+" macAddress "+macAddress)
         ChecksumMacAddressMappingRepository.updateVossHeadSetProfileCheckSum(checksum, macAddress)
 
