@@ -207,7 +207,6 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         getMicInputGain()
     }
 
-        private set
 
 
     fun gainArrayList(preferenceProvider: PreferenceProvider) {
@@ -755,7 +754,7 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             // gainVal truncates toward zero, so 6.009 dB gives 600 and still counts as in range.
             // The step comparison then uses band.db rounded to three decimals by df.
             updatedGainVal = if (gainVal in -600..600) {
-                getGainArray().asSequence()
+                gainArray.asSequence()
                     .filter { it <= (df.format(band.db)).toDouble() }
                     .minByOrNull { (df.format(band.db)).toDouble() - it }
             } else
@@ -769,7 +768,7 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
                         basicExistingBandInfo[itr].qFactor
                     else
                         (band.q * 32).roundToInt(),
-                    getGainArray().indexOf(updatedGainVal).toString()
+                    gainArray.indexOf(updatedGainVal).toString()
                 )
             )
 
@@ -886,7 +885,7 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
                         when (t) {
                             is ActiveMicStateChangedEventNotification -> {
                                 Timber.d(" Mic Test Current Event ${t.data.getState}")
-                                getMicTestEventInfo().postValue(t.data.getState)
+                                micTestEventInfo.postValue(t.data.getState)
                             }
                         }
                     }
@@ -961,8 +960,8 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             it.getLogiVoiceEQInfo().applyBackgroundTaskSchedulers().subscribe({
 
                 it.tag.forEach {
-                    getEqInfoData()?.postValue(it)
-                    isROEqInfoGet().postValue(true)
+                    eqInfoData?.postValue(it)
+                    isROEqInfoGet.postValue(true)
                 }
 
             }, {
@@ -1048,9 +1047,8 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
                 Timber.d(
                     "Mic Gain Min value Data => %s and Mic Gain Max value =>%s",
                     it.minMicrophoneGain, it.maxMicrophoneGain)
-                setMinInputGainValue(it.minMicrophoneGain)
-                setMaxInputGainValue(it.maxMicrophoneGain)
-
+                minInputGainValue = it.minMicrophoneGain
+                maxInputGainValue = it.maxMicrophoneGain
             }, {
                 Timber.e(it)
             })
@@ -1083,7 +1081,7 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             activeDevice.getMicGain()?.applyBackgroundTaskSchedulers()?.
             subscribe({
                 Timber.w("Get Mic Input Gain ${it.micGainValue}")
-                setInputGainValue(it.micGainValue)
+                inputGainValue = it.micGainValue
             }, {
                 Timber.e(it)
             })
@@ -1246,18 +1244,18 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         BLEUtility.activeDevice?.let { device ->
             device.getDepopperParameters()?.applyBackgroundTaskSchedulers()?.subscribe({
                 Log.i("SignalCleanUp", " Signal clean up getVossLogiVoiceDepopperParameters $it")
-                setSignalCleanUpDepopperParameters(Gson().toJson(it))
+                signalCleanUpDepopperParameters = Gson().toJson(it)
                 // Clearing first means the list only ever holds the most recent result.
                 signalCleanUpDepopperParametersList.clear()
                 signalCleanUpDepopperParametersList.add(it)
                 // The count only goes up on a successful read, so a caller waiting for it to reach
                 // a total will not get there if any read fails. If it holds 2, this sets 3; if the
                 // value is still null, it stays null.
-                signalCleanUpApiCount.value = getSignalCleanUpApiCount().value?.plus(1)
+                signalCleanUpApiCount.value = signalCleanUpApiCount.value?.plus(1)
             }, {
                 // On failure an empty string is stored in place of the JSON, not the last good
                 // value.
-                setSignalCleanUpDepopperParameters("")
+                signalCleanUpDepopperParameters = ""
                 Log.i("Profile", "Ërror getting microphone data")
             })
         }
@@ -1273,12 +1271,12 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
                     Log.i("SignalCleanUp", " Signal clean up getVossLogiVoiceHighPassFilterState $it")
                     // The device reports the state as an integer. Only 1 counts as on; any other
                     // value is treated as off.
-                    setSignalCleanUpHighPassFilterState(it == 1)
-                    signalCleanUpApiCount.value = getSignalCleanUpApiCount().value?.plus(1)
+                    signalCleanUpHighPassFilterState = it == 1
+                    signalCleanUpApiCount.value = signalCleanUpApiCount.value?.plus(1)
                 }, {
                     // A failed read is shown as disabled, so it cannot be told apart from a real
                     // off state.
-                    setSignalCleanUpHighPassFilterState(false)
+                    signalCleanUpHighPassFilterState = false
                     Log.i("Profile", "Ërror getting microphone data")
                 })
         }
@@ -1291,14 +1289,14 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             device.getHighPassFilterParameters()?.applyBackgroundTaskSchedulers()
                 ?.subscribe({
                     Log.i("SignalCleanUp", " Signal clean up getVossLogiVoiceHighPassFilterParameters $it")
-                    setSignalCleanUpHighPassFilterParameters(Gson().toJson(it))
+                    signalCleanUpHighPassFilterParameters = Gson().toJson(it)
                     signalCleanUpHighPassFilterParametersList.clear()
                     signalCleanUpHighPassFilterParametersList.add(it)
-                    signalCleanUpApiCount.value = getSignalCleanUpApiCount().value?.plus(1)
+                    signalCleanUpApiCount.value = signalCleanUpApiCount.value?.plus(1)
                 }, {
                     // As with the de-popper, an empty string stands in for the parameters after a
                     // failed read.
-                    setSignalCleanUpHighPassFilterParameters("")
+                    signalCleanUpHighPassFilterParameters = ""
                     Log.i("Profile", "Ërror getting microphone data High pass")
                 })
         }
@@ -1311,10 +1309,10 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             device.getNoiseGateState()?.applyBackgroundTaskSchedulers()
                 ?.subscribe({
                     Log.i("SignalCleanUp", " Signal clean up getVossLogiVoiceNoiseGateState $it")
-                    setSignalCleanUpNoiseGateState(it == 1)
-                    signalCleanUpApiCount.value = getSignalCleanUpApiCount().value?.plus(1)
+                    signalCleanUpNoiseGateState = it == 1
+                    signalCleanUpApiCount.value = signalCleanUpApiCount.value?.plus(1)
                 }, {
-                    setSignalCleanUpNoiseGateState(false)
+                    signalCleanUpNoiseGateState = false
                     Log.i("Profile", "Ërror getting microphone data")
                 })
         }
@@ -1327,13 +1325,13 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             device.getNoiseGateParameters()?.applyBackgroundTaskSchedulers()
                 ?.subscribe({
                     Log.i("SignalCleanUp", " Signal clean up getVossLogiVoiceNoiseGateParameters $it")
-                    setSignalCleanUpNoiseGateParameters(Gson().toJson(it))
+                    signalCleanUpNoiseGateParameters = Gson().toJson(it)
                     signalCleanUpNoiseGateParametersList.clear()
                     signalCleanUpNoiseGateParametersList.add(it)
-                    signalCleanUpApiCount.value = getSignalCleanUpApiCount().value?.plus(1)
+                    signalCleanUpApiCount.value = signalCleanUpApiCount.value?.plus(1)
 
                 }, {
-                    setSignalCleanUpNoiseGateParameters("")
+                    signalCleanUpNoiseGateParameters = ""
                     Log.i("Profile", "Ërror getting microphone data")
                 })
         }
@@ -1425,8 +1423,8 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         BLEUtility.activeDevice
             ?.setVoiceCompressorParameters(
                 attack = parameters.attack,
-                compressionRatio = parameters.compressionRatio,
-                compressionThreshold = parameters.compressionThreshold,
+                ratio = parameters.compressionRatio,
+                threshold = parameters.compressionThreshold,
                 postGain = parameters.postGain,
                 preGain = parameters.preGain,
                 release = parameters.release,
@@ -1563,11 +1561,11 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         Timber.d(" set eq uuid headset instance" + instance + " uuid " + byteArray.contentToString())
         Timber.d(" set eq uuid headset " + byteArray.contentToString())
 
-        // The same instance is sent as both instance and fromInstance.
+        // The same instance is sent as both instance and eqIndex.
         BLEUtility.activeDevice
             ?.setEQUUIDLogiVoiceEQ(
                 instance = instance,
-                fromInstance = instance,
+                eqIndex = instance,
                 uuid = byteArray,
             )?.applyBackgroundTaskSchedulers()
             ?.subscribe(
@@ -1601,9 +1599,9 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         BLEUtility.activeDevice
             ?.setLogiVoiceEQFriendlyName(
                 instance = instance,
-                fromInstance = instance,
-                nameLength = count,
-                eqName = name.trim(),
+                eqIndex = instance,
+                count = count,
+                name = name.trim(),
             )?.applyBackgroundTaskSchedulers()
             ?.subscribe(
                 { Timber.d("Success to set eq friendly name headset ") },
@@ -1638,14 +1636,14 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         }
         Timber.d("EQ band info %s", customEQBands)
 
-        // preGain, postGain and isAdvance are always sent as 0, whatever the preset holds.
+        // instance, eqIndex and preEqGain are always sent as 0, whatever the preset holds.
         // preset.isAdvance only chooses which band list is read.
         BLEUtility.activeDevice
             ?.setLogiVoiceAdvancedParaCustomEQ(
-                customEqBands = customEQBands,
-                preGain = 0,
-                postGain = 0,
-                isAdvance = 0,
+                instance = 0,
+                eqIndex = 0,
+                preEqGain = 0,
+                customEQList = customEQBands,
             )?.applyBackgroundTaskSchedulers()
             ?.subscribe(
                 {
