@@ -63,7 +63,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                 )
                             // Observe the result to get the LightSync object
                             responseLightSyncEffect.observe(fragment.viewLifecycleOwner) {
-                                ProfileLightSyncHandler(fragment, currentProfile).invoke(it)
+                                LightSyncProfileCallback(fragment, currentProfile).invoke(it)
                             }
                         } else if (fragment.preferenceProvider.productType == "yellowstone") {
 
@@ -73,7 +73,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                 )
                             // Observe the result to get the YellowstoneLightSync object
                             responseLightSyncEffect.observe(fragment.viewLifecycleOwner) {
-                                ProfileYsLightSyncHandler(fragment, currentProfile).invoke(it)
+                                YellowstoneLightSyncProfileCallback(fragment, currentProfile).invoke(it)
                             }
                         }
                     }
@@ -87,7 +87,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                     currentProfile.activeMicrophonePresetId
                                 )
                             microphoneModel.observe(fragment.viewLifecycleOwner) {
-                                ProfileVossMicrophoneHandler(fragment).invoke(it)
+                                MicrophonePresetObserver(fragment).invoke(it)
                             }
                         } else if (fragment.preferenceProvider?.productType == "yellowstone") {
                             val microphoneModel: LiveData<YellowstoneMicrophonePreset> =
@@ -95,7 +95,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                     currentProfile.activeYsMicrophonePresetId
                                 )
                             microphoneModel.observe(fragment.viewLifecycleOwner) {
-                                ProfileYsMicrophoneHandler(fragment).invoke(it)
+                                YsMicrophonePresetHandler(fragment).invoke(it)
                             }
                         }
                         if (fragment.preferenceProvider?.productType == "quake3") {
@@ -104,7 +104,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                     currentProfile.activeQuakeMicrophonePresetId
                                 )
                             quakeMicrophoneModel.observe(fragment.viewLifecycleOwner) {
-                                ProfileQuakeMicrophoneHandler(fragment).invoke(it)
+                                QuakeMicrophonePresetHandler(fragment).invoke(it)
                             }
                         }
                     }
@@ -124,7 +124,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                             )
                         // Observe the result to get the headset preset
                         responseHeadphone.observe(fragment.viewLifecycleOwner) {
-                            ProfileVossHeadsetHandler(fragment, currentProfile).invoke(it)
+                            VossPresetChangeObserver(fragment, currentProfile).invoke(it)
                         }
                     }
 
@@ -140,7 +140,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                             )
                         // Observe the result to get the headset preset
                         responseHeadphone.observe(fragment.viewLifecycleOwner) {
-                            ProfileQuakeHeadsetHandler(fragment, currentProfile).invoke(it)
+                            QuakePresetChangeObserver(fragment, currentProfile).invoke(it)
                         }
                     }
 
@@ -156,7 +156,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                             )
                         // Observe the result to get the headset preset
                         responseHeadphone.observe(fragment.viewLifecycleOwner) {
-                            ProfileLumaHeadsetHandler(fragment, currentProfile).invoke(it)
+                            VossHeadsetChoosePresetHandler(fragment, currentProfile).invoke(it)
                         }
                     }
                     // Yellowstone loads its headsets through the fragment instead of a single

@@ -103,10 +103,10 @@ class VossHeadsetChooseProfileFragment : BaseFragment(),
         }
 
         lifecycleScope.launch {
-            // The state is reset to Waiting before collection starts. The empty collect keeps the
-            // flow collected while lifecycleScope is active.
+            // The state is reset to Waiting before collection starts. ProfileUpdateStateCollector
+            // handles each state while lifecycleScope is active.
             viewModel._profileUpdateStateFlow.value = HeadsetHomeViewModel.ProfileUpdateStateFlow.Waiting
-            viewModel.profileUpdateStateFlow.collect { }
+            viewModel.profileUpdateStateFlow.collect(ProfileUpdateStateCollector(this@VossHeadsetChooseProfileFragment))
         }
     }
     //endregion
