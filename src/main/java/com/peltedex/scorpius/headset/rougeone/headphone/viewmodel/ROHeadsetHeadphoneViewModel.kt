@@ -155,7 +155,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     fun getNoiseGateInfoListData(preferenceProvider: PreferenceProvider) {
         BLEUtility.activeDevice?.getMixAmpProMicrophoneNoiseGateInfo()?.let {
             applyBackgroundTaskSchedulers(it).subscribe(
-                NoiseGateInfoListHandler(
+                NoiseGateInfoListSuccessHandler(
                     preferenceProvider,
                     this
                 ), NoiseGateInfoListErrorHandler
@@ -170,10 +170,10 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     fun getMicrophoneNoiseGate(preferenceProvider: PreferenceProvider?) {
         BLEUtility.activeDevice?.getMixAmpProMicrophoneNoiseGate()?.let {
             applyBackgroundTaskSchedulers(it).subscribe(
-                MicrophoneNoiseGateHandler(
+                NoiseGateSuccessHandler(
                     preferenceProvider,
                     this
-                ), MicrophoneNoiseGateErrorHandler
+                ), NoiseGateErrorHandler
             )
         }
     }
@@ -187,7 +187,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
             // The noise gate preference is written only after the device acknowledges the change.
             applyBackgroundTaskSchedulers(it).subscribe({ preferenceProvider.roNoisegateInit = position
                 Timber.w("BLE noise gate updated successfully $position")
-            },SetNoiseGatedataErrorHandler)
+            },SetNoiseGateErrorHandler)
         }
     }
 
@@ -211,7 +211,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         BLEUtility.activeDevice?.startMicRecord()?.let {
             applyBackgroundTaskSchedulers(it).subscribe({
                 Timber.w("Mic test - Recording started")
-            }, MicTestStartRecordingErrorHandler(context))
+            }, StartRecordingErrorHandler(context))
         }
     }
 
@@ -222,7 +222,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
                 applyBackgroundTaskSchedulers(it)
                     .subscribe({
                         _uiStateFlow.value = UiStateFlow.HeadsetROMicTestDeleteStateFlow(true)
-                    }, MicTestResetStateErrorHandler(context))
+                    }, ResetStateErrorHandler(context))
             }
     }
 
@@ -231,7 +231,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
             applyBackgroundTaskSchedulers(it)
                 .subscribe({
                     Timber.w("Mic test - Recording started")
-                }, MicTestStopRecordingErrorHandler)
+                }, StopRecordingErrorHandler)
         }
         // Set right away. It does not wait for the device reply, and it is set even with no active
         // device.
@@ -243,7 +243,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
             ?.let { it ->
                 applyBackgroundTaskSchedulers(it).subscribe({
                     Timber.w("set mic test - stand by timeout is set successfully")
-                }, MicRecordStateStandbyErrorHandler(context))
+                }, MicRecordStandbyErrorHandler(context))
             }
     }
 
@@ -253,7 +253,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
                 applyBackgroundTaskSchedulers(it).subscribe(
                     {
                         Timber.w("set Mic test - playback loop is set successfully")
-                    }, StartMicRecordPlaybackErrorHandler
+                    }, StartMicPlaybackErrorHandler
                 )
             }
     }
@@ -264,7 +264,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
                 applyBackgroundTaskSchedulers(it)
                     .subscribe({
                         Timber.w("set Mic test - stop playback ")
-                    }, StopMicRecordPlaybackErrorHandler)
+                    }, StopMicPlaybackErrorHandler)
             }
         checkStatus = 1
     }
@@ -309,7 +309,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
                     isROEqInfoGet.postValue(true)
                 }
 
-            },GetRoGraphEQInfoErrorHandler
+            },RoGraphEqErrorHandler
             )
         }
     }
@@ -379,7 +379,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
                 if (isUpdateDB && !isSetActiveToBeCalled) updatePresetHeadphone(preset)
                 if(isSetActiveToBeCalled) setActivePreset(preset,previous,isUpdateDB)
                 Log.i("setAdvancedParaCustomEQ  update", "Updated data successfully")
-            }, SetcustomActiveErrorHandler)
+            }, SetCustomActiveErrorHandler)
         }
 
     }
