@@ -127,8 +127,8 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
                         val type = tempOutput[i].code
                         outputInfo.add(InputOutputTypeInfo(id, type))
                         Timber.d("Output Info Data => $outputInfo")
-                        getInputState()
                     }
+                    getInputState()
                 },
                 { error ->
                     Timber.w(error, "Failed getOutputInfo")
