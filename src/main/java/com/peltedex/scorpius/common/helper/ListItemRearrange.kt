@@ -31,7 +31,7 @@ class ListItemRearrange(private val adapter: ItemTouchHelperContract) : ItemTouc
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            adapter.onRowSelected(viewHolder)
+            adapter.onRowSelected(viewHolder!!)
         }
         super.onSelectedChanged(viewHolder, actionState)
     }
