@@ -37,6 +37,10 @@ val EQSetting.code: Int
 
 fun HeadsetEQSetting.getCode(): Int = ordinal
 
+fun MixAmpProInputType.getCode(): Int = ordinal
+
+fun MixAmpProOutputType.getCode(): Int = ordinal
+
 /**
  * A BLE device speaks CPP when it offers the CPP primary service.
  */
