@@ -71,10 +71,10 @@ class VossEditCuratedPresetAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
     }
 
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         // Reports the whole list in its current order when the row is cleared, not after each
         // move.
         dataUpdateListener.onDragFinish(presetList)

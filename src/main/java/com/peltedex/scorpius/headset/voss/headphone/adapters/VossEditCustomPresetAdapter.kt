@@ -94,7 +94,7 @@ class VossEditCustomPresetAdapter(val context: Context, private val presetList: 
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
 
 
     }
@@ -102,7 +102,7 @@ class VossEditCustomPresetAdapter(val context: Context, private val presetList: 
     /**
      * Runs when a drag ends and hands over the whole list in its current order.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
       presetList?.let { dataUpdateListener.onDragFinish(it) }
     }
 

@@ -86,7 +86,7 @@ class LightSyncEditPresetAdapter(val context: Context,
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
 
     }
 
@@ -94,7 +94,7 @@ class LightSyncEditPresetAdapter(val context: Context,
      * Runs when the dragged row is released and passes the whole reordered list, not just the
      * moved item.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         presetList?.let {
             dataUpdateListener.onDragFinish(presetList)
         }

@@ -71,13 +71,13 @@ class VossMicrophoneEditCuratedPresetAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         // The whole reordered list is reported once, when the drag ends, not on each intermediate
         // move.
         dataUpdateListener.onDragFinish(presetList)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
     }
 
     inner class ViewHolder(val binding: LayoutEditCuratedPresetListItemBinding) :

@@ -110,13 +110,13 @@ class VossMicrophoneEditCustomPresetAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         // The full list is handed over once the drag ends, so the new order is reported a single
         // time.
         dataUpdateListener.onDragFinish(presetList)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
     }
 
     inner class ViewHolder(val binding: LayoutEditCustomPresetListItemBinding) :

@@ -119,7 +119,7 @@ class VossHeadsetEditProfileAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
 
     }
 
@@ -127,7 +127,7 @@ class VossHeadsetEditProfileAdapter(
      * The whole reordered list goes to the listener once, when the row is cleared, instead of on
      * every intermediate move.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         profileList?.let { dataUpdateListener.onDragFinish(it.requireNoNulls()) }
     }
 

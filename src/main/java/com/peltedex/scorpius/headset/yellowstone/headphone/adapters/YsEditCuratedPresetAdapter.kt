@@ -69,13 +69,13 @@ class YsEditCuratedPresetAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {
     }
 
     /**
      * Once the drag ends, the listener gets the same list instance in its new order.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         dataUpdateListener.onDragFinish(presetList)
     }
 

@@ -120,12 +120,12 @@ class YsEditCustomPresetAdapter(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder?) {}
+    override fun onRowSelected(myViewHolder: RecyclerView.ViewHolder) {}
     /**
      * The reordered list goes to the listener once, when the drag ends, not on every intermediate
      * move.
      */
-    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder?) {
+    override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
         if (presetList != null) {
             dataUpdateListener.onDragFinish(presetList)
         }
