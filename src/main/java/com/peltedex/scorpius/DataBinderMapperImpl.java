@@ -171,15 +171,12 @@ import com.peltedex.scorpius.databinding.MicrophoneNoisegateListItemBindingImpl;
 import com.peltedex.scorpius.databinding.MultipleHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.RoutingChildPresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ToolbarBindingImpl;
-import com.peltedex.scorpius.databinding.ActivityApplicationSettingsBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityChooseDeviceNameBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityConnectedBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityConnectingBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityConnectionFailedBindingImpl;
-import com.peltedex.scorpius.databinding.ActivityDeviceSettingsBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityHeadsetSelectDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityHeadsetTourBindingImpl;
-import com.peltedex.scorpius.databinding.ActivityLanguageBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityNoDeviceFoundBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityPairingBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityQuickControlBatteryBindingImpl;
@@ -188,11 +185,8 @@ import com.peltedex.scorpius.databinding.ActivityQuickControlTransmitterBindingI
 import com.peltedex.scorpius.databinding.ActivityQuickControlVolumeBindingImpl;
 import com.peltedex.scorpius.databinding.ActivitySelectBluetoothDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.ActivitySelectProductBindingImpl;
-import com.peltedex.scorpius.databinding.ActivitySettingsBindingImpl;
-import com.peltedex.scorpius.databinding.ActivitySupportSettingsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentDeviceViewBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutFaqListItemBindingImpl;
-import com.peltedex.scorpius.databinding.LayoutSelectProductItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutSettingSeekbarItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutSettingSwitchviewItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutSettingsListItemBindingImpl;
@@ -211,7 +205,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local layout numbers run densely from 1 to 188, one per layout, with no gaps or repeats. Zero
+   * Local layout numbers run densely from 1 to 182, one per layout, with no gaps or repeats. Zero
    * is kept free on purpose: SparseIntArray.get returns 0 for a missing key, and getDataBinder
    * treats 0 as "not a layout of this package". Giving any layout the value 0 would make it
    * unreachable. The values 1 to 163 follow the alphabetical order of the layout file names; the
@@ -552,70 +546,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The third helper covers values from 151 up to LAYOUT_TOOLBAR, 163; the last helper the values
-   * after it, up to 188, the count the sizes of INTERNAL_LAYOUT_ID_LOOKUP and
+   * after it, up to 182, the count the sizes of INTERNAL_LAYOUT_ID_LOOKUP and
    * InnerLayoutIdLookup.sKeys are set to.
    */
   private static final int LAYOUT_ROUTINGCHILDPRESETITEM = 162;
 
   private static final int LAYOUT_TOOLBAR = 163;
 
-  private static final int LAYOUT_ACTIVITYAPPLICATIONSETTINGS = 164;
+  private static final int LAYOUT_ACTIVITYCHOOSEDEVICENAME = 164;
 
-  private static final int LAYOUT_ACTIVITYCHOOSEDEVICENAME = 165;
+  private static final int LAYOUT_ACTIVITYCONNECTED = 165;
 
-  private static final int LAYOUT_ACTIVITYCONNECTED = 166;
+  private static final int LAYOUT_ACTIVITYCONNECTING = 166;
 
-  private static final int LAYOUT_ACTIVITYCONNECTING = 167;
+  private static final int LAYOUT_ACTIVITYCONNECTIONFAILED = 167;
 
-  private static final int LAYOUT_ACTIVITYCONNECTIONFAILED = 168;
+  private static final int LAYOUT_ACTIVITYHEADSETSELECTDEVICE = 168;
 
-  private static final int LAYOUT_ACTIVITYDEVICESETTINGS = 169;
+  private static final int LAYOUT_ACTIVITYHEADSETTOUR = 169;
 
-  private static final int LAYOUT_ACTIVITYHEADSETSELECTDEVICE = 170;
+  private static final int LAYOUT_ACTIVITYNODEVICEFOUND = 170;
 
-  private static final int LAYOUT_ACTIVITYHEADSETTOUR = 171;
+  private static final int LAYOUT_ACTIVITYPAIRING = 171;
 
-  private static final int LAYOUT_ACTIVITYLANGUAGE = 172;
+  private static final int LAYOUT_ACTIVITYQUICKCONTROLBATTERY = 172;
 
-  private static final int LAYOUT_ACTIVITYNODEVICEFOUND = 173;
+  private static final int LAYOUT_ACTIVITYQUICKCONTROLMIXINGSOURCES = 173;
 
-  private static final int LAYOUT_ACTIVITYPAIRING = 174;
+  private static final int LAYOUT_ACTIVITYQUICKCONTROLTRANSMITTER = 174;
 
-  private static final int LAYOUT_ACTIVITYQUICKCONTROLBATTERY = 175;
+  private static final int LAYOUT_ACTIVITYQUICKCONTROLVOLUME = 175;
 
-  private static final int LAYOUT_ACTIVITYQUICKCONTROLMIXINGSOURCES = 176;
+  private static final int LAYOUT_ACTIVITYSELECTBLUETOOTHDEVICE = 176;
 
-  private static final int LAYOUT_ACTIVITYQUICKCONTROLTRANSMITTER = 177;
+  private static final int LAYOUT_ACTIVITYSELECTPRODUCT = 177;
 
-  private static final int LAYOUT_ACTIVITYQUICKCONTROLVOLUME = 178;
+  private static final int LAYOUT_FRAGMENTDEVICEVIEW = 178;
 
-  private static final int LAYOUT_ACTIVITYSELECTBLUETOOTHDEVICE = 179;
+  private static final int LAYOUT_LAYOUTFAQLISTITEM = 179;
 
-  private static final int LAYOUT_ACTIVITYSELECTPRODUCT = 180;
+  private static final int LAYOUT_LAYOUTSETTINGSEEKBARITEM = 180;
 
-  private static final int LAYOUT_ACTIVITYSETTINGS = 181;
+  private static final int LAYOUT_LAYOUTSETTINGSWITCHVIEWITEM = 181;
 
-  private static final int LAYOUT_ACTIVITYSUPPORTSETTINGS = 182;
-
-  private static final int LAYOUT_FRAGMENTDEVICEVIEW = 183;
-
-  private static final int LAYOUT_LAYOUTFAQLISTITEM = 184;
-
-  private static final int LAYOUT_LAYOUTSELECTPRODUCTITEM = 185;
-
-  private static final int LAYOUT_LAYOUTSETTINGSEEKBARITEM = 186;
-
-  private static final int LAYOUT_LAYOUTSETTINGSWITCHVIEWITEM = 187;
-
-  private static final int LAYOUT_LAYOUTSETTINGSLISTITEM = 188;
+  private static final int LAYOUT_LAYOUTSETTINGSLISTITEM = 182;
 
   /**
-   * Translates a layout resource id from R.layout into the local number 1..188 used by the
-   * switches. The initial capacity of 188 equals the number of entries, so the static block fills
+   * Translates a layout resource id from R.layout into the local number 1..182 used by the
+   * switches. The initial capacity of 182 equals the number of entries, so the static block fills
    * it without growing the backing arrays. Resource ids that are not put here, such as layouts
    * from other modules, read back as 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(188);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(182);
 
   static {
     // Each put pairs a layout resource with the local constant of the same name. A layout missing
@@ -784,15 +766,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_headset_mixer_list_item, LAYOUT_MULTIPLEHEADSETMIXERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.routing_child_preset_item, LAYOUT_ROUTINGCHILDPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_application_settings, LAYOUT_ACTIVITYAPPLICATIONSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_device_name, LAYOUT_ACTIVITYCHOOSEDEVICENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_connected, LAYOUT_ACTIVITYCONNECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_connecting, LAYOUT_ACTIVITYCONNECTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_connection_failed, LAYOUT_ACTIVITYCONNECTIONFAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_settings, LAYOUT_ACTIVITYDEVICESETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_headset_select_device, LAYOUT_ACTIVITYHEADSETSELECTDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_headset_tour, LAYOUT_ACTIVITYHEADSETTOUR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_no_device_found, LAYOUT_ACTIVITYNODEVICEFOUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pairing, LAYOUT_ACTIVITYPAIRING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quick_control_battery, LAYOUT_ACTIVITYQUICKCONTROLBATTERY);
@@ -801,11 +780,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quick_control_volume, LAYOUT_ACTIVITYQUICKCONTROLVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_bluetooth_device, LAYOUT_ACTIVITYSELECTBLUETOOTHDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_product, LAYOUT_ACTIVITYSELECTPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_settings, LAYOUT_ACTIVITYSUPPORTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_view, LAYOUT_FRAGMENTDEVICEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_faq_list_item, LAYOUT_LAYOUTFAQLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_product_item, LAYOUT_LAYOUTSELECTPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_setting_seekbar_item, LAYOUT_LAYOUTSETTINGSEEKBARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_setting_switchview_item, LAYOUT_LAYOUTSETTINGSWITCHVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_settings_list_item, LAYOUT_LAYOUTSETTINGSLISTITEM);
@@ -1188,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Numbers 151..163 are handled by the third helper.
         return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
       }
-      // Numbers 164..188, the layouts added after the first 163, go to the last helper.
+      // Numbers 164..182, the layouts added after the first 163, go to the last helper.
       return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
     }
     // Reached only when the resource id is unknown to this package. It is not reached for a bad
@@ -1900,18 +1876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for local numbers 164..188, the layouts added after the first 163, with the same
+   * Builds bindings for local numbers 164..182, the layouts added after the first 163, with the same
    * one-tag-per-layout rule as getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ACTIVITYAPPLICATIONSETTINGS: {
-        if("layout/activity_application_settings_0".equals(tag)) {
-          return new ActivityApplicationSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_application_settings is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYCHOOSEDEVICENAME: {
         if("layout/activity_choose_device_name_0".equals(tag)) {
           return new ActivityChooseDeviceNameBindingImpl(component, view);
@@ -1936,12 +1906,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_connection_failed is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDEVICESETTINGS: {
-        if("layout/activity_device_settings_0".equals(tag)) {
-          return new ActivityDeviceSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_device_settings is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYHEADSETSELECTDEVICE: {
         if("layout/activity_headset_select_device_0".equals(tag)) {
           return new ActivityHeadsetSelectDeviceBindingImpl(component, view);
@@ -1953,12 +1917,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHeadsetTourBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_headset_tour is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLANGUAGE: {
-        if("layout/activity_language_0".equals(tag)) {
-          return new ActivityLanguageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNODEVICEFOUND: {
         if("layout/activity_no_device_found_0".equals(tag)) {
@@ -2008,18 +1966,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_select_product is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSETTINGS: {
-        if("layout/activity_settings_0".equals(tag)) {
-          return new ActivitySettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSUPPORTSETTINGS: {
-        if("layout/activity_support_settings_0".equals(tag)) {
-          return new ActivitySupportSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_support_settings is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTDEVICEVIEW: {
         if("layout/fragment_device_view_0".equals(tag)) {
           return new FragmentDeviceViewBindingImpl(component, view);
@@ -2031,12 +1977,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutFaqListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_faq_list_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTSELECTPRODUCTITEM: {
-        if("layout/layout_select_product_item_0".equals(tag)) {
-          return new LayoutSelectProductItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_select_product_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSETTINGSEEKBARITEM: {
         if("layout/layout_setting_seekbar_item_0".equals(tag)) {
@@ -2181,12 +2121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag string to layout resource id, the reverse direction of the tag checks in getDataBinder. It
-   * is loaded lazily on the first getLayoutId call. HashMap(188) rounds its table up to 256 slots,
-   * and with the 0.75 load factor it resizes only past 192 entries, so all 188 entries fit without
+   * is loaded lazily on the first getLayoutId call. HashMap(182) rounds its table up to 256 slots,
+   * and with the 0.75 load factor it resizes only past 192 entries, so all 182 entries fit without
    * a rehash.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(188);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
 
     static {
       // Every key must be the exact literal that the matching case in getDataBinder compares
@@ -2356,15 +2296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/multiple_headset_mixer_list_item_0", R.layout.multiple_headset_mixer_list_item);
       sKeys.put("layout/routing_child_preset_item_0", R.layout.routing_child_preset_item);
       sKeys.put("layout/toolbar_0", R.layout.toolbar);
-      sKeys.put("layout/activity_application_settings_0", R.layout.activity_application_settings);
       sKeys.put("layout/activity_choose_device_name_0", R.layout.activity_choose_device_name);
       sKeys.put("layout/activity_connected_0", R.layout.activity_connected);
       sKeys.put("layout/activity_connecting_0", R.layout.activity_connecting);
       sKeys.put("layout/activity_connection_failed_0", R.layout.activity_connection_failed);
-      sKeys.put("layout/activity_device_settings_0", R.layout.activity_device_settings);
       sKeys.put("layout/activity_headset_select_device_0", R.layout.activity_headset_select_device);
       sKeys.put("layout/activity_headset_tour_0", R.layout.activity_headset_tour);
-      sKeys.put("layout/activity_language_0", R.layout.activity_language);
       sKeys.put("layout/activity_no_device_found_0", R.layout.activity_no_device_found);
       sKeys.put("layout/activity_pairing_0", R.layout.activity_pairing);
       sKeys.put("layout/activity_quick_control_battery_0", R.layout.activity_quick_control_battery);
@@ -2373,11 +2310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_quick_control_volume_0", R.layout.activity_quick_control_volume);
       sKeys.put("layout/activity_select_bluetooth_device_0", R.layout.activity_select_bluetooth_device);
       sKeys.put("layout/activity_select_product_0", R.layout.activity_select_product);
-      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
-      sKeys.put("layout/activity_support_settings_0", R.layout.activity_support_settings);
       sKeys.put("layout/fragment_device_view_0", R.layout.fragment_device_view);
       sKeys.put("layout/layout_faq_list_item_0", R.layout.layout_faq_list_item);
-      sKeys.put("layout/layout_select_product_item_0", R.layout.layout_select_product_item);
       sKeys.put("layout/layout_setting_seekbar_item_0", R.layout.layout_setting_seekbar_item);
       sKeys.put("layout/layout_setting_switchview_item_0", R.layout.layout_setting_switchview_item);
       sKeys.put("layout/layout_settings_list_item_0", R.layout.layout_settings_list_item);
