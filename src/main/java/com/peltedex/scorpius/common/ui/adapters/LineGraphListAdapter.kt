@@ -45,11 +45,11 @@ class LineGraphListAdapter(
         val width = if (itemCount < 5) itemCount else 5
         holder.binding.lineGraphView.layoutParams.width = screenWidth / width
         // A null list yields 0.
-        holder.binding.lineGraphView.yValue = list?.get(position) ?: 0
-        holder.binding.lineGraphView.setTouchable(isCustom)
+        holder.binding.lineGraphView.setYValue(list?.get(position) ?: 0)
+        holder.binding.lineGraphView.isTouchable = isCustom
         holder.binding.lineGraphView.setPosition(position)
-        holder.binding.lineGraphView.setGraphChangeListener(listener)
-        holder.binding.lineGraphView.setTouchable(isTouchable)
+        holder.binding.lineGraphView.setOnGraphChangeListener(listener)
+        holder.binding.lineGraphView.isTouchable = isTouchable
     }
 
     override fun getItemCount(): Int {

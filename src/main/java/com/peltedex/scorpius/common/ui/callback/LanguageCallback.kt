@@ -5,6 +5,6 @@ interface LanguageCallback {
     /**
      * Delivers the newly chosen language code together with its country code.
      */
-    fun setUpdatedLanguageCode(updatedLanguageCode: String, countryCode: String)
+    fun setUpdatedLanguageCode(updatedLanguageCode: String?, countryCode: String?)
 
 }
