@@ -204,7 +204,7 @@ class HomeActivity : ToolBarBaseActivity(), DeviceConnectionListener {
                     bundle
                 )
             } else navHostFragment?.navController?.setGraph(
-                navGraph
+                navGraph, null
             )
         }
     }
@@ -311,9 +311,11 @@ class HomeActivity : ToolBarBaseActivity(), DeviceConnectionListener {
                 ) != null
             ) {
                 // Product types other than carbonite all reload through the BLE active device.
-                headsetHomeViewModel.initManagersAndGetData(
-                    BLEUtility.activeDevice, preferenceProvider.isProfilesInitialLaunch
-                )
+                lifecycleScope.launch {
+                    headsetHomeViewModel.initManagersAndGetData(
+                        BLEUtility.activeDevice, preferenceProvider.isProfilesInitialLaunch
+                    )
+                }
             }
 
             //Bryce canyon
@@ -322,18 +324,22 @@ class HomeActivity : ToolBarBaseActivity(), DeviceConnectionListener {
                     deviceManager
                 ) != null
             ) {
-                headsetHomeViewModel.initManagersAndGetData(
-                    BLEUtility.activeDevice, preferenceProvider.isProfilesInitialLaunch
-                )
+                lifecycleScope.launch {
+                    headsetHomeViewModel.initManagersAndGetData(
+                        BLEUtility.activeDevice, preferenceProvider.isProfilesInitialLaunch
+                    )
+                }
             }
             else if (!navHostFragment?.navController?.currentDestination?.label.toString()
                     .contains("HeadsetOTA") && (preferenceProvider.productType == "voss" || preferenceProvider.productType == "yellowstone" || preferenceProvider.productType == "luma" || preferenceProvider.productType == "quake3") && BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
                     deviceManager
                 ) != null
             ) {
-                headsetHomeViewModel.initManagersAndGetData(
-                    BLEUtility.activeDevice, preferenceProvider.isProfilesInitialLaunch
-                )
+                lifecycleScope.launch {
+                    headsetHomeViewModel.initManagersAndGetData(
+                        BLEUtility.activeDevice, preferenceProvider.isProfilesInitialLaunch
+                    )
+                }
             }
         } else {
             // The device may still be connected here. Only the missing permissions block restoring

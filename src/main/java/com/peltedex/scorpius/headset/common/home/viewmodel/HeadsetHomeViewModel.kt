@@ -24,6 +24,9 @@ import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
 import com.peltedex.scorpius.data.database.entity.YellowstoneMicrophonePreset
 import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
+import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
+import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceBaseViewModel
 import com.peltedex.scorpius.common.utils.constants.AppConstants
@@ -256,6 +259,20 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val feedbackLiked = MutableLiveData<Boolean>()
     val helpImproveSendMessage = MutableLiveData<Boolean>()
 
+    private val vossHeadphoneRepository = VossHeadphoneRepository(application)
+    private val quakeHeadphoneRepository = QuakeHeadphoneRepository(application)
+    private val ysHeadphoneRepository = YellowstoneHeadphoneRepository(application)
+
+    /** The active headphone preset of voss and quake3 as the database holds it. */
+    @get:JvmName("activeVossheadphoneProperty")
+    val activeVossheadphone: LiveData<VossHeadsetPreset>? = vossHeadphoneRepository.getActiveVossHeadphone()
+    @get:JvmName("activeQuakeheadphoneProperty")
+    val activeQuakeheadphone: LiveData<QuakeHeadsetPreset>? = quakeHeadphoneRepository.getActiveQuakeHeadphone()
+    /** The highest custom preset id stored, so a new preset takes the next one. */
+    val maxVossPresetID: LiveData<Int>? = vossHeadphoneRepository.getmaxCustomPresetID()
+    val maxQuakeHeadphonePresetID: LiveData<Int>? = quakeHeadphoneRepository.getmaxCustomPresetID()
+    val maxYsPresetID: LiveData<Int>? = ysHeadphoneRepository.getmaxCustomPresetID()
+
     var otaUpdateResponse: MutableLiveData<OTAUpdateResponse> = MutableLiveData()
     var fetchedDeviceInfoCount: MutableLiveData<Int> = MutableLiveData()
     private val headsetFwRepository = HeadsetFWRepository()
@@ -321,6 +338,25 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     fun getSelectedTransmitterMode(): Int = selectedTransmitterMode
+
+    fun getActiveVossheadphone(): LiveData<VossHeadsetPreset>? = activeVossheadphone
+
+    fun getActiveQuakeheadphone(): LiveData<QuakeHeadsetPreset>? = activeQuakeheadphone
+
+    fun allHeadsetPresetData(): LiveData<List<VossHeadsetPreset>>? =
+        vossHeadphoneRepository.getAllVossHeadphoneData()
+
+    fun allQuakeHeadsetPresetData(): LiveData<List<QuakeHeadsetPreset>>? =
+        quakeHeadphoneRepository.getAllQuakeHeadphoneData()
+
+    fun allYsHeadsetPresetData(): LiveData<List<YellowstoneHeadphonePreset>>? =
+        ysHeadphoneRepository.getAllYsHeadphoneData()
+
+    fun checkVossDBIsEmpty(): LiveData<Boolean> = vossHeadphoneRepository.checkDBIsEmpty()
+
+    fun checkQuakeDBIsEmpty(): LiveData<Boolean> = quakeHeadphoneRepository.checkDBIsEmpty()
+
+    fun checkYSDBIsEmpty(): LiveData<Boolean> = ysHeadphoneRepository.checkDBIsEmpty()
 
     fun getActiveVossHeadsetProfile(): VossProfiles? = activeVossHeadsetProfile
 
