@@ -151,7 +151,7 @@ public abstract class FragmentVossAdvanceSettingBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentVossAdvanceSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -159,7 +159,7 @@ public abstract class FragmentVossAdvanceSettingBinding extends ViewDataBinding 
   @NonNull
   @Deprecated
   public static FragmentVossAdvanceSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_voss_advance_setting into root, attaching only when attachToRoot is true.
     return ViewDataBinding.<FragmentVossAdvanceSettingBinding>inflateInternal(inflater, R.layout.fragment_voss_advance_setting, root, attachToRoot, component);
   }
