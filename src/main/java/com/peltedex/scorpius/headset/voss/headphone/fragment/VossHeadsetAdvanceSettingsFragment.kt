@@ -84,9 +84,7 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
     private fun initViewModel() {
 
         headphoneViewModel = ViewModelProvider(requireActivity())[VossHeadsetHeadphoneViewModel::class.java]
-        headphoneViewModel.setPreferenceProvider(
-            preferenceProvider = preferenceProvider,
-        )
+        headphoneViewModel.preferenceProvider = preferenceProvider
         // In RTL the back arrow is auto-mirrored so it points toward the leading edge.
         if ((requireContext() as ToolBarBaseActivity).isRTL()) {
             val drawable =
@@ -97,7 +95,7 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
 
         binding.apply {
             gainRange = AppConstants.gain_range
-            qFactorRange = AppConstants.QFactor_range
+            qFactorRange = AppConstants.qFactor_range
             frequencyRange = AppConstants.frequency_range
         }
 
@@ -145,7 +143,7 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
         }
 
         binding.checkBoxAdvanced.setOnCheckedChangeListener { _, isChecked ->
-            headphoneViewModel.isAdvanceCheck().value = isChecked
+            headphoneViewModel.isAdvanceCheck.value = isChecked
             val imm =
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.hideSoftInputFromWindow(view.windowToken, 0)

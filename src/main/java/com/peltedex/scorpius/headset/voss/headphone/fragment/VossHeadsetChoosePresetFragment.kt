@@ -193,7 +193,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
         // add, edit and graph screens.
         headphoneViewModel =
             ViewModelProvider(requireActivity())[VossHeadsetHeadphoneViewModel::class.java]
-        headphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headphoneViewModel.preferenceProvider = preferenceProvider
         binding.txtSubTitle.visibility = View.GONE
 
         // The EQ info request runs only on an explicit false. A null value does not trigger it.

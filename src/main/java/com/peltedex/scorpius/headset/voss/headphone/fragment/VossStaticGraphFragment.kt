@@ -183,7 +183,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
         // instance.
         headsetHeadphoneViewModel =
             ViewModelProvider(requireActivity())[VossHeadsetHeadphoneViewModel::class.java]
-        headsetHeadphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "ClickableViewAccessibility")

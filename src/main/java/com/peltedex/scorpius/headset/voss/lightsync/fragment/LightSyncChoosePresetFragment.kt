@@ -45,7 +45,7 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
                 startLoadingAnimation(binding.progressBar)
             } else {
                 // Row clicks are turned back on whenever loading ends.
-                viewModel.presetListAdaptor?.setClickable(true)
+                viewModel.presetListAdaptor?.clickable = true
                 binding.progressBar.visibility = View.GONE
             }
         }
@@ -60,7 +60,7 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
         // Only "voss" and "yellowstone" are handled; any other product type registers no observer
         // and the stored preset is left as is.
         if (preferenceProvider.productType == "voss") {
-            viewModel.activeLightSyncEffect?.observe(viewLifecycleOwner) {
+            viewModel.getActiveLightSyncEffect().observe(viewLifecycleOwner) {
                 if (it != null) {
                     // Keeps the stored active preset matching whichever effect the database marks
                     // active.
@@ -68,7 +68,7 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
                 }
             }
         } else if (preferenceProvider.productType == "yellowstone") {
-            viewModel.activeYsLightSyncEffect?.observe(viewLifecycleOwner) {
+            viewModel.getActiveYsLightSyncEffect().observe(viewLifecycleOwner) {
                 if (it != null) {
                     preferenceProvider.activeLightSyncPreset = it.effectId
                 }

@@ -106,14 +106,14 @@ class LightSyncEditPresetFragment : BaseFragment(), StartDragListener, DataUpdat
 
     }
 
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) {
     }
 
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder, formCustom: Boolean) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?, formCustom: Boolean) {
         if (formCustom) {
-            customItemTouchHelper?.startDrag(viewHolder)
+            customItemTouchHelper?.startDrag(viewHolder!!)
         } else {
-            mItemTouchHelper?.startDrag(viewHolder)
+            mItemTouchHelper?.startDrag(viewHolder!!)
         }
     }
 

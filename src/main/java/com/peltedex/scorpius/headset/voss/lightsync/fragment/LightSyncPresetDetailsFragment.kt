@@ -102,7 +102,7 @@ class LightSyncPresetDetailsFragment : BaseFragment() {
                 startLoadingAnimation(binding.progressBar)
             }else{
                 // Clicks in the shared preset list are allowed again once loading ends.
-                viewModel.presetListAdaptor?.isClickable = true
+                viewModel.presetListAdaptor?.clickable = true
                 binding.progressBar.visibility = View.GONE
             }
             val gradientDrawable = GradientDrawable(

@@ -129,7 +129,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
         // The ViewModel is scoped to the activity, so localActivePresetData and the preset flags
         // are shared with the advanced-settings and add-preset screens.
         headsetHeadphoneViewModel = ViewModelProvider(activity)[VossHeadsetMicrophoneViewModel::class.java]
-        headsetHeadphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
         headsetHeadphoneViewModel.gainArrayList(preferenceProvider)
     }
 

@@ -59,7 +59,7 @@ class VossMicrophoneAddPresetFragment : BaseFragment(){
         // Scoped to the activity, so the count and preset list are shared with the other fragments
         // in this flow.
         headphoneViewModel = ViewModelProvider(requireActivity())[VossHeadsetMicrophoneViewModel::class.java]
-        headphoneViewModel.isAdvanceCheck().value = false
+        headphoneViewModel.isAdvanceCheck.value = false
         viewBinding.saveNamingTxtVw.isEnabled = true
         viewBinding.saveNamingTxtVw.isClickable = true
         headphoneViewModel.getSignalCleanUpApiCount()?.observe(this) {

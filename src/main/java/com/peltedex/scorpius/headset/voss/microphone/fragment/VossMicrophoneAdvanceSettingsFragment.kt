@@ -81,7 +81,7 @@ class VossMicrophoneAdvanceSettingsFragment : BaseFragment(),
         // Scoped to the activity, so preset state is shared with other fragments in the same
         // activity.
         headphoneViewModel = ViewModelProvider(requireActivity())[VossHeadsetMicrophoneViewModel::class.java]
-        headphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headphoneViewModel.preferenceProvider = preferenceProvider
         //handle arrow direction
         if ((requireContext() as ToolBarBaseActivity).isRTL()) {
             val arrowUpDrawable =
@@ -91,7 +91,7 @@ class VossMicrophoneAdvanceSettingsFragment : BaseFragment(),
             binding.imgArrowUpHome.setImageDrawable(arrowUpDrawable)
         }
         binding.gainRange = AppConstants.gain_range
-        binding.qFactorRange = AppConstants.QFactor_range
+        binding.qFactorRange = AppConstants.qFactor_range
         binding.frequencyRange = AppConstants.frequency_range
         headphoneViewModel.gainArrayList(preferenceProvider)
         headphoneViewModel.isFromCustomPreset = args.isFromCustomPreset
@@ -129,7 +129,7 @@ class VossMicrophoneAdvanceSettingsFragment : BaseFragment(),
         }
 
         binding.checkBoxAdvanced.setOnCheckedChangeListener { _, isChecked ->
-            headphoneViewModel.isAdvanceCheck().value = isChecked
+            headphoneViewModel.isAdvanceCheck.value = isChecked
             val imm =
                 activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)

@@ -218,7 +218,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
     private fun initViewModel() {
         requireActivity().also {
             headsetHeadphoneViewModel = ViewModelProvider(it).get(VossHeadsetMicrophoneViewModel::class.java)
-            headsetHeadphoneViewModel.setPreferenceProvider(preferenceProvider)
+            headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
 
         }
         binding.lblInputGainMinValue.text = headsetHeadphoneViewModel.minInputGainValue.toString() + resources.getString(R.string.dB)

@@ -123,7 +123,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
     private fun initViewModel() {
         headsetHeadphoneViewModel =
             ViewModelProvider(requireActivity()).get(YsHeadsetHeadphoneViewModel::class.java)
-        headsetHeadphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
         // The gain table must be loaded before updateBandInfoCheck and initGraph read it.
         headsetHeadphoneViewModel.gainArrayList(preferenceProvider)
     }

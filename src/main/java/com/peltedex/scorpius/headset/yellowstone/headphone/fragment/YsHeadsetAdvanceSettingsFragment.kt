@@ -84,7 +84,7 @@ class YsHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
         // same activity.
         headphoneViewModel =
             ViewModelProvider(requireActivity()).get(YsHeadsetHeadphoneViewModel::class.java)
-        headphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headphoneViewModel.preferenceProvider = preferenceProvider
         if ((requireContext() as ToolBarBaseActivity).isRTL()) {
             val drawable1 =
                 requireContext().resources.getDrawable(R.drawable.arrow_back)
@@ -94,7 +94,7 @@ class YsHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
             binding.imgArrowUpHome.setImageDrawable(drawable1)
         }
         binding.gainRange = AppConstants.gain_range
-        binding.qFactorRange = AppConstants.QFactor_range
+        binding.qFactorRange = AppConstants.qFactor_range
         binding.frequencyRange = AppConstants.frequency_range
         headphoneViewModel.gainArrayList(preferenceProvider)
 
@@ -147,7 +147,7 @@ class YsHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
             binding.checkBoxAdvanced.isEnabled = false
         }
         binding.checkBoxAdvanced.setOnCheckedChangeListener { buttonView, isChecked ->
-            headphoneViewModel.isAdvanceCheck().value = isChecked
+            headphoneViewModel.isAdvanceCheck.value = isChecked
             val imm =
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             // Closing the keyboard on toggle lets the layout listeners reset the bottom margin.

@@ -528,7 +528,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
     private fun initViewModel() {
         val activity = requireActivity()
         headsetHeadphoneViewModel = ViewModelProvider(activity)[YsHeadsetHeadphoneViewModel::class.java]
-        headsetHeadphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
     }
 
     private fun initData() {
