@@ -52,7 +52,7 @@ class VossAdvanceSettingNonAdvanceAdapter(
             binding.edGainValue.background = null;
             binding.gainValue = bandInfoList[position].gain
             binding.frequencyValue =
-                bandInfoList[position].frequency + " " + context.getString(R.string.Hz)
+                bandInfoList[position].frequency.toString() + " " + context.getString(R.string.Hz)
 
             // Custom presets are editable in the title colour; others are disabled and drawn in
             // the mic_time colour.

@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltedex.scorpius.common.listener.OutSideTouchListener
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity

@@ -62,11 +62,11 @@ class VossMicrophoneAddPresetFragment : BaseFragment(){
         headphoneViewModel.isAdvanceCheck.value = false
         viewBinding.saveNamingTxtVw.isEnabled = true
         viewBinding.saveNamingTxtVw.isClickable = true
-        headphoneViewModel.getSignalCleanUpApiCount()?.observe(this) {
+        headphoneViewModel.signalCleanUpApiCount.observe(this) {
             // Navigation waits for the shared count to reach exactly 12. Resetting it to 0 keeps a
             // later re-observation of the same value from navigating a second time.
             if (it!=null && it==12) {
-                headphoneViewModel.getSignalCleanUpApiCount().value = 0
+                headphoneViewModel.signalCleanUpApiCount.value = 0
                 viewBinding.progressBar?.visibility = View.GONE
                 viewBinding.saveNamingTxtVw.isEnabled = true
                 viewBinding.saveNamingTxtVw.isClickable = true
@@ -127,7 +127,7 @@ class VossMicrophoneAddPresetFragment : BaseFragment(){
             // characters are stripped as well as spaces.
             val trimString = viewBinding.presetNameEdtTxt.text.toString().trim { c -> c <= ' ' }
             if (!TextUtils.isEmpty(trimString)) {
-                for (device in headphoneViewModel.getAllHeadphonePresetList()) {
+                for (device in headphoneViewModel.allHeadphonePresetList) {
                     val name = device.name
                     // Names are compared ignoring case, so "custom" is rejected when "Custom"
                     // already exists.
@@ -173,7 +173,7 @@ class VossMicrophoneAddPresetFragment : BaseFragment(){
                 "$presetDisplayName${i - 1}"
             }
             found = false
-            for (device in headphoneViewModel.getAllHeadphonePresetList()) {
+            for (device in headphoneViewModel.allHeadphonePresetList) {
                 if(device.name == newTitle){
                     found = true
                 }

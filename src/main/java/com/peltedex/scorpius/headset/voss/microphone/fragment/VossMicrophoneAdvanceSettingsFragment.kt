@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.listener.OutSideTouchListener
@@ -424,7 +424,7 @@ class VossMicrophoneAdvanceSettingsFragment : BaseFragment(),
     }
 
     fun unsubscribeObserver() {
-        BLEUtility.activeDevice?.observeNotification.unsubscribeOn(Schedulers.io())
+        BLEUtility.activeDevice?.observeNotification?.unsubscribeOn(Schedulers.io())
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.fragments.BaseFragment
@@ -105,7 +105,7 @@ class VossMicrophoneEditPresetNameFragment : BaseFragment() {
             // counts as empty.
             if (!TextUtils.isEmpty(viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' })) {
                 // Names are compared case-insensitively against every stored preset.
-                for (presetHeadphone in headphoneViewModel.getAllHeadphonePresetList()) {
+                for (presetHeadphone in headphoneViewModel.allHeadphonePresetList) {
                     if (presetHeadphone.name.equals(
                             viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' }, ignoreCase = true
                         )
