@@ -17,8 +17,8 @@ internal class VossStaticGraphFragmentObserver(private val function: Function1<A
                 this.functionDelegate == other.functionDelegate
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> =
+    function
 
   override fun hashCode(): Int {
     return this.functionDelegate.hashCode()

@@ -12,8 +12,8 @@ internal class ObserverFunctionAdapter(private val function: Function1<*, Unit>)
         return obj is Observer<*> && obj is FunctionAdapter && functionDelegate == obj.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Must stay consistent with equals, which compares only functionDelegate.

@@ -12,11 +12,12 @@ class VossMicrophoneStaticGraphFragmentDirections private constructor() {
     public val preset: VossMicrophonePreset,
     public val isHeadPhone: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_vossMicrophoneStaticGraphFragment_to_vossMicrophonePresetGraphFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Keys must match the argument names the destination reads.
       result.putBoolean("isHeadPhone", this.isHeadPhone)
