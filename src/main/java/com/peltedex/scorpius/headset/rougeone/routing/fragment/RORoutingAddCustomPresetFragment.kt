@@ -106,14 +106,14 @@ class RORoutingAddCustomPresetFragment : BaseFragment(), ROROutingActiveDataUpda
         }
         // Keeps the preset that was active before this screen opened, so leaving can put the
         // device back to it.
-        viewModel.activeRORouting?.observe(viewLifecycleOwner) { routingCreation ->
+        viewModel.getActiveRORouting().observe(viewLifecycleOwner) { routingCreation ->
             viewModel.localActivePreviousPreset = routingCreation!!
 
         }
 
         // The next position is the highest custom position plus one. For example, a max of 4 gives
         // 5. A null max leaves the value at 0.
-        viewModel.maxCustomPosition?.observe(viewLifecycleOwner) {
+        viewModel.getMaxCustomPosition().observe(viewLifecycleOwner) {
             Timber.d("Add Preset 1 %s", it)
             it?.let {
                 nextPresetPosition = it + 1
@@ -323,7 +323,7 @@ class RORoutingAddCustomPresetFragment : BaseFragment(), ROROutingActiveDataUpda
 
     private fun updateListValue() {
         // Runs after all observers above are attached.
-        viewModel.setInitialUpdateDB(false)
+        viewModel.initialUpdateDB = false
         viewModel.callApi()
     }
 

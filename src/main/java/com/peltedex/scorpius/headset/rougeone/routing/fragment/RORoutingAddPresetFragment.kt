@@ -76,7 +76,7 @@ class RORoutingAddPresetFragment : BaseFragment() {
       }
     })
     (requireContext() as ToolBarBaseActivity).setLayoutDirection(
-      viewBinding.layout_2,
+      viewBinding.layout,
       (requireContext() as ToolBarBaseActivity).isRTL
     )
     viewBinding.presetNameLengthTv.text = ""
@@ -95,7 +95,7 @@ class RORoutingAddPresetFragment : BaseFragment() {
       // The trim strips leading and trailing characters up to ' ', which covers spaces and control
       // characters. A name made only of these is rejected as empty.
       if (!TextUtils.isEmpty(viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' })) {
-        for (preset in viewModel.getAllHeadphonePresetList()) {
+        for (preset in viewModel.allHeadphonePresetList) {
           // Ignores case here, so "custom" clashes with an existing "Custom".
           if (preset.name.equals(
               viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' },
@@ -132,7 +132,7 @@ class RORoutingAddPresetFragment : BaseFragment() {
         "Custom $counter"
       }
       var isUniqueName = true
-      for (preset in viewModel.getAllHeadphonePresetList()) {
+      for (preset in viewModel.allHeadphonePresetList) {
         // This match is exact and case-sensitive. For example, if "Custom" and "Custom 1" exist,
         // the loop sets "Custom 2". The list is finite, so the loop always ends.
         if (preset.name == defNewName) {

@@ -61,7 +61,7 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
                 else -> {
                     // Any value other than true, including null, hides the spinner and re-enables
                     // the clicks that onUpdate disables.
-                    expandableChoosePresetAdapter.setClickable(true)
+                    expandableChoosePresetAdapter.clickable = true
                     binding.progressBar.visibility = View.GONE
                 }
             }
@@ -119,7 +119,7 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
         expandableChoosePresetAdapter =
             ROExpandableRoutingPresetAdapter(
                 requireContext(),
-                routingViewModel.getROpresetAdapterList(),
+                routingViewModel.ROpresetAdapterList,
                 this
             )
         binding.rvChoosePreset.layoutManager = LinearLayoutManager(requireContext())
@@ -137,8 +137,8 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
                 headsetPreset.isDefault
             }
             Collections.sort(defaultPresetList, RORoutingPresetListComparator())
-            routingViewModel.getROpresetAdapterList().clear()
-            routingViewModel.getROpresetAdapterList().add(
+            routingViewModel.ROpresetAdapterList.clear()
+            routingViewModel.ROpresetAdapterList.add(
                 ROExpandableRoutingChoosePresetModel(
                     getString(R.string.curated_presets),
                     defaultPresetList,
@@ -148,7 +148,7 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
 
             if (customPresetList != null && customPresetList.isNotEmpty()) {
                 Collections.sort(customPresetList, RORoutingPresetListComparator())
-                routingViewModel.getROpresetAdapterList().add(
+                routingViewModel.ROpresetAdapterList.add(
                     ROExpandableRoutingChoosePresetModel(
                         getString(R.string.custom_presets),
                         customPresetList,
@@ -166,7 +166,7 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
     // region *************** Private Helper Methods ***************
 
 
-    private fun sendPreDefinedPresetAnalyticsData(eqProfileName: String) {
+    private fun sendPreDefinedPresetAnalyticsData(eqProfileName: String?) {
         val bundle = Bundle()
         bundle.putString("eq_profile_predefined", eqProfileName)
         (requireActivity() as ToolBarBaseActivity).shareDataForAnalytics(
@@ -182,7 +182,7 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
 
 
     override fun onUpdate(routingPreset: RogueOneHeadsetRoutingPreset) {
-        expandableChoosePresetAdapter.setClickable(false)
+        expandableChoosePresetAdapter.clickable = false
         // Picking the preset that is already active sends nothing to the device but still records
         // analytics.
         if (routingPreset.presetId != preferenceProvider.activeRoutingPreset) {

@@ -79,7 +79,7 @@ class RORoutingEditPresetFragment : BaseFragment(), StartDragListener, RORouting
         // For The Curated Presets
         rougeOneeditCuratedAdaptor = RORoutingEditCuratedPresetAdapter(
             requireContext(),
-            viewModel.getRoutingCuratedPresetAdapterList(), this, this
+            viewModel.routingCuratedPresetAdapterList, this, this
         )
         binding.curatedPresetList.setHasFixedSize(true)
         binding.curatedPresetList.layoutManager = LinearLayoutManager(requireContext())
@@ -94,7 +94,7 @@ class RORoutingEditPresetFragment : BaseFragment(), StartDragListener, RORouting
         // For The Custom Presets
         rougeOneeditCustomAdaptor = RORoutingEditCustomPresetAdapter(
             requireContext(),
-            viewModel.getRoutingCustomPresetAdapterList(), this, this, this
+            viewModel.routingCustomPresetAdapterList, this, this, this
         )
         binding.customPresetList.setHasFixedSize(true)
         binding.customPresetList.layoutManager = LinearLayoutManager(requireContext())
@@ -122,14 +122,14 @@ class RORoutingEditPresetFragment : BaseFragment(), StartDragListener, RORouting
 
             // Keeps the unsplit list in the view model before it is divided into the two adapter
             // lists.
-            viewModel.getAllHeadphonePresetList().clear()
-            viewModel.getAllHeadphonePresetList().addAll(routingPresetList)
+            viewModel.allHeadphonePresetList.clear()
+            viewModel.allHeadphonePresetList.addAll(routingPresetList)
 
             // Sorts in place, so the adapter list receives the presets already in comparator
             // order.
             Collections.sort(routingDefaultPresetList, RORoutingPresetListComparator())
-            viewModel.getRoutingCuratedPresetAdapterList().clear()
-            viewModel.getRoutingCuratedPresetAdapterList().addAll(routingDefaultPresetList)
+            viewModel.routingCuratedPresetAdapterList.clear()
+            viewModel.routingCuratedPresetAdapterList.addAll(routingDefaultPresetList)
             rougeOneeditCuratedAdaptor.notifyDataSetChanged()
 
             // With no custom presets, the custom header and list are hidden rather than shown
@@ -139,8 +139,8 @@ class RORoutingEditPresetFragment : BaseFragment(), StartDragListener, RORouting
                 binding.customPresetList.visibility = View.GONE
             } else {
                 Collections.sort(routingCustomPresetList, RORoutingPresetListComparator())
-                viewModel.getRoutingCustomPresetAdapterList().clear()
-                viewModel.getRoutingCustomPresetAdapterList().addAll(routingCustomPresetList)
+                viewModel.routingCustomPresetAdapterList.clear()
+                viewModel.routingCustomPresetAdapterList.addAll(routingCustomPresetList)
                 rougeOneeditCustomAdaptor.notifyDataSetChanged()
                 binding.customPresetTV.visibility = View.VISIBLE
                 binding.customPresetList.visibility = View.VISIBLE

@@ -99,7 +99,7 @@ class RORoutingEditPresetNameFragment : BaseFragment() {
                     getString(R.string.preset_name_empty_alert)
                 )
             } else {
-                for (p in viewModel.getAllHeadphonePresetList()) {
+                for (p in viewModel.allHeadphonePresetList) {
                     // The comparison ignores case, so "Gaming" clashes with "gaming". The first
                     // match shows the alert and aborts the save.
                     if (p.name.equals(viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' }, true)) {

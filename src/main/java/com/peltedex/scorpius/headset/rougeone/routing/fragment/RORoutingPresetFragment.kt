@@ -85,7 +85,7 @@ class RORoutingPresetFragment : BaseFragment(), ROROutingActiveDataUpdateListene
                             Timber.d("Routing Input State Event ${it[i]}")
                             val inputModel: RoutingInputOutputPresetModel =
                                 adapterlistModel.childPresetList[i] as RoutingInputOutputPresetModel
-                            inputModel.setState(it[i] == 1)
+                            inputModel.state = it[i] == 1
                         }
                         routingPresetAdapter.notifyDataSetChanged();
                     } catch (e: Exception) {
@@ -168,10 +168,10 @@ class RORoutingPresetFragment : BaseFragment(), ROROutingActiveDataUpdateListene
                 // input info, the data is fetched through callApi and marked as an initial DB
                 // update; otherwise only the input states are read.
                 if (data[0].inputInfo == null || data[0].inputInfo?.isNotEmpty() == false) {
-                    viewModel.setInitialUpdateDB(true)
+                    viewModel.initialUpdateDB = true
                     viewModel.callApi();
                 } else {
-                    viewModel.setInitialUpdateDB(false)
+                    viewModel.initialUpdateDB = false
                     viewModel.getInputState()
                 }
             }
@@ -199,8 +199,8 @@ class RORoutingPresetFragment : BaseFragment(), ROROutingActiveDataUpdateListene
     }
 
     private fun updateListValue() {
-        viewModel.setInitialUpdateDB(false)
-        viewModel.activeRORouting?.observe(viewLifecycleOwner) {
+        viewModel.initialUpdateDB = false
+        viewModel.getActiveRORouting().observe(viewLifecycleOwner) {
             Timber.d("Routing data Obserever before If${isObserverCheck}$it")
             // A null preset or empty input info leaves the list and progress bar untouched.
             if (it?.inputInfo?.isNotEmpty() == true) {

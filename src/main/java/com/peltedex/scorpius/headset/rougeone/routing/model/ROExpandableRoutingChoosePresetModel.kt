@@ -7,6 +7,6 @@ import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetRoutingPreset
  */
 data class ROExpandableRoutingChoosePresetModel(
   val presetHeader: String,
-  val childPresetList: MutableList<RogueOneHeadsetRoutingPreset>,
+  val childPresetList: List<RogueOneHeadsetRoutingPreset>,
   var isExpanded: Boolean
 )

@@ -104,7 +104,7 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
                     inputInfo.clear()
                     for (i in tempInput.indices) {
                         val id = tempInput[i].index
-                        val type = tempInput[i].code
+                        val type = tempInput[i].getCode()
                         inputInfo.add(InputOutputTypeInfo(id, type))
                     }
                     // Each step of the chain starts the next only on success. A failed read stops
@@ -124,7 +124,7 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
                     outputInfo.clear()
                     for (i in tempOutput.indices) {
                         val id = tempOutput[i].index
-                        val type = tempOutput[i].code
+                        val type = tempOutput[i].getCode()
                         outputInfo.add(InputOutputTypeInfo(id, type))
                         Timber.d("Output Info Data => $outputInfo")
                     }
@@ -292,17 +292,17 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
         getMixerSettingUpdated.postValue(true)
     }
 
-    fun checkRoutingIsEmpty(): LiveData<Boolean?> {
+    fun checkRoutingIsEmpty(): LiveData<Boolean> {
         var checkData = roRoutingRepositor.checkIsEmpty()
         return checkData
     }
 
-    fun getActiveRORouting(): LiveData<RogueOneHeadsetRoutingPreset?> {
+    fun getActiveRORouting(): LiveData<RogueOneHeadsetRoutingPreset> {
         var activeEQData = roRoutingRepositor.getActiveROHeadphone()
         return activeEQData
     }
 
-    fun allRoutingPresetData(): LiveData<List<RogueOneHeadsetRoutingPreset?>> {
+    fun allRoutingPresetData(): LiveData<List<RogueOneHeadsetRoutingPreset>> {
         var eqData = roRoutingRepositor.getAllRORoutingData()
         return eqData
     }
