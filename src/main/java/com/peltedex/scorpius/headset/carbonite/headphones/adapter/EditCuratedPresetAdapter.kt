@@ -30,7 +30,7 @@ class EditCuratedPresetAdapter(
     private val presetList: List<HeadsetEQProfile>,
     private val mDragStartListener: StartDragListener,
     private val dataUpdateListener: DataUpdateListener
-) : BaseViewHolderRecyclerViewAdapter(), ItemTouchHelperContract{
+) : BaseViewHolderRecyclerViewAdapter<EditCuratedPresetAdapter.ViewHolder>(), ItemTouchHelperContract{
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

@@ -31,7 +31,7 @@ class EditCustomPresetAdapter(
     private val mDragStartListener: StartDragListener,
     private val dataUpdateListener: DataUpdateListener,
     private val onListItemClickListener: OnListItemClickListener
-) : BaseViewHolderRecyclerViewAdapter(), ItemTouchHelperContract{
+) : BaseViewHolderRecyclerViewAdapter<EditCustomPresetAdapter.ViewHolder>(), ItemTouchHelperContract{
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

@@ -23,7 +23,7 @@ import com.peltedex.scorpius.headset.carbonite.headphones.model.ExpandableChoose
  */
 class ExpandableHeadsetPresetAdapter(private val context: Context,
                                      var list: List<ExpandableChoosePresetModel>,
-                                     private val onItemClickListener:DataUpdateListener) : BaseViewHolderRecyclerViewAdapter() {
+                                     private val onItemClickListener:DataUpdateListener) : BaseViewHolderRecyclerViewAdapter<ExpandableHeadsetPresetAdapter.ParentHolder>() {
 
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
 

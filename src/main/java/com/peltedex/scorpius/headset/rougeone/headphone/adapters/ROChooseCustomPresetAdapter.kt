@@ -22,7 +22,7 @@ import com.peltedex.scorpius.headset.rougeone.headphone.callback.RODataUpdateLis
 class ROChooseCustomPresetAdapter(
     val context: Context, private val presetList: List<RogueOneHeadsetPreset>, private val onItemClickListener: RODataUpdateListener
 ) :
-    BaseViewHolderRecyclerViewAdapter() {
+    BaseViewHolderRecyclerViewAdapter<ROChooseCustomPresetAdapter.ViewHolder>() {
 
     var selectedItemPosition = -1
     /**
@@ -37,7 +37,7 @@ class ROChooseCustomPresetAdapter(
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = (holder as ROChooseCustomPresetAdapter.ViewHolder).binding
         binding.txtPresetName.text = presetList[position].name
         // The checked state is worked out again on every bind, so a reused holder never keeps an

@@ -31,13 +31,13 @@ class ROEditCuratedPresetAdapter(
     private val mDragStartListener: StartDragListener,
     private val dataUpdateListener: RODataUpdateListener
 ) :
-    BaseViewHolderRecyclerViewAdapter(), ItemTouchHelperContract {
+    BaseViewHolderRecyclerViewAdapter<ROEditCuratedPresetAdapter.ViewHolder>(), ItemTouchHelperContract {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.layout_edit_curated_preset_list_item, parent, false)
         return ViewHolder(binding as LayoutEditCuratedPresetListItemBinding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = (holder as ViewHolder).binding
         binding.presetNameTV.text = presetList[position]?.name
         binding.reorderIV.setOnLongClickListener {

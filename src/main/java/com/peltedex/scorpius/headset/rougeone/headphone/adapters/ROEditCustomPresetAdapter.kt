@@ -35,13 +35,13 @@ class ROEditCustomPresetAdapter(
     private val dataUpdateListener: RODataUpdateListener,
     private val onListItemClickListener: ROOnListItemClickListener
 ) :
-    BaseViewHolderRecyclerViewAdapter(), ItemTouchHelperContract {
+    BaseViewHolderRecyclerViewAdapter<ROEditCustomPresetAdapter.ViewHolder>(), ItemTouchHelperContract {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.layout_edit_custom_preset_list_item, parent, false)
         return ViewHolder(binding as LayoutEditCustomPresetListItemBinding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = (holder as ViewHolder).binding
         binding.presetNameTV.text = presetList[position]?.name
         binding.reorderIV.setOnLongClickListener {

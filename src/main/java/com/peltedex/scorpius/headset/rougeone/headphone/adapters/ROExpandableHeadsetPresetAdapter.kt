@@ -22,7 +22,7 @@ import com.peltedex.scorpius.headset.rougeone.headphone.model.ROExpandableChoose
 class ROExpandableHeadsetPresetAdapter(
     private val context: Context, var list: List<ROExpandableChoosePresetModel>,
     private val onItemClickListener: RODataUpdateListener
-) : BaseViewHolderRecyclerViewAdapter() {
+) : BaseViewHolderRecyclerViewAdapter<ROExpandableHeadsetPresetAdapter.ParentHolder>() {
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Starts false, so radio taps reach the listener only after the caller sets this true.

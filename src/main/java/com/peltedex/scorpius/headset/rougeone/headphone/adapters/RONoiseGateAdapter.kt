@@ -23,7 +23,7 @@ class RONoiseGateAdapter(
     var ronoisegateselectionlistener: RoNoiseGateSelectionListener,
     var pos: String
 ) :
-    BaseViewHolderRecyclerViewAdapter() {
+    BaseViewHolderRecyclerViewAdapter<RONoiseGateAdapter.RoMicSettingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoMicSettingViewHolder {
         return RoMicSettingViewHolder(

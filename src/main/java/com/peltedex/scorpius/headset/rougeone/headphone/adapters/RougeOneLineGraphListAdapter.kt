@@ -23,7 +23,7 @@ class RougeOneLineGraphListAdapter(
     private val isTouchable: Boolean = false,
     private val screenHeight: Int,
     private var frequencyList: List<String>
-) : BaseViewHolderRecyclerViewAdapter() {
+) : BaseViewHolderRecyclerViewAdapter<RougeOneLineGraphListAdapter.ViewHolder>() {
     private lateinit var mContext: Context
     /**
      * Touch starts from isTouchable; setCustom changes it later.

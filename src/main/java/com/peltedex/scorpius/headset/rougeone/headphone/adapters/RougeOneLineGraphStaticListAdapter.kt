@@ -23,7 +23,7 @@ class RougeOneLineGraphStaticListAdapter(
     private val isTouchable: Boolean = false,
     private val screenHeight: Int,
     private var frequencyList: List<String>
-) : BaseViewHolderRecyclerViewAdapter() {
+) : BaseViewHolderRecyclerViewAdapter<RougeOneLineGraphStaticListAdapter.ViewHolder>() {
     private lateinit var mContext: Context
     /**
      * Starts from isTouchable until setCustom is called.
