@@ -60,8 +60,8 @@ class RougeOneLineGraphListAdapter(
                 holder.binding.lineGraphView.setFrequencyValue(frequencyList[position])
             }
         }
-        holder.binding.lineGraphView.setGraphChangeListener(listener)
-        holder.binding.lineGraphView.setTouchable(custom)
+        holder.binding.lineGraphView.graphChangeListener = listener
+        holder.binding.lineGraphView.isTouchable = custom
     }
 
     override fun getItemCount(): Int {

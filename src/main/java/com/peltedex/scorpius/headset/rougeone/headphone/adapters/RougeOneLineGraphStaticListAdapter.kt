@@ -58,8 +58,8 @@ class RougeOneLineGraphStaticListAdapter(
                 holder.binding.lineGraphView.setFrequencyValue(frequencyList[position])
             }
         }
-        holder.binding.lineGraphView.setGraphChangeListener(listener)
-        holder.binding.lineGraphView.setTouchable(custom)
+        holder.binding.lineGraphView.graphChangeListener = listener
+        holder.binding.lineGraphView.isTouchable = custom
 
         // Any tap on the row fires the change callback, whatever the touch mode.
         holder.binding.layout2.setOnClickListener {
