@@ -49,8 +49,8 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
         database = AstroScorpiusDatabase.getInstance(context!!)
         // These LiveData objects are fetched once here and stay bound to the database that was
         // current at construction.
-        maxEQProfileID = database.eqProfileDao()!!.maxEQProfileID
-        maxCustomPresetPosition = database.eqProfileDao()!!.maxCustomPresetPosition
+        maxEQProfileID = database.eqProfileDao()!!.getMaxEQProfileID()
+        maxCustomPresetPosition = database.eqProfileDao()!!.getMaxCustomPresetPosition()
 
         val retrofitClient = RetrofitClient.getRetrofitClientInstance()
         astroApi = retrofitClient.astroApi
@@ -62,15 +62,15 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
      * Each call returns a fresh LiveData from the DAO; allEQProfileData is never assigned.
      */
     fun getAllEQProfileData() : LiveData<List<HeadsetEQProfile>> {
-        return database.eqProfileDao()!!.allEQProfileData
+        return database.eqProfileDao()!!.getAllEQProfileData()
     }
 
     fun getAllCuratedEQProfileData() : LiveData<List<HeadsetEQProfile>> {
-        return database.eqProfileDao()!!.allCuratedEQProfileData
+        return database.eqProfileDao()!!.getAllCuratedEQProfileData()
     }
 
     fun getAllCustomEQProfileData() : LiveData<List<HeadsetEQProfile>> {
-        return database.eqProfileDao()!!.allCustomEQProfileData
+        return database.eqProfileDao()!!.getAllCustomEQProfileData()
     }
 
     fun getEQProfileFromDatabase(eqProfileId: Int): LiveData<HeadsetEQProfile> {
@@ -398,7 +398,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
         fun insertEQProfileData(headsetEqProfile: HeadsetEQProfile?) {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg voids: Void): Void? {
-                    database.eqProfileDao()!!.insertEQProfileData(headsetEqProfile)
+                    database.eqProfileDao()!!.insertEQProfileData(headsetEqProfile!!)
                     return null
                 }
             }.execute()
@@ -431,7 +431,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
                 override fun doInBackground(vararg voids: Void): Void? {
                     // Uses ?. so a null DAO silently skips the update, unlike the !! calls in the
                     // other helpers, which throw.
-                    database.eqProfileDao()?.updateEQProfile(headsetEqProfile)
+                    database.eqProfileDao()?.updateEQProfile(headsetEqProfile!!)
                     return null
                 }
             }.execute()
@@ -441,7 +441,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
         fun updateAllEQProfileData(headsetEqProfileList: List<HeadsetEQProfile>?) {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg voids: Void): Void? {
-                    database.eqProfileDao()?.updateAllEQProfile(headsetEqProfileList)
+                    database.eqProfileDao()?.updateAllEQProfile(headsetEqProfileList!!)
                     return null
                 }
             }.execute()
@@ -451,7 +451,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
         fun deleteHeadSetEQProfiles(ids: List<Int>?) {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg voids: Void?): Void? {
-                    database.eqProfileDao()!!.deleteHeadSetEQProfiles(ids)
+                    database.eqProfileDao()!!.deleteHeadSetEQProfiles(ids!!)
                     return null
                 }
             }.execute()

@@ -76,7 +76,7 @@ class ExpandableHeadsetPresetAdapter(private val context: Context,
         holder.binding.parentHeader.setOnClickListener {
             for (j in list.indices) {
                 if (j == position)
-                    list[j].expanded=!holder.binding.childItemLyt.isShown
+                    list[j].isExpanded=!holder.binding.childItemLyt.isShown
             }
             notifyDataSetChanged()
         }

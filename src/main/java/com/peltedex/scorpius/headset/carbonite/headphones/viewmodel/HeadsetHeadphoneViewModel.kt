@@ -60,7 +60,7 @@ class HeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewModel(
     init {
         headphonePresetRepository = EQProfileRepository.getInstance(application)
         maxPresetID = headphonePresetRepository?.maxEQProfileID
-        maxCustomPresetPosition = headphonePresetRepository?.getMaxCustomPresetPosition()
+        maxCustomPresetPosition = headphonePresetRepository?.maxCustomPresetPosition
     }
 
     interface UiStateFlow {
@@ -160,7 +160,7 @@ class HeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewModel(
     }
 
     fun getAllHeadsetPresetData(): LiveData<List<HeadsetEQProfile>>? {
-        return headphonePresetRepository?.allEQProfileData
+        return headphonePresetRepository?.getAllEQProfileData()
     }
 
     /**

@@ -23,7 +23,7 @@ class HeadsetNewProfileViewModel(application: Application) :
     }
 
     fun getAllEQProfileData(): LiveData<List<HeadsetEQProfile>> {
-        return eqProfileRepository!!.allEQProfileData
+        return eqProfileRepository!!.getAllEQProfileData()
     }
 
     fun getMaxEQProfileID(): LiveData<Int> {

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LifecycleObserverAdapter(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function as Function<*>
+  public override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
   public override fun onChanged(t: Any?): Unit = function.invoke(t)
 
@@ -18,10 +17,10 @@ internal class LifecycleObserverAdapter(
   public override fun equals(other: Any?): Boolean {
     val _other = other as? Observer<*> ?: return false
     val _other_withAdapter = _other as? FunctionAdapter ?: return false
-    return functionDelegate == _other_withAdapter.functionDelegate
+    return getFunctionDelegate() == _other_withAdapter.getFunctionDelegate()
   }
 
   public override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

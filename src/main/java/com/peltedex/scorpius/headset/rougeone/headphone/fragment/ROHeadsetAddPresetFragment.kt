@@ -59,7 +59,7 @@ class ROHeadsetAddPresetFragment : BaseFragment() {
         headphoneViewModel = ViewModelProvider(requireActivity())[ROHeadsetHeadphoneViewModel::class.java]
         // The view model is scoped to the activity, so this reset is shared with other screens of
         // the same activity.
-        headphoneViewModel.isAdvanceCheck().value = false
+        headphoneViewModel.isAdvanceCheck.value = false
     }
 
 

@@ -88,7 +88,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
             binding.testMicTestLayout.visibility = View.VISIBLE
         }
         lifecycleScope.launch {
-            headphoneViewModel.isROEqInfoGet().observe(viewLifecycleOwner) {
+            headphoneViewModel.isROEqInfoGet.observe(viewLifecycleOwner) {
                 if (it == true) checkDB()
             }
         }
@@ -146,7 +146,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                 }
 
                 //adding the Gain values to the viewModel
-                headphoneViewModel.addGainList(gainArray = gainArray)
+                headphoneViewModel.addGainList(gain = gainArray)
 
 
                 Timber.d("gainArray List count => %s", gainArray.size.toString())
@@ -158,9 +158,9 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
         headphoneViewModel.checkLoading.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.progressBar.visibility = View.VISIBLE
-                startLoadingAnimation(imageView = binding.progressBar)
+                startLoadingAnimation(binding.progressBar)
             } else {
-                headphoneViewModel.rougeOneAdaptor?.setClickable(true)
+                headphoneViewModel.rougeOneAdaptor?.clickable = true
                 binding.progressBar.visibility = View.GONE
             }
         }
@@ -298,11 +298,11 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
         // this fragment's view when navigating away and back.
         headphoneViewModel =
             ViewModelProvider(requireActivity())[ROHeadsetHeadphoneViewModel::class.java]
-        headphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headphoneViewModel.preferenceProvider = preferenceProvider
         // The view model belongs to the activity, so EQ info is fetched only until the flag is
         // set. Returning to this screen does not fetch it again.
-        if (headphoneViewModel.isROEqInfoGet().value == false) {
-            headphoneViewModel.getRoGraphEQInfo(isHead = isHeadSet)
+        if (headphoneViewModel.isROEqInfoGet.value == false) {
+            headphoneViewModel.getRoGraphEQInfo(isHeadSet = isHeadSet)
         }
     }
 
@@ -319,21 +319,21 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
         binding.editTV.setOnClickListener {
             val actionROHeadsetChoosePresetFragmentToROHeadsetEditPresetFragment =
                 ROHeadsetChoosePresetFragmentDirections.actionROHeadsetChoosePresetFragmentToROHeadsetEditPresetFragment(
-                    isHead = isHeadSet
+                    isHeadPhone = isHeadSet
                 )
             findNavController().navigate(actionROHeadsetChoosePresetFragmentToROHeadsetEditPresetFragment)
         }
         binding.btnAddPreset.setOnClickListener {
             // The count comes from the preset observer in initAdapter. Adding is blocked at 10
             // presets.
-            if (headphoneViewModel.getHeadphonePresetCount() >= 10) {
+            if (headphoneViewModel.headphonePresetCount >= 10) {
                 Utility.displayStockSticker(
                     requireContext(), this.getString(R.string.new_preset_limit_error)
                 )
             } else {
                 val actionROHeadsetChoosePresetFragmentToROHeadsetAddPresetFragment =
                     ROHeadsetChoosePresetFragmentDirections.actionROHeadsetChoosePresetFragmentToROHeadsetAddPresetFragment(
-                        isHead = isHeadSet
+                        isHeadPhone = isHeadSet
                     )
                 findNavController().navigate(actionROHeadsetChoosePresetFragmentToROHeadsetAddPresetFragment)
             }
@@ -341,22 +341,21 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
     }
 
     private fun initAdapter() {
-        headphoneViewModel.setRougeOneAdaptor(
+        headphoneViewModel.rougeOneAdaptor =
             ROExpandableHeadsetPresetAdapter(
                 requireContext(),
-                headphoneViewModel.getROpresetAdapterList(),
+                headphoneViewModel.ROpresetAdapterList,
                 this
             )
-        )
         binding.rvChoosePreset.layoutManager = LinearLayoutManager(requireContext())
         binding.rvChoosePreset.adapter = headphoneViewModel.rougeOneAdaptor
 
         // 1 selects headphone presets and 0 selects microphone presets, matching isHeadSet.
         headphoneViewModel.allHeadsetPresetData(if (isHeadSet) 1 else 0)
             ?.observe(viewLifecycleOwner) { list ->
-                headphoneViewModel.setHeadphonePresetCount(list.size)
-                headphoneViewModel.getAllHeadphonePresetList().clear()
-                headphoneViewModel.getAllHeadphonePresetList().addAll(list)
+                headphoneViewModel.headphonePresetCount = list.size
+                headphoneViewModel.allHeadphonePresetList.clear()
+                headphoneViewModel.allHeadphonePresetList.addAll(list)
                 // If several presets are marked active, findAny does not promise which one is
                 // stored.
                 list.stream().filter(Predicate { t -> t.isActive == 1 }).findAny()
@@ -377,17 +376,17 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                 val(listA,listB) = Pair(listRegular,listFavorite)
 
                 Collections.sort(listA, ROPresetListComparator())
-                headphoneViewModel.getROpresetAdapterList().clear()
+                headphoneViewModel.ROpresetAdapterList.clear()
                 // The curated section is always added, even when it is empty. The custom section
                 // is added only when it has items.
-                headphoneViewModel.getROpresetAdapterList().add(
+                headphoneViewModel.ROpresetAdapterList.add(
                     ROExpandableChoosePresetModel(
                         this.getString(R.string.curated_presets), listA, true
                     )
                 )
                 if (listFavorite.isNotEmpty()) {
                     Collections.sort(listB, ROPresetListComparator())
-                    headphoneViewModel.getROpresetAdapterList().add(
+                    headphoneViewModel.ROpresetAdapterList.add(
                         ROExpandableChoosePresetModel(
                             this.getString(R.string.custom_presets), listB, true
                         )
@@ -411,7 +410,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
         if (headphonePreset.eqIndex != preferenceProvider.getActiveHeadsetEQProfile()) {
             // Clicks stay disabled and the loader stays up until checkLoading turns false. The
             // observer above turns clicks back on at that point.
-            headphoneViewModel.rougeOneAdaptor?.setClickable(false)
+            headphoneViewModel.rougeOneAdaptor?.clickable = false
             headphoneViewModel.checkLoading.value = true
             Timber.d(
                 "call Update %s", headphonePreset.toString()
@@ -434,7 +433,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
             preferenceProvider.setActiveHeadsetEQProfile(headphonePreset.eqIndex)
             headphoneViewModel.rougeOneAdaptor?.notifyDataSetChanged()
         } else {
-            headphoneViewModel.rougeOneAdaptor?.setClickable(true)
+            headphoneViewModel.rougeOneAdaptor?.clickable = true
         }
 
     }
@@ -445,14 +444,14 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
         if (eqProfile.eqInstance == 0) {
             findNavController().navigate(
                 ROHeadsetChoosePresetFragmentDirections.actionROHeadsetChoosePresetFragmentToROStaticGraphFragment(
-                    eqProfile, isHead = isHeadSet
+                    eqProfile, isHeadPhone = isHeadSet
                 )
             )
         } else {
 
             findNavController().navigate(
                 ROHeadsetChoosePresetFragmentDirections.actionROHeadsetChoosePresetFragmentToROPresetGraphFragment(
-                    eqProfile, isHead = isHeadSet
+                    eqProfile, isHeadPhone = isHeadSet
                 )
             )
         }
@@ -559,7 +558,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                 )
                 bindingPopup?.lblDeleteSample?.isEnabled = false
                 isPaused = true
-                headphoneViewModel.setCheckStatus(checkResult = 1)
+                headphoneViewModel.checkStatus = 1
             } else if (isPaused) {
                 headphoneViewModel.stopMicRecordPlayback()
                 bindingPopup?.playbacktxtTime?.stop()
@@ -575,7 +574,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                     )
                 )
                 isPaused = false
-                headphoneViewModel.setCheckStatus(checkResult = 1)
+                headphoneViewModel.checkStatus = 1
             }
             bindingPopup?.playbacktxtTime?.onChronometerTickListener =
                 Chronometer.OnChronometerTickListener {
@@ -650,7 +649,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
     fun checkDB() {
         // viewLifecycleOwner throws when there is no view, so this returns early in that case.
         if (null == view) return
-        headphoneViewModel.getActiveROheadphone(isFrom = if (isHeadSet) 1 else 0)
+        headphoneViewModel.getActiveROheadphone(instance = if (isHeadSet) 1 else 0)
             ?.observe(viewLifecycleOwner) { headphoneProfile ->
                 if (headphoneProfile != null) {
                     activeHeadPhonePreset = headphoneProfile

@@ -150,7 +150,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         headsetHeadphoneViewModel =
             ViewModelProvider(activity).get(ROHeadsetHeadphoneViewModel::class.java)
 
-        headsetHeadphoneViewModel.setPreferenceProvider(preferenceProvider)
+        headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
     }
 
 

@@ -35,7 +35,7 @@ class ROHeadphoneRepository(context: Context) {
             object : AsyncTask<Void, Void, Void>() {
 
                 override fun doInBackground(vararg params: Void): Void? {
-                    database.rougeOneHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset)
+                    database.rougeOneHeadsetPresetDao()!!.insertAllHeadsetPresetData(headsetPreset.toMutableList())
                     return null
                 }
             }.execute()
@@ -88,7 +88,7 @@ class ROHeadphoneRepository(context: Context) {
         }
 
         @JvmStatic
-        fun updateAllEQPresetData(headsetEqPresetList: MutableList<RogueOneHeadsetPreset>){
+        fun updateAllEQPresetData(headsetEqPresetList: List<RogueOneHeadsetPreset>){
             object : AsyncTask<Void, Void, Void>() {
 
                 override fun doInBackground(vararg params: Void): Void? {
@@ -161,11 +161,11 @@ class ROHeadphoneRepository(context: Context) {
     /**
      * Null when the DAO is null, unlike the !! getters, which throw.
      */
-    fun getmaxCustomPresetPosition(instance: Int): LiveData<Int>? {
-        return database.rougeOneHeadsetPresetDao()?.maxCustomPresetPosition(instance)
+    fun getmaxCustomPresetPosition(instance: Int): LiveData<Int> {
+        return database.rougeOneHeadsetPresetDao()!!.maxCustomPresetPosition(instance)
     }
 
-    fun getmaxCustomPresetEqIndex(instance: Int): LiveData<Int>? {
-        return database.rougeOneHeadsetPresetDao()?.maxCustomPresetEqIndex(instance)
+    fun getmaxCustomPresetEqIndex(instance: Int): LiveData<Int> {
+        return database.rougeOneHeadsetPresetDao()!!.maxCustomPresetEqIndex(instance)
     }
 }

@@ -6,7 +6,7 @@ import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
  * Each get and set hits the view model's property; nothing is cached here.
  */
 class LocalActivePresetDataReference(private val receiver: ROHeadsetHeadphoneViewModel) {
-    fun get(): RogueOneHeadsetPreset =
+    fun get(): RogueOneHeadsetPreset? =
         receiver.localActivePresetData
     fun set(value: RogueOneHeadsetPreset) {
         receiver.localActivePresetData = value

@@ -350,7 +350,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     /**
      * Reads roHeadphoneRepositor, so it depends on the first init block having already run.
      */
-    var maxPresetID: LiveData<Int>? = roHeadphoneRepositor.getMaxEQProfileID()
+    var maxPresetID: LiveData<Int>? = roHeadphoneRepositor.maxEQProfileID
 
     //Custom preset
     val resetSelect: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -388,7 +388,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     private fun setActivePreset(preset: RogueOneHeadsetPreset, previous: Int, isUpdateDB:Boolean) {
             Timber.d("Called setActivePreset value"+preset.eqInstance+" "+preset.eqIndex)
         BLEUtility.activeDevice?.setActiveEQ(
-            instanceId = preset.eqInstance,
+            instance = preset.eqInstance,
             eqIndex = if(preset.eqIndex >= 3) 3 else preset.eqIndex
         )?.let {
             applyBackgroundTaskSchedulers(it).subscribe({
@@ -403,7 +403,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     }
 
 
-    fun allHeadsetPresetData(instance: Int):LiveData<List<RogueOneHeadsetPreset?>>{
+    fun allHeadsetPresetData(instance: Int):LiveData<List<RogueOneHeadsetPreset>>{
         return  headphonePresetRepository.getAllROHeadphoneData(instance)
     }
 

@@ -10,7 +10,7 @@ import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
 
 class ROProfileRepository(context: Context) {
 
-    private val allHeadsetProfileData: LiveData<List<RogueOneProfiles?>?>
+    private val allHeadsetProfileData: LiveData<List<RogueOneProfiles>>
     /**
      * Both queries are fetched once in init and the same LiveData is returned to every caller of
      * this instance.
@@ -21,8 +21,8 @@ class ROProfileRepository(context: Context) {
         // The shared database must be assigned first, since the two queries below are read from
         // it.
         database = AstroScorpiusDatabase.getInstance(context)
-        maxHeadsetProfileId = database.rougeOneProfileDao()!!.maxHeadsetProfileID
-        allHeadsetProfileData = database.rougeOneProfileDao()!!.allHeadSetProfile
+        maxHeadsetProfileId = database.rougeOneProfileDao()!!.getMaxHeadsetProfileID()
+        allHeadsetProfileData = database.rougeOneProfileDao()!!.getAllHeadSetProfile()
     }
 
     companion object {
@@ -40,7 +40,7 @@ class ROProfileRepository(context: Context) {
             // order, so a later write sees earlier ones.
             object: AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.rougeOneProfileDao()!!.insertHeadsetProfileData(headsetProfile)
+                    database.rougeOneProfileDao()!!.insertHeadsetProfileData(headsetProfile!!)
                     return null
                 }
             }.execute()
@@ -51,7 +51,7 @@ class ROProfileRepository(context: Context) {
         fun insertAllHeadsetProfileData(headsetProfile :List<RogueOneProfiles>?) {
             object: AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.rougeOneProfileDao()!!.insertAllHeadsetProfilesData(headsetProfile)
+                    database.rougeOneProfileDao()!!.insertAllHeadsetProfilesData(headsetProfile!!.toMutableList())
                     return null
                 }
             }.execute()
@@ -115,7 +115,7 @@ class ROProfileRepository(context: Context) {
             object: AsyncTask<Void, Void,
                     Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.rougeOneProfileDao()!!.updateALLHeadSetProfile(headsetProfileList)
+                    database.rougeOneProfileDao()!!.updateALLHeadSetProfile(headsetProfileList!!.filterNotNull())
                     return null
                 }
             }.execute()
@@ -135,7 +135,7 @@ class ROProfileRepository(context: Context) {
         fun updateHeadSetProfileName(name: String?, profile_id: Int) {
             object: AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    database.rougeOneProfileDao()!!.updateHeadSetProfileName(name, profile_id)
+                    database.rougeOneProfileDao()!!.updateHeadSetProfileName(name!!, profile_id)
                     return null
                 }
             }.execute()
@@ -152,7 +152,7 @@ class ROProfileRepository(context: Context) {
     /*
         Get all profiles data from Database
      */
-    fun getAllHeadsetProfileData(): LiveData<List<RogueOneProfiles?>?> {
+    fun getAllHeadsetProfileData(): LiveData<List<RogueOneProfiles>> {
         return allHeadsetProfileData
     }
 
