@@ -1,6 +1,6 @@
 package com.peltedex.scorpius.carbonitemanagers
 
-import com.peltedex.scorpius.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
 import com.garnelix.ue.centurion.eq.EQProfile
@@ -116,7 +116,7 @@ class CPPEQProfilesManager(
 
 
 
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         // Only ids 108 and 103 reach the listener; other ids are ignored on success.
         when (commandId) {
             // get active EQ profile

@@ -1,6 +1,6 @@
 package com.peltedex.scorpius.carbonitemanagers
 
-import com.peltedex.scorpius.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
 import io.reactivex.disposables.Disposable
@@ -56,7 +56,7 @@ class CPPHeadsetMixerManager(private val activeDevice: ICPPDevice?, val cppMixMa
      * Only ids 150 (get) and 143 (set) reach the listener; any other id is ignored. The get result
      * is forwarded only when it is an Int.
      */
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         when (commandId) {
             // get mix balance
             150 -> {

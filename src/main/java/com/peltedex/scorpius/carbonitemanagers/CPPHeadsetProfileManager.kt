@@ -1,7 +1,8 @@
 package com.peltedex.scorpius.carbonitemanagers
 
-import com.peltedex.scorpius.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.peltedex.scorpius.views.callback.CPPHeadsetProfileManagerListener
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.profile.HeadsetProfileUUID
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -102,7 +103,7 @@ class CPPHeadsetProfileManager(
      * @param commandId command to be complete
      * @param result data
      */
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         // Dispatch goes by commandId alone, not by which method ran. Unknown ids are dropped
         // silently.
         when (commandId) {
@@ -134,7 +135,7 @@ class CPPHeadsetProfileManager(
 
                 Timber.d("OnSuccess get mic connected status")
                 if (result is List<*>){
-                    cppProfileManagerListener.onGetMicConnectedStatus(result)
+                    cppProfileManagerListener.onGetMicConnectedStatus(result as List<HeadsetMicrophoneInfo>)
                 }
 
             }

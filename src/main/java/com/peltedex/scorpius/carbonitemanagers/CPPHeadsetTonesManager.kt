@@ -1,6 +1,6 @@
 package com.peltedex.scorpius.carbonitemanagers
 
-import com.peltedex.scorpius.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.peltedex.scorpius.views.callback.CPPHeadsetTonesListener
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -47,7 +47,7 @@ class CPPHeadsetTonesManager(val activeDevice: ICPPDevice?,
      * @param commandId command to be complete
      * @param result data
      */
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         // Unknown ids are ignored. For 1008, a non-Int result fires no callback at all.
         when (commandId) {
             1008 -> {

@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.centurionastromanagers
 
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.peltedex.scorpius.views.callback.QuickControlListener
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
@@ -18,7 +19,7 @@ class CPPQuickControlsManager(private val activeDevice: ICPPDevice?, private val
      * A result reaches the listener only when its id is listed here and, for get commands, its
      * runtime type matches. Any other id or type is dropped silently.
      */
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         when (commandId) {
             404 ->
                 if (result is QuickControlTransmitterInfo) {

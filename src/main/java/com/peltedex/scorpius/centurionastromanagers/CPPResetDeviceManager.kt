@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.centurionastromanagers
 
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.peltedex.scorpius.views.callback.CPPResetDeviceListener
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -19,7 +20,7 @@ class CPPResetDeviceManager(
      * 501 ignores its result. 502 forwards only a String, so any other result is dropped after
      * logging.
      */
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         when (commandId) {
             501 -> {
                 Timber.d("OnSuccess factory reset")
@@ -50,8 +51,8 @@ class CPPResetDeviceManager(
         activeDevice?.let { device ->
             device
                 .factoryReset(serialNumber)
-                .applyBackgroundTaskSchedulers()
-                .subscribe(
+                ?.applyBackgroundTaskSchedulers()
+                ?.subscribe(
                     {
                         onSuccess(commandId, device)
                     },
