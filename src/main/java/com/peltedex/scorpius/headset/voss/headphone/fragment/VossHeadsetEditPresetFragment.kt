@@ -50,7 +50,7 @@ class VossHeadsetEditPresetFragment : BaseFragment(), StartDragListener,
         initAdapter()
     }
 
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
 
     }
 
@@ -229,7 +229,7 @@ class VossHeadsetEditPresetFragment : BaseFragment(), StartDragListener,
      * Each ItemTouchHelper is attached to one RecyclerView, so fromCustom must match the list the
      * view holder came from.
      */
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?, fromCustom: Boolean) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
         if (fromCustom) {
             customItemTouchHelper?.startDrag(viewHolder!!)
         } else {

@@ -106,10 +106,10 @@ class LightSyncEditPresetFragment : BaseFragment(), StartDragListener, DataUpdat
 
     }
 
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
     }
 
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?, formCustom: Boolean) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder, formCustom: Boolean) {
         if (formCustom) {
             customItemTouchHelper?.startDrag(viewHolder!!)
         } else {

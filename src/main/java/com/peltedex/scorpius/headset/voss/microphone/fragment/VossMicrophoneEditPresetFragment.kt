@@ -263,13 +263,13 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
     /**
      * The single-argument form starts no drag; only the overload carrying fromCustom does.
      */
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) = Unit
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) = Unit
 
     /**
      * fromCustom routes the drag to the custom list's helper, otherwise to the curated list's
      * helper. A call made before initAdapter has run does nothing.
      */
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?, fromCustom: Boolean) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
         if (fromCustom) customItemTouchHelper?.startDrag(viewHolder!!)
         else mItemTouchHelper?.startDrag(viewHolder!!)
     }

@@ -88,7 +88,7 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
     /**
      * Does nothing if called before the touch helper exists.
      */
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
         mItemTouchHelper?.startDrag(viewHolder!!)
     }
 
@@ -121,7 +121,7 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
         viewModel.updateAllVossHeadphoneProfiles(profiles)
     }
 
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?, fromCustom: Boolean) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
         //Dummy Implementation
     }
 

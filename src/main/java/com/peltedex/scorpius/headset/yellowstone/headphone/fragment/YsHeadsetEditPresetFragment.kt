@@ -164,13 +164,13 @@ class YsHeadsetEditPresetFragment : BaseFragment(), StartDragListener, YsDataUpd
     /**
      * This overload does nothing; drags go through the version that takes fromCustom.
      */
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
     }
     /**
      * Each list has its own ItemTouchHelper, so the drag must start on the helper attached to the
      * RecyclerView holding the row.
      */
-    override fun requestDrag(viewHolder: RecyclerView.ViewHolder?, fromCustom: Boolean) {
+    override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
         if (fromCustom) {
             customItemTouchHelper?.startDrag(viewHolder!!)
         } else {
