@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,17 +26,21 @@ public abstract class LayoutBluetoothDeviceBinding extends ViewDataBinding {
   public final ImageView imgTransmitter;
 
   @NonNull
+  public final LinearLayout selectBluetoothDeviceParentView;
+
+  @NonNull
   public final TextView selectDeviceTypeDeviceName;
 
   @NonNull
   public final ImageView selectDeviceTypeImage;
 
-  protected LayoutBluetoothDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bluetooth, ImageView imgMore, ImageView imgSetting, ImageView imgTransmitter, TextView selectDeviceTypeDeviceName, ImageView selectDeviceTypeImage) {
+  protected LayoutBluetoothDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bluetooth, ImageView imgMore, ImageView imgSetting, ImageView imgTransmitter, LinearLayout selectBluetoothDeviceParentView, TextView selectDeviceTypeDeviceName, ImageView selectDeviceTypeImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bluetooth = bluetooth;
     this.imgMore = imgMore;
     this.imgSetting = imgSetting;
     this.imgTransmitter = imgTransmitter;
+    this.selectBluetoothDeviceParentView = selectBluetoothDeviceParentView;
     this.selectDeviceTypeDeviceName = selectDeviceTypeDeviceName;
     this.selectDeviceTypeImage = selectDeviceTypeImage;
   }

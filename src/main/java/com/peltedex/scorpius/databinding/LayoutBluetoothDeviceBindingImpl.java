@@ -23,6 +23,7 @@ public class LayoutBluetoothDeviceBindingImpl extends LayoutBluetoothDeviceBindi
         sViewsWithIds.put(R.id.imgTransmitter, 4);
         sViewsWithIds.put(R.id.selectDeviceTypeDeviceName, 5);
         sViewsWithIds.put(R.id.selectDeviceTypeImage, 6);
+        sViewsWithIds.put(R.id.selectBluetoothDeviceParentView, 7);
     }
     // views
     @NonNull
@@ -33,7 +34,7 @@ public class LayoutBluetoothDeviceBindingImpl extends LayoutBluetoothDeviceBindi
     // Inverse Binding Event Handlers
 
     public LayoutBluetoothDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutBluetoothDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class LayoutBluetoothDeviceBindingImpl extends LayoutBluetoothDeviceBindi
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             );
