@@ -23,6 +23,8 @@ import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
 import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
 import com.peltedex.scorpius.data.database.entity.YellowstoneMicrophonePreset
 import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
+import com.peltedex.scorpius.headset.carbonite.old.home.HomeDetailsModel
+import com.peltedex.scorpius.headset.common.home.adapter.HomeDetailsAdapter
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
@@ -108,6 +110,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var deviceManager: DeviceManager? = null
     @get:JvmName("activeDeviceProperty")
     var activeDevice: ICPPDevice? = null
+    @get:JvmName("preferenceProviderProperty")
     var preferenceProvider: PreferenceProvider? = null
     @set:JvmName("mContextProperty")
     var mContext: Context? = null
@@ -273,6 +276,15 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val maxQuakeHeadphonePresetID: LiveData<Int>? = quakeHeadphoneRepository.getmaxCustomPresetID()
     val maxYsPresetID: LiveData<Int>? = ysHeadphoneRepository.getmaxCustomPresetID()
 
+    /** The tiles of the home details screen: headphones, microphone and, where there is one, LightSync. */
+    val homeDetailsList = ArrayList<HomeDetailsModel>()
+    var homeDetailsAdapter: HomeDetailsAdapter? = null
+    /** True while the headset runs a profile the app did not make (carbonite): the tiles are locked. */
+    @get:JvmName("isExternalProfileProperty")
+    val isExternalProfile = MutableLiveData<Boolean>()
+    private var eqProfileName: String? = null
+    private val boomMicConnected = MutableStateFlow(false)
+
     var otaUpdateResponse: MutableLiveData<OTAUpdateResponse> = MutableLiveData()
     var fetchedDeviceInfoCount: MutableLiveData<Int> = MutableLiveData()
     private val headsetFwRepository = HeadsetFWRepository()
@@ -338,6 +350,71 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     fun getSelectedTransmitterMode(): Int = selectedTransmitterMode
+
+    fun getPreferenceProvider(): PreferenceProvider? = preferenceProvider
+
+    fun isExternalProfile(): MutableLiveData<Boolean> = isExternalProfile
+
+    /** Whether carbonite's boom microphone is plugged in; the microphone tile follows it. */
+    fun isBoomMicConnected(): StateFlow<Boolean> = boomMicConnected
+
+    /**
+     * Builds the tiles of the product type with the names of the active presets as known now; the
+     * update functions below refresh them as the database answers.
+     */
+    fun loadDetails() {
+        val context = getApplication<Application>()
+        homeDetailsList.clear()
+        when (preferenceProvider?.productType) {
+            "carbonite" -> {
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneName()))
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), eqProfileName))
+            }
+            "rogueone", "brycecanyon" -> {
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), headphoneRODeafultEQName.value))
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneRODeafultEQName.value))
+            }
+            else -> {
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), headphoneVossDeafultEQName.value))
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneVossDeafultEQName.value))
+                if (preferenceProvider?.productType == "voss" || preferenceProvider?.productType == "yellowstone") {
+                    homeDetailsList.add(HomeDetailsModel(context.getString(R.string.lightsync), lightSyncPresetName.value))
+                }
+            }
+        }
+    }
+
+    private fun updateDetail(index: Int, description: String?) {
+        homeDetailsList.getOrNull(index)?.let {
+            it.moduleDescription = description
+            homeDetailsAdapter?.notifyItemChanged(index)
+        }
+    }
+
+    fun updateActiveVossHeadphoneDetails() = updateDetail(0, headphoneVossDeafultEQName.value)
+
+    fun updateActiveVossMicrophoneDetails() = updateDetail(1, microphoneVossDeafultEQName.value)
+
+    fun updateActiveLightSyncDetails() = updateDetail(2, lightSyncPresetName.value)
+
+    fun updateROHeadsetActiveNames() {
+        updateDetail(0, headphoneRODeafultEQName.value)
+        updateDetail(1, microphoneRODeafultEQName.value)
+    }
+
+    fun setEqProfileName(name: String?) {
+        eqProfileName = name
+    }
+
+    /** Carbonite: the headphones tile shows the active EQ profile. */
+    fun updateEQValue() = updateDetail(1, eqProfileName)
+
+    /** Carbonite: the microphone tile shows which microphone is in use. */
+    fun updateMicrophoneValue() = updateDetail(0, microphoneName())
+
+    private fun microphoneName(): String = getApplication<Application>().getString(
+        if (boomMicConnected.value) R.string.boom_microphone else R.string.internal_microphone
+    )
 
     fun getActiveVossheadphone(): LiveData<VossHeadsetPreset>? = activeVossheadphone
 
