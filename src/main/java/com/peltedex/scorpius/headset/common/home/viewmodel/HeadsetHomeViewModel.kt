@@ -15,6 +15,7 @@ import com.peltedex.scorpius.data.database.entity.LightSync
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
 import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.QuakeMicrophonePreset
+import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
@@ -234,6 +235,22 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val vossProfilesList = ArrayList<VossProfiles>()
     val roProfilesList = ArrayList<RogueOneProfiles>()
 
+    /** The preset active on the headset, per family, as the screens last applied it. */
+    @set:JvmName("activeHeasetHeadphoneProperty")
+    var activeHeasetHeadphone: RogueOneHeadsetPreset? = null
+    @set:JvmName("activeHeasetMicrophoneProperty")
+    var activeHeasetMicrophone: RogueOneHeadsetPreset? = null
+    @set:JvmName("activeVossHeasetHeadphoneProperty")
+    var activeVossHeasetHeadphone: VossHeadsetPreset? = null
+    @set:JvmName("activeVossHeasetMicrophoneProperty")
+    var activeVossHeasetMicrophone: VossMicrophonePreset? = null
+    @set:JvmName("activeLumaHeasetHeadphoneProperty")
+    var activeLumaHeasetHeadphone: LumaHeadphonePreset? = null
+    @set:JvmName("activeQuakeHeasetHeadphoneProperty")
+    var activeQuakeHeasetHeadphone: QuakeHeadsetPreset? = null
+    @set:JvmName("activeYsHeasetHeadphoneProperty")
+    var activeYsHeasetHeadphone: YellowstoneHeadphonePreset? = null
+
     var activeHeadsetProfile: HeadsetProfile? = null
     var previousActiveHeadsetProfile: HeadsetProfile? = null
     @get:JvmName("activeROHeadsetProfileProperty")
@@ -352,6 +369,34 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun getSelectedTransmitterMode(): Int = selectedTransmitterMode
 
     fun getPreferenceProvider(): PreferenceProvider? = preferenceProvider
+
+    fun setActiveYsHeasetHeadphone(preset: YellowstoneHeadphonePreset) {
+        activeYsHeasetHeadphone = preset
+    }
+
+    fun setActiveQuakeHeasetHeadphone(preset: QuakeHeadsetPreset) {
+        activeQuakeHeasetHeadphone = preset
+    }
+
+    fun setActiveLumaHeasetHeadphone(preset: LumaHeadphonePreset) {
+        activeLumaHeasetHeadphone = preset
+    }
+
+    fun setActiveVossHeasetMicrophone(preset: VossMicrophonePreset) {
+        activeVossHeasetMicrophone = preset
+    }
+
+    fun setActiveVossHeasetHeadphone(preset: VossHeadsetPreset) {
+        activeVossHeasetHeadphone = preset
+    }
+
+    fun setActiveHeasetMicrophone(preset: RogueOneHeadsetPreset) {
+        activeHeasetMicrophone = preset
+    }
+
+    fun setActiveHeasetHeadphone(preset: RogueOneHeadsetPreset) {
+        activeHeasetHeadphone = preset
+    }
 
     fun isExternalProfile(): MutableLiveData<Boolean> = isExternalProfile
 
