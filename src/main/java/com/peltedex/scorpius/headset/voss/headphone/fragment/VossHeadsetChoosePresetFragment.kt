@@ -180,7 +180,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
             } else {
-                headphoneViewModel.vossAdaptor?.isClickable = true
+                headphoneViewModel.vossAdaptor?.clickable = true
                 binding.progressBar.visibility = View.GONE
             }
         }
@@ -247,7 +247,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
 
         if (preferenceProvider.productType == "voss") {
             headphoneViewModel.allHeadsetPresetData()?.observe(viewLifecycleOwner) { bands ->
-                headphoneViewModel.setHeadphonePresetCount(bands.size)
+                headphoneViewModel.headphonePresetCount = bands.size
 
                 headphoneViewModel.allHeadphonePresetList.clear()
                 headphoneViewModel.allHeadphonePresetList.addAll(bands)
@@ -273,7 +273,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                 headphoneViewModel.vossPresetAdapterList.add(
                     VossExpandableChoosePresetModel(
                         getString(R.string.curated_presets),
-                        sortedDefaultList,
+                        sortedDefaultList.toMutableList(),
                         true
                     )
                 )
@@ -285,7 +285,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                     headphoneViewModel.vossPresetAdapterList.add(
                         VossExpandableChoosePresetModel(
                             getString(R.string.custom_presets),
-                            sortedCustomList,
+                            sortedCustomList.toMutableList(),
                             true
                         )
                     )
@@ -294,7 +294,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
             }
         } else if (preferenceProvider.productType == "luma") {
             headphoneViewModel.allLumaHeadsetPresetData()?.observe(viewLifecycleOwner) { bands ->
-                headphoneViewModel.setHeadphonePresetCount(bands.size)
+                headphoneViewModel.headphonePresetCount = bands.size
                 headphoneViewModel.allHeadphonePresetList.clear()
 
                 // Luma rows are copied into VossHeadsetPreset so the shared list, comparator and
@@ -338,7 +338,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                 headphoneViewModel.vossPresetAdapterList.add(
                     VossExpandableChoosePresetModel(
                         getString(R.string.curated_presets),
-                        sortedDefaultList,
+                        sortedDefaultList.toMutableList(),
                         true
                     )
                 )
@@ -348,7 +348,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                     headphoneViewModel.vossPresetAdapterList.add(
                         VossExpandableChoosePresetModel(
                             getString(R.string.custom_presets),
-                            sortedCustomList,
+                            sortedCustomList.toMutableList(),
                             true
                         )
                     )
@@ -359,7 +359,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
         } else if (preferenceProvider.productType == "quake3") {
             headphoneViewModel.allQuakeHeadsetPresetData()
                 ?.observe(viewLifecycleOwner) { bands ->
-                    headphoneViewModel.setHeadphonePresetCount(bands.size)
+                    headphoneViewModel.headphonePresetCount = bands.size
 
                     headphoneViewModel.allHeadphonePresetList.clear()
 
@@ -401,7 +401,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                     headphoneViewModel.vossPresetAdapterList.add(
                         VossExpandableChoosePresetModel(
                             getString(R.string.curated_presets),
-                            sortedDefaultList,
+                            sortedDefaultList.toMutableList(),
                             true
                         )
                     )
@@ -411,7 +411,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                         headphoneViewModel.vossPresetAdapterList.add(
                             VossExpandableChoosePresetModel(
                                 getString(R.string.custom_presets),
-                                sortedCustomList,
+                                sortedCustomList.toMutableList(),
                                 true
                             )
                         )
@@ -444,7 +444,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
         if (headphonePreset.eqIndex != preferenceProvider.activeVossHeadsetEQProfile) {
             // Clicks stay disabled and the loader shows until checkLoading turns false, which
             // prevents a second selection while this one is being sent.
-            headphoneViewModel.vossAdaptor?.isClickable = false
+            headphoneViewModel.vossAdaptor?.clickable = false
             headphoneViewModel.checkLoading.value = true
 
             Timber.d(" setActiveCustomPreset $headphonePreset")
@@ -499,7 +499,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
             headphoneViewModel.vossAdaptor?.notifyDataSetChanged()
 
         } else {
-            headphoneViewModel.vossAdaptor?.isClickable = true
+            headphoneViewModel.vossAdaptor?.clickable = true
         }
     }
 
@@ -532,7 +532,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
         // while the view exists.
         if (view != null) {
             if (preferenceProvider.productType == "voss") {
-                headphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner) { activePreset ->
+                headphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) { activePreset ->
                     if (activePreset != null) {
                         activeHeadPhonePreset = activePreset
                         activePresetName = activeHeadPhonePreset?.name.toString()
@@ -546,7 +546,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                     }
                 }
             } else if (preferenceProvider.productType == "luma") {
-                headphoneViewModel.activeLumaheadphone?.observe(viewLifecycleOwner) { activePreset ->
+                headphoneViewModel.getActiveLumaheadphone().observe(viewLifecycleOwner) { activePreset ->
                     if (activePreset != null) {
                         activeLumaHeadPhonePreset = activePreset
                         activePresetName = activeLumaHeadPhonePreset?.name.toString()
@@ -559,7 +559,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                     }
                 }
             } else if (preferenceProvider.productType == "quake3") {
-                headphoneViewModel.activeQuakeheadphone?.observe(viewLifecycleOwner) { activePreset ->
+                headphoneViewModel.getActiveQuakeheadphone().observe(viewLifecycleOwner) { activePreset ->
                     if (activePreset != null) {
                         activeQuakeHeadPhonePreset = activePreset
                         activePresetName = activeQuakeHeadPhonePreset?.name.toString()

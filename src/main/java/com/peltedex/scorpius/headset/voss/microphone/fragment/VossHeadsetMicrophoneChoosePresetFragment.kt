@@ -147,7 +147,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
             } else {
-                headphoneViewModel.vossAdaptor?.setClickable(true)
+                headphoneViewModel.vossAdaptor?.clickable = true
                 binding.progressBar.visibility = View.GONE
             }
         }
@@ -245,13 +245,13 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                     // replaces the groups instead of appending duplicates.
                     headphoneViewModel.vossPresetAdapterList.clear()
                     headphoneViewModel.vossPresetAdapterList.add(VossMicrophoneExpandableChoosePresetModel(
-                        getString(R.string.curated_presets), curatedPresets,true))
+                        getString(R.string.curated_presets), curatedPresets.toMutableList(),true))
                     if (customPresets.isNotEmpty()){
                         Collections.sort(customPresets, VossMicrophonePresetListComparator())
                         headphoneViewModel.vossPresetAdapterList.add(
                             VossMicrophoneExpandableChoosePresetModel(
                                 getString(R.string.custom_presets),
-                                customPresets,true
+                                customPresets.toMutableList(),true
                             )
                         )
                     }
@@ -316,7 +316,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                     headphoneViewModel.vossPresetAdapterList.clear()
                     headphoneViewModel.vossPresetAdapterList.add(
                         VossMicrophoneExpandableChoosePresetModel(
-                            getString(R.string.curated_presets), curatedPresets,true
+                            getString(R.string.curated_presets), curatedPresets.toMutableList(),true
                         )
                     )
                     if (customPresets.isNotEmpty()) {
@@ -324,7 +324,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                         headphoneViewModel.vossPresetAdapterList.add(
                             VossMicrophoneExpandableChoosePresetModel(
                                 getString(R.string.custom_presets),
-                                customPresets,true
+                                customPresets.toMutableList(),true
                             )
                         )
                     }
@@ -391,7 +391,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                     headphoneViewModel.vossPresetAdapterList.clear()
                     headphoneViewModel.vossPresetAdapterList.add(
                         VossMicrophoneExpandableChoosePresetModel(
-                            getString(R.string.curated_presets), curatedPresets,true
+                            getString(R.string.curated_presets), curatedPresets.toMutableList(),true
                         )
                     )
                     if (customPresets.isNotEmpty()) {
@@ -399,7 +399,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                         headphoneViewModel.vossPresetAdapterList.add(
                             VossMicrophoneExpandableChoosePresetModel(
                                 getString(R.string.custom_presets),
-                                customPresets,true
+                                customPresets.toMutableList(),true
                             )
                         )
                     }
@@ -435,14 +435,14 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
         // Choosing the preset that is already active sends nothing to the device. It only restores
         // clickability.
         if (headphonePreset.eqIndex == activeProfile) {
-            headphoneViewModel.vossAdaptor?.setClickable(true)
+            headphoneViewModel.vossAdaptor?.clickable = true
             return
         }
 
         // Clicks stay disabled and loading stays true until checkLoading turns false. Its observer
         // re-enables the adapter. Any path that sets loading true must also end by clearing it, or
         // the list stays unclickable.
-        headphoneViewModel.vossAdaptor?.setClickable(false)
+        headphoneViewModel.vossAdaptor?.clickable = false
         headphoneViewModel.checkLoading.value = true
         headphoneViewModel.setActiveCustomPreset(
             headphonePreset,
@@ -466,7 +466,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
     }
 
     fun unsubscribeObserver() {
-        BLEUtility.activeDevice?.observeNotification.unsubscribeOn(Schedulers.io())
+        BLEUtility.activeDevice?.observeNotification?.unsubscribeOn(Schedulers.io())
     }
 
 
@@ -475,7 +475,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
         // gone.
         if (view != null) {
             if (preferenceProvider?.productType.equals("voss")) {
-                headphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner) { vossHeadphonePreset ->
+                headphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) { vossHeadphonePreset ->
 
                     if (vossHeadphonePreset != null) {
                         activeHeadPhonePreset = vossHeadphonePreset
@@ -494,7 +494,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                 }
 
             } else if (preferenceProvider?.productType.equals("yellowstone")) {
-                headphoneViewModel.activeYsMicrophone?.observe(viewLifecycleOwner) { ysHeadphonePreset ->
+                headphoneViewModel.getActiveYsMicrophone().observe(viewLifecycleOwner) { ysHeadphonePreset ->
 
                     if (ysHeadphonePreset != null) {
                         // The conversion must not return null, or the !! throws. Only the
@@ -511,7 +511,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                     }
                 }
             } else if (preferenceProvider?.productType.equals("quake3")) {
-                headphoneViewModel.activeQuakeMicrophone?.observe(viewLifecycleOwner) { quakeHeadphonePreset ->
+                headphoneViewModel.getActiveQuakeMicrophone().observe(viewLifecycleOwner) { quakeHeadphonePreset ->
 
                     if (quakeHeadphonePreset != null) {
                         activeHeadPhonePreset =

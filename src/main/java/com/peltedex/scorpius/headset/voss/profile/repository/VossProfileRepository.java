@@ -3,6 +3,8 @@ package com.peltedex.scorpius.headset.voss.profile.repository;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.LiveData;
+
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase;
 import com.peltedex.scorpius.data.database.entity.VossProfiles;
 
@@ -18,6 +20,10 @@ public class VossProfileRepository {
 
     public VossProfileRepository(Context context) {
         database = AstroScorpiusDatabase.getInstance(context);
+    }
+
+    public LiveData<VossProfiles> getActiveProfile() {
+        return database.vossProfileDao().getActiveProfile();
     }
 
     /**

@@ -183,7 +183,7 @@ class YsHeadsetChoosePresetFragment : BaseFragment(), YsDataUpdateListener {
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
             } else {
-                headphoneViewModel.ysAdaptor?.setClickable(true)
+                headphoneViewModel.ysAdaptor?.clickable = true
                 binding.progressBar.visibility = View.GONE
             }
         }
@@ -302,7 +302,7 @@ class YsHeadsetChoosePresetFragment : BaseFragment(), YsDataUpdateListener {
 
     override fun onUpdate(headphonePreset: YellowstoneHeadphonePreset) {
         if (headphonePreset.eqIndex != preferenceProvider.activeVossHeadsetEQProfile) {
-            headphoneViewModel.ysAdaptor?.setClickable(false)
+            headphoneViewModel.ysAdaptor?.clickable = false
             headphoneViewModel.checkLoading.value = true
             Timber.d("onUpdate() call Update %s", headphonePreset.toString())
 
@@ -341,7 +341,7 @@ class YsHeadsetChoosePresetFragment : BaseFragment(), YsDataUpdateListener {
         } else {
             // Choosing the preset that is already active sends nothing to the headset; it only
             // restores clickability.
-            headphoneViewModel.ysAdaptor?.setClickable(true)
+            headphoneViewModel.ysAdaptor?.clickable = true
         }
     }
 
@@ -380,14 +380,14 @@ class YsHeadsetChoosePresetFragment : BaseFragment(), YsDataUpdateListener {
         // viewLifecycleOwner throws when there is no view, so observing is skipped once the view
         // is gone.
         if (view != null) {
-            headphoneViewModel.activeYsHeadphone?.observe(viewLifecycleOwner) { activer ->
+            headphoneViewModel.getActiveYsHeadphone().observe(viewLifecycleOwner) { activer ->
                 if (activer != null) {
                     activeHeadPhonePreset = activer
                     activePresetName = activer.name.toString()
                     val bandInfoArrayList =
                         headphoneViewModel.getbandInfoArrayList(activer.bandInfo)
                     // Only the frequency of each band is kept for the shared frequency list.
-                    val frequencyArrayList = ArrayList(bandInfoArrayList.map { it.getFrequency() })
+                    val frequencyArrayList = ArrayList(bandInfoArrayList.map { it.frequency })
                     headphoneViewModel.addFrequencyList(frequencyArrayList)
                     Timber.d("printing Active Device Name: %s", activer.name)
                 }
