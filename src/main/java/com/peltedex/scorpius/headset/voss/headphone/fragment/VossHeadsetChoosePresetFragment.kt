@@ -538,10 +538,10 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                         activePresetName = activeHeadPhonePreset?.name.toString()
                         // Only the band frequencies of the active preset are passed on.
                         headphoneViewModel.addFrequencyList(
-                            headphoneViewModel.getbandInfoArrayList(activeHeadPhonePreset!!.bandInfo)
+                            ArrayList(headphoneViewModel.getbandInfoArrayList(activeHeadPhonePreset!!.bandInfo)
                                 .map {
                                     it.frequency
-                                })
+                                }))
                         Timber.d("printing Active Device Name: %s", activePreset.name)
                     }
                 }
@@ -551,10 +551,10 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                         activeLumaHeadPhonePreset = activePreset
                         activePresetName = activeLumaHeadPhonePreset?.name.toString()
                         headphoneViewModel.addFrequencyList(
-                            headphoneViewModel.getbandInfoArrayList(activeLumaHeadPhonePreset!!.bandInfo)
+                            ArrayList(headphoneViewModel.getbandInfoArrayList(activeLumaHeadPhonePreset!!.bandInfo)
                                 .map {
                                     it.frequency
-                                })
+                                }))
                         Timber.d("printing Active Device Name: %s", activePreset.name)
                     }
                 }
@@ -564,10 +564,10 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                         activeQuakeHeadPhonePreset = activePreset
                         activePresetName = activeQuakeHeadPhonePreset?.name.toString()
                         headphoneViewModel.addFrequencyList(
-                            headphoneViewModel.getbandInfoArrayList(activeQuakeHeadPhonePreset!!.bandInfo)
+                            ArrayList(headphoneViewModel.getbandInfoArrayList(activeQuakeHeadPhonePreset!!.bandInfo)
                                 .map {
                                     it.frequency
-                                })
+                                }))
                         Timber.d("printing Active Device Name: %s", activePreset.name)
                     }
                 }

@@ -16,14 +16,15 @@ class YsHeadsetChoosePresetFragmentDirections private constructor() {
     public val preset: YellowstoneHeadphonePreset,
     public val isHeadPhone: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsStaticGraphFragment
+    public override val actionId: Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsStaticGraphFragment
 
     /**
      * The casts below run only after isAssignableFrom confirms the interface, so the compiler's
      * impossible-cast warning is silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // This key must match the argument name the destination reads. False is sent when the caller
       // omits the flag.
@@ -47,9 +48,10 @@ class YsHeadsetChoosePresetFragmentDirections private constructor() {
   private data class ActionYsHeadsetChoosePresetFragmentToYsHeadsetEditPresetFragment(
     public val isHeadPhone: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsHeadsetEditPresetFragment
+    public override val actionId: Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsHeadsetEditPresetFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("isHeadPhone", this.isHeadPhone)
       return result
@@ -59,9 +61,10 @@ class YsHeadsetChoosePresetFragmentDirections private constructor() {
   private data class ActionYsHeadsetChoosePresetFragmentToYsHeadsetAddPresetFragment(
     public val isHeadPhone: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsHeadsetAddPresetFragment
+    public override val actionId: Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsHeadsetAddPresetFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("isHeadPhone", this.isHeadPhone)
       return result
@@ -72,14 +75,15 @@ class YsHeadsetChoosePresetFragmentDirections private constructor() {
     public val preset: YellowstoneHeadphonePreset,
     public val isHeadPhone: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsGraphFragment
+    public override val actionId: Int = R.id.action_YsHeadsetChoosePresetFragment_to_YsGraphFragment
 
     /**
      * This uses the same encoding as the static-graph action. Keep both in step so both
      * destinations read "preset" the same way.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("isHeadPhone", this.isHeadPhone)
       if (Parcelable::class.java.isAssignableFrom(YellowstoneHeadphonePreset::class.java)) {
