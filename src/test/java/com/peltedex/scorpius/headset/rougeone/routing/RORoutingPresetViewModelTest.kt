@@ -1,0 +1,113 @@
+package com.peltedex.scorpius.headset.rougeone.routing
+
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.garnelix.ue.centurion.DeviceManager
+import com.garnelix.ue.centurion.connection.ConnectionType
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.garnelix.ue.centurion.devicedata.DeviceType
+import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingInputInfo
+import com.google.gson.Gson
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetRoutingPreset
+import com.peltedex.scorpius.headset.rougeone.routing.model.GetMixerSettingInputInfo
+import com.peltedex.scorpius.headset.rougeone.routing.model.InputOutputTypeInfo
+import com.peltedex.scorpius.headset.rougeone.routing.viewmodel.RORoutingPresetViewModel
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Job 33 (rogueone routing / mixer presets) over BLE with the stand-in rogueone headset: the
+ * routing view model sends a mixer setting to the headset, reads it back and stores it in the
+ * active routing preset that the routing screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RORoutingPresetViewModelTest {
+
+    @After
+    fun outOfRange() {
+        BLEUtility.activeDevice = null
+        System.clearProperty("stub.headset")
+    }
+
+    @Test
+    fun mixerSettingsReadFromTheHeadsetAreStoredInThePreset() {
+        System.setProperty("stub.headset", "rogueone")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val manager: DeviceManager = GlobalContext.get().get()
+        BLEUtility.activeDevice = await(
+            manager.connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:02", DeviceType.RougeOne.ordinal)
+        ) as ICPPDevice
+
+        val app = RuntimeEnvironment.getApplication() as AstroApplication
+        val viewModel = RORoutingPresetViewModel(app)
+        viewModel.initManagersAndGetData(BLEUtility.activeDevice)
+        viewModel.insertRoRoutingInfoData(
+            RogueOneHeadsetRoutingPreset(0, "Default", 0, true, true, 2, 0, 0, 0, "")
+        )
+        // The headset's output 2 (type 3) and two inputs, as getInputInfo / getOutputInfo list them.
+        viewModel.outputInfo.add(InputOutputTypeInfo(2, 3))
+        viewModel.inputInfo.add(InputOutputTypeInfo(0, 5))
+        viewModel.inputInfo.add(InputOutputTypeInfo(1, 8))
+
+        viewModel.setMixerSetting(
+            2, 10, 0, 2,
+            listOf(MixAmpProGetMixerSettingInputInfo(0, 7, 0), MixAmpProGetMixerSettingInputInfo(1, 4, 1)),
+            0, 0, app.preferenceProvider
+        )
+        awaitValue(viewModel.setMixerSetting) { true }
+        viewModel.getGetMixerSettings(true)
+
+        val preset = awaitValue(viewModel.getActiveRORouting()) { it.inputInfo.isNotEmpty() }
+        assertEquals(3, preset.outputId)
+        assertEquals(10, preset.outputGain)
+        assertEquals(
+            listOf(GetMixerSettingInputInfo(0, 5, 7, 0), GetMixerSettingInputInfo(1, 8, 4, 1)),
+            Gson().fromJson(preset.inputInfo, Array<GetMixerSettingInputInfo>::class.java).toList()
+        )
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun <T : Any> await(single: Single<T>): T {
+        val result = LinkedBlockingQueue<Any>()
+        single.subscribe({ result.add(it) }, { result.add(it) })
+        repeat(300) {
+            idle()
+            result.poll()?.let {
+                if (it is Throwable) throw it
+                @Suppress("UNCHECKED_CAST")
+                return it as T
+            }
+        }
+        throw AssertionError("no answer from the headset")
+    }
+
+    private fun <T : Any> awaitValue(data: LiveData<T>, until: (T) -> Boolean): T {
+        val observer = androidx.lifecycle.Observer<T> {}
+        data.observeForever(observer)
+        try {
+            repeat(300) {
+                idle()
+                data.value?.let { if (until(it)) return it }
+            }
+        } finally {
+            data.removeObserver(observer)
+        }
+        throw AssertionError("no value")
+    }
+}
