@@ -3,13 +3,13 @@ package com.peltedex.scorpius.data.repositories;
 import android.util.Log;
 
 import com.peltedex.scorpius.data.preferences.PreferenceProvider;
-import com.peltedex.scorpius.model.ImageInfoModel;
-import com.peltedex.scorpius.retrofit.model.request.DeviceBaseResponse;
-import com.peltedex.scorpius.retrofit.model.request.DeviceInfoModel;
-import com.peltedex.scorpius.retrofit.model.response.DownloadedFilesResponse;
-import com.peltedex.scorpius.retrofit.model.response.ImagesModel;
-import com.peltedex.scorpius.retrofit.network.NetworkResponseCallback;
-import com.peltedex.scorpius.utils.Utility;
+import com.peltedex.scorpius.common.model.ImageInfoModel;
+import com.peltedex.scorpius.common.retrofit.model.request.DeviceBaseResponse;
+import com.peltedex.scorpius.common.retrofit.model.request.DeviceInfoModel;
+import com.peltedex.scorpius.common.retrofit.model.response.DownloadedFilesResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.ImagesModel;
+import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback;
+import com.peltedex.scorpius.common.utils.Utility;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -91,8 +91,8 @@ public class ChooseDeviceNameRepository extends UserRepository implements Callba
                              String deviceDensity, PreferenceProvider preferenceProvider) {
         networkResponseCallback = listener;
         Call<DeviceBaseResponse> deviceIdResponseCall = astroApi.getBasicInfo(deviceId, deviceType,
-                String.valueOf(Utility.getHeadsetAssetVersion(preferenceProvider)), fileFormat, typeName, deviceDensity);
-        Timber.d("deviceId => " + deviceId + " deviceType => " + deviceType + " assetVersion => " +  String.valueOf(Utility.getHeadsetAssetVersion(preferenceProvider))
+                String.valueOf(Utility.INSTANCE.getHeadsetAssetVersion(preferenceProvider)), fileFormat, typeName, deviceDensity);
+        Timber.d("deviceId => " + deviceId + " deviceType => " + deviceType + " assetVersion => " +  String.valueOf(Utility.INSTANCE.getHeadsetAssetVersion(preferenceProvider))
                 + " fileFormat => " + fileFormat + " typeName => " + typeName + " deviceDensity => " + deviceDensity);
         // This callback reads the networkResponseCallback field when the reply arrives, so it
         // reports to whichever listener was set last.

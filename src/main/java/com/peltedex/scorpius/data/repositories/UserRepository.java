@@ -2,11 +2,11 @@ package com.peltedex.scorpius.data.repositories;
 
 import android.util.Log;
 
-import com.peltedex.scorpius.retrofit.AstroApi;
-import com.peltedex.scorpius.retrofit.RetrofitClient;
-import com.peltedex.scorpius.retrofit.model.response.UserIdResponse;
-import com.peltedex.scorpius.retrofit.network.NetworkResponseCallback;
-import com.peltedex.scorpius.utils.Utility;
+import com.peltedex.scorpius.common.retrofit.AstroApi;
+import com.peltedex.scorpius.common.retrofit.RetrofitClient;
+import com.peltedex.scorpius.common.retrofit.model.response.UserIdResponse;
+import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback;
+import com.peltedex.scorpius.common.utils.Utility;
 import com.garnelix.lids.android.auth.model.AuthResult;
 
 import retrofit2.Call;
