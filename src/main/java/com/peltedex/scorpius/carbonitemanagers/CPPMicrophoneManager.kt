@@ -1,6 +1,6 @@
 package com.peltedex.scorpius.carbonitemanagers
 
-import com.peltedex.scorpius.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -75,7 +75,7 @@ class CPPMicrophoneManager(private val activeDevice: ICPPDevice?,
 
     fun getSideToneLevel(commandId: Int) {
         activeDevice?.let {
-            applyBackgroundTaskSchedulers(it.getSideToneLevel())
+            applyBackgroundTaskSchedulers(it.getSideToneLevel(it))
                     .subscribe(
                             { sideTone ->
                                 onSuccess(commandId, sideTone)
@@ -88,7 +88,7 @@ class CPPMicrophoneManager(private val activeDevice: ICPPDevice?,
 
     fun setSideToneLevel(commandId: Int, microphoneProfile: Int, sideToneLevel: Int) {
         activeDevice?.let {
-            applyBackgroundTaskSchedulers(it.setSideToneLevel(microphoneProfile, sideToneLevel))
+            applyBackgroundTaskSchedulers(it.setSideToneLevel(it, microphoneProfile, sideToneLevel))
                     .subscribe(
                             {
                                 onSuccess(commandId, it)
@@ -99,7 +99,7 @@ class CPPMicrophoneManager(private val activeDevice: ICPPDevice?,
         }
     }
 
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         // Success with an id not listed here is silently ignored. Failures always reach
         // onCommandFailed, whatever the id.
         when (commandId){
