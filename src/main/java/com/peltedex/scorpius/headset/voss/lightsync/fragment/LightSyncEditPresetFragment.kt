@@ -111,9 +111,9 @@ class LightSyncEditPresetFragment : BaseFragment(), StartDragListener, DataUpdat
 
     override fun requestDrag(viewHolder: RecyclerView.ViewHolder, formCustom: Boolean) {
         if (formCustom) {
-            customItemTouchHelper?.startDrag(viewHolder)
+            customItemTouchHelper?.startDrag(viewHolder!!)
         } else {
-            mItemTouchHelper?.startDrag(viewHolder)
+            mItemTouchHelper?.startDrag(viewHolder!!)
         }
     }
 

@@ -270,8 +270,8 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
      * helper. A call made before initAdapter has run does nothing.
      */
     override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
-        if (fromCustom) customItemTouchHelper?.startDrag(viewHolder)
-        else mItemTouchHelper?.startDrag(viewHolder)
+        if (fromCustom) customItemTouchHelper?.startDrag(viewHolder!!)
+        else mItemTouchHelper?.startDrag(viewHolder!!)
     }
 
     /**
