@@ -19,6 +19,9 @@ public abstract class ActivityHeadsetFwDownloadBinding extends ViewDataBinding {
   public final Button cancelButton;
 
   @NonNull
+  public final TextView descriptionTextView;
+
+  @NonNull
   public final TextView helpMeTextView;
 
   @NonNull
@@ -26,10 +29,12 @@ public abstract class ActivityHeadsetFwDownloadBinding extends ViewDataBinding {
 
   protected ActivityHeadsetFwDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button cancelButton,
+      TextView descriptionTextView,
       TextView helpMeTextView,
       GifImageView loadGifview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
+    this.descriptionTextView = descriptionTextView;
     this.helpMeTextView = helpMeTextView;
     this.loadGifview = loadGifview;
   }

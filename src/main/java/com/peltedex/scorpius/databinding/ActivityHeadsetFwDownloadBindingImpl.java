@@ -21,16 +21,18 @@ public class ActivityHeadsetFwDownloadBindingImpl extends ActivityHeadsetFwDownl
         sViewsWithIds.put(R.id.cancelButton, 1);
         sViewsWithIds.put(R.id.helpMeTextView, 2);
         sViewsWithIds.put(R.id.loadGifview, 3);
+        sViewsWithIds.put(R.id.descriptionTextView, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityHeadsetFwDownloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityHeadsetFwDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (com.peltedex.scorpius.common.ui.customviews.GifImageView) bindings[3]
             );

@@ -192,9 +192,9 @@ interface ICPPDevice : Device {
      */
     fun factoryReset(serialNumber: String? , block: (RequestParams) -> Unit = {}): Completable?
 
-    fun confirmHeadsetDFU(block: (RequestParams) -> Unit = {}): Completable?
+    fun confirmHeadsetDFU(block: (RequestParams) -> Unit = {}): Completable
 
-    fun abortHeadsetDFU(block: (RequestParams) -> Unit = {}): Completable?
+    fun abortHeadsetDFU(block: (RequestParams) -> Unit = {}): Completable
 
     fun disableOTA(block: (RequestParams) -> Unit = {}): Completable?
 
@@ -839,7 +839,7 @@ interface ICPPDevice : Device {
     /**
      * taglist is an array of mutable lists, so the callee receives references it could change.
      */
-    fun prepareHeadsetDFU(module: Int, device: ICPPDevice, taglist: Array<ArrayList<Int>>,
+    fun prepareHeadsetDFU(module: Int, device: ICPPDevice, taglist: Array<ArrayList<Int>> = emptyArray(),
                           qualifier: RequestParams.() -> Unit = {}): Single<HeadsetPrepareDFU>
 
     @Suppress("MagicNumber")

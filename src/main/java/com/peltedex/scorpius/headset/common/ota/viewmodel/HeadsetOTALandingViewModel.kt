@@ -241,7 +241,7 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
         activeDevice.let {
             // Notifications are read on an IO thread and handled on the main thread, so state
             // updates from events happen there.
-            it.getObserveNotification().subscribeOn(Schedulers.io())
+            it.observeNotification.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<INotification> {
                     override fun onSubscribe(observeNotification: Disposable) {
@@ -270,7 +270,7 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
 
     fun unsubscribeObserver() {
         activeDevice.let {
-            it.getObserveNotification().unsubscribeOn(Schedulers.io())
+            it.observeNotification.unsubscribeOn(Schedulers.io())
         }
     }
 

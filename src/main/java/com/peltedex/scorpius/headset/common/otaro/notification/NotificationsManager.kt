@@ -17,7 +17,7 @@ class NotificationsManager(private val application: Application) {
      * Registers the channel on every call. For an existing id, Android updates only the name and
      * description, so later changes to lights, vibration or importance do not take effect.
      */
-    fun createNotification(contentTitle: String, contentText: String) {
+    fun createNotification(contentTitle: String, contentText: String?) {
         val notificationManager: NotificationManager =
             application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationChannel = NotificationChannel(

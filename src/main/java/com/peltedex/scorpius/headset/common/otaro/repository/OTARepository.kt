@@ -180,7 +180,7 @@ class OTARepository(var context: Context,var activeDevice: ICPPDevice,var chunkS
         //Check if the DFU File is available and send to FW
         Log.d("ota", "write headset dfu files $chunkSize")
         Log.d("ota","write headset dfu files$payloadPosition OTA file size ${currentFileBytesData?.size!!}")
-        if (!this.currentFileBytesData.isNullOrEmpty()) {
+        if (this.currentFileBytesData?.isNotEmpty() == true) {
             if (payloadPosition < this.currentFileBytesData!!.size) {
                 //call write command with the appropriate chuck size
                 AppConstants.otaPayload=payloadPosition
@@ -252,7 +252,7 @@ class OTARepository(var context: Context,var activeDevice: ICPPDevice,var chunkS
         BLEUtility.activeDevice?.let { device ->
             Log.d("ota", "prepare DFU")
             // The SHA-256 of the downloaded firmware file is sent as the DFU tag
-            val source = Files.asByteSource(preferences.productType?.let { Utility.getDownloadFile(it, context) })
+            val source = Files.asByteSource(preferences.productType?.let { Utility.getDownloadFile(it, context) }!!)
             val hashCode = source.hash(Hashing.sha256())
             // A SHA-256 digest is 32 bytes. Byte.toInt sign-extends, so tagList holds 32 values in
             // the range -128..127, not 0..255.
@@ -318,7 +318,7 @@ class OTARepository(var context: Context,var activeDevice: ICPPDevice,var chunkS
                         if (status == 0) {
                             // A successful verify clears the downloading flag before the
                             // VerifyComplete state is emitted.
-                            AppConstants.FWDownloading= false
+                            AppConstants.isFWDownloading = false
                             Log.d("ota","install DFU")
                             Timber.d("All partition verify. now need to call install command")
                             // The system notification is raised only while the app is in the

@@ -357,7 +357,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
             }
             // The SHA-256 of the downloaded file, 32 bytes, is sent to the headset as the tag.
             // Guava needs a non-null file here, so context and productType must already be set.
-            val bytes = Files.asByteSource(fileDownload).hash(Hashing.sha256()).asBytes().toList()
+            val bytes = Files.asByteSource(fileDownload!!).hash(Hashing.sha256()).asBytes().toList()
             // The list is cleared first so a second prepare does not append to the previous
             // digest.
             tagList.clear()
@@ -366,7 +366,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                 // becomes -16.
                 tagList.add(bytes[i].toInt())
             }
-            Timber.d("DFUState ${Files.asByteSource(fileDownload)}")
+            Timber.d("DFUState ${Files.asByteSource(fileDownload!!)}")
             Timber.d("DFUState $bytes")
             Timber.d("OTA TAg $tagList")
             // activeDevice is lateinit. If initData found no device it was never set, and this
@@ -442,7 +442,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                             // Verify status 0 means the image is ready to install. The install
                             // command itself is left to whoever collects VerifyComplete.
                             if ( status == 0 ) {
-                                AppConstants.fWDownloading = false
+                                AppConstants.isFWDownloading = false
                                 Log.d("ota", "install DFU")
                                 Timber.d("All partition verify. now need to call install command")
                                 // A system notification is posted only while the app is in the

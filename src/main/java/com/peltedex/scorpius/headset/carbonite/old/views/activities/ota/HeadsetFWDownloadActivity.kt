@@ -64,7 +64,7 @@ class HeadsetFWDownloadActivity : ToolBarBaseActivity(), View.OnClickListener {
         rightArrowDrawable!!.apply {
             isAutoMirrored = true
         }
-        val rightDrawable = rightArrowDrawable.getDrawableWithColorFilter()
+        val rightDrawable = getDrawableWithColorFilter(rightArrowDrawable)
         binding!!.helpMeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, rightDrawable, null)
         val helpMeTextView: TextView = binding!!.helpMeTextView
         setTextViewProperties(helpMeTextView)

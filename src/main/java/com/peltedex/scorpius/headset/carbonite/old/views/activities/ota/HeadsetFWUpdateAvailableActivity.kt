@@ -47,7 +47,7 @@ class HeadsetFWUpdateAvailableActivity : ToolBarBaseActivity(), CPPAstroManagerL
     }
 
     private fun initViews() {
-        binding.loadGifview.setGIFImageViewProperties()
+        setGIFImageViewProperties(binding.loadGifview)
         binding.loadGifview.visibility = View.GONE
 
         // Shows the upgrade version already stored in preferences, not one fetched by this screen.
