@@ -79,7 +79,7 @@ class CarboniteAddCustomPresetGraphFragment : BaseFragment(),
     private fun initViewModel() {
         headphoneViewModel =
             ViewModelProvider(requireActivity()).get(HeadsetHeadphoneViewModel::class.java)
-        headphoneViewModel.setMContext(requireContext())
+        headphoneViewModel.mContext = requireContext()
     }
 
     fun initViews() {

@@ -69,7 +69,7 @@ class HeadsetAddPresetFragment : BaseFragment() {
             override fun afterTextChanged(editable: Editable?) {}
         })
         (requireContext() as ToolBarBaseActivity).setLayoutDirection(
-            viewBinding.layout_2, (requireContext() as ToolBarBaseActivity).isRTL()
+            viewBinding.layout, (requireContext() as ToolBarBaseActivity).isRTL()
         )
         // Blanked before populateNewPresetName. Its setText then fires the listener added above,
         // which fills in the counter.
@@ -83,7 +83,7 @@ class HeadsetAddPresetFragment : BaseFragment() {
             // The trim drops every character up to and including a space, so a name of only spaces
             // or control characters counts as empty.
             if (!TextUtils.isEmpty(viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' })) {
-                for (headphonePresetEntity in headphoneViewModel.getAllHeadphonePresetList()) {
+                for (headphonePresetEntity in headphoneViewModel.allHeadphonePresetList) {
                     // This check ignores case, so an existing "custom" blocks "Custom". The
                     // proposed name was checked with case, so it can still be rejected here.
                     if (headphonePresetEntity.profileName.equals(
@@ -130,7 +130,7 @@ class HeadsetAddPresetFragment : BaseFragment() {
                 "Custom ${count - 1}"
             }
             var sameName = false
-            for (headphonePresetEntity in headphoneViewModel.getAllHeadphonePresetList()) {
+            for (headphonePresetEntity in headphoneViewModel.allHeadphonePresetList) {
                 if (headphonePresetEntity.profileName == newName) {
                     sameName = true
                     break

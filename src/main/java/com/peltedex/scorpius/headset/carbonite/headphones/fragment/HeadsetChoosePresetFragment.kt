@@ -85,7 +85,7 @@ class HeadsetChoosePresetFragment : BaseFragment(), DataUpdateListener {
         )
         binding.rvChoosePreset.layoutManager = LinearLayoutManager(requireContext())
         binding.rvChoosePreset.adapter = headphoneViewModel.mAdaptor
-        headphoneViewModel.allHeadsetPresetData?.observe(viewLifecycleOwner) { list ->
+        headphoneViewModel.getAllHeadsetPresetData()?.observe(viewLifecycleOwner) { list ->
             headphoneViewModel.headphonePresetCount = list.size
             headphoneViewModel.allHeadphonePresetList.clear()
             headphoneViewModel.allHeadphonePresetList.addAll(list)
@@ -114,7 +114,7 @@ class HeadsetChoosePresetFragment : BaseFragment(), DataUpdateListener {
     override fun onUpdate(headphonePreset: HeadsetEQProfile) {
         // The selection is kept in the view model and its id is saved to preferences before the
         // active headset profile is updated with it.
-        headphoneViewModel.activeHeadphonePreset = headphonePreset
+        headphoneViewModel.setActiveHeadphonePreset(headphonePreset)
         preferenceProvider.setActiveHeadsetEQProfile(headphonePreset.eqProfileId)
         headphoneViewModel.updateHeadphonePresetIDOnActiveHeadphonePreset(
             headphonePreset.eqProfileId,

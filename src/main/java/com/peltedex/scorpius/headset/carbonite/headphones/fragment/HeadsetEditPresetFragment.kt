@@ -94,7 +94,7 @@ class HeadsetEditPresetFragment : BaseFragment(),
             ItemTouchHelper(ListItemRearrange(headphoneViewModel.editCustomAdaptor))
         customItemTouchHelper!!.attachToRecyclerView(binding.customPresetList)
         binding.customPresetList.adapter = headphoneViewModel.editCustomAdaptor
-        headphoneViewModel.allHeadsetPresetData?.observe(
+        headphoneViewModel.getAllHeadsetPresetData()?.observe(
             viewLifecycleOwner
         ) { data: List<HeadsetEQProfile> ->
             val curatedList: ArrayList<HeadsetEQProfile> = ArrayList()

@@ -53,7 +53,7 @@ class HeadsetEditPresetNameFragment : BaseFragment() {
         // Scoped to the activity, so the preset list and updates are shared with other fragments
         // in that activity.
         headphoneViewModel = ViewModelProvider(requireActivity()).get(HeadsetHeadphoneViewModel::class.java)
-        headphoneViewModel.setMContext(requireContext())
+        headphoneViewModel.mContext = requireContext()
     }
 
     private fun initFragment() {

@@ -79,7 +79,7 @@ class HeadsetHeadphonesFragment : BaseFragment() , SingleLineGraphView.onGraphCh
 
                         // Only custom presets get the editable graph; curated presets show a fixed
                         // image instead.
-                        if (it.activeHeadphonePreset?.isCustom() == true) {
+                        if (it.activeHeadphonePreset?.isCustom == true) {
                             updateUIVisibility(true)
                             loadUI(it.activeHeadphonePreset)
                         } else {
@@ -186,7 +186,7 @@ class HeadsetHeadphonesFragment : BaseFragment() , SingleLineGraphView.onGraphCh
     private fun observeDBData() {
         // viewLifecycleOwner can only be read while a view exists.
         if(view!=null) {
-            headphoneViewModel.allHeadsetPresetData?.observe(viewLifecycleOwner) {
+            headphoneViewModel.getAllHeadsetPresetData()?.observe(viewLifecycleOwner) {
                 it.forEach { profile ->
                     if (isUpdateData && preferenceProvider.activeHeadsetEQProfile == profile.eqProfileId) {
                         headphoneViewModel._uiStateFlow.value = HeadsetHeadphoneViewModel.UiStateFlow.ActiveHeadphonePreset(profile)

@@ -358,7 +358,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                 headphoneViewModel.allHeadphonePresetList.addAll(list)
                 // If several presets are marked active, findAny does not promise which one is
                 // stored.
-                list.stream().filter(Predicate { t -> t.isActive == 1 }).findAny()
+                list.stream().filter(Predicate { t -> t.isActive }).findAny()
                     .ifPresent { headphoneProfile ->
                         preferenceProvider.setActiveHeadsetEQProfile(
                             headphoneProfile.eqIndex
@@ -457,7 +457,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
         }
     }
 
-    override fun onDragFinish(list: MutableList<RogueOneHeadsetPreset>) {
+    override fun onDragFinish(list: List<RogueOneHeadsetPreset>) {
 
     }
 

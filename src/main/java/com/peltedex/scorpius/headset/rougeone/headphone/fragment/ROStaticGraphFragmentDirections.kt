@@ -15,9 +15,10 @@ class ROStaticGraphFragmentDirections private constructor() {
     val preset: RogueOneHeadsetPreset,
     val isHeadPhone: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ROStaticGraphFragment_to_ROPresetGraphFragment
+    override val actionId: Int = R.id.action_ROStaticGraphFragment_to_ROPresetGraphFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads.
       result.putBoolean("isHeadPhone", this.isHeadPhone)

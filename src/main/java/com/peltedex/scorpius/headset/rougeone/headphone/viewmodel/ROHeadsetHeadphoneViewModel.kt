@@ -342,10 +342,10 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         headphonePresetRepository = ROHeadphoneRepository(application)
     }
 
-    var ROpresetAdapterList: ArrayList<ROExpandableChoosePresetModel?> = ArrayList<ROExpandableChoosePresetModel?>()
-    var allHeadphonePresetList: ArrayList<RogueOneHeadsetPreset?> =  ArrayList<RogueOneHeadsetPreset?>()
-    var rougeOnecustomPresetAdapterList: ArrayList<RogueOneHeadsetPreset?> =  ArrayList<RogueOneHeadsetPreset?>()
-    var rougeOnecuratedPresetAdapterList: ArrayList<RogueOneHeadsetPreset?> =  ArrayList<RogueOneHeadsetPreset?>()
+    var ROpresetAdapterList: ArrayList<ROExpandableChoosePresetModel> = ArrayList<ROExpandableChoosePresetModel>()
+    var allHeadphonePresetList: ArrayList<RogueOneHeadsetPreset> =  ArrayList<RogueOneHeadsetPreset>()
+    var rougeOnecustomPresetAdapterList: ArrayList<RogueOneHeadsetPreset> =  ArrayList<RogueOneHeadsetPreset>()
+    var rougeOnecuratedPresetAdapterList: ArrayList<RogueOneHeadsetPreset> =  ArrayList<RogueOneHeadsetPreset>()
     var headphonePresetCount: Int = 0
     /**
      * Reads roHeadphoneRepositor, so it depends on the first init block having already run.
