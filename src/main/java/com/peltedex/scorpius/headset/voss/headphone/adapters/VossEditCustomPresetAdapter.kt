@@ -23,7 +23,7 @@ import java.util.Collections
  * Lists custom presets for renaming, deleting and drag reordering. Drags reorder presetList in
  * place, and the final order is reported through onDragFinish.
  */
-class VossEditCustomPresetAdapter(val context: Context, private val presetList: MutableList<VossHeadsetPreset>, private val mDragStartListener: StartDragListener, private val dataUpdateListener: VossDataUpdateListener,private val onListItemClickListener: VossOnListItemClickListener) : BaseViewHolderRecyclerViewAdapter() ,
+class VossEditCustomPresetAdapter(val context: Context, private val presetList: MutableList<VossHeadsetPreset>, private val mDragStartListener: StartDragListener, private val dataUpdateListener: VossDataUpdateListener,private val onListItemClickListener: VossOnListItemClickListener) : BaseViewHolderRecyclerViewAdapter<VossEditCustomPresetAdapter.ViewHolder>() ,
     ItemTouchHelperContract {
 
 

@@ -88,12 +88,12 @@ class VossHeadsetEditProfileAdapter(
         holder.binding.deleteIV.setOnClickListener {
             // On click delete profile
             if (profileList[position]?.profileId != preferenceProvider.activeHeadsetProfile)
-                onListItemClickListener.onDelete(profileList[position])
+                onListItemClickListener.onDelete(profileList[position]!!)
         }
 
         holder.binding.customProfileNameLayout.setOnClickListener {
             //On click change profile name
-            onListItemClickListener.onEditName(profileList[position])
+            onListItemClickListener.onEditName(profileList[position]!!)
         }
     }
 
@@ -128,7 +128,7 @@ class VossHeadsetEditProfileAdapter(
      * every intermediate move.
      */
     override fun onRowClear(myViewHolder: RecyclerView.ViewHolder) {
-        profileList?.let { dataUpdateListener.onDragFinish(it) }
+        profileList?.let { dataUpdateListener.onDragFinish(it.requireNoNulls()) }
     }
 
 }
