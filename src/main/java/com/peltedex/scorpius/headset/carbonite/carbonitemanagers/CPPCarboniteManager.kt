@@ -4,6 +4,7 @@ import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroManager
 import com.peltedex.scorpius.common.centurionastromanagers.CppResponseCallback
 import com.garnelix.ue.centurion.Device
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
 import com.garnelix.ue.centurion.eq.EQProfile
 import com.garnelix.ue.centurion.eq.HeadsetEQProfile
@@ -109,7 +110,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -151,7 +152,7 @@ class CPPCarboniteManager(
 
     fun confirmHeadsetDFU(commandId: Int) {
         activeDevice?.let { device ->
-            device.confirmHeadsetDFU()
+            device.confirmHeadsetDFU()!!
                     .applyBackgroundTaskSchedulers()
                     .subscribe({
                         onSuccess(commandId, device)
@@ -177,7 +178,7 @@ class CPPCarboniteManager(
 
     fun abortHeadsetDFU(commandId: Int) {
         activeDevice?.let { device ->
-            device.abortHeadsetDFU()
+            device.abortHeadsetDFU()!!
                     .applyBackgroundTaskSchedulers()
                     .subscribe({
                         onSuccess(commandId, device)
@@ -208,7 +209,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -237,7 +238,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -275,7 +276,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -300,7 +301,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -325,7 +326,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -350,7 +351,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -362,7 +363,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -374,7 +375,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -386,7 +387,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -398,7 +399,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -410,7 +411,7 @@ class CPPCarboniteManager(
                     .subscribe({
                         responseCallback.onSuccess(it)
                     }, {
-                        responseCallback.onFail(it)
+                        responseCallback.onFail()
                     })
         }
     }
@@ -420,7 +421,7 @@ class CPPCarboniteManager(
      * checks the result type, a result of another type is dropped without a callback or log. Ids
      * not listed here reach only the base class.
      */
-    override fun onSuccess(commandId: Int, result: Any) {
+    override fun onSuccess(commandId: Int, result: Any?) {
         super.onSuccess(commandId, result)
         when (commandId) {
             // This branch expects the Int mix level. getHeadsetMixBalance reports through its
@@ -450,7 +451,7 @@ class CPPCarboniteManager(
             }
             1203 -> {
                 if (result is List<*>) {
-                    cppCarboniteManagerListener?.onGetMicConnectedStatus(result)
+                    cppCarboniteManagerListener?.onGetMicConnectedStatus(result.filterIsInstance<HeadsetMicrophoneInfo>())
                 }
             }
             1009 -> {
@@ -458,7 +459,7 @@ class CPPCarboniteManager(
             }
             1202 -> {
                 if (result is List<*>) {
-                    cppCarboniteManagerListener?.onGetHeadsetNoiseGate(result)
+                    cppCarboniteManagerListener?.onGetHeadsetNoiseGate(result.filterIsInstance<HeadsetMicrophoneInfo>())
                 }
             }
             1201 -> {
@@ -466,7 +467,7 @@ class CPPCarboniteManager(
             }
             1102 -> {
                 if (result is List<*>) {
-                    cppCarboniteManagerListener?.onGetSideToneValue(result)
+                    cppCarboniteManagerListener?.onGetSideToneValue(result.filterIsInstance<HeadsetMicrophoneInfo>())
                 }
             }
             1104 -> {
