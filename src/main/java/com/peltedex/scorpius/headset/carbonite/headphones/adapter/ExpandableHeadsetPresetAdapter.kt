@@ -23,7 +23,7 @@ import com.peltedex.scorpius.headset.carbonite.headphones.model.ExpandableChoose
  */
 class ExpandableHeadsetPresetAdapter(private val context: Context,
                                      var list: List<ExpandableChoosePresetModel>,
-                                     private val onItemClickListener:DataUpdateListener) : BaseViewHolderRecyclerViewAdapter() {
+                                     private val onItemClickListener:DataUpdateListener) : BaseViewHolderRecyclerViewAdapter<ExpandableHeadsetPresetAdapter.ParentHolder>() {
 
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -76,7 +76,7 @@ class ExpandableHeadsetPresetAdapter(private val context: Context,
         holder.binding.parentHeader.setOnClickListener {
             for (j in list.indices) {
                 if (j == position)
-                    list[j].expanded=!holder.binding.childItemLyt.isShown
+                    list[j].isExpanded=!holder.binding.childItemLyt.isShown
             }
             notifyDataSetChanged()
         }

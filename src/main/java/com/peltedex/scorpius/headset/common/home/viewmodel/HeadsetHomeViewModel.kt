@@ -10,7 +10,26 @@ import com.peltedex.scorpius.common.model.MultiHostRequestControlModel
 import com.peltedex.scorpius.common.retrofit.model.response.OTAUpdateResponse
 import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
+import com.peltedex.scorpius.data.database.entity.HeadsetProfile
+import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.QuakeMicrophonePreset
+import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
+import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
+import com.peltedex.scorpius.data.database.entity.VossProfiles
+import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
+import com.peltedex.scorpius.data.database.entity.YellowstoneMicrophonePreset
 import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
+import com.peltedex.scorpius.headset.carbonite.old.home.HomeDetailsModel
+import com.peltedex.scorpius.headset.common.home.adapter.HomeDetailsAdapter
+import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
+import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
+import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceBaseViewModel
 import com.peltedex.scorpius.common.utils.constants.AppConstants
@@ -56,7 +75,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         data class Error(val throwable: Throwable?) : UiStateFlow()
         data class ActiveHeadsetEqProfile(val activeHeadsetEqProfile: HeadsetEQProfile?) :
             UiStateFlow()
-        data class HeadsetProfileCheckSum(val headsetProfileChecksum: String?) : UiStateFlow()
+        data class HeadsetProfileCheckSum(val headsetProfileChecksum: Long?) : UiStateFlow()
         object OnHeadsetProfileChecksumReceived : UiStateFlow()
         object OnSetCustomPresetError : UiStateFlow()
         object OnSetProfilePresetError : UiStateFlow()
@@ -92,12 +111,33 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var deviceManager: DeviceManager? = null
     @get:JvmName("activeDeviceProperty")
     var activeDevice: ICPPDevice? = null
+    @get:JvmName("preferenceProviderProperty")
     var preferenceProvider: PreferenceProvider? = null
     @set:JvmName("mContextProperty")
     var mContext: Context? = null
     var onDeviceDisconnected = false
 
     private val disposables = CompositeDisposable()
+
+    /**
+     * Logs the throwable as a warning with its trace and does not rethrow it.
+     */
+    private val SetEqNameToFirmwareErrorHandler = { throwable: Throwable ->
+        Timber.w(
+            throwable,
+            "Failed to set eq friendly name headset "
+        )
+    }
+
+    /**
+     * Warns with the stack trace. The throwable does not propagate to the caller.
+     */
+    private val SetEqUuidToFirmwareErrorHandler = { throwable: Throwable ->
+        Timber.w(
+            throwable,
+            "Failed to set eq uuid headset "
+        )
+    }
 
     /**
      * Logs the failure at warning level with its stack trace and does not rethrow it.
@@ -152,6 +192,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var switchModePopUpOpen = false
     var shownSwitchModePopupOnLanding = false
     val switchModePCDisableContinue = MutableLiveData<Boolean>()
+    var quickControlAdapter: QuickControlAdapter? = null
 
     /** Yellowstone pucks: the connected one (0 or 1), how many are paired, and their names. */
     val dongleActiveConnectionYS = MutableLiveData<Int>()
@@ -161,6 +202,105 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val lblIndexBase1 = 0
     val lblIndexBase2 = 1
     val headsetYSUSBMessage = MutableLiveData(false)
+
+    /** Names of the active presets and LightSync effect the home details tiles show. */
+    val headphoneRODeafultEQName = MutableLiveData<String>()
+    val microphoneRODeafultEQName = MutableLiveData<String>()
+    val headphoneVossDeafultEQName = MutableLiveData<String>()
+    val microphoneVossDeafultEQName = MutableLiveData<String>()
+    val lightSyncPresetName = MutableLiveData<String>()
+
+    /** Yellowstone's two EQ slots (LightSpeed and Bluetooth): the UUID and name of each. */
+    var ysUuidEQAdvancedParaEQForYs = ""
+    var ysUuidEQAdvancedParaEQForBT = ""
+    var customNameEQAdvancedParaEQForLS = ""
+    var customNameEQAdvancedParaEQForBT = ""
+
+    /** Carbonite microphone values (boom and internal) of the active profile. */
+    val boomNoiseGateValue = MutableLiveData<Int>()
+    val internalNoiseGateValue = MutableLiveData<Int>()
+    val boomSideToneValue = MutableLiveData<Int>()
+    val internalSideToneValue = MutableLiveData<Int>()
+
+    /** The presets, LightSync effects and profiles held in the database, as last loaded. */
+    val vossHeadphonePresetlist = ArrayList<VossHeadsetPreset>()
+    val vossMicrophonePresetlist = ArrayList<VossMicrophonePreset>()
+    val lumaHeadphonePresetlist = ArrayList<LumaHeadphonePreset>()
+    val quakeHeadphonePresetlist = ArrayList<QuakeHeadsetPreset>()
+    val quakeMicrophonePresetlist = ArrayList<QuakeMicrophonePreset>()
+    val ysHeadphonePresetlist = ArrayList<YellowstoneHeadphonePreset>()
+    val ysMicrophonePresetlist = ArrayList<YellowstoneMicrophonePreset>()
+    val vossLightSyncList = ArrayList<LightSync>()
+    val ysLightSyncList = ArrayList<YellowstoneLightSync>()
+    val vossProfilesList = ArrayList<VossProfiles>()
+    val roProfilesList = ArrayList<RogueOneProfiles>()
+
+    /** The preset active on the headset, per family, as the screens last applied it. */
+    @set:JvmName("activeHeasetHeadphoneProperty")
+    var activeHeasetHeadphone: RogueOneHeadsetPreset? = null
+    @set:JvmName("activeHeasetMicrophoneProperty")
+    var activeHeasetMicrophone: RogueOneHeadsetPreset? = null
+    @set:JvmName("activeVossHeasetHeadphoneProperty")
+    var activeVossHeasetHeadphone: VossHeadsetPreset? = null
+    @set:JvmName("activeVossHeasetMicrophoneProperty")
+    var activeVossHeasetMicrophone: VossMicrophonePreset? = null
+    @set:JvmName("activeLumaHeasetHeadphoneProperty")
+    var activeLumaHeasetHeadphone: LumaHeadphonePreset? = null
+    @set:JvmName("activeQuakeHeasetHeadphoneProperty")
+    var activeQuakeHeasetHeadphone: QuakeHeadsetPreset? = null
+    @set:JvmName("activeYsHeasetHeadphoneProperty")
+    var activeYsHeasetHeadphone: YellowstoneHeadphonePreset? = null
+
+    var activeHeadsetProfile: HeadsetProfile? = null
+    var previousActiveHeadsetProfile: HeadsetProfile? = null
+    @get:JvmName("activeROHeadsetProfileProperty")
+    @set:JvmName("activeROHeadsetProfileProperty")
+    var activeROHeadsetProfile: RogueOneProfiles? = null
+    var previousActiveROHeadsetProfile: RogueOneProfiles? = null
+    @get:JvmName("activeVossHeadsetProfileProperty")
+    @set:JvmName("activeVossHeadsetProfileProperty")
+    var activeVossHeadsetProfile: VossProfiles? = null
+    @set:JvmName("previousActiveVossHeadsetProfileProperty")
+    var previousActiveVossHeadsetProfile: VossProfiles? = null
+    @set:JvmName("nextHeadsetProfileIdProperty")
+    var nextHeadsetProfileId = 0
+    @set:JvmName("nextYsPResetIDProperty")
+    var nextYsPResetID = 0
+    @set:JvmName("apiSuccessCountProperty")
+    var apiSuccessCount = 0
+    var eqProfileDataFetched = false
+    var checkedForExternalPreset = false
+    var checkingForSnackbar = false
+    var isCustomUUIDCalled = false
+    @set:JvmName("isProfileSwitchProperty")
+    var isProfileSwitch = false
+
+    /** Feedback and help-improve prompts of the home screen. */
+    val feedbackLiked = MutableLiveData<Boolean>()
+    val helpImproveSendMessage = MutableLiveData<Boolean>()
+
+    private val vossHeadphoneRepository = VossHeadphoneRepository(application)
+    private val quakeHeadphoneRepository = QuakeHeadphoneRepository(application)
+    private val ysHeadphoneRepository = YellowstoneHeadphoneRepository(application)
+
+    /** The active headphone preset of voss and quake3 as the database holds it. */
+    @get:JvmName("activeVossheadphoneProperty")
+    val activeVossheadphone: LiveData<VossHeadsetPreset>? = vossHeadphoneRepository.getActiveVossHeadphone()
+    @get:JvmName("activeQuakeheadphoneProperty")
+    val activeQuakeheadphone: LiveData<QuakeHeadsetPreset>? = quakeHeadphoneRepository.getActiveQuakeHeadphone()
+    /** The highest custom preset id stored, so a new preset takes the next one. */
+    val maxVossPresetID: LiveData<Int>? = vossHeadphoneRepository.getmaxCustomPresetID()
+    val maxQuakeHeadphonePresetID: LiveData<Int>? = quakeHeadphoneRepository.getmaxCustomPresetID()
+    val maxYsPresetID: LiveData<Int>? = ysHeadphoneRepository.getmaxCustomPresetID()
+
+    /** The tiles of the home details screen: headphones, microphone and, where there is one, LightSync. */
+    val homeDetailsList = ArrayList<HomeDetailsModel>()
+    var homeDetailsAdapter: HomeDetailsAdapter? = null
+    /** True while the headset runs a profile the app did not make (carbonite): the tiles are locked. */
+    @get:JvmName("isExternalProfileProperty")
+    val isExternalProfile = MutableLiveData<Boolean>()
+    private var eqProfileName: String? = null
+    private val boomMicConnected = MutableStateFlow(false)
 
     var otaUpdateResponse: MutableLiveData<OTAUpdateResponse> = MutableLiveData()
     var fetchedDeviceInfoCount: MutableLiveData<Int> = MutableLiveData()
@@ -227,6 +367,162 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     fun getSelectedTransmitterMode(): Int = selectedTransmitterMode
+
+    fun getPreferenceProvider(): PreferenceProvider? = preferenceProvider
+
+    fun setActiveYsHeasetHeadphone(preset: YellowstoneHeadphonePreset) {
+        activeYsHeasetHeadphone = preset
+    }
+
+    fun setActiveQuakeHeasetHeadphone(preset: QuakeHeadsetPreset) {
+        activeQuakeHeasetHeadphone = preset
+    }
+
+    fun setActiveLumaHeasetHeadphone(preset: LumaHeadphonePreset) {
+        activeLumaHeasetHeadphone = preset
+    }
+
+    fun setActiveVossHeasetMicrophone(preset: VossMicrophonePreset) {
+        activeVossHeasetMicrophone = preset
+    }
+
+    fun setActiveVossHeasetHeadphone(preset: VossHeadsetPreset) {
+        activeVossHeasetHeadphone = preset
+    }
+
+    fun setActiveHeasetMicrophone(preset: RogueOneHeadsetPreset) {
+        activeHeasetMicrophone = preset
+    }
+
+    fun setActiveHeasetHeadphone(preset: RogueOneHeadsetPreset) {
+        activeHeasetHeadphone = preset
+    }
+
+    fun isExternalProfile(): MutableLiveData<Boolean> = isExternalProfile
+
+    /** Whether carbonite's boom microphone is plugged in; the microphone tile follows it. */
+    fun isBoomMicConnected(): StateFlow<Boolean> = boomMicConnected
+
+    /**
+     * Builds the tiles of the product type with the names of the active presets as known now; the
+     * update functions below refresh them as the database answers.
+     */
+    fun loadDetails() {
+        val context = getApplication<Application>()
+        homeDetailsList.clear()
+        when (preferenceProvider?.productType) {
+            "carbonite" -> {
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneName()))
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), eqProfileName))
+            }
+            "rogueone", "brycecanyon" -> {
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), headphoneRODeafultEQName.value))
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneRODeafultEQName.value))
+            }
+            else -> {
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), headphoneVossDeafultEQName.value))
+                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneVossDeafultEQName.value))
+                if (preferenceProvider?.productType == "voss" || preferenceProvider?.productType == "yellowstone") {
+                    homeDetailsList.add(HomeDetailsModel(context.getString(R.string.lightsync), lightSyncPresetName.value))
+                }
+            }
+        }
+    }
+
+    private fun updateDetail(index: Int, description: String?) {
+        homeDetailsList.getOrNull(index)?.let {
+            it.moduleDescription = description
+            homeDetailsAdapter?.notifyItemChanged(index)
+        }
+    }
+
+    fun updateActiveVossHeadphoneDetails() = updateDetail(0, headphoneVossDeafultEQName.value)
+
+    fun updateActiveVossMicrophoneDetails() = updateDetail(1, microphoneVossDeafultEQName.value)
+
+    fun updateActiveLightSyncDetails() = updateDetail(2, lightSyncPresetName.value)
+
+    fun updateROHeadsetActiveNames() {
+        updateDetail(0, headphoneRODeafultEQName.value)
+        updateDetail(1, microphoneRODeafultEQName.value)
+    }
+
+    fun setEqProfileName(name: String?) {
+        eqProfileName = name
+    }
+
+    /** Carbonite: the headphones tile shows the active EQ profile. */
+    fun updateEQValue() = updateDetail(1, eqProfileName)
+
+    /** Carbonite: the microphone tile shows which microphone is in use. */
+    fun updateMicrophoneValue() = updateDetail(0, microphoneName())
+
+    private fun microphoneName(): String = getApplication<Application>().getString(
+        if (boomMicConnected.value) R.string.boom_microphone else R.string.internal_microphone
+    )
+
+    fun getActiveVossheadphone(): LiveData<VossHeadsetPreset>? = activeVossheadphone
+
+    fun getActiveQuakeheadphone(): LiveData<QuakeHeadsetPreset>? = activeQuakeheadphone
+
+    fun allHeadsetPresetData(): LiveData<List<VossHeadsetPreset>>? =
+        vossHeadphoneRepository.getAllVossHeadphoneData()
+
+    fun allQuakeHeadsetPresetData(): LiveData<List<QuakeHeadsetPreset>>? =
+        quakeHeadphoneRepository.getAllQuakeHeadphoneData()
+
+    fun allYsHeadsetPresetData(): LiveData<List<YellowstoneHeadphonePreset>>? =
+        ysHeadphoneRepository.getAllYsHeadphoneData()
+
+    fun checkVossDBIsEmpty(): LiveData<Boolean> = vossHeadphoneRepository.checkDBIsEmpty()
+
+    fun checkQuakeDBIsEmpty(): LiveData<Boolean> = quakeHeadphoneRepository.checkDBIsEmpty()
+
+    fun checkYSDBIsEmpty(): LiveData<Boolean> = ysHeadphoneRepository.checkDBIsEmpty()
+
+    fun getActiveVossHeadsetProfile(): VossProfiles? = activeVossHeadsetProfile
+
+    fun setPreviousActiveVossHeadsetProfile(profile: VossProfiles?) {
+        previousActiveVossHeadsetProfile = profile
+    }
+
+    fun savePreviousActiveProfileForVoss() {
+        previousActiveVossHeadsetProfile = activeVossHeadsetProfile
+    }
+
+    fun savePreviousActiveProfileForRO() {
+        previousActiveROHeadsetProfile = activeROHeadsetProfile
+    }
+
+    fun savePreviousActiveProfile() {
+        previousActiveHeadsetProfile = activeHeadsetProfile
+    }
+
+    fun setActiveVossHeadsetProfile(profile: VossProfiles) {
+        activeVossHeadsetProfile = profile
+    }
+
+    fun setActiveROHeadsetProfile(profile: RogueOneProfiles) {
+        activeROHeadsetProfile = profile
+    }
+
+    fun getActiveROHeadsetProfile(): RogueOneProfiles? = activeROHeadsetProfile
+
+    fun setNextHeadsetProfileId(id: Int) {
+        nextHeadsetProfileId = id
+    }
+
+    fun setNextYsPResetID(id: Int) {
+        nextYsPResetID = id
+    }
+
+    fun setApiSuccessCount(count: Int) {
+        apiSuccessCount = count
+    }
+
+    fun setProfileSwitch(isSwitch: Boolean) {
+        isProfileSwitch = isSwitch
+    }
 
     /**
      * The quick-control row of the product type; HeadsetHomeFragment.onQuickControlItemClick
@@ -447,6 +743,38 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             }
         }, deviceId, deviceModel, hwRevision, fwVersion, colorCode,
             appName, appVersion, clientOS, clientOSVersion, clientLanguage)
+    }
+
+    /** Writes the UUID (hex text) of the preset active in an EQ instance to the headset. */
+    fun setEQUUIDToFirmware(instance: Int, uuid: String) {
+        val uuidBytes = uuid.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        activeDevice?.setEQUUIDiAdvancePara(instance, 0, uuidBytes)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq uuid headset ") }, SetEqUuidToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Writes the name of the preset active in an EQ instance to the headset. */
+    fun setEQNameToFirmware(instance: Int, count: Int, name: String) {
+        activeDevice?.setEQFriendlyName(instance, 0, count, name)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq friendly name headset ") },
+                SetEqNameToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * Reads the checksum of the headset's profile data; the home details screen compares it with
+     * the stored one and then checks its database (OnHeadsetProfileChecksumReceived).
+     */
+    fun getHeadsetProfileChecksumFromFirmware() {
+        activeDevice?.getHeadsetProfilesInfo()
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ checksum ->
+                _uiStateFlow.value = UiStateFlow.HeadsetProfileCheckSum(checksum)
+                _uiStateFlow.value = UiStateFlow.OnHeadsetProfileChecksumReceived
+            }) { Timber.w(it, "Failed to get the headset profile checksum") }
+            ?.let { disposables.add(it) }
     }
 
     fun getMultiHostDenyRequest(uuid: String) {
