@@ -44,7 +44,6 @@ import com.peltedex.scorpius.databinding.ExpandableRoParentRoutingPresetItemBind
 import com.peltedex.scorpius.databinding.ExpandableVossHeadphoneParentChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ExpandableVossParentChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ExpandableYsHeadphoneParentChoosePresetItemBindingImpl;
-import com.peltedex.scorpius.databinding.FeatureHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentAdvanceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentAppSettingsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentBaseStationBrightnessBindingImpl;
@@ -70,8 +69,6 @@ import com.peltedex.scorpius.databinding.FragmentHeadsetTourDetailsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentHelpImproveBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentLanguageBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentLightsyncEditPresetBindingImpl;
-import com.peltedex.scorpius.databinding.FragmentMicroPhoneBoomProfileBindingImpl;
-import com.peltedex.scorpius.databinding.FragmentMicroPhoneInternalProfileBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentMyDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentNoDeviceFoundBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentOtaCompleteBindingImpl;
@@ -99,7 +96,6 @@ import com.peltedex.scorpius.databinding.FragmentVossAdvanceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentVossMicrophonePresetGraphBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentVossPresetGraphBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentVossStaticPresetGraphBindingImpl;
-import com.peltedex.scorpius.databinding.HomeProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.ItemsCompatibleDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.ItemsDeviceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.ItemsHomeScreenDetailsBindingImpl;
@@ -123,7 +119,6 @@ import com.peltedex.scorpius.databinding.LayoutEditCustomPresetListItemBindingIm
 import com.peltedex.scorpius.databinding.LayoutEditProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutEqProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutFeedbackPopupBindingImpl;
-import com.peltedex.scorpius.databinding.LayoutHeadsetMixerChildItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHeadsetMixerParentItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHelpImprovePopupBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHomeScreenBindingImpl;
@@ -168,7 +163,6 @@ import com.peltedex.scorpius.databinding.LayoutVossLineGraphListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LightsyncChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.MicSettingDropdownBindingImpl;
 import com.peltedex.scorpius.databinding.MicrophoneNoisegateListItemBindingImpl;
-import com.peltedex.scorpius.databinding.MultipleHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.RoutingChildPresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ToolbarBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityChooseDeviceNameBindingImpl;
@@ -639,7 +633,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_voss_headphone_parent_choose_preset_item, LAYOUT_EXPANDABLEVOSSHEADPHONEPARENTCHOOSEPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_voss_parent_choose_preset_item, LAYOUT_EXPANDABLEVOSSPARENTCHOOSEPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_ys_headphone_parent_choose_preset_item, LAYOUT_EXPANDABLEYSHEADPHONEPARENTCHOOSEPRESETITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_headset_mixer_list_item, LAYOUT_FEATUREHEADSETMIXERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_advance_setting, LAYOUT_FRAGMENTADVANCESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_settings, LAYOUT_FRAGMENTAPPSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_station_brightness, LAYOUT_FRAGMENTBASESTATIONBRIGHTNESS);
@@ -665,8 +658,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_improve, LAYOUT_FRAGMENTHELPIMPROVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language, LAYOUT_FRAGMENTLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lightsync_edit_preset, LAYOUT_FRAGMENTLIGHTSYNCEDITPRESET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_micro_phone_boom_profile, LAYOUT_FRAGMENTMICROPHONEBOOMPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_micro_phone_internal_profile, LAYOUT_FRAGMENTMICROPHONEINTERNALPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_device, LAYOUT_FRAGMENTMYDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_no_device_found, LAYOUT_FRAGMENTNODEVICEFOUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ota_complete, LAYOUT_FRAGMENTOTACOMPLETE);
@@ -694,7 +685,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voss_microphone_preset_graph, LAYOUT_FRAGMENTVOSSMICROPHONEPRESETGRAPH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voss_preset_graph, LAYOUT_FRAGMENTVOSSPRESETGRAPH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voss_static_preset_graph, LAYOUT_FRAGMENTVOSSSTATICPRESETGRAPH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_profile_list_item, LAYOUT_HOMEPROFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_compatible_device, LAYOUT_ITEMSCOMPATIBLEDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_device_setting, LAYOUT_ITEMSDEVICESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_home_screen_details, LAYOUT_ITEMSHOMESCREENDETAILS);
@@ -718,7 +708,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_edit_profile_list_item, LAYOUT_LAYOUTEDITPROFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_eq_profile_list_item, LAYOUT_LAYOUTEQPROFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feedback_popup, LAYOUT_LAYOUTFEEDBACKPOPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_headset_mixer_child_item, LAYOUT_LAYOUTHEADSETMIXERCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_headset_mixer_parent_item, LAYOUT_LAYOUTHEADSETMIXERPARENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_help_improve_popup, LAYOUT_LAYOUTHELPIMPROVEPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_screen, LAYOUT_LAYOUTHOMESCREEN);
@@ -763,7 +752,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lightsync_choose_preset_item, LAYOUT_LIGHTSYNCCHOOSEPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mic_setting_dropdown, LAYOUT_MICSETTINGDROPDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.microphone_noisegate_list_item, LAYOUT_MICROPHONENOISEGATELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_headset_mixer_list_item, LAYOUT_MULTIPLEHEADSETMIXERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.routing_child_preset_item, LAYOUT_ROUTINGCHILDPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_device_name, LAYOUT_ACTIVITYCHOOSEDEVICENAME);
@@ -1036,12 +1024,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for expandable_ys_headphone_parent_choose_preset_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_FEATUREHEADSETMIXERLISTITEM: {
-          if("layout/feature_headset_mixer_list_item_0".equals(tag)) {
-            return new FeatureHeadsetMixerListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for feature_headset_mixer_list_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTADVANCESETTING: {
           if("layout/fragment_advance_setting_0".equals(tag)) {
             return new FragmentAdvanceSettingBindingImpl(component, view);
@@ -1231,18 +1213,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_lightsync_edit_preset is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTMICROPHONEBOOMPROFILE: {
-        if("layout/fragment_micro_phone_boom_profile_0".equals(tag)) {
-          return new FragmentMicroPhoneBoomProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_micro_phone_boom_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMICROPHONEINTERNALPROFILE: {
-        if("layout/fragment_micro_phone_internal_profile_0".equals(tag)) {
-          return new FragmentMicroPhoneInternalProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_micro_phone_internal_profile is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMYDEVICE: {
         if("layout/fragment_my_device_0".equals(tag)) {
           return new FragmentMyDeviceBindingImpl(component, view);
@@ -1407,12 +1377,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_voss_static_preset_graph is invalid. Received: " + tag);
       }
-      case  LAYOUT_HOMEPROFILELISTITEM: {
-        if("layout/home_profile_list_item_0".equals(tag)) {
-          return new HomeProfileListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for home_profile_list_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMSCOMPATIBLEDEVICE: {
         if("layout/items_compatible_device_0".equals(tag)) {
           return new ItemsCompatibleDeviceBindingImpl(component, view);
@@ -1567,12 +1531,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutFeedbackPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_feedback_popup is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTHEADSETMIXERCHILDITEM: {
-        if("layout/layout_headset_mixer_child_item_0".equals(tag)) {
-          return new LayoutHeadsetMixerChildItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_headset_mixer_child_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADSETMIXERPARENTITEM: {
         if("layout/layout_headset_mixer_parent_item_0".equals(tag)) {
@@ -1852,12 +1810,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MicrophoneNoisegateListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for microphone_noisegate_list_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MULTIPLEHEADSETMIXERLISTITEM: {
-        if("layout/multiple_headset_mixer_list_item_0".equals(tag)) {
-          return new MultipleHeadsetMixerListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for multiple_headset_mixer_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROUTINGCHILDPRESETITEM: {
         if("layout/routing_child_preset_item_0".equals(tag)) {
