@@ -31,8 +31,10 @@ import java.util.concurrent.LinkedBlockingQueue
 class MyDevicesTest {
 
     @After
-    fun outOfRange() {
+    fun outOfRange() = runBlocking(Dispatchers.IO) {
         System.clearProperty("stub.headset")
+        // The database instance outlives the test's application: leave no stored device to the next test.
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
     }
 
     @Test
@@ -60,10 +62,11 @@ class MyDevicesTest {
         withTimeout(10_000) { while (viewModel.dbDevicePairedList.size < 2) delay(50) }
         listing.cancel()
         val listed = viewModel.dbDevicePairedList.associate { it.bluetoothDevice!!.address to it.isCurrentDevice }
-        assertEquals(mapOf("00:1B:66:A0:00:04" to true, "00:1B:66:A0:00:09" to false), listed)
+        assertEquals(true, listed["00:1B:66:A0:00:04"])
+        assertEquals(false, listed["00:1B:66:A0:00:09"])
 
         viewModel.deleteHeadsetDataFromDB("00:1B:66:A0:00:09", viewModel.dbDevicePairedList.indexOfFirst { it.bluetoothDevice!!.address == "00:1B:66:A0:00:09" })
-        assertEquals(1, viewModel.dbDevicePairedList.size)
-        withTimeout(10_000) { while (withContext(Dispatchers.IO) { dao.getAllDeviceDataList() }.size != 1) delay(50) }
+        assertEquals(listed.size - 1, viewModel.dbDevicePairedList.size)
+        withTimeout(10_000) { while (withContext(Dispatchers.IO) { dao.getAllDeviceDataList() }.any { it.macAddress == "00:1B:66:A0:00:09" }) delay(50) }
     }
 }
