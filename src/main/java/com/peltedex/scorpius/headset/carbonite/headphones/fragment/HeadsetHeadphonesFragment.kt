@@ -239,7 +239,7 @@ class HeadsetHeadphonesFragment : BaseFragment() , SingleLineGraphView.onGraphCh
         // Lets the database observer publish the active preset again once the user has edited a
         // band.
         isUpdateData = true
-        this.headphoneViewModel.activeHeadphonePreset = activeHeadphonePreset
+        this.headphoneViewModel.setActiveHeadphonePreset(activeHeadphonePreset)
         Log.i("EQ Data update","Updating eq data $updatedPosition value $updatedValue")
     }
 

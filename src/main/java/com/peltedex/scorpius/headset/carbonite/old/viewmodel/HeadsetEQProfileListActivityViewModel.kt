@@ -56,9 +56,9 @@ class HeadsetEQProfileListActivityViewModel(val app: Application) : AndroidViewM
         // Fetches the repository again even though the property initializer already did, so init()
         // also works after the field was left null.
         eqProfileRepository = EQProfileRepository.getInstance(app)
-        maxEQProfileID = eqProfileRepository?.getMaxEQProfileID()
-        baseEQProfileDataList = eqProfileRepository?.getBaseEQProfileData()
-        customEQProfileDataList = eqProfileRepository?.getCustomEQProfileData()
+        maxEQProfileID = eqProfileRepository?.maxEQProfileID
+        baseEQProfileDataList = eqProfileRepository?.baseEQProfileData
+        customEQProfileDataList = eqProfileRepository?.customEQProfileData
     }
 
     /**

@@ -78,7 +78,7 @@ class HeadsetMicrophoneViewModel(private val app: Application) : AndroidViewMode
         // With no active device nothing is subscribed and notificationDisposable keeps its earlier
         // value. The stream is read on the io scheduler and delivered on the main thread, so the
         // listener runs on the main thread.
-        Utility.activeDevice?.getObserveNotification()?.subscribeOn(Schedulers.io())
+        Utility.activeDevice?.observeNotification?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {
                 override fun onSubscribe(d: Disposable) {
