@@ -36,7 +36,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private var cppCarboniteManager: CPPCarboniteManager? = null
-    private var elvoRoManager: ElvoroManager? = null
+    @JvmField var elvoRoManager: ElvoroManager? = null
     private var cppCarboniteManagerListener: CPPCarboniteManagerListener? = null
     private var configAstroManager: CPPAstroManager? = null
 
@@ -59,7 +59,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getMixingSourceList():
-            LiveData<List<MixingSourceModel>>? {
+            MutableLiveData<MutableList<MixingSourceModel>>? {
         return mixingSourceRepository?.getMixingSourceList()
     }
 
@@ -77,7 +77,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getMixValueChanged(): MutableLiveData<HashMap<Int, Int>>? {
-        return mixingSourceRepository?.getMixValueChanged()
+        return mixingSourceRepository?.mixValueChanged
     }
 
     fun setCppHeadsetHomeManager(
