@@ -122,7 +122,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
      * info read.
      */
     private var callingMicrophoneCommandType: Int = -1
-    private var headsetMixValue = 50
+    var headsetMixValue = 50
     private lateinit var headsetMixerViewModel: HeadsetMixerViewModel
     private lateinit var homeActivityViewModel: HomeActivityViewModel
     private lateinit var quickControlViewModel: QuickControlViewModel
@@ -1224,7 +1224,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
         quickControlViewModel.setCppQuickControlsManager(CPPAstroManager(Utility.activeDevice, this), this)
 
         headsetProfileViewModel.observeEvent()
-        if (preferenceProvider.isProfilesInitialLaunch())
+        if (preferenceProvider.isProfilesInitialLaunch)
             getHeadsetModuleInformationFromFirmware() else
             headsetProfileViewModel.getHeadsetProfileUUIDFromFirmware(0)
         headsetProfileViewModel.getHeadsetMicConnectedStatus()
@@ -1526,7 +1526,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
      * read again. The active profile id is sent as stored, except 0, which is sent as 1.
      */
     override fun onGetHeadsetProfilesInfo(profileChecksum: Long) {
-        if (!preferenceProvider.isProfilesInitialLaunch() && lastChecksumCorrespondstoUUID != profileChecksum) getHeadsetModuleDataFromFW()
+        if (!preferenceProvider.isProfilesInitialLaunch && lastChecksumCorrespondstoUUID != profileChecksum) getHeadsetModuleDataFromFW()
         Timber.d("onGetHeadsetProfilesInfo profileChecksum in string %d", profileChecksum)
         if (activeHeadsetProfile != null) preferenceProvider.setActiveHeadsetProfile(
             activeHeadsetProfile!!.profileId
@@ -1548,7 +1548,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
     override fun onGetHeadsetProfileUUID(headsetProfileUUID: HeadsetProfileUUID) {
         this.headsetProfileUUID = headsetProfileUUID
 
-        if (!preferenceProvider.isProfilesInitialLaunch()) {
+        if (!preferenceProvider.isProfilesInitialLaunch) {
             profilesList.forEach {
                 if (it.uuid != null) {
                     if (it.uuid.equals(headsetProfileUUID.uuid, true)) {
