@@ -197,7 +197,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
     private fun initAdvGraph() {
         Timber.d("Print width in addCustom %s", binding.eqEditor.width)
         Timber.d("Print Height in addCustom %s", binding.eqEditor.height)
-        binding.eqEditor.setEditable(true)
+        binding.eqEditor.isEditable = true
         // An empty advBandInfo starts the editor from the view model's flat preset. Otherwise the
         // editor is built from the stored bands.
         if (headsetHeadphoneViewModel.localActivePresetData?.advBandInfo.isNullOrEmpty()) {

@@ -412,7 +412,7 @@ class ROPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGrap
     }
 
     private fun loadGraph(rougeOneHeadsetPreset: RogueOneHeadsetPreset) {
-        binding.eqEditor.setEditable(true)
+        binding.eqEditor.isEditable = true
         binding.eqEditor.setPresetBands(createFlatPreset(rougeOneHeadsetPreset))
         binding.eqEditor.setOnTrackEQChangeListener(this)
         binding.eqEditor.setOnEQChangedListener(this)

@@ -201,7 +201,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
 
         Timber.d("Print width in addCustom %s", binding.eqEditor.width)
         Timber.d("Print Height in addCustom %s", binding.eqEditor.height)
-        binding.eqEditor.setEditable(false)
+        binding.eqEditor.isEditable = false
         // A preset with no advanced band data is drawn flat. The same flat data is then saved into
         // advBandInfo, so the band lookup below always has input.
         if (activeHeadPhonePreset.advBandInfo.isNullOrEmpty()) {
@@ -235,12 +235,12 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         // This runs only once per process, because the result is cached in AppConstants. Width is
         // screen width minus the main layout padding and the slider margins. For example, 1080 -
         // 48 - 48 - 16 - 16 = 952. Height is a quarter of the screen, so 2400 / 4 = 600.
-        if (AppConstants.getPortraitWidthAdvScreen() == 0) {
+        if (AppConstants.portraitWidthAdvScreen == 0) {
             val dm: DisplayMetrics = resources.getDisplayMetrics()
-            AppConstants.setPortraitWidthAdvScreen((dm.widthPixels - binding.mainLayout.paddingStart - binding.mainLayout.paddingEnd - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0)))
-            AppConstants.setPortraitHeightAdvScreen((dm.heightPixels / 4.0f).toInt()) }
-        binding.eqEditor.layoutParams.width = AppConstants.getPortraitWidthAdvScreen()
-        binding.eqEditor.layoutParams.height = AppConstants.getPortraitHeightAdvScreen()
+            AppConstants.portraitWidthAdvScreen = (dm.widthPixels - binding.mainLayout.paddingStart - binding.mainLayout.paddingEnd - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0))
+            AppConstants.portraitHeightAdvScreen = (dm.heightPixels / 4.0f).toInt() }
+        binding.eqEditor.layoutParams.width = AppConstants.portraitWidthAdvScreen
+        binding.eqEditor.layoutParams.height = AppConstants.portraitHeightAdvScreen
     }
 
     private fun initGraph() {
@@ -262,12 +262,12 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         var height: Int = 0
         // Both branches build the same adapter. Only the first also computes and caches the size,
         // with height at screen height / 2.5, so 2400 gives 960.
-        if (AppConstants.getPortraitWidthScreen() == 0) {
+        if (AppConstants.portraitWidthScreen == 0) {
             val dm: DisplayMetrics = resources.getDisplayMetrics()
-            AppConstants.setPortraitWidthScreen((dm.widthPixels - binding.mainLayout.paddingStart - binding.mainLayout.paddingEnd - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0)))
-            AppConstants.setPortraitHeightScreen((dm.heightPixels / 2.5f).toInt())
-            width = AppConstants.getPortraitWidthScreen()
-            height = AppConstants.getPortraitHeightScreen()
+            AppConstants.portraitWidthScreen = (dm.widthPixels - binding.mainLayout.paddingStart - binding.mainLayout.paddingEnd - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) - ((binding.sliderViewLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0))
+            AppConstants.portraitHeightScreen = (dm.heightPixels / 2.5f).toInt()
+            width = AppConstants.portraitWidthScreen
+            height = AppConstants.portraitHeightScreen
             Timber.d("Width of Slider $height")
             adapter = RougeOneLineGraphStaticListAdapter(
                 graphArray, this, width, false, false, height, frequencyList
@@ -280,8 +280,8 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
                 )
             binding.graphViewStaticList.adapter = adapter
         } else {
-            width = AppConstants.getPortraitWidthScreen()
-            height = AppConstants.getPortraitHeightScreen()
+            width = AppConstants.portraitWidthScreen
+            height = AppConstants.portraitHeightScreen
             Timber.d("Width of Slider 1 $height")
             adapter = RougeOneLineGraphStaticListAdapter(
                 graphArray, this, width, false, false, height, frequencyList
@@ -327,8 +327,8 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
      * Advanced band data is used only when the preset is advanced and has any. Otherwise the basic
      * bandInfo is converted. This also overwrites the bandInfoList field.
      */
-    private fun createFlatPreset(rougeOneheadsetPreset: RogueOneHeadsetPreset): ArrayList<PresetBand?> {
-        var activeBandInfoList = ArrayList<PresetBand?>()
+    private fun createFlatPreset(rougeOneheadsetPreset: RogueOneHeadsetPreset): ArrayList<PresetBand> {
+        var activeBandInfoList = ArrayList<PresetBand>()
         if (rougeOneheadsetPreset.isAdvance && !rougeOneheadsetPreset.advBandInfo.isNullOrEmpty()){
             bandInfoList = headsetHeadphoneViewModel.getBandInfoArrayList(rougeOneheadsetPreset.advBandInfo)
         }else{
@@ -347,9 +347,9 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
                     (i + 1L),
                     (i + 1L),
                     i,
-                    band.frequency,
+                    band.frequency.toFloat(),
                     gainFromArrayList.getOrElse(band.gain.toInt()) { gainFromArrayList[0] }.toFloat(),
-                    if ((band.qFactor / 32).toDouble() in 0.04..7.95) band.qFactor / 32 else 0.688f
+                    if ((band.qFactor / 32).toDouble() in 0.04..7.95) (band.qFactor / 32).toFloat() else 0.688f
                 )
             )
             }
@@ -442,7 +442,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
                         }
                         val bandInfoList =
                             headsetHeadphoneViewModel.getbandInfoArrayList(activeHeadPhonePreset.bandInfo)
-                        val freqList = ArrayList<Float>()
+                        val freqList = ArrayList<Int>()
                         for (bandInfo in bandInfoList) {
                             freqList.add(bandInfo.frequency)
                         }
@@ -546,11 +546,11 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
      * The advanced editor is set to non-editable here, so track and change callbacks need no
      * handling.
      */
-    override fun onTrackEQChange(updatedBand: MutableList<PresetBand?>) {
+    override fun onTrackEQChange(updatedBand: List<PresetBand?>?) {
 
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, updatedBand: MutableList<PresetBand?>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, updatedBand: List<PresetBand?>?) {
     }
 
 
