@@ -44,7 +44,6 @@ import com.peltedex.scorpius.databinding.ExpandableRoParentRoutingPresetItemBind
 import com.peltedex.scorpius.databinding.ExpandableVossHeadphoneParentChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ExpandableVossParentChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ExpandableYsHeadphoneParentChoosePresetItemBindingImpl;
-import com.peltedex.scorpius.databinding.FeatureHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentAdvanceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentAppSettingsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentBaseStationBrightnessBindingImpl;
@@ -70,8 +69,6 @@ import com.peltedex.scorpius.databinding.FragmentHeadsetTourDetailsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentHelpImproveBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentLanguageBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentLightsyncEditPresetBindingImpl;
-import com.peltedex.scorpius.databinding.FragmentMicroPhoneBoomProfileBindingImpl;
-import com.peltedex.scorpius.databinding.FragmentMicroPhoneInternalProfileBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentMyDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentNoDeviceFoundBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentOtaCompleteBindingImpl;
@@ -99,7 +96,6 @@ import com.peltedex.scorpius.databinding.FragmentVossAdvanceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentVossMicrophonePresetGraphBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentVossPresetGraphBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentVossStaticPresetGraphBindingImpl;
-import com.peltedex.scorpius.databinding.HomeProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.ItemsCompatibleDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.ItemsDeviceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.ItemsHomeScreenDetailsBindingImpl;
@@ -123,7 +119,6 @@ import com.peltedex.scorpius.databinding.LayoutEditCustomPresetListItemBindingIm
 import com.peltedex.scorpius.databinding.LayoutEditProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutEqProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutFeedbackPopupBindingImpl;
-import com.peltedex.scorpius.databinding.LayoutHeadsetMixerChildItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHeadsetMixerParentItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHelpImprovePopupBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHomeScreenBindingImpl;
@@ -168,7 +163,6 @@ import com.peltedex.scorpius.databinding.LayoutVossLineGraphListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LightsyncChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.MicSettingDropdownBindingImpl;
 import com.peltedex.scorpius.databinding.MicrophoneNoisegateListItemBindingImpl;
-import com.peltedex.scorpius.databinding.MultipleHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.RoutingChildPresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ToolbarBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityChooseDeviceNameBindingImpl;
@@ -1037,9 +1031,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for expandable_ys_headphone_parent_choose_preset_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FEATUREHEADSETMIXERLISTITEM: {
-          if("layout/feature_headset_mixer_list_item_0".equals(tag)) {
-            return new FeatureHeadsetMixerListItemBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for feature_headset_mixer_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADVANCESETTING: {
@@ -1232,15 +1223,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_lightsync_edit_preset is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMICROPHONEBOOMPROFILE: {
-        if("layout/fragment_micro_phone_boom_profile_0".equals(tag)) {
-          return new FragmentMicroPhoneBoomProfileBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for fragment_micro_phone_boom_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMICROPHONEINTERNALPROFILE: {
-        if("layout/fragment_micro_phone_internal_profile_0".equals(tag)) {
-          return new FragmentMicroPhoneInternalProfileBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for fragment_micro_phone_internal_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYDEVICE: {
@@ -1408,9 +1393,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_voss_static_preset_graph is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROFILELISTITEM: {
-        if("layout/home_profile_list_item_0".equals(tag)) {
-          return new HomeProfileListItemBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for home_profile_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCOMPATIBLEDEVICE: {
@@ -1569,9 +1551,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_feedback_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADSETMIXERCHILDITEM: {
-        if("layout/layout_headset_mixer_child_item_0".equals(tag)) {
-          return new LayoutHeadsetMixerChildItemBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for layout_headset_mixer_child_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADSETMIXERPARENTITEM: {
@@ -1854,9 +1833,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for microphone_noisegate_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MULTIPLEHEADSETMIXERLISTITEM: {
-        if("layout/multiple_headset_mixer_list_item_0".equals(tag)) {
-          return new MultipleHeadsetMixerListItemBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for multiple_headset_mixer_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROUTINGCHILDPRESETITEM: {
