@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.peltedex.scorpius.R;
 import com.peltedex.scorpius.common.ui.customviews.LoaderView;
-import com.peltedex.scorpius.common.ui.customviews.advGraph.ui.GraphViewGroup;
+import com.peltedex.scorpius.common.ui.customviews.advGraph.ui.GraphStaticViewGroup;
 
 public abstract class FragmentRoStaticPresetGraphBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView bassTV;
 
   @NonNull
-  public final GraphViewGroup eqEditor;
+  public final GraphStaticViewGroup eqEditor;
 
   @NonNull
   public final RecyclerView graphViewStaticList;
@@ -65,7 +65,7 @@ public abstract class FragmentRoStaticPresetGraphBinding extends ViewDataBinding
 
   protected FragmentRoStaticPresetGraphBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialTextView bassTV,
-      GraphViewGroup eqEditor,
+      GraphStaticViewGroup eqEditor,
       RecyclerView graphViewStaticList,
       MaterialTextView highTV,
       ImageView imgArrowUpHome,

@@ -46,7 +46,7 @@ public class FragmentRoStaticPresetGraphBindingImpl extends FragmentRoStaticPres
     private FragmentRoStaticPresetGraphBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
-            , (com.peltedex.scorpius.common.ui.customviews.advGraph.ui.GraphViewGroup) bindings[3]
+            , (com.peltedex.scorpius.common.ui.customviews.advGraph.ui.GraphStaticViewGroup) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
