@@ -546,11 +546,11 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
      * The advanced editor is set to non-editable here, so track and change callbacks need no
      * handling.
      */
-    override fun onTrackEQChange(updatedBand: List<PresetBand?>?) {
+    override fun onTrackEQChange(updatedBand: List<PresetBand>?) {
 
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, updatedBand: List<PresetBand?>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, updatedBand: List<PresetBand>?) {
     }
 
 
