@@ -53,7 +53,7 @@ class BottomSheetQCVolumeLuma : BottomSheetDialogFragment() {
                     // Converts the 0–100 percentage into device steps. If no steps value is
                     // stored, sTone stays null and no level is sent, but the percentage below is
                     // still saved.
-                    Utility.getDeviceSteps(percentage = seekBar.progress, steps)
+                    Utility.getDeviceSteps(seekBar.progress, steps)
                 }
                 headsetHomeViewModel.getPreferenceProvider()?.setVossSideToneValue(seekBar.progress)
                 sTone?.let { headsetHomeViewModel.setSideToneLevel(it) }

@@ -255,7 +255,7 @@ class BottomSheetQuickControlBalance : BottomSheetDialogFragment() {
     private fun setMixValueOnSlider() {
         mixValue -= 50
         Timber.d("Mixer Value check ${mixValue.toDouble()}")
-        binding.customBalanceSeekbar.progress = mixValue.toDouble()
+        binding.customBalanceSeekbar.setProgress(mixValue.toDouble())
     }
 
     /**

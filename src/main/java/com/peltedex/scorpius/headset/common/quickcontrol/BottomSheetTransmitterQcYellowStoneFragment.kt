@@ -52,6 +52,7 @@ class BottomSheetTransmitterQcYellowStoneFragment : BottomSheetDialogFragment(),
                         headsetHomeViewModel.preferenceProvider?.ysHeadsetSelectedSource = it.headsetActiveInfoStateFlow
                         setActiveSource();
                     }
+                    else -> {}
                 }
             }
         }
@@ -232,7 +233,7 @@ class BottomSheetTransmitterQcYellowStoneFragment : BottomSheetDialogFragment(),
 
 
 
-    override fun setPlaySyncItem(playSyncItemName: String?) {
+    override fun setPlaySyncItem(playSyncItemName: String) {
         // Overwrites the label regardless of which dongle is active.
         binding.layoutPlaysync.tvBase2.text = playSyncItemName
     }

@@ -15,17 +15,16 @@ internal class LifecycleObserverAdapter<T>(
      */
     override fun equals(other: Any?): Boolean =
         if ((other is Observer<*>) && (other is FunctionAdapter))
-            this.functionDelegate == other.functionDelegate
+            this.getFunctionDelegate() == other.getFunctionDelegate()
         else
             false
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
 
     /**

@@ -109,7 +109,7 @@ class HeadsetRemoveDeviceFragment : BaseFragment() {
         this.lifecycleScope.launch {
             // Collected in the fragment's scope, not the view's, so it runs until the fragment is
             // destroyed. Only a true value navigates; false is ignored.
-            viewModel.isDeviceDeleted().collect(object : FlowCollector<Boolean> {
+            viewModel.isDeviceDeleted.collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
                     if (value) {
                         val intent =

@@ -15,9 +15,9 @@ class HeadsetRemoveDeviceFragmentDirections private constructor() {
     val deviceName: String = "",
     val deviceAddress: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_headsetRemoveDeviceFragment_to_headsetDeviceSettingFragment
+    override val actionId: Int = R.id.action_headsetRemoveDeviceFragment_to_headsetDeviceSettingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromMyDeviceFragment", this.isFromMyDeviceFragment)
       result.putBoolean("isDeviceConnected", this.isDeviceConnected)

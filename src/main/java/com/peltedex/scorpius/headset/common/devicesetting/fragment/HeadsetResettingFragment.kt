@@ -64,7 +64,7 @@ class HeadsetResettingFragment : BaseFragment() {
         lifecycleScope.launch {
             // The block is cancelled when the view stops and runs again on each return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getSerialNumber()
+                viewModel.getSerialNumber_2()
             }
         }
         lifecycleScope.launch {
@@ -191,7 +191,7 @@ class HeadsetResettingFragment : BaseFragment() {
 
         lifecycleScope.launch {
             // Only an explicit true triggers onboarding. Null and false are ignored.
-            viewModel.isDeviceDeleted().collect {
+            viewModel.isDeviceDeleted.collect {
                 if (it == true) {
                     Timber.d("Deleting the DB Done")
                     val intent = Intent()

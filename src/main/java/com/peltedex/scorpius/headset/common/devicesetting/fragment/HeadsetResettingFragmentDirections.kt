@@ -13,9 +13,9 @@ class HeadsetResettingFragmentDirections private constructor() {
     val macAddress: String = "",
     val isFromDeviceSetting: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_headsetResettingFragment_to_headsetRemoveDeviceFragment
+    override val actionId: Int = R.id.action_headsetResettingFragment_to_headsetRemoveDeviceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("macAddress", this.macAddress)
       result.putBoolean("isFromDeviceSetting", this.isFromDeviceSetting)

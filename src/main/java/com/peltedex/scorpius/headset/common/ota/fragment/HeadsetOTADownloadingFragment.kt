@@ -70,14 +70,14 @@ class HeadsetOTADownloadingFragment : BaseFragment() {
         lifecycleScope.launch {
             viewModel.dfuStateFlow.collect { data ->
                if(data is HeadsetOTALandingViewModel.DFUStateFlow.DFUCommandFailed){
-                   if (!viewModel.isInstallationCompleted()) {
+                   if (!viewModel.isInstallationCompleted) {
                        Timber.d("DFU failed with status isAppInForeground = ${viewModel}.isAppInForeground")
-                       if (viewModel.isAppInForeground()) {
-                           if (!viewModel.isInstallStart()) {
+                       if (viewModel.isAppInForeground) {
+                           if (!viewModel.isInstallStart) {
                                goToFWUpdateErrorScreen()
                            }
                        } else {
-                           viewModel.setDFUFailed(true)
+                           viewModel.isDFUFailed = true
                        }
                    }
                }
@@ -239,7 +239,7 @@ class HeadsetOTADownloadingFragment : BaseFragment() {
             zis.close()
 
             // The view model receives the extraction directory, not the zip file.
-            viewModel.setFirmwareDownloadFile(targetDirectory)
+            viewModel.firmwareDownloadFile = targetDirectory
             Log.i(
                 "App Crash move to steps fragment",
                 findNavController().currentDestination?.label.toString()

@@ -78,13 +78,13 @@ class HeadsetOTAErrorFragment : BaseFragment() {
     headsetOTALandingViewModel = ViewModelProvider(requireActivity()).
       get(HeadsetOTALandingViewModel::class.java)
     // The flag is set true when the view is created and cleared in onStop; keep the two paired.
-    headsetOTALandingViewModel.setErrorScreenShowing(true)
+    headsetOTALandingViewModel.isErrorScreenShowing = true
     headsetOTALandingViewModel.initData(getPreferenceProvider())
   }
 
   override fun onStop() {
     super.onStop()
-    headsetOTALandingViewModel.setErrorScreenShowing(false)
+    headsetOTALandingViewModel.isErrorScreenShowing = false
   }
 
   private fun initViews() {

@@ -115,7 +115,7 @@ class HeadsetOTAStepsFragment : BaseFragment(), DeviceConnectionListener {
     }
 
     private fun isHeadsetDeviceConnected(): Boolean {
-        return Utility.activeDevice != null && Utility.getConnectedDevice(getDeviceManager()) != null
+        return Utility.activeDevice != null && Utility.getConnectedDevice(deviceManager) != null
     }
 
     fun startDFUUpdate() {
@@ -230,6 +230,7 @@ class HeadsetOTAStepsFragment : BaseFragment(), DeviceConnectionListener {
                             viewModel.abortHeadsetDFU()
                         }
                     }
+                    DFUStateFlow.Waiting -> {}
                 }
 
             }

@@ -74,7 +74,7 @@ class HeadsetROOTAErrorFragment : BaseFragment() {
         // same activity.
         headsetOTALandingViewModel = ViewModelProvider(requireActivity()).get(HeadsetROOTALandingViewModel::class.java)
         // error screen showing or not
-        headsetOTALandingViewModel.setErrorScreenShowing(true)
+        headsetOTALandingViewModel.isErrorScreenShowing = true
         // The flag is set true each time the view is created and cleared again in onStop.
         headsetOTALandingViewModel.initData(getPreferenceProvider())
 
@@ -82,7 +82,7 @@ class HeadsetROOTAErrorFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        headsetOTALandingViewModel.setErrorScreenShowing(false)
+        headsetOTALandingViewModel.isErrorScreenShowing = false
     }
     private fun initViews() {
         val activity = activity

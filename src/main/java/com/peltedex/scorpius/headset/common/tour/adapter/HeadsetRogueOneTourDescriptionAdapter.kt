@@ -18,7 +18,7 @@ class HeadsetRogueOneTourDescriptionAdapter(
     val fragmentId: Int,
     private val tourDescriptionList: ArrayList<String>?
 
-) : BaseViewHolderRecyclerViewAdapter() {
+) : BaseViewHolderRecyclerViewAdapter<BaseViewHolder>() {
 
     private lateinit var mContext: Context
 
