@@ -633,6 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_voss_headphone_parent_choose_preset_item, LAYOUT_EXPANDABLEVOSSHEADPHONEPARENTCHOOSEPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_voss_parent_choose_preset_item, LAYOUT_EXPANDABLEVOSSPARENTCHOOSEPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_ys_headphone_parent_choose_preset_item, LAYOUT_EXPANDABLEYSHEADPHONEPARENTCHOOSEPRESETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_headset_mixer_list_item, LAYOUT_FEATUREHEADSETMIXERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_advance_setting, LAYOUT_FRAGMENTADVANCESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_settings, LAYOUT_FRAGMENTAPPSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_station_brightness, LAYOUT_FRAGMENTBASESTATIONBRIGHTNESS);
@@ -658,6 +659,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_improve, LAYOUT_FRAGMENTHELPIMPROVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language, LAYOUT_FRAGMENTLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lightsync_edit_preset, LAYOUT_FRAGMENTLIGHTSYNCEDITPRESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_micro_phone_boom_profile, LAYOUT_FRAGMENTMICROPHONEBOOMPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_micro_phone_internal_profile, LAYOUT_FRAGMENTMICROPHONEINTERNALPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_device, LAYOUT_FRAGMENTMYDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_no_device_found, LAYOUT_FRAGMENTNODEVICEFOUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ota_complete, LAYOUT_FRAGMENTOTACOMPLETE);
@@ -685,6 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voss_microphone_preset_graph, LAYOUT_FRAGMENTVOSSMICROPHONEPRESETGRAPH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voss_preset_graph, LAYOUT_FRAGMENTVOSSPRESETGRAPH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voss_static_preset_graph, LAYOUT_FRAGMENTVOSSSTATICPRESETGRAPH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_profile_list_item, LAYOUT_HOMEPROFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_compatible_device, LAYOUT_ITEMSCOMPATIBLEDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_device_setting, LAYOUT_ITEMSDEVICESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_home_screen_details, LAYOUT_ITEMSHOMESCREENDETAILS);
@@ -708,6 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_edit_profile_list_item, LAYOUT_LAYOUTEDITPROFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_eq_profile_list_item, LAYOUT_LAYOUTEQPROFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feedback_popup, LAYOUT_LAYOUTFEEDBACKPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_headset_mixer_child_item, LAYOUT_LAYOUTHEADSETMIXERCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_headset_mixer_parent_item, LAYOUT_LAYOUTHEADSETMIXERPARENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_help_improve_popup, LAYOUT_LAYOUTHELPIMPROVEPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_screen, LAYOUT_LAYOUTHOMESCREEN);
@@ -752,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lightsync_choose_preset_item, LAYOUT_LIGHTSYNCCHOOSEPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mic_setting_dropdown, LAYOUT_MICSETTINGDROPDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.microphone_noisegate_list_item, LAYOUT_MICROPHONENOISEGATELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_headset_mixer_list_item, LAYOUT_MULTIPLEHEADSETMIXERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.routing_child_preset_item, LAYOUT_ROUTINGCHILDPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_device_name, LAYOUT_ACTIVITYCHOOSEDEVICENAME);
@@ -1024,6 +1030,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for expandable_ys_headphone_parent_choose_preset_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEATUREHEADSETMIXERLISTITEM: {
+          throw new IllegalArgumentException("The tag for feature_headset_mixer_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTADVANCESETTING: {
           if("layout/fragment_advance_setting_0".equals(tag)) {
             return new FragmentAdvanceSettingBindingImpl(component, view);
@@ -1213,6 +1222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_lightsync_edit_preset is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMICROPHONEBOOMPROFILE: {
+        throw new IllegalArgumentException("The tag for fragment_micro_phone_boom_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMICROPHONEINTERNALPROFILE: {
+        throw new IllegalArgumentException("The tag for fragment_micro_phone_internal_profile is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMYDEVICE: {
         if("layout/fragment_my_device_0".equals(tag)) {
           return new FragmentMyDeviceBindingImpl(component, view);
@@ -1377,6 +1392,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_voss_static_preset_graph is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOMEPROFILELISTITEM: {
+        throw new IllegalArgumentException("The tag for home_profile_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSCOMPATIBLEDEVICE: {
         if("layout/items_compatible_device_0".equals(tag)) {
           return new ItemsCompatibleDeviceBindingImpl(component, view);
@@ -1531,6 +1549,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutFeedbackPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_feedback_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHEADSETMIXERCHILDITEM: {
+        throw new IllegalArgumentException("The tag for layout_headset_mixer_child_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADSETMIXERPARENTITEM: {
         if("layout/layout_headset_mixer_parent_item_0".equals(tag)) {
@@ -1810,6 +1831,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MicrophoneNoisegateListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for microphone_noisegate_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MULTIPLEHEADSETMIXERLISTITEM: {
+        throw new IllegalArgumentException("The tag for multiple_headset_mixer_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROUTINGCHILDPRESETITEM: {
         if("layout/routing_child_preset_item_0".equals(tag)) {
