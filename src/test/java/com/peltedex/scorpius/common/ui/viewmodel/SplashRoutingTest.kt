@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,12 @@ import org.robolectric.RobolectricTestRunner
 /** The splash screen's routing from the started app: no stored device, then stored devices with none connected. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
+
+    /** The database instance outlives the test's application: leave no stored device to the next test. */
+    @After
+    fun forgetDevices() = runBlocking(Dispatchers.IO) {
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
+    }
 
     @Test
     fun routesToPairingWithoutStoredDevicesAndToTheDeviceListWhenNoneIsConnected() = runBlocking {
