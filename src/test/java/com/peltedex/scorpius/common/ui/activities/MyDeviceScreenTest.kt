@@ -1,0 +1,62 @@
+package com.peltedex.scorpius.common.ui.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.database.entity.LogiDevice
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 4 on its screen: onboarding's device-list flow opens my devices and lists the stored headset by its name. */
+@RunWith(RobolectricTestRunner::class)
+class MyDeviceScreenTest {
+
+    @After
+    fun forgetDevices() = runBlocking(Dispatchers.IO) {
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
+    }
+
+    @Test
+    fun listsTheStoredHeadset() {
+        val app = AstroApplication.instance
+        app.preferenceProvider.productType = "voss"
+        app.preferenceProvider.currentHeadsetDeviceModel = "Voss"
+        runBlocking(Dispatchers.IO) {
+            AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
+                .insertDeviceData(LogiDevice("00:1B:66:A0:00:04", "Desk", "Voss", "1.0", 1288, "A", "BLE", 100))
+        }
+        val intent = Intent(app, OnBoardingActivity::class.java).putExtra("fromSplashFlow", "myDeviceFlow")
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        assertEquals(R.id.MyDeviceFragment, activity.navHostFragment!!.navController.currentDestination!!.id)
+
+        var names = emptyList<String>()
+        repeat(100) {
+            names = texts(activity.window.decorView)
+            if ("Desk" in names) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(names.toString(), "Desk" in names)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
