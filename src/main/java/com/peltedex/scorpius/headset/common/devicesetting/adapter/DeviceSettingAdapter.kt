@@ -101,7 +101,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
             holder.binding.micSwitch.setOnCheckedChangeListener { button, isChecked ->
                 preferenceProvider.setMicLEDSwitchState(isChecked = isChecked);
                 if (deviceSettingList[position].isDeviceConnected == true)
-                    listener.onDeviceMicSwitchState(isCheck = isChecked, position = position)
+                    listener.onDeviceMicSwitchState(switchState = isChecked, position = position)
             }
         } else
             holder.binding.micSwitch.visibility = View.GONE
@@ -141,10 +141,10 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
                         if (deviceSettingList[position].isDeviceConnected == true) {
                             if (isChecked) {
                                 preferenceProvider.setNoiseReductionEnabled(true)
-                                listener.onSwitchNoiseReduction(isChecked = true)
+                                listener.onSwitchNoiseReduction(switchState = true)
                             } else {
                                 preferenceProvider.setNoiseReductionEnabled(false)
-                                listener.onSwitchNoiseReduction(isChecked = false)
+                                listener.onSwitchNoiseReduction(switchState = false)
                             }
                         }
                     }
@@ -179,10 +179,10 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
                         if (deviceSettingList[position].isDeviceConnected == true) {
                             if (isChecked) {
                                 preferenceProvider.setNoiseExposureEnabled(true)
-                                listener.onSwitchVolumeLimiter(isChecked = true)
+                                listener.onSwitchVolumeLimiter(switchState = true)
                             } else {
                                 preferenceProvider.setNoiseExposureEnabled(false)
-                                listener.onSwitchVolumeLimiter(isChecked = false)
+                                listener.onSwitchVolumeLimiter(switchState = false)
                             }
                         }
                     }

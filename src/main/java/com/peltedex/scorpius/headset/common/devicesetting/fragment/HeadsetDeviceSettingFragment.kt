@@ -69,9 +69,9 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
 
         // These must be set before the list is built and before the resumed block reads the
         // connection state.
-        headsetDeviceSettingViewModel.setDeviceConnected(arguments?.let { HeadsetDeviceSettingFragmentArgs.fromBundle(it).isDeviceConnected })
-        headsetDeviceSettingViewModel.setDeviceName(arguments?.let { HeadsetDeviceSettingFragmentArgs.fromBundle(it).deviceName })
-        headsetDeviceSettingViewModel.setDeviceAddress(arguments?.let { HeadsetDeviceSettingFragmentArgs.fromBundle(it).deviceAddress })
+        headsetDeviceSettingViewModel.isDeviceConnected = arguments?.let { HeadsetDeviceSettingFragmentArgs.fromBundle(it).isDeviceConnected }
+        headsetDeviceSettingViewModel.deviceName = arguments?.let { HeadsetDeviceSettingFragmentArgs.fromBundle(it).deviceName } ?: ""
+        headsetDeviceSettingViewModel.deviceAddress = arguments?.let { HeadsetDeviceSettingFragmentArgs.fromBundle(it).deviceAddress } ?: ""
 
         binding.astroToolbar.toolbarTitleTextView.text = resources.getString(R.string.device_settings)
 
@@ -93,12 +93,12 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
         // HomeActivity.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (headsetDeviceSettingViewModel.getFwUpdateSelected()) {
-                    headsetDeviceSettingViewModel.setFwUpdateSelected(false)
+                if (headsetDeviceSettingViewModel.fwUpdateSelected) {
+                    headsetDeviceSettingViewModel.fwUpdateSelected = false
                     (requireActivity() as HomeActivity).checkDeviceConnection(true)
                 }
 
-                if (headsetDeviceSettingViewModel.isDeviceConnected() == true) {
+                if (headsetDeviceSettingViewModel.isDeviceConnected == true) {
                     headsetDeviceSettingViewModel.getDeviceName()
                     headsetDeviceSettingViewModel.getAutoSleepTimer()
                     headsetDeviceSettingViewModel.getDeviceInformation()
@@ -110,25 +110,25 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
             }
         }
 
-        headsetDeviceSettingViewModel.setDeviceSettingsAdapter(
+        headsetDeviceSettingViewModel.deviceSettingsAdapter = (
             DeviceSettingAdapter(
-                headsetDeviceSettingViewModel.getDeviceSettingsList(), this
+                headsetDeviceSettingViewModel.deviceSettingsList, this
             )
         )
         // reverseLayout is true, so the first list item is laid out at the bottom.
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, true)
         binding.rvDeviceSetting.layoutManager = mLayoutManager
 
-        binding.rvDeviceSetting.adapter = headsetDeviceSettingViewModel.getDeviceSettingsAdapter()
+        binding.rvDeviceSetting.adapter = headsetDeviceSettingViewModel.deviceSettingsAdapter
 
         //For triggering OTA API when all the device info is fetched/received.
-        headsetDeviceSettingViewModel.getFetchedDeviceInfoCount().observe(viewLifecycleOwner) { count ->
-            if (headsetDeviceSettingViewModel.isDeviceConnected() == true) {
+        headsetDeviceSettingViewModel.fetchedDeviceInfoCount.observe(viewLifecycleOwner) { count ->
+            if (headsetDeviceSettingViewModel.isDeviceConnected == true) {
                 // The count must be exactly 4. It is reset to 0 before anything else so that the
                 // next emission does not start the OTA request again.
                 if (count != null && count == 4) {
-                    headsetDeviceSettingViewModel.getFetchedDeviceInfoCount().value = 0 //resetting to avoid multiple times triggering of the API.
-                    val device = headsetDeviceSettingViewModel.getActiveDevice()
+                    headsetDeviceSettingViewModel.fetchedDeviceInfoCount.value = 0 //resetting to avoid multiple times triggering of the API.
+                    val device = headsetDeviceSettingViewModel.activeDevice
                     val model = preferenceProvider.getCurrentHeadsetDeviceModel()
                     val hardwareRevision = preferenceProvider.getCurrentHeadsetHardwareRevision()
                     val firmwareVersion = preferenceProvider.getCurrentHeadsetFirmwareVersion()
@@ -140,7 +140,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                     // A null response, a message other than "SUCCESS", a missing ota, no available
                     // update, or a missing firmware all store "0". "0" is the marker checked
                     // before starting the DFU flow for firmware item 2.
-                    headsetDeviceSettingViewModel.getOtaUpdateResponse().observe(viewLifecycleOwner) { otaResponse ->
+                    headsetDeviceSettingViewModel.otaUpdateResponse.observe(viewLifecycleOwner) { otaResponse ->
                         if (otaResponse != null) {
                             if (otaResponse.message == "SUCCESS" && otaResponse.ota != null) {
                                 if (otaResponse.ota!!.isUpdateAvailable && otaResponse.ota!!.firmware != null) {
@@ -176,16 +176,16 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
         // A null connection state, for example when there are no arguments, matches neither this
         // check nor the connected checks. When disconnected, the firmware version comes from the
         // stored device record instead of the headset.
-        if (headsetDeviceSettingViewModel.isDeviceConnected() == false) {
+        if (headsetDeviceSettingViewModel.isDeviceConnected == false) {
             lifecycleScope.launch {
-                val macAddress = headsetDeviceSettingViewModel.getDeviceAddress()
+                val macAddress = headsetDeviceSettingViewModel.deviceAddress
                 if (macAddress != null) {
                     getDeviceById(macAddress)
                 }
             }
         }
         lifecycleScope.launch {
-            headsetDeviceSettingViewModel.getOtaDFUStateFlow().collect { it ->
+            headsetDeviceSettingViewModel.otaDFUStateFlow.collect { it ->
 
 
                 if (it != null) {
@@ -204,14 +204,14 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             findNavController().navigate(action)
                             // Clearing the state means the same value is not handled again when
                             // the collector sees the flow later.
-                            headsetDeviceSettingViewModel.getOtaDFUStateFlow().value = null
+                            headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
                         }
 
                     } else if (it.getState() == 3) {
                         if (findNavController().currentDestination?.label.toString() == "HeadsetDeviceSettingFragment") {
                             val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetRONewFirewareFragment()
                             findNavController().navigate(action)
-                            headsetDeviceSettingViewModel.getOtaDFUStateFlow().value = null
+                            headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
                         }
 
                     } else {
@@ -310,12 +310,12 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                                     val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTALandingFragment()
                                     findNavController().navigate(action)
                                 }
-                                headsetDeviceSettingViewModel.getOtaDFUStateFlow().value = null
+                                headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
                             }
                         } else {
                             val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTALandingFragment()
                             findNavController().navigate(action)
-                            headsetDeviceSettingViewModel.getOtaDFUStateFlow().value = null
+                            headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
 
                         }
 
@@ -332,7 +332,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
 
         headsetDeviceSettingViewModel.getDeviceById(macAddress).collect {
             if (it != null) {
-                headsetDeviceSettingViewModel.setFwVersion(it.firmwareVersion)
+                headsetDeviceSettingViewModel.fwVersion = it.firmwareVersion
                 headsetDeviceSettingViewModel.updateFWData()
             }
 
@@ -344,13 +344,13 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
         // Scoped to the activity, so the same instance and its state are shared across screens of
         // that activity and survive this view being recreated.
         headsetDeviceSettingViewModel = ViewModelProvider(requireActivity())[HeadsetDeviceSettingViewModel::class.java]
-        headsetDeviceSettingViewModel.setMContext(requireContext())
+        headsetDeviceSettingViewModel.mContext = requireContext()
         headsetDeviceSettingViewModel.initData(preferenceProvider)
 
         // This reruns on every start of the view while the device is connected.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                if (headsetDeviceSettingViewModel.isDeviceConnected() == true) {
+                if (headsetDeviceSettingViewModel.isDeviceConnected == true) {
                     headsetDeviceSettingViewModel.getUpdateFWData()
                 }
 
@@ -410,7 +410,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                                         }
                                     } else {
                                         val deviceAddress =
-                                            headsetDeviceSettingViewModel.getDeviceAddress()
+                                            headsetDeviceSettingViewModel.deviceAddress
                                         val action = if (deviceAddress != null) {
                                             HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetRemoveDeviceFragment(
                                                 deviceAddress,
@@ -434,7 +434,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             } else {
                                 val action =
                                     HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetDeviceSettingBaseStationBrightnessFragment(
-                                        headsetDeviceSettingViewModel.getBrightnessValue().toString()
+                                        headsetDeviceSettingViewModel.brightnessValue.toString()
                                     )
                                 findNavController().navigate(action)
                             }
@@ -455,11 +455,11 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                     } else {
                         // Only these product types pass the sound value alongside the tone value.
                         if (preferenceProvider.getProductType() == "voss" || preferenceProvider.getProductType() == "yellowstone" || preferenceProvider.getProductType() == "luma"|| preferenceProvider.getProductType() == "quake3") {
-                            val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetTonesFragment(headsetDeviceSettingViewModel.getToneValue().toString(),headsetDeviceSettingViewModel.getSoundValue().toString())
+                            val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetTonesFragment(headsetDeviceSettingViewModel.toneValue.toString(),headsetDeviceSettingViewModel.soundValue.toString())
 
                             findNavController().navigate(action)
                         }else {
-                            val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetTonesFragment(headsetDeviceSettingViewModel.getToneValue().toString())
+                            val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetTonesFragment(headsetDeviceSettingViewModel.toneValue.toString())
 
                             findNavController().navigate(action)
                         }
@@ -467,7 +467,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                 } else {
                     val action =
                         HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetSleepModeFragment(
-                            headsetDeviceSettingViewModel.getSleepTimerValue().toString()
+                            headsetDeviceSettingViewModel.sleepTimerValue.toString()
                         )
                     findNavController().navigate(action)
                 }
@@ -496,7 +496,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                     )
                     // Set before navigating, so the resumed block here runs the connection check
                     // on return.
-                    headsetDeviceSettingViewModel.setFwUpdateSelected(true)
+                    headsetDeviceSettingViewModel.fwUpdateSelected = true
                     val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetOTALandingFragment()
                     findNavController().navigate(action)
                 }else if(preferenceProvider.getProductType() == "rogueone" || preferenceProvider.getProductType() == "brycecanyon"){
@@ -516,7 +516,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
         } else {
             val action =
                 HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetDeviceNameFragment(
-                    headsetDeviceSettingViewModel.getDeviceNameValue()
+                    headsetDeviceSettingViewModel.deviceNameValue
                 )
             findNavController().navigate(action)
         }
@@ -528,20 +528,20 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
         // This requires a non-null settings list, otherwise the !! throws. The mic LED entry, id
         // 9, is rebuilt with its title kept and a fresh description. The preference is saved
         // before the headset is told 1 or 0.
-        for (i in 0 until (headsetDeviceSettingViewModel.getDeviceSettingsList()?.size!!)) {
-            headsetDeviceSettingViewModel.getDeviceSettingsList()?.get(i)?.settingId?.let { settingId ->
+        for (i in 0 until (headsetDeviceSettingViewModel.deviceSettingsList?.size!!)) {
+            headsetDeviceSettingViewModel.deviceSettingsList?.get(i)?.settingId?.let { settingId ->
                 // 9: mic LED setting
                 if (settingId == 9) {
-                    headsetDeviceSettingViewModel.getDeviceSettingsList()?.set(
+                    headsetDeviceSettingViewModel.deviceSettingsList?.set(
                         i,
                         DeviceSettingModel(
-                            headsetDeviceSettingViewModel.getDeviceSettingsList()?.get(i)?.title,
+                            headsetDeviceSettingViewModel.deviceSettingsList?.get(i)?.title,
                             headsetDeviceSettingViewModel.getMicLEDDescription(),
                             9,
                             true
                         )
                     )
-                    headsetDeviceSettingViewModel.getDeviceSettingsAdapter()?.notifyDataSetChanged()
+                    headsetDeviceSettingViewModel.deviceSettingsAdapter?.notifyDataSetChanged()
                     if (switchState) {
                         headsetDeviceSettingViewModel.setMicMuteLedSupport(1)
                     } else {

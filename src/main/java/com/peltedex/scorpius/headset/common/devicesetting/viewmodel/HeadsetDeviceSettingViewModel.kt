@@ -178,7 +178,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
         }
 
         Timber.d(
-            "AppConstants.isFWDownloading " + AppConstants.isFWDownloading() + " " +
+            "AppConstants.isFWDownloading " + AppConstants.isFWDownloading + " " +
                     preferenceProvider.upgradeHeadsetFirmwareVersion + " " + preferenceProvider.currentHeadsetFirmwareVersion
         )
         // "0", compared without case, means no newer firmware is known. Any other value is shown
@@ -190,7 +190,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
 
             // A carbonite firmware row is disabled while a download is in progress, so a second
             // update cannot be started from it.
-            if (AppConstants.isFWDownloading() && preferenceProvider.productType == "carbonite") {
+            if (AppConstants.isFWDownloading && preferenceProvider.productType == "carbonite") {
                 deviceSettingsList?.add(
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.firmware_update),
@@ -208,7 +208,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                 )
             }
         } else {
-            if (AppConstants.isFWDownloading() && preferenceProvider.productType == "carbonite") {
+            if (AppConstants.isFWDownloading && preferenceProvider.productType == "carbonite") {
                 deviceSettingsList?.add(
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.firmware_update),
@@ -624,7 +624,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                         }
                         // For carbonite the row is disabled while a download is running. Other
                         // products stay enabled.
-                        if (AppConstants.isFWDownloading()) {
+                        if (AppConstants.isFWDownloading) {
                             if (preferenceProvider?.productType == "carbonite") {
                                 deviceSettingsList!![i] = DeviceSettingModel(
                                     mContext?.resources?.getString(R.string.firmware_update),
@@ -643,7 +643,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             )
                         }
                     } else {
-                        if (AppConstants.isFWDownloading()) {
+                        if (AppConstants.isFWDownloading) {
                             if (preferenceProvider?.productType == "carbonite") {
                                 deviceSettingsList!![i] = DeviceSettingModel(
                                     mContext?.resources?.getString(R.string.firmware_update),

@@ -79,7 +79,7 @@ class HeadsetSleepModeViewModel(application: Application) : AndroidViewModel(app
     fun setAutoSleepTimer(sleepTime: Int, idleTime: Int, deepSleepTime: Int) {
         Timber.v(" set the sleep mode setting $sleepTime idle Time $idleTime")
 
-        activeDevice?.setAutoSleepTimer(sleepTime, idleTime, deepSleepTime)
+        activeDevice?.let { it.setAutoSleepTimer(it, sleepTime, idleTime, deepSleepTime) }
             ?.applyBackgroundTaskSchedulers()
             ?.subscribe(
                 {
@@ -106,7 +106,7 @@ class HeadsetSleepModeViewModel(application: Application) : AndroidViewModel(app
 
 
     private fun getAutoSleepTimer() {
-        activeDevice?.getAutoSleepTimerBLE()?.applyBackgroundTaskSchedulers()
+        activeDevice?.let { it.getAutoSleepTimerBLE(it) }?.applyBackgroundTaskSchedulers()
             ?.subscribe(
 
                 {
@@ -115,7 +115,7 @@ class HeadsetSleepModeViewModel(application: Application) : AndroidViewModel(app
                     // keep what they held before, starting at 0.
                     when (preferenceProvider?.productType) {
                         "voss", "yellowstone","luma", "quake3" -> {
-                            activeDevice?.getAutoSleepTimerBLE()?.applyBackgroundTaskSchedulers()
+                            activeDevice?.let { it.getAutoSleepTimerBLE(it) }?.applyBackgroundTaskSchedulers()
                                 ?.subscribe(
                                     { bleAutoSleepTime ->
                                         Timber.d("Sleep Mode  " + bleAutoSleepTime.deepSleepTimerValue + " shut val " + bleAutoSleepTime.shutdownTimerVal + " shallowSleepTimerVal " + bleAutoSleepTime.shallowSleepTimerVal)
