@@ -197,7 +197,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                     // check below. Each branch first checks that this screen is the current
                     // destination, because Navigation throws IllegalArgumentException for an
                     // action not defined from the current destination.
-                    if (it.getState() == 0) {
+                    if (it.State == 0) {
                         Timber.d("findNavController().currentDestination?.label.toString() ${findNavController().currentDestination?.label.toString()}")
                         if (findNavController().currentDestination?.label.toString() == "HeadsetDeviceSettingFragment") {
                             val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTALandingFragment()
@@ -207,7 +207,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
                         }
 
-                    } else if (it.getState() == 3) {
+                    } else if (it.State == 3) {
                         if (findNavController().currentDestination?.label.toString() == "HeadsetDeviceSettingFragment") {
                             val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetRONewFirewareFragment()
                             findNavController().navigate(action)
@@ -264,7 +264,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
 
                             Timber.d("DFUState %s", byteSource)
                             Timber.d("DFUState %s", hashAsList)
-                            Timber.d("DFUState %s", it.getState())
+                            Timber.d("DFUState %s", it.State)
                             // A SHA-256 digest is always 32 bytes, so this compares the whole hash
                             // and requires it.tag to hold at least 32 entries. Byte.toInt() is
                             // signed (-128..127), so a byte of 0xF0 compares as -16, and the tag
@@ -290,19 +290,19 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             // resumes the download. Any mismatch, or any other state, falls back
                             // to the landing screen.
                             if (findNavController().currentDestination?.label.toString() == "HeadsetDeviceSettingFragment") {
-                                if (it.getState() == 3 && tagV) {
+                                if (it.State == 3 && tagV) {
                                     val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetRONewFirewareFragment()
                                     findNavController().navigate(action)
-                                }else if(it.getState() == 2 && tagV){
+                                }else if(it.State == 2 && tagV){
                                     // When a download is already running in the app, its own
                                     // payload is passed. Otherwise the offset reported by the
                                     // headset is used.
-                                    if(AppConstants.isFWDownloading()) {
-                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.getState().toString(), AppConstants.getOtaPayload().toString(), tagV)
+                                    if(AppConstants.isFWDownloading) {
+                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.State.toString(), AppConstants.otaPayload.toString(), tagV)
                                         findNavController().navigate(action)
                                     }else{
 
-                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.getState().toString(), it.offset.toString(), tagV)
+                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.State.toString(), it.offset.toString(), tagV)
                                         findNavController().navigate(action)
                                     }
 

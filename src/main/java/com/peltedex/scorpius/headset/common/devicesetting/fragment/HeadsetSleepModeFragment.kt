@@ -79,7 +79,7 @@ class HeadsetSleepModeFragment : BaseFragment(),
         headsetSleepModeViewModel = ViewModelProvider(requireActivity()).get(
             HeadsetSleepModeViewModel::class.java
         )
-        headsetSleepModeViewModel.setMContext(requireContext())
+        headsetSleepModeViewModel.mContext = requireContext()
         // carbonite is read through Utility, all other products through BLEUtility. If no branch
         // matches (no active or connected device, or another product), the view model gets no
         // device, but the list still fills from the arguments.
@@ -164,7 +164,7 @@ class HeadsetSleepModeFragment : BaseFragment(),
         // Built once; later selections only call notifyDataSetChanged, so they show only if
         // populateSleepModeList updates the list instance the adapter holds.
         headsetSleepModeAdapter = HeadsetSleepModeAdapter(
-            requireContext(), headsetSleepModeViewModel.getSleepModeList(),
+            requireContext(), headsetSleepModeViewModel.sleepModeList,
             this
         )
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(

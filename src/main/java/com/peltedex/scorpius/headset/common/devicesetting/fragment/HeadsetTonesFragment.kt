@@ -90,29 +90,29 @@ class HeadsetTonesFragment : BaseFragment(),TonesSettingItemClickListener {
         // and connected device matches, nothing is loaded and the lists show only what the
         // arguments supplied.
         if (Utility.activeDevice != null && Utility.getConnectedDevice(
-                getDeviceManager()
+                deviceManager
             ) != null && getPreferenceProvider().getProductType()=="carbonite"
         ) {
             Utility.activeDevice?.let { headsetToneViewModel.initManagersAndGetData(it) }
         } else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
-                getDeviceManager())!= null && getPreferenceProvider().getProductType()=="rogueone"){
+                deviceManager)!= null && getPreferenceProvider().getProductType()=="rogueone"){
             BLEUtility.activeDevice?.let { headsetToneViewModel.initManagersAndGetData(it) }
         }
         else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
-                getDeviceManager())!= null && getPreferenceProvider().getProductType()=="brycecanyon"){
+                deviceManager)!= null && getPreferenceProvider().getProductType()=="brycecanyon"){
             BLEUtility.activeDevice?.let { headsetToneViewModel.initManagersAndGetData(it) }
         }
         else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
-                getDeviceManager())!= null && (getPreferenceProvider().getProductType()=="voss"
+                deviceManager)!= null && (getPreferenceProvider().getProductType()=="voss"
                     ||getPreferenceProvider().getProductType()=="luma")){
             BLEUtility.activeDevice?.let { headsetToneViewModel.initManagersAndGetData(it) }
         }
         else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
-                getDeviceManager())!= null && (getPreferenceProvider().getProductType()=="yellowstone")) {
+                deviceManager)!= null && (getPreferenceProvider().getProductType()=="yellowstone")) {
             BLEUtility.activeDevice?.let { headsetToneViewModel.initManagersAndGetData(it) }
         }
         else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
-                getDeviceManager())!= null && (getPreferenceProvider().getProductType()=="quake3")) {
+                deviceManager)!= null && (getPreferenceProvider().getProductType()=="quake3")) {
             BLEUtility.activeDevice?.let { headsetToneViewModel.initManagersAndGetData(it) }
         }
     }

@@ -54,10 +54,10 @@ class HeadsetROOTALandingFragment : BaseFragment() {
                 if (state != null) {
                     // State 0 navigates with isFileExist false and does not look at any local
                     // file.
-                    if (state.state == 0) {
+                    if (state.State == 0) {
                         val action =
                             HeadsetROOTALandingFragmentDirections.actionHeadsetROOTALandingFragmentToHeadsetROOTADownloadingFragment(
-                                state = state.state.toString(),
+                                state.State.toString(),
                                 state.offset.toString(), false
                             )
                         // The shared flow can emit again after this screen has left; navigating
@@ -68,7 +68,7 @@ class HeadsetROOTALandingFragment : BaseFragment() {
                             findNavController().navigate(action)
                             viewModel.otaDFUStateFlow.value = null
                         }
-                    } else if (state.state == 3) {
+                    } else if (state.State == 3) {
                         // Because lifecycleScope follows the fragment rather than its view,
                         // collection continues while this fragment sits on the back stack. State 3
                         // is therefore acted on only when the device settings screen is showing.
@@ -105,7 +105,7 @@ class HeadsetROOTALandingFragment : BaseFragment() {
                             Timber.d("DFUState %s", Files.asByteSource(file))
                             Timber.d("DFUState %s", devSum)
 
-                            Timber.d("DFUState %s", state.state)
+                            Timber.d("DFUState %s", state.State)
                             // SHA-256 always gives 32 bytes, so the first 32 tag bytes are
                             // compared one by one as signed values. status ends true only if every
                             // byte matches, and the first mismatch sets it false and stops the
@@ -127,13 +127,13 @@ class HeadsetROOTALandingFragment : BaseFragment() {
                             Timber.d("DFUState Final%s", status)
                             // While a download is already running, the offset comes from
                             // AppConstants.otaPayload instead of the offset the device reported.
-                            if (state.state == 2 && AppConstants.isFWDownloading) {
+                            if (state.State == 2 && AppConstants.isFWDownloading) {
 
                                 val action =
                                     HeadsetROOTALandingFragmentDirections.actionHeadsetROOTALandingFragmentToHeadsetROOTADownloadingFragment(
-                                        state = state.state.toString(),
-                                        offset = AppConstants.otaPayload.toString(),
-                                        isFileExist = status
+                                        state.State.toString(),
+                                        AppConstants.otaPayload.toString(),
+                                        status
                                     )
                                 if (findNavController().currentDestination?.label?.toString() == "HeadsetROOTALandingFragment") {
                                     findNavController().navigate(action)
@@ -143,7 +143,7 @@ class HeadsetROOTALandingFragment : BaseFragment() {
 
                                 val action =
                                     HeadsetROOTALandingFragmentDirections.actionHeadsetROOTALandingFragmentToHeadsetROOTADownloadingFragment(
-                                        state.state.toString(),
+                                        state.State.toString(),
                                         state.offset.toString(),
                                         status
                                     )
@@ -155,7 +155,7 @@ class HeadsetROOTALandingFragment : BaseFragment() {
                         } else {
                             val action =
                                 HeadsetROOTALandingFragmentDirections.actionHeadsetROOTALandingFragmentToHeadsetROOTADownloadingFragment(
-                                    state = state.state.toString(),
+                                    state.State.toString(),
                                     state.offset.toString(), status
                                 )
                             if (findNavController().currentDestination?.label?.toString() == "HeadsetROOTALandingFragment") {
@@ -305,7 +305,7 @@ class HeadsetROOTALandingFragment : BaseFragment() {
                                     val downloadURL = otaUpdateResponse.ota!!.firmware!!.fwDownloadUrl
                                     if (downloadURL != null) {
                                         Timber.d("Device details $downloadURL")
-                                        viewModel.setDownloadURL(downloadURL)
+                                        viewModel.downloadURL = downloadURL
                                         Timber.d("ota write status %s",viewModel.otaRepository?.writeJob)
 
 

@@ -54,7 +54,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
         if (preferenceProvider.productType == "rogueone" || preferenceProvider.productType == "brycecanyon") {
             showUpdatingPopup()
         } else if (preferenceProvider.productType == "voss") {
-            viewModel.setInstallStart(true)
+            viewModel.isInstallStart = true
             viewModel.installHeadsetDFU()
         }
         return binding.root
@@ -65,7 +65,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
         // fragment and are shared with other fragments of the same activity.
         viewModel =
             ViewModelProvider(requireActivity())[HeadsetROOTALandingViewModel::class.java].apply {
-                initData(preferenceProvider)
+                initData(getPreferenceProvider())
                 observeEvent()
             }
     }
@@ -108,7 +108,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
                     is HeadsetROOTALandingViewModel.DFUStateFlow.ResumeDFU -> {
                         Log.d("ota", "Resume DFU")
                         viewModel.observeEvent()
-                        viewModel.setInstallationCompleteEvent(true)
+                        viewModel.isInstallationCompleteEvent = true
                         startDFUUpdate()
                     }
                     is HeadsetROOTALandingViewModel.DFUStateFlow.ConfirmDFU -> {
@@ -126,7 +126,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
                         Log.d("ota", "InstallComplete event DFU")
                         // Scanning is stopped before the confirm step.
                         Utility.stopScan(bleDiscoverer, false)
-                        viewModel.setInstallationCompleteEvent(true)
+                        viewModel.isInstallationCompleteEvent = true
                         startDFUUpdate()
                     }
                     else -> {}
@@ -149,7 +149,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
                 binding.progressBar.progress = 100
                 // If no InstallComplete event arrived before the timer ran out, the install counts
                 // as failed. Listeners are detached first so no late callback acts on this screen.
-                if (!viewModel.isInstallationCompleteEvent()) {
+                if (!viewModel.isInstallationCompleteEvent) {
                     unsubscribeObserverAndListener()
                     goToFWUpdateErrorScreen()
                 }
@@ -173,7 +173,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
 
         // The install starts only after the user acknowledges the popup.
         binding.btnOkay.setOnClickListener {
-            viewModel.setInstallStart(true)
+            viewModel.isInstallStart = true
             viewModel.installHeadsetDFU()
             transmitterPopup.dismiss()
         }
@@ -185,8 +185,8 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
 
     }
 
-    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice) {
-        Timber.d("onDeviceConnectionRestored called with flag ${viewModel.isInstallationCompleted()}")
+    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
+        Timber.d("onDeviceConnectionRestored called with flag ${viewModel.isInstallationCompleted}")
         // Confirms only if the installation is already complete; otherwise it just marks DFU as in
         // progress.
         startDFUUpdate()
@@ -198,7 +198,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
 
     override fun onResume() {
         super.onResume()
-        viewModel.setAppInForeground(true)
+        viewModel.isAppInForeground = true
         resumeDFUOperation()
     }
 
@@ -207,7 +207,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
      */
     private fun isHeadsetDeviceConnected(): Boolean {
         // Both the view model's active device and a connected BLE device are required.
-        return viewModel.getActiveDevice() != null && BLEUtility.getConnectedDevice(deviceManager) != null
+        return viewModel.activeDevice != null && BLEUtility.getConnectedDevice(deviceManager) != null
     }
 
     /**
@@ -219,21 +219,21 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
         // Order matters. A recorded confirm or failure wins over the connection check. Each flag
         // is cleared after navigating so a later resume does not navigate again.
         when {
-            viewModel.isDFUConfirmed() -> {
+            viewModel.isDFUConfirmed -> {
                 Timber.d("isDFUConfirmed called")
                 goToFWUpdateCompleteScreen()
-                viewModel.setDFUConfirmed(false)
+                viewModel.isDFUConfirmed = false
             }
 
-            viewModel.isDFUFailed() -> {
+            viewModel.isDFUFailed -> {
                 Timber.d("isDFUFailed called")
                 goToFWUpdateErrorScreen()
-                viewModel.setDFUFailed(false)
+                viewModel.isDFUFailed = false
             }
 
             isHeadsetDeviceConnected() -> {
                 // Skips a second start while a DFU is already marked in progress.
-                if (!viewModel.isDFUInProgress()) {
+                if (!viewModel.isDFUInProgress) {
                     startDFUUpdate()
                 }
             }
@@ -253,8 +253,8 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
     fun startDFUUpdate() {
         // Set before the completion check, so a later resume will not start it again even if
         // confirm is not sent yet.
-        viewModel.setDFUInProgress(true)
-        if (viewModel.isInstallationCompleted()) {
+        viewModel.isDFUInProgress = true
+        if (viewModel.isInstallationCompleted) {
             viewModel.confirmHeadsetDFU()
         }
     }
@@ -272,7 +272,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
     }
 
     internal fun unsubscribeObserverAndListener() {
-        viewModel.setDFUInProgress(false)
+        viewModel.isDFUInProgress = false
         (requireContext() as HomeActivity).setDeviceConnectionListener(null)
         viewModel.unsubscribeObserver()
     }
@@ -286,7 +286,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setAppInForeground(false)
+        viewModel.isAppInForeground = false
     }
 
 }
