@@ -261,7 +261,7 @@ class BottomSheetQuickControlFragment : BottomSheetDialogFragment(){
     private fun sendFirmwareAnalyticsData(sidetone: Int?) {
         // A null LiveData value counts as no boom mic, so the event is logged as the internal
         // profile.
-        if(headsetHomeViewModel.isBoomMicConnected.value == true)
+        if(headsetHomeViewModel.isBoomMicConnected().value == true)
         {
             val volume = "microphone_boom_profile"
             val bundle = Bundle()

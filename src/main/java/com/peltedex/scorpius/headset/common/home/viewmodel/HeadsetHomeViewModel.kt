@@ -27,6 +27,7 @@ import com.peltedex.scorpius.data.repositories.HeadsetFWRepository
 import com.peltedex.scorpius.headset.carbonite.old.home.HomeDetailsModel
 import com.peltedex.scorpius.headset.common.home.adapter.HomeDetailsAdapter
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
+import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
 import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
@@ -48,6 +49,13 @@ import com.garnelix.ue.centurion.events.ConnectivityEvent
 import com.garnelix.ue.centurion.events.ConnectivityEventType
 import com.garnelix.ue.centurion.notificate.INotification
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
+import com.peltedex.scorpius.headset.rougeone.profile.repository.ROProfileRepository
+import com.peltedex.scorpius.headset.voss.lightsync.repository.LightSyncRepository
+import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
+import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -560,6 +568,108 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             }
         }
         return list
+    }
+
+    // The active light effect the quick controls' brightness slider changes.
+    var activeLightSync: LightSync? = null
+    private val lightSyncRepository = LightSyncRepository(application)
+    private val ysLightSyncRepository = YellowstoneLightSyncRepository(application)
+    val activeLightSyncPreset: LiveData<LightSync>? = lightSyncRepository.activeLightSyncEffect
+
+    fun getActiveYsLightSyncPreset(): LiveData<YellowstoneLightSync>? =
+        ysLightSyncRepository.activeLightSyncEffect
+
+    /**
+     * Sets the brightness of the active light effect: its description's intensity, where the
+     * effect has one, is stored in the effect table and the active profile and sent to the
+     * headset's cluster 0 (effect id 10 goes to the firmware as 0).
+     */
+    fun updateActiveLightSyncPresetBrightness(preset: LightSync, brightness: Int) {
+        val description = JsonParser.parseString(preset.effectDescription).asJsonObject
+        if (description.has("intensity")) description.addProperty("intensity", brightness)
+        preset.effectDescription = description.toString()
+        val profileId = preferenceProvider?.activeHeadsetProfile
+        when (preferenceProvider?.productType) {
+            "voss" -> {
+                LightSyncRepository.updateLightSyncDescription(preset.effectId, preset.effectDescription)
+                profileId?.let { VossProfileRepository.updateVossProfileLightSyncEffectDescription(preset.effectDescription, it) }
+            }
+            "yellowstone" -> {
+                YellowstoneLightSyncRepository.updateLightSyncDescription(preset.effectId, preset.effectDescription)
+                profileId?.let { VossProfileRepository.updateYsProfileLightSyncEffectDescription(preset.effectDescription, it) }
+            }
+        }
+        val effectId = if (preset.effectId == 10) 0 else preset.effectId
+        activeDevice?.let { device ->
+            disposables.add(
+                applyBackgroundTaskSchedulers(device.setRGBClusterEffect(0, effectId, preset.effectDescription))
+                    .subscribe({ Timber.d("Lightsync brightness set") }, SetLightSyncDataErrorLogger)
+            )
+        }
+    }
+
+    // The band gains and frequencies of the active preset, kept for the graph screens.
+    fun addGainList(gain: ArrayList<Double>) {
+        preferenceProvider?.headsetGainArray = Gson().toJson(gain)
+    }
+
+    fun getbandInfoArrayList(bandInfoList: String): List<RogueOneHeadsetBandInfo> =
+        if (bandInfoList.isBlank()) listOf()
+        else Gson().fromJson(bandInfoList, Array<RogueOneHeadsetBandInfo>::class.java)?.asList() ?: listOf()
+
+    fun addFrequencyList(frequency: ArrayList<Int>) {
+        preferenceProvider?.headsetFrequencyArray = Gson().toJson(frequency)
+    }
+
+    fun updateROHeadSetProfileHeadphoneToDatabase(presetId: Int, profileId: Int) {
+        ROProfileRepository.updateROHeadSetProfileHeadphone(presetId, profileId)
+    }
+
+    fun updateROHeadSetProfileMicrophoneToDatabase(presetId: Int, profileId: Int) {
+        ROProfileRepository.updateROHeadSetProfileMicrophone(presetId, profileId)
+    }
+
+    /**
+     * Marks the headphone preset at eqIndex active for the voss, luma and quake3 families: every
+     * cached preset is written inactive first, then the chosen one is marked.
+     */
+    fun saveVossHeadsetForDB(eqIndex: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> {
+                vossHeadphonePresetlist.forEach { it.isActive = false }
+                VossHeadphoneRepository.updateAllEQPresetData(vossHeadphonePresetlist)
+                VossHeadphoneRepository.updateActiveHeadSetEQInfoData(eqIndex)
+            }
+            "luma" -> {
+                lumaHeadphonePresetlist.forEach { it.isActive = false }
+                LumaHeadphoneRepository.updateAllEQPresetData(lumaHeadphonePresetlist)
+                LumaHeadphoneRepository.updateActiveHeadSetEQInfoData(eqIndex)
+            }
+            "quake3" -> {
+                quakeHeadphonePresetlist.forEach { it.isActive = false }
+                QuakeHeadphoneRepository.updateAllEQPresetData(quakeHeadphonePresetlist)
+                QuakeHeadphoneRepository.updateActiveHeadSetEQInfoData(eqIndex)
+            }
+        }
+    }
+
+    /**
+     * Marks the yellowstone headphone preset at eqIndex active for one instance (1 BT, 0 LS):
+     * the presets that held that instance are written inactive first.
+     */
+    fun saveYsHeadsetForDB(instance: Int, eqIndex: Int, previousPresetId: Int) {
+        if (instance != 0 && instance != 1) return
+        ysHeadphonePresetlist.forEach {
+            if (instance == 1 && it.isBTMode) {
+                it.isActive = false
+                it.isBTMode = false
+            } else if (instance == 0 && it.isLSMode) {
+                it.isActive = false
+                it.isLSMode = false
+            }
+        }
+        YellowstoneHeadphoneRepository.updateAllEQPresetData(ysHeadphonePresetlist)
+        YellowstoneHeadphoneRepository.updateActiveHeadSetEQInfoData(previousPresetId, eqIndex, instance, ysHeadphonePresetlist)
     }
 
     /** Carbonite takes the device volume over SPP, the BLE families their volume step. */
