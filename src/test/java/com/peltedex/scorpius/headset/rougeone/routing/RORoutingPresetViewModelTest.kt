@@ -97,7 +97,7 @@ class RORoutingPresetViewModelTest {
         throw AssertionError("no answer from the headset")
     }
 
-    private fun <T : Any> awaitValue(data: LiveData<T>, until: (T) -> Boolean): T {
+    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
         val observer = androidx.lifecycle.Observer<T> {}
         data.observeForever(observer)
         try {
