@@ -15,12 +15,12 @@ internal class ActiveRogueOneHeadphoneHandler(private val homeFragment : Headset
     override fun invoke(activeHeadset: RogueOneHeadsetPreset?) {
         activeHeadset?.let {
             homeFragment.headsetHomeViewModel.setActiveHeasetHeadphone(it)
-            homeFragment.headsetHomeViewModel.headphoneRODeafultEQName.value = it.getName()
+            homeFragment.headsetHomeViewModel.headphoneRODeafultEQName.value = it.name
             // Only band frequencies are kept; they feed the view model's frequency list.
-            val frequencyList = homeFragment.headsetHomeViewModel.getbandInfoArrayList(it.getBandInfo())
-                    .mapTo(ArrayList(), RogueOneHeadsetBandInfo::getFrequency)
+            val frequencyList = homeFragment.headsetHomeViewModel.getbandInfoArrayList(it.bandInfo)
+                    .mapTo(ArrayList(), RogueOneHeadsetBandInfo::frequency)
             homeFragment.headsetHomeViewModel.addFrequencyList(frequencyList)
-            Timber.w("Current Active Headphone presetId=> %s", it.getPresetId())
+            Timber.w("Current Active Headphone presetId=> %s", it.presetId)
             homeFragment.headsetHomeViewModel.updateROHeadSetProfileHeadphoneToDatabase(
                     it.presetId, homeFragment.preferenceProvider.activeHeadsetProfile)
         }

@@ -15,9 +15,9 @@ internal class ActiveRogueOneMicrophoneHandler(private val homeFragment: Headset
     override fun invoke(activeHeadset: RogueOneHeadsetPreset?) {
         activeHeadset?.let {
             homeFragment.headsetHomeViewModel.setActiveHeasetMicrophone(it)
-            homeFragment.headsetHomeViewModel.microphoneRODeafultEQName.value = it.getName()
-            Timber.w("Current Active Microphone presetId=> %s", it.getPresetId())
-            homeFragment.headsetHomeViewModel.updateROHeadSetProfileMicrophoneToDatabase(it.getPresetId(), homeFragment.preferenceProvider.activeHeadsetProfile)
+            homeFragment.headsetHomeViewModel.microphoneRODeafultEQName.value = it.name
+            Timber.w("Current Active Microphone presetId=> %s", it.presetId)
+            homeFragment.headsetHomeViewModel.updateROHeadSetProfileMicrophoneToDatabase(it.presetId, homeFragment.preferenceProvider.activeHeadsetProfile)
         }
     }
 

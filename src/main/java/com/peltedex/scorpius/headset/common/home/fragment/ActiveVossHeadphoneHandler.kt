@@ -13,7 +13,7 @@ internal class ActiveVossHeadphoneHandler(private val homeFragment: HeadsetHomeF
     override fun invoke(activeHeadset: VossHeadsetPreset?) {
         activeHeadset?.let {
             homeFragment.headsetHomeViewModel.setActiveVossHeasetHeadphone(it)
-            homeFragment.headsetHomeViewModel.headphoneVossDeafultEQName.value = it.getName()
+            homeFragment.headsetHomeViewModel.headphoneVossDeafultEQName.value = it.name
             }
     }
 

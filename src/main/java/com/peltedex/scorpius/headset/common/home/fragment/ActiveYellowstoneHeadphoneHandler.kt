@@ -14,17 +14,17 @@ internal class ActiveYellowstoneHeadphoneHandler(private val homeFragment: Heads
         Lambda<Unit>(1), Function1<YellowstoneHeadphonePreset?, Unit> {
     override fun invoke(activeHeadset: YellowstoneHeadphonePreset?) {
         activeHeadset?.let {
-            Timber.d ("Dual Eq, active eq index: "+it.getEqIndex()+", mode: "+homeFragment.preferenceProvider.headsetAudioModeVal)
-            Timber.d ("profile, active preset from db: "+it.getEqIndex())
+            Timber.d ("Dual Eq, active eq index: "+it.eqIndex+", mode: "+homeFragment.preferenceProvider.headsetAudioModeVal)
+            Timber.d ("profile, active preset from db: "+it.eqIndex)
             homeFragment.headsetHomeViewModel.setActiveYsHeasetHeadphone(it)
             // The name goes into headphoneVossDeafultEQName, the same field the Voss handler
             // writes.
-            homeFragment.headsetHomeViewModel.headphoneVossDeafultEQName.value = it.getName()
+            homeFragment.headsetHomeViewModel.headphoneVossDeafultEQName.value = it.name
             // The preset's EQ index is also stored in preferences as activeVossHeadsetEQProfile.
-            homeFragment.preferenceProvider.activeVossHeadsetEQProfile = it.getEqIndex()
+            homeFragment.preferenceProvider.activeVossHeadsetEQProfile = it.eqIndex
             // Band frequencies are extracted as in the Rogue One headphone handler.
-            val frequencyList = homeFragment.headsetHomeViewModel.getbandInfoArrayList(it.getBandInfo())
-                    .mapTo(ArrayList(), RogueOneHeadsetBandInfo::getFrequency)
+            val frequencyList = homeFragment.headsetHomeViewModel.getbandInfoArrayList(it.bandInfo)
+                    .mapTo(ArrayList(), RogueOneHeadsetBandInfo::frequency)
             homeFragment.headsetHomeViewModel.addFrequencyList(frequencyList)
         }
     }

@@ -19,8 +19,8 @@ internal class DefaultYsHeadsetHandler(private val homeFragment: HeadsetHomeFrag
             Timber.d("profile, active preset from db default: " + homeFragment.headsetHomeViewModel.ysHeadphonePresetlist[0]);
             // Entry 0 is the default: its name and EQ index are applied as for a chosen preset.
             homeFragment.headsetHomeViewModel.setActiveYsHeasetHeadphone(homeFragment.headsetHomeViewModel.ysHeadphonePresetlist[0]);
-            homeFragment.headsetHomeViewModel.headphoneVossDeafultEQName.value = (homeFragment.headsetHomeViewModel.ysHeadphonePresetlist[0].getName());
-            homeFragment.preferenceProvider.setActiveVossHeadsetEQProfile(homeFragment.headsetHomeViewModel.ysHeadphonePresetlist[0].getEqIndex());
+            homeFragment.headsetHomeViewModel.headphoneVossDeafultEQName.value = (homeFragment.headsetHomeViewModel.ysHeadphonePresetlist[0].name);
+            homeFragment.preferenceProvider.setActiveVossHeadsetEQProfile(homeFragment.headsetHomeViewModel.ysHeadphonePresetlist[0].eqIndex);
             Timber.d("Dual Eq, active eq index deafult: " + homeFragment.preferenceProvider.activeVossHeadsetEQProfile + ", mode: " + homeFragment.preferenceProvider.headsetAudioModeVal);
         }
     }

@@ -16,10 +16,10 @@ internal class VossHeadphoneUpdateHandler(
      * saved to the current profile.
      */
     override fun invoke(integer: VossHeadsetPreset?) {
-        Timber.w("Headphone Update id => %s", integer!!.getPresetId().toString())
+        Timber.w("Headphone Update id => %s", integer!!.presetId.toString())
         integer.setActive(true)
         homeFragment.headsetHomeViewModel.updateVossPresetHeadphone(integer)
-        homeFragment.headsetHomeViewModel.updateVossHeadSetProfileHeadphoneToDatabase(integer.getPresetId(),headsetProfileId.element)
+        homeFragment.headsetHomeViewModel.updateVossHeadSetProfileHeadphoneToDatabase(integer.presetId,headsetProfileId.element)
     }
 
 }
