@@ -33,13 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 public final class StandInHeadset {
     /** The families the app maps to a productType, with the identity a headset of each holds. */
     public enum Family {
-        carbonite(20, 0x0321, false, "Carbonite", "00:1B:66:A0:00:01", "A30 CB PA1", 0),
-        rogueone(36, 0x0323, true, "Rogue One", "00:1B:66:A0:00:02", "A50 X", 1),
-        brycecanyon(56, 0x0332, true, "Bryce Canyon", "00:1B:66:A0:00:03", "A50", 0),
-        voss(51, 0x033b, true, "Voss", "00:1B:66:A0:00:04", "Voss", 0x508),
-        luma(69, 0x033e, true, "Luma", "00:1B:66:A0:00:05", "Luma", 0x50B),
-        quake3(77, 0x0342, true, "Quake", "00:1B:66:A0:00:06", "Quake", 0x50A),
-        yellowstone(67, 0x033C, true, "Yellow Stone", "00:1B:66:A0:00:07", "Yellow Stone", 0x509);
+        carbonite(20, 0x0321, false, "Carbonite", "40:47:6A:20:00:01", "A30 CB PA1", 0),
+        rogueone(36, 0x0323, true, "Rogue One", "40:47:6A:20:00:02", "A50 X", 1),
+        brycecanyon(56, 0x0332, true, "Bryce Canyon", "40:47:6A:20:00:03", "A50", 0),
+        voss(51, 0x033b, true, "Voss", "40:47:6A:20:00:04", "Voss", 0x508),
+        luma(69, 0x033e, true, "Luma", "40:47:6A:20:00:05", "Luma", 0x50B),
+        quake3(77, 0x0342, true, "Quake", "40:47:6A:20:00:06", "Quake", 0x50A),
+        yellowstone(67, 0x033C, true, "Yellow Stone", "40:47:6A:20:00:07", "Yellow Stone", 0x509);
 
         /** DeviceType code (GET_HARDWARE_INFO's model byte), advertised BLE product id, transport. */
         public final int model, pid;

@@ -53,7 +53,7 @@ class DeviceManagerTest {
     @Test
     fun connectsOverSpp() {
         System.setProperty("stub.headset", "carbonite")
-        val device = await(manager().connectToDevice(ConnectionType.SPP, "00:1B:66:A0:00:01")) as ICPPDevice
+        val device = await(manager().connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")) as ICPPDevice
 
         assertTrue(device.isFeatureSupported(Features.DeviceName.id))
         assertEquals(DeviceType.Carbonite, await(device.getDeviceType()))
@@ -64,7 +64,7 @@ class DeviceManagerTest {
     fun connectsOverBle() {
         System.setProperty("stub.headset", "voss")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val device = await(manager().connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
+        val device = await(manager().connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
 
         assertTrue(device.isFeatureSupported(Features.DeviceName.id))
         assertEquals(DeviceType.Voss, await(device.getDeviceType()))

@@ -64,7 +64,7 @@ class VossHeadphonePresetTest {
         System.setProperty("stub.headset", "voss")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
-        BLEUtility.activeDevice = await(manager.connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
+        BLEUtility.activeDevice = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
         val preferences = AstroApplication.instance.preferenceProvider
         preferences.productType = "voss"
 

@@ -63,7 +63,7 @@ class VossMicrophoneViewModelTest {
         System.setProperty("stub.headset", "voss")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
+        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
         BLEUtility.activeDevice = device
         await(device.setMicGain(5).toSingleDefault(Unit))
 

@@ -38,7 +38,7 @@ class MyDeviceScreenTest {
         app.preferenceProvider.currentHeadsetDeviceModel = "Voss"
         runBlocking(Dispatchers.IO) {
             AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
-                .insertDeviceData(LogiDevice("00:1B:66:A0:00:04", "Desk", "Voss", "1.0", 1288, "A", "BLE", 100))
+                .insertDeviceData(LogiDevice("40:47:6A:20:00:04", "Desk", "Voss", "1.0", 1288, "A", "BLE", 100))
         }
         val intent = Intent(app, OnBoardingActivity::class.java).putExtra("fromSplashFlow", "myDeviceFlow")
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()

@@ -32,7 +32,7 @@ class DeviceConnectedTest {
         val app = AstroApplication.instance
         app.preferenceProvider.productType = "carbonite"
         val connected = LinkedBlockingQueue<Any>()
-        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.SPP, "00:1B:66:A0:00:01")
+        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")
             .subscribe({ connected.add(it) }, { connected.add(it) })
         idleUntil { connected.isNotEmpty() }
         Utility.activeDevice = connected.poll() as ICPPDevice

@@ -47,12 +47,12 @@ class MyDevicesTest {
         preferences.currentHeadsetDeviceModel = "Voss"
         val dao = AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
         withContext(Dispatchers.IO) {
-            dao.insertDeviceData(LogiDevice("00:1B:66:A0:00:04", "Desk", "Voss", "1.0", 1288, "A", "BLE", 100))
-            dao.insertDeviceData(LogiDevice("00:1B:66:A0:00:09", "Spare", "Voss", "1.0", 1288, "A", "BLE", 100))
+            dao.insertDeviceData(LogiDevice("40:47:6A:20:00:04", "Desk", "Voss", "1.0", 1288, "A", "BLE", 100))
+            dao.insertDeviceData(LogiDevice("40:47:6A:20:00:09", "Spare", "Voss", "1.0", 1288, "A", "BLE", 100))
         }
         val deviceManager = GlobalContext.get().get<DeviceManager>()
         val connected = LinkedBlockingQueue<Any>()
-        deviceManager.connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:04", DeviceType.Voss.ordinal)
+        deviceManager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)
             .subscribe({ connected.add(it) }, { connected.add(it) })
         while (connected.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         BLEUtility.activeDevice = connected.poll() as ICPPDevice
@@ -62,11 +62,11 @@ class MyDevicesTest {
         withTimeout(10_000) { while (viewModel.dbDevicePairedList.size < 2) delay(50) }
         listing.cancel()
         val listed = viewModel.dbDevicePairedList.associate { it.bluetoothDevice!!.address to it.isCurrentDevice }
-        assertEquals(true, listed["00:1B:66:A0:00:04"])
-        assertEquals(false, listed["00:1B:66:A0:00:09"])
+        assertEquals(true, listed["40:47:6A:20:00:04"])
+        assertEquals(false, listed["40:47:6A:20:00:09"])
 
-        viewModel.deleteHeadsetDataFromDB("00:1B:66:A0:00:09", viewModel.dbDevicePairedList.indexOfFirst { it.bluetoothDevice!!.address == "00:1B:66:A0:00:09" })
+        viewModel.deleteHeadsetDataFromDB("40:47:6A:20:00:09", viewModel.dbDevicePairedList.indexOfFirst { it.bluetoothDevice!!.address == "40:47:6A:20:00:09" })
         assertEquals(listed.size - 1, viewModel.dbDevicePairedList.size)
-        withTimeout(10_000) { while (withContext(Dispatchers.IO) { dao.getAllDeviceDataList() }.any { it.macAddress == "00:1B:66:A0:00:09" }) delay(50) }
+        withTimeout(10_000) { while (withContext(Dispatchers.IO) { dao.getAllDeviceDataList() }.any { it.macAddress == "40:47:6A:20:00:09" }) delay(50) }
     }
 }

@@ -38,7 +38,7 @@ class HeadsetHeadphoneViewModelTest {
     fun anEditedCustomPresetIsWhatTheHeadsetPlays() {
         System.setProperty("stub.headset", "carbonite")
         val manager: DeviceManager = GlobalContext.get().get()
-        Utility.activeDevice = await(manager.connectToDevice(ConnectionType.SPP, "00:1B:66:A0:00:01")) as ICPPDevice
+        Utility.activeDevice = await(manager.connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")) as ICPPDevice
         val viewModel = HeadsetHeadphoneViewModel(RuntimeEnvironment.getApplication())
 
         viewModel.setActiveHeadphonePreset(

@@ -47,7 +47,7 @@ class RORoutingPresetViewModelTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
         BLEUtility.activeDevice = await(
-            manager.connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:02", DeviceType.RougeOne.ordinal)
+            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
         ) as ICPPDevice
 
         val app = RuntimeEnvironment.getApplication() as AstroApplication
