@@ -1,9 +1,11 @@
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.ComponentName;
 
 import com.google.firebase.FirebaseApp;
 
@@ -19,7 +21,7 @@ import org.robolectric.util.reflector.ForType;
  * Application.onCreate, for every Robolectric test and the start (named in robolectric.properties).
  * Each test is a fresh process, so no Koin container of an earlier test is left; and the manifest's
  * FirebaseInitProvider, which Robolectric does not install, initialises FirebaseApp from the
- * google-services string values.
+ * google-services string values. A crash of any thread is logged as a phone logs it.
  */
 @Implements(Instrumentation.class)
 public class PhoneProcess extends ShadowInstrumentation {
@@ -27,9 +29,23 @@ public class PhoneProcess extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application application) {
         GlobalContext.INSTANCE.stopKoin();
+        Thread.setDefaultUncaughtExceptionHandler(PhoneProcess::crashed);
         FirebaseApp.clearInstancesForTest();
+        // Firebase's session service is not run here: a bind to it fails, which Firebase handles
+        // (Robolectric would otherwise connect it with no binder, and its first message crashes)
+        shadowOf(application).declareComponentUnbindable(
+                new ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"));
         FirebaseApp.initializeApp(application);
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);
+    }
+
+    /**
+     * The process's last handler, as a phone's runtime installs before the app's own: it logs the
+     * crash ("FATAL EXCEPTION") where the start and the tests show it; the thread ends.
+     */
+    private static void crashed(Thread thread, Throwable e) {
+        System.err.println("FATAL EXCEPTION: " + thread.getName());
+        e.printStackTrace();
     }
 
     @ForType(Instrumentation.class)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -54,7 +55,7 @@ import standin.StandIns;
  * activities the app starts, prints the texts of the screen and writes a PNG of it
  * (target/start/), then applies the steps of -Dsteps, separated by ';':
  * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], allow / deny (the system's answer to
- * the permissions the app asked for last), headset:FAMILY (which stand-in headset is in range; also
+ * the permissions the app asked for last and to its request to turn Bluetooth on), headset:FAMILY (which stand-in headset is in range; also
  * -Dheadset=FAMILY), printing and saving the screen after each.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
  */
@@ -66,6 +67,8 @@ public class Start {
     private final File out = new File("target/start");
     private int screen;
     private ShadowActivity.PermissionsRequest answered;
+    private Intent enableAsked;
+    private Activity enableAsker;
 
     private static StandIns standIns;
 
@@ -163,21 +166,67 @@ public class Start {
                 break;
             case "allow":
             case "deny": {
-                // the system's permission dialog: the answer goes back to the activity that asked
-                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
-                if (asked == null || asked == answered) throw new AssertionError("no permission was asked for");
-                answered = asked;
-                int[] results = new int[asked.requestedPermissions.length];
+                // the system's dialogs, in turn: the permissions the app asked for, then its
+                // request to turn Bluetooth on (an allow answers both, as a person would tap through)
                 boolean allow = verb.equals("allow");
-                Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-                if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-                settle(Duration.ofMillis(500));
+                boolean any = false;
+                for (int i = 0; i < 2 && (permissionsAsked() != null || enableAsked != null); i++) {
+                    if (permissionsAsked() != null) answerPermissions(allow);
+                    else answerBluetoothEnable(allow);
+                    any = true;
+                    if (!allow) break;
+                }
+                if (!any) throw new AssertionError("the system shows no dialog to answer");
                 break;
             }
             default:
                 throw new AssertionError("unknown step: " + step);
         }
+    }
+
+    /** The permission request the system dialog shows, or null when it was answered. */
+    private ShadowActivity.PermissionsRequest permissionsAsked() {
+        if (stack.isEmpty()) return null;
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        return asked == null || asked == answered ? null : asked;
+    }
+
+    /** The permission dialog: the activity pauses under it and resumes with the answer. */
+    private void answerPermissions(boolean allow) throws Exception {
+        ShadowActivity.PermissionsRequest asked = permissionsAsked();
+        answered = asked;
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        stack.peek().pause();
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        stack.peek().resume();
+        settle(Duration.ofMillis(500));
+    }
+
+    /**
+     * The system's "turn Bluetooth on?" dialog (BluetoothAdapter.ACTION_REQUEST_ENABLE): on allow
+     * the adapter turns on and the phone broadcasts its state change; the asking activity gets
+     * RESULT_OK (RESULT_CANCELED on deny) and resumes.
+     */
+    private void answerBluetoothEnable(boolean allow) throws Exception {
+        Intent asked = enableAsked;
+        Activity asker = enableAsker;
+        enableAsked = null;
+        enableAsker = null;
+        if (allow) {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            int before = adapter.getState();
+            shadowOf(adapter).setEnabled(true);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, before)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        }
+        boolean shown = !stack.isEmpty() && top() == asker;
+        if (shown) stack.peek().pause();
+        shadowOf(asker).receiveResult(asked, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        if (shown) stack.peek().resume();
+        settle(Duration.ofMillis(500));
     }
 
     /** The stand-in headset in range: read by the stand-in of stubs/ when it is asked for devices. */
@@ -194,7 +243,20 @@ public class Start {
             Thread.sleep(5); // background threads (RxJava, coroutines) get real time to post back
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) launch(next);
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(next.getAction()) && !stack.isEmpty()) {
+                    // a system dialog over the app, answered by an allow / deny step
+                    enableAsked = next;
+                    enableAsker = top();
+                    System.out.println("(the system asks: turn Bluetooth on? allow / deny)");
+                    continue;
+                }
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    System.out.println("(the system asks for permissions: allow / deny)");
+                    continue;
+                }
+                launch(next);
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();

@@ -18,6 +18,7 @@ import com.polidea.rxandroidble2.RxBleDeviceServices;
 import com.polidea.rxandroidble2.RxBleScanResult;
 import com.polidea.rxandroidble2.Timeout;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble2.exceptions.BleScanException;
 import com.polidea.rxandroidble2.internal.Priority;
 import com.polidea.rxandroidble2.scan.BackgroundScanner;
 import com.polidea.rxandroidble2.scan.IsConnectable;
@@ -107,14 +108,23 @@ public final class StandInBle extends RxBleClient {
         return Observable.never();
     }
 
-    /** Every half second, the advertisement of the BLE headset in range, if any. */
+    /**
+     * From the start and then every half second, the advertisement of the BLE headset in range, if
+     * any. With the phone's Bluetooth off the scan fails (BleScanException.BLUETOOTH_DISABLED), as
+     * RxAndroidBle's does.
+     */
     @Override
     public Observable<ScanResult> scanBleDevices(ScanSettings scanSettings, ScanFilter... scanFilters) {
-        return Observable.interval(500, TimeUnit.MILLISECONDS).flatMap(tick -> {
-            StandInHeadset headset = StandInHeadset.inRange();
-            if (headset == null || !headset.family.ble) return Observable.<ScanResult>empty();
-            return Observable.just(new ScanResult(getBleDevice(headset.family.mac), -50, System.nanoTime(),
-                    ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, new Advertisement(headset), IsConnectable.CONNECTABLE));
+        return Observable.defer(() -> {
+            if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+                return Observable.<ScanResult>error(new BleScanException(BleScanException.BLUETOOTH_DISABLED));
+            }
+            return Observable.interval(0, 500, TimeUnit.MILLISECONDS).flatMap(tick -> {
+                StandInHeadset headset = StandInHeadset.inRange();
+                if (headset == null || !headset.family.ble) return Observable.<ScanResult>empty();
+                return Observable.just(new ScanResult(getBleDevice(headset.family.mac), -50, System.nanoTime(),
+                        ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, new Advertisement(headset), IsConnectable.CONNECTABLE));
+            });
         });
     }
 
@@ -123,9 +133,11 @@ public final class StandInBle extends RxBleClient {
         throw new UnsupportedOperationException("no background scans on the stand-in radio");
     }
 
+    /** The radio's state each time the phone's Bluetooth adapter changes it (polled). */
     @Override
     public Observable<State> observeStateChanges() {
-        return Observable.never();
+        return Observable.interval(50, TimeUnit.MILLISECONDS).map(tick -> getState())
+                .distinctUntilChanged().skip(1);
     }
 
     @Override
