@@ -688,4 +688,17 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
         }
 
     }
+
+    /** Tells that the headset refused the preset being applied. */
+    fun showInvalidFormula() {
+        android.widget.Toast.makeText(this, R.string.invalid_preset_formula, android.widget.Toast.LENGTH_LONG).show()
+    }
+
+    /** The text for an error code the headset answered with. */
+    fun showMessageByErrorCode(errorCode: Int): String = getString(R.string.profile_update_error_code, errorCode)
+
+    fun showErrorMessage(title: String, message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(R.string.ok, null).show()
+    }
 }

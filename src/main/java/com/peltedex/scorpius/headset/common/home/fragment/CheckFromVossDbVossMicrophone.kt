@@ -11,7 +11,7 @@ internal class CheckFromVossDbVossMicrophone(private val fragment: HeadsetHomeDe
                 // Precondition: the preset list is non-empty, since index 0 is read without a
                 // check.
                 val vossMicrophone = headsetHomeViewModel.getVossMicrophonePresetlist()[0]
-                vossMicrophone.setActive(true)
+                vossMicrophone.isActive = true
                 // The fallback is saved before the name and details are refreshed.
                 headsetHomeViewModel.updateVossMicrophonePreset(vossMicrophone)
                 headsetHomeViewModel.microphoneVossDeafultEQName.value = vossMicrophone.name

@@ -15,7 +15,7 @@ internal class CheckFromVossDbYellowstoneHeadphone(private val fragment: Headset
                         // Among these headphone handlers, only this one also stores the preset's
                         // eqIndex in preferenceProvider as the active EQ profile.
                         fragment.preferenceProvider
-                            .setActiveVossHeadsetEQProfile(eqIndex = it.eqIndex)
+                            .setActiveVossHeadsetEQProfile(it.eqIndex)
                         // The details refresh waits until homeDetailsList is non-empty.
                         if (homeDetailsList.isNotEmpty())
                             updateActiveVossHeadphoneDetails()

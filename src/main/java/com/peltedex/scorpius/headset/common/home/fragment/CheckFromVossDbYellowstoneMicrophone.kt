@@ -11,7 +11,7 @@ internal class CheckFromVossDbYellowstoneMicrophone(private val fragment: Headse
                 // Precondition: the Yellowstone preset list is non-empty, since index 0 is read
                 // without a check.
                 val vossMicrophone = headsetHomeViewModel.getYsMicrophonePresetlist()[0]
-                vossMicrophone.setActive(true)
+                vossMicrophone.isActive = true
                 // The fallback is saved through the Yellowstone list, but shown through the Voss
                 // microphone fields.
                 headsetHomeViewModel.updateYsMicrophonePreset(vossMicrophone)

@@ -185,7 +185,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
 
             // The firmware checksum is requested only when the flag is exactly false. The
             // OnHeadsetProfileChecksumReceived branch below then calls checkFromDB.
-            if (preferenceProvider.isProfilesInitialLaunch() == false) {
+            if (preferenceProvider.isProfilesInitialLaunch == false) {
                 headsetHomeViewModel.getHeadsetProfileChecksumFromFirmware()
             }
 

@@ -30,6 +30,7 @@ import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
@@ -768,9 +769,9 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                 // A custom name replaces the preset's name only when it is non-empty and the
                 // preset is not a default; default presets always keep their stored name.
                 if (customName.isEmpty()) {
-                    customName = preset.name
+                    customName = preset.name.orEmpty()
                 } else if (preset.isDefault) {
-                    customName = preset.name
+                    customName = preset.name.orEmpty()
                 }
                 // Apart from the name, the UUID, the two mode flags and the third argument fixed
                 // to true, every field is copied from the matched preset.
@@ -944,8 +945,8 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     // Default presets always keep their stored name. Others take the device's
                     // custom name unless it is empty.
                     val updatedName: String = if (deviceName.isNotEmpty()) {
-                        if (preset.isDefault) preset.name else deviceName
-                    } else preset.name
+                        if (preset.isDefault) preset.name.orEmpty() else deviceName
+                    } else preset.name.orEmpty()
                     Log.i(
                         "Dual Eq",
                         "customNameEQAdvancedParaEQForBT: ${headsetHomeViewModel.customNameEQAdvancedParaEQForBT} customNameEQAdvancedParaEQForLS: ${headsetHomeViewModel.customNameEQAdvancedParaEQForLS}"
@@ -1105,6 +1106,24 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
         // Only LS mode refreshes. The value is 0, a matched eqIndex or the new presetId, depending
         // on the branch taken.
         if (!isBTMode) getAllYsHeadset(updatedPreset)
+    }
+
+
+    /**
+     * What the home screen shows of the headset's state as the view model reports it: the
+     * transmitter mode in the quick-control row and, for yellowstone, the audio mode icon or text.
+     */
+    private fun uiStateCollector(fragment: HeadsetHomeFragment) = FlowCollector<HeadsetHomeViewModel.UiStateFlow> { state ->
+        when (state) {
+            is HeadsetHomeViewModel.UiStateFlow.HeadsetTransmitterInfoStateFlow ->
+                state.headsetTransmitterInfoStateFlow?.let { fragment.setQuickControlTransmitterMode(it.hostType) }
+            is HeadsetHomeViewModel.UiStateFlow.HeadsetAudioModeStateFlow ->
+                if (fragment.preferenceProvider.productType == "yellowstone") {
+                    fragment.binding.ivAudioMode.visibility = if (state.headsetAudioMode == 0) View.VISIBLE else View.GONE
+                    fragment.binding.transmitterModeTv.visibility = if (state.headsetAudioMode == 1) View.VISIBLE else View.GONE
+                }
+            else -> {}
+        }
     }
 
 
@@ -1753,9 +1772,9 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
         if (getPreferenceProvider().getProductType() == "carbonite") {
             headsetHomeViewModel.isExternalProfile.value = true
             headsetHomeViewModel.quickControlAdapter
-                .let { it?.getQuickControl()?.set(2, QuickControlModel(6, R.drawable.ic_sidetone_quick_control, false)) }
+                .let { it?.quickControl?.set(2, QuickControlModel(6, R.drawable.ic_sidetone_quick_control, false)) }
             headsetHomeViewModel.quickControlAdapter
-                .let { it?.getQuickControl()?.set(1, QuickControlModel(5, R.drawable.ic_balance_quick_control, false)) }
+                .let { it?.quickControl?.set(1, QuickControlModel(5, R.drawable.ic_balance_quick_control, false)) }
             headsetHomeViewModel.quickControlAdapter
                 .let { it?.notifyDataSetChanged() }
 

@@ -14,6 +14,6 @@ internal class RoiEmptyCheckObserver(private val fragment: HeadsetHomeDetailsFra
         // Observing with viewLifecycleOwner drops the observer when the fragment's view is
         // destroyed, so RoiEmptyHandler never outlives the views.
         fragment.headsetHomeViewModel.checkROIsEmpty()
-            .observe(fragment.viewLifecycleOwner, RoiEmptyHandler(fragment))
+            .observe(fragment.viewLifecycleOwner, DataLoadCheckHandler(fragment))
     }
 }

@@ -38,7 +38,7 @@ class VossDbLightSyncHandler(private val owner: HeadsetHomeDetailsFragment) : (L
                 if (mic == null) {
                     if (owner.headsetHomeViewModel.quakeMicrophonePresetlist.size < 0) {
                         owner.headsetHomeViewModel.quakeMicrophonePresetlist[0].also {
-                            it.active = true
+                            it.isActive = true
                             owner.headsetHomeViewModel.updateQuakeMicrophonePreset(it)
                             owner.headsetHomeViewModel.microphoneVossDeafultEQName.value = it.name
                             owner.headsetHomeViewModel.updateActiveVossMicrophoneDetails()

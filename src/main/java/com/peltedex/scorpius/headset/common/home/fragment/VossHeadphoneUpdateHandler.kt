@@ -17,7 +17,7 @@ internal class VossHeadphoneUpdateHandler(
      */
     override fun invoke(integer: VossHeadsetPreset?) {
         Timber.w("Headphone Update id => %s", integer!!.presetId.toString())
-        integer.setActive(true)
+        integer.isActive = true
         homeFragment.headsetHomeViewModel.updateVossPresetHeadphone(integer)
         homeFragment.headsetHomeViewModel.updateVossHeadSetProfileHeadphoneToDatabase(integer.presetId,headsetProfileId.element)
     }

@@ -61,6 +61,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.garnelix.ue.centurion.eq.CustomEQ
+import com.garnelix.ue.centurion.eq.EQInfo
+import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
+import com.peltedex.scorpius.common.utils.UUIDGenerator
+import com.peltedex.scorpius.data.database.entity.ChecksumMacAddressMapping
+import com.peltedex.scorpius.data.repositories.HeadsetProfileRepository
+import com.peltedex.scorpius.headset.carbonite.data.repositories.EQProfileRepository
+import com.peltedex.scorpius.headset.common.home.repository.ChecksumMacAddressMappingRepository
+import com.peltedex.scorpius.headset.rougeone.headphone.repository.ROHeadphoneRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * The view model of HomeActivity and of the headset screens it hosts (home, details, quick
@@ -114,6 +136,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         object InProgress : ProfileUpdateStateFlow()
         object Success : ProfileUpdateStateFlow()
         object Failed : ProfileUpdateStateFlow()
+        data class OnSetRecommendedPresetError(val count: Int) : ProfileUpdateStateFlow()
+        data class OnApplyProfileUpdateError(val count: Int) : ProfileUpdateStateFlow()
     }
 
     var deviceManager: DeviceManager? = null
@@ -232,14 +256,18 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
 
     /** The presets, LightSync effects and profiles held in the database, as last loaded. */
     val vossHeadphonePresetlist = ArrayList<VossHeadsetPreset>()
+    @get:JvmName("vossMicrophonePresetlistProperty")
     val vossMicrophonePresetlist = ArrayList<VossMicrophonePreset>()
     val lumaHeadphonePresetlist = ArrayList<LumaHeadphonePreset>()
     val quakeHeadphonePresetlist = ArrayList<QuakeHeadsetPreset>()
+    @get:JvmName("quakeMicrophonePresetlistProperty")
     val quakeMicrophonePresetlist = ArrayList<QuakeMicrophonePreset>()
     val ysHeadphonePresetlist = ArrayList<YellowstoneHeadphonePreset>()
+    @get:JvmName("ysMicrophonePresetlistProperty")
     val ysMicrophonePresetlist = ArrayList<YellowstoneMicrophonePreset>()
     val vossLightSyncList = ArrayList<LightSync>()
     val ysLightSyncList = ArrayList<YellowstoneLightSync>()
+    @get:JvmName("vossProfilesListProperty")
     val vossProfilesList = ArrayList<VossProfiles>()
     val roProfilesList = ArrayList<RogueOneProfiles>()
 
@@ -259,6 +287,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     @set:JvmName("activeYsHeasetHeadphoneProperty")
     var activeYsHeasetHeadphone: YellowstoneHeadphonePreset? = null
 
+    @set:JvmName("activeHeadsetProfileProperty")
     var activeHeadsetProfile: HeadsetProfile? = null
     var previousActiveHeadsetProfile: HeadsetProfile? = null
     @get:JvmName("activeROHeadsetProfileProperty")
@@ -571,9 +600,11 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     // The active light effect the quick controls' brightness slider changes.
+    @set:JvmName("activeLightSyncProperty")
     var activeLightSync: LightSync? = null
     private val lightSyncRepository = LightSyncRepository(application)
     private val ysLightSyncRepository = YellowstoneLightSyncRepository(application)
+    @get:JvmName("activeLightSyncPresetProperty")
     val activeLightSyncPreset: LiveData<LightSync>? = lightSyncRepository.activeLightSyncEffect
 
     fun getActiveYsLightSyncPreset(): LiveData<YellowstoneLightSync>? =
@@ -621,11 +652,13 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         preferenceProvider?.headsetFrequencyArray = Gson().toJson(frequency)
     }
 
-    fun updateROHeadSetProfileHeadphoneToDatabase(presetId: Int, profileId: Int) {
+    fun updateROHeadSetProfileHeadphoneToDatabase(presetId: Int?, profileId: Int) {
+        if (presetId == null) return
         ROProfileRepository.updateROHeadSetProfileHeadphone(presetId, profileId)
     }
 
-    fun updateROHeadSetProfileMicrophoneToDatabase(presetId: Int, profileId: Int) {
+    fun updateROHeadSetProfileMicrophoneToDatabase(presetId: Int?, profileId: Int) {
+        if (presetId == null) return
         ROProfileRepository.updateROHeadSetProfileMicrophone(presetId, profileId)
     }
 
@@ -914,6 +947,370 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 }
             }) { Timber.w(it, "Headset notifications ended") }
             .let { disposables.add(it) }
+    }
+
+    // The presets, profiles and light effects of each family as the home and details screens
+    // observe them, with the writes they make on them.
+    private val roHeadphoneRepository = ROHeadphoneRepository(application)
+    private val lumaHeadphoneRepository = LumaHeadphoneRepository(application)
+    private val vossMicrophoneRepository = VossMicrophoneRepository(application)
+    private val quakeMicrophoneRepository = QuakeMicrophoneRepository(application)
+    private val ysMicrophoneRepository = YellowstoneMicrophoneRepository(application)
+    private val vossProfileRepository = VossProfileRepository(application)
+    private val roProfileRepository = ROProfileRepository(application)
+    private val headsetProfileRepository = HeadsetProfileRepository(application)
+    private val eqProfileRepository = EQProfileRepository.getInstance(application)
+    private val checksumMacAddressMappingRepository = ChecksumMacAddressMappingRepository(application)
+
+    @get:JvmName("vossActiveProfileProperty")
+    val vossActiveProfile: LiveData<VossProfiles>? = vossProfileRepository.activeProfile
+    val headsetProfileLiveData: LiveData<List<HeadsetProfile>>? = headsetProfileRepository.getAllHeadsetProfileData()
+    val roHeadsetProfileLiveData: LiveData<List<RogueOneProfiles>>? = roProfileRepository.getAllHeadsetProfileData()
+    val headsetVossProfileLiveData: LiveData<List<VossProfiles>>? = vossProfileRepository.allVossProfile
+    val profilesList = ArrayList<HeadsetProfile>()
+
+    val maxVossMicrophoneID: LiveData<Int>? = vossMicrophoneRepository.getmaxCustomPresetID()
+    val maxLumaPresetID: LiveData<Int>? = lumaHeadphoneRepository.getmaxCustomPresetID()
+    val maxQuakeMicrophoneID: LiveData<Int>? = quakeMicrophoneRepository.getmaxCustomPresetID()
+    val maxYsMicrophoneID: LiveData<Int>? = ysMicrophoneRepository.getmaxCustomPresetID()
+    val vossMaxPresetIdForHeadPhone: LiveData<Int>? = vossHeadphoneRepository.getmaxCustomPresetPosition()
+    @set:JvmName("nextVossPResetIDProperty")
+    var nextVossPResetID = 0
+    @set:JvmName("nextVossMicrophoneIDProperty")
+    var nextVossMicrophoneID = 0
+    @set:JvmName("nextLumaPResetIDProperty")
+    var nextLumaPResetID = 0
+    @set:JvmName("nextQuakeHeadphonePresetIDProperty")
+    var nextQuakeHeadphonePresetID = 0
+    @set:JvmName("nextQuakeMicrophoneIDProperty")
+    var nextQuakeMicrophoneID = 0
+    @set:JvmName("nextYsMicrophoneIDProperty")
+    var nextYsMicrophoneID = 0
+    @set:JvmName("maxVossHeadphonePresetProperty")
+    var maxVossHeadphonePreset = 0
+
+    @get:JvmName("activeLumaheadphoneProperty")
+    val activeLumaheadphone: LiveData<LumaHeadphonePreset>? = lumaHeadphoneRepository.getActiveLumaHeadphone()
+    @get:JvmName("activeQuakeMicrophoneProperty")
+    val activeQuakeMicrophone: LiveData<QuakeMicrophonePreset>? = quakeMicrophoneRepository.activeQuakeHeadphone
+    @get:JvmName("activeYsLightSyncPresetProperty")
+    val activeYsLightSyncPreset: LiveData<YellowstoneLightSync>? = ysLightSyncRepository.activeLightSyncEffect
+    /** The yellowstone headphone preset of the slot the headset plays: BT (instance 1) in audio mode 0, else LS (0). */
+    @get:JvmName("activeYsHeadphoneProperty")
+    val activeYsHeadphone: LiveData<YellowstoneHeadphonePreset>? get() = getActiveYsHeadphone()
+
+    val checksumMacAddressMapList: LiveData<List<ChecksumMacAddressMapping>>? =
+        checksumMacAddressMappingRepository.getAllProfileMapData()
+    val checksumMacAddressMappingList = ArrayList<ChecksumMacAddressMapping>()
+    var lastChecksumCorrespondstoUUID: Long? = null
+
+    /** False while the rogueone presets are being read from the headset into Room, true once they are there. */
+    val isDBDataloaded = MutableLiveData<Boolean>()
+    @JvmName("isDBDataloadedLiveData")
+    fun isDBDataloaded(): LiveData<Boolean> = isDBDataloaded
+    var count = 0
+    val eqInfoData: MutableLiveData<EQInfo>? = MutableLiveData()
+    private val roHeadsetPresetlist = ArrayList<RogueOneHeadsetPreset>()
+
+    fun getVossActiveProfile(): LiveData<VossProfiles>? = vossActiveProfile
+    fun setActiveVossProfile(profile: VossProfiles) = setActiveVossHeadsetProfile(profile)
+    fun getVossProfilesList(): ArrayList<VossProfiles> = vossProfilesList
+
+    /** Makes the stored voss-family profile at index the active one. */
+    fun activeVossProfile(index: Int) {
+        val profile = vossProfilesList.getOrNull(index) ?: return
+        activeVossHeadsetProfile = profile
+        preferenceProvider?.activeHeadsetProfile = profile.profileId
+    }
+
+    fun setActiveHeadsetProfile(profile: HeadsetProfile?) {
+        activeHeadsetProfile = profile
+    }
+
+    fun setNextVossPResetID(id: Int) { nextVossPResetID = id }
+    fun setNextVossMicrophoneID(id: Int) { nextVossMicrophoneID = id }
+    fun setNextLumaPResetID(id: Int) { nextLumaPResetID = id }
+    fun setNextQuakeHeadphonePresetID(id: Int) { nextQuakeHeadphonePresetID = id }
+    fun setNextQuakeMicrophoneID(id: Int) { nextQuakeMicrophoneID = id }
+    fun setNextYsMicrophoneID(id: Int) { nextYsMicrophoneID = id }
+    fun setMaxVossHeadphonePreset(position: Int) { maxVossHeadphonePreset = position }
+
+    fun allMicrophonePresetData(): LiveData<List<VossMicrophonePreset>>? = vossMicrophoneRepository.allVossHeadphoneData
+    fun allLightSyncData(): LiveData<List<LightSync>>? = lightSyncRepository.allLightSyncData
+    fun allLumaHeadsetPresetData(): LiveData<List<LumaHeadphonePreset>>? = lumaHeadphoneRepository.getAllLumaHeadphoneData()
+    fun allQuakeMicrophonePresetData(): LiveData<List<QuakeMicrophonePreset>>? = quakeMicrophoneRepository.allQuakeMicrophoneData
+    fun allYsMicrophonePresetData(): LiveData<List<YellowstoneMicrophonePreset>>? = ysMicrophoneRepository.allYsMicrophoneData
+    fun allYsLightSyncData(): LiveData<List<YellowstoneLightSync>>? = ysLightSyncRepository.allLightSyncData
+
+    fun getActiveLightSyncPreset(): LiveData<LightSync>? = activeLightSyncPreset
+    fun setActiveLightSync(lightSync: LightSync) { activeLightSync = lightSync }
+
+    /** The intensity of a light effect's description, or null when the effect has none. */
+    fun getActiveLightSyncPresetBrightness(lightSync: LightSync): Int? = try {
+        val description = JsonParser.parseString(lightSync.effectDescription).asJsonObject
+        if (description.has("intensity")) description.get("intensity").asInt else null
+    } catch (e: Exception) {
+        null
+    }
+
+    fun getActiveLumaheadphone(): LiveData<LumaHeadphonePreset>? = activeLumaheadphone
+    fun getActiveQuakeMicrophone(): LiveData<QuakeMicrophonePreset>? = activeQuakeMicrophone
+    fun getActiveVossMicrophone(): LiveData<VossMicrophonePreset>? = vossMicrophoneRepository.activeVossHeadphone
+    fun getActiveYsMicrophone(): LiveData<YellowstoneMicrophonePreset>? = ysMicrophoneRepository.activeYsMicrophone
+    fun getActiveYsHeadphone(): LiveData<YellowstoneHeadphonePreset>? =
+        ysHeadphoneRepository.getActiveYsHeadphone(if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0)
+    fun getActiveROheadphone(instance: Int): LiveData<RogueOneHeadsetPreset>? = roHeadphoneRepository.getActiveROHeadphone(instance)
+
+    fun checkROIsEmpty(): LiveData<Boolean> = roHeadphoneRepository.checkDBIsEmpty()
+    fun checkLumaDBIsEmpty(): LiveData<Boolean> = lumaHeadphoneRepository.checkDBIsEmpty()
+    fun checkIsEmpty(): Boolean = roHeadphoneRepository.checkIsEmpty()
+
+    fun getVossMicrophonePresetlist(): ArrayList<VossMicrophonePreset> = vossMicrophonePresetlist
+    fun getYsMicrophonePresetlist(): ArrayList<YellowstoneMicrophonePreset> = ysMicrophonePresetlist
+    fun getQuakeMicrophonePresetlist(): ArrayList<QuakeMicrophonePreset> = quakeMicrophonePresetlist
+
+    fun updateVossMicrophonePreset(preset: VossMicrophonePreset) = VossMicrophoneRepository.updateHeadSetEQInfoData(preset)
+    fun updateYsMicrophonePreset(preset: YellowstoneMicrophonePreset) = YellowstoneMicrophoneRepository.updateHeadSetEQInfoData(preset)
+    fun updateQuakeMicrophonePreset(preset: QuakeMicrophonePreset) = QuakeMicrophoneRepository.updateHeadSetEQInfoData(preset)
+
+    /** Stores the microphone preset in the active profile (voss or yellowstone table column). */
+    fun updateMicrophoneActivePreset(presetId: Int) {
+        val profileId = preferenceProvider?.activeHeadsetProfile ?: return
+        if (preferenceProvider?.productType == "yellowstone") VossProfileRepository.updateYsHeadSetProfileMicrophone(presetId, profileId)
+        else VossProfileRepository.updateVossHeadSetProfileMicrophone(presetId, profileId)
+    }
+
+    fun updateQuakeMicrophoneActivePreset(presetId: Int) {
+        val profileId = preferenceProvider?.activeHeadsetProfile ?: return
+        VossProfileRepository.updateQuakeHeadSetProfileMicrophone(presetId, profileId)
+    }
+
+    fun ysToVossPreset(preset: YellowstoneMicrophonePreset): VossMicrophonePreset = preset.run {
+        VossMicrophonePreset(
+            eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount,
+            isAdvance, advBandInfo, inputGain, uuid,
+            signalCleanUpNoiseReductionState, signalCleanUpNoiseReductionParameters!!,
+            signalCleanUpCompressorState, signalCleanUpCompressorParameters!!,
+            signalCleanUpDeesserState, signalCleanUpDeesserParameters!!,
+            signalCleanUpDepopperState, signalCleanUpDepopperParameters!!,
+            signalCleanUpNoiseGateState, signalCleanUpNoiseGateParameters!!,
+            signalCleanUpHighPassFilterState, signalCleanUpHighPassFilterParameters!!
+        )
+    }
+
+    fun getAllEQProfileData(): LiveData<List<HeadsetEQProfile>>? = eqProfileRepository?.getAllEQProfileData()
+    fun getEQProfileForModeFromDatabase(eqMode: Int): LiveData<HeadsetEQProfile>? =
+        eqProfileRepository?.getEQProfileForModeFromDatabase(eqMode)
+    fun updateEQProfileIDOnActiveHeadsetProfile(eqProfileId: Int, profileId: Int) =
+        HeadsetProfileRepository.updateEQProfileIDOnActiveHeadsetProfile(eqProfileId, profileId)
+    fun updateHeadphonePreset(profile: HeadsetEQProfile) = EQProfileRepository.updateEQProfileData(profile)
+
+    fun updateROHeadSetProfileCheckSumToDatabase(checksum: Long?, profileId: Int) {
+        lastChecksumCorrespondstoUUID = checksum
+        checksum?.let { ROProfileRepository.updateROHeadSetProfileCheckSum(it, profileId) }
+    }
+
+    fun updateVossHeadSetProfileCheckSumToDatabase(checksum: Long?, profileId: Int) {
+        lastChecksumCorrespondstoUUID = checksum
+        checksum?.let { VossProfileRepository.updateVossHeadSetProfileCheckSum(it, profileId) }
+    }
+
+    /** Remembers which checksum the connected headset's profiles had. */
+    fun insertchecksumMacAddressmapping(checksum: Long) {
+        val macAddress = activeDevice?.address ?: return
+        if (checksumMacAddressMappingList.any { it.macAddress == macAddress })
+            ChecksumMacAddressMappingRepository.updateVossHeadSetProfileCheckSum(checksum, macAddress)
+        else ChecksumMacAddressMappingRepository.insertHeadsetProfileData(ChecksumMacAddressMapping(macAddress, checksum))
+    }
+
+    fun updateVossPresetHeadphone(preset: VossHeadsetPreset) = VossHeadphoneRepository.updateHeadSetEQInfoData(preset)
+    fun updateVossHeadSetProfileHeadphoneToDatabase(presetId: Int, profileId: Int) =
+        VossProfileRepository.updateVossHeadSetProfileHeadphone(presetId, profileId)
+
+    fun updateYsPresetHeadphone(preset: YellowstoneHeadphonePreset) = YellowstoneHeadphoneRepository.updateHeadSetEQInfoData(preset)
+    fun insertYsHeadphonePresetData(preset: YellowstoneHeadphonePreset) = YellowstoneHeadphoneRepository.insertHeadsetPresetData(preset)
+    fun updateProfileDBForLS(presetId: Int, profileId: Int) = VossProfileRepository.updateVossHeadSetProfileHeadphoneForLS(presetId, profileId)
+    fun updateProfileDBForBT(presetId: Int, profileId: Int) = VossProfileRepository.updateVossHeadSetProfileHeadphoneForBT(presetId, profileId)
+    fun updateYSDeActiveToActivePreset(instance: Int, presetId: Int) =
+        YellowstoneHeadphoneRepository.updateDeActiveToActiveHeadSetEQInfoData(instance, presetId)
+    /** The headset reported no preset (all-zero UUID) for a slot: its default preset becomes the active one. */
+    fun headphoneDeafaultActiveForYs(isBTMode: Boolean) =
+        YellowstoneHeadphoneRepository.updateActiveDeafultHeadSetEQInfoData(if (isBTMode) 1 else 0)
+
+    /** Takes the previous preset out of the slot (instance) and gives the slot's default preset index, 0. */
+    fun updatePreviousPresetPresetForba(previousPresetId: Int?, instance: Int): Int {
+        previousPresetId?.let { YellowstoneHeadphoneRepository.updateDeActiveHeadSetEQInfoData(instance, it) }
+        return 0
+    }
+
+    /** Marks a yellowstone preset active on the headset in its slot and in Room. */
+    fun setYsHeadphoneCustomActive(preset: YellowstoneHeadphonePreset, previousPresetId: Int) {
+        val instance = if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0
+        activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ saveYsHeadsetForDB(instance, preset.eqIndex, previousPresetId) }) { Timber.w(it, "Failed to set the active yellowstone preset") }
+            ?.let { disposables.add(it) }
+    }
+
+    fun setCustomActiveForYSLS(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(0, preset)
+    fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(1, preset)
+
+    private fun setCustomActiveForYS(instance: Int, preset: YellowstoneHeadphonePreset) {
+        activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("dual eq, active preset of instance $instance set") }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
+            ?.let { disposables.add(it) }
+    }
+
+    /** Reads the bands of the active BT preset from the headset into its stored preset. */
+    fun getYsCustomEQForBT() {
+        val preset = ysHeadphonePresetlist.firstOrNull { it.isBTMode && it.isActive } ?: return
+        activeDevice?.getAdvancedParaCustomEQ(1, preset.eqIndex, preset.bandCount, true)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ bands ->
+                preset.bandInfo = updateBandInfoCheck(bands, preset.eqIndex)
+                updateYsPresetHeadphone(preset)
+            }, YsCustomEQForBTErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** The bands as the JSON band list the presets store (gain as text). */
+    fun updateBandInfoCheck(customList: List<CustomEQ>, eqIndex: Int): String =
+        Gson().toJson(customList.map { RogueOneHeadsetBandInfo(it.frequency, it.qRatio, it.gain.toString()) })
+
+    /** Ten bands from 20 Hz to 20 kHz at 0 dB. */
+    fun createFlatPreset(): ArrayList<PresetBand> {
+        val hz = floatArrayOf(20f, 50f, 125f, 250f, 500f, 1000f, 2500f, 5000f, 10000f, 20000f)
+        return hz.indices.mapTo(ArrayList()) { PresetBand(1230L + it, it + 1L, it + 1L, it, hz[it], 0f, 0.688f) }
+    }
+
+    /**
+     * The advanced band info of graph bands: the gain is the index of the nearest step at or below
+     * the band's dB in the stored gain steps (bands beyond +-6 dB take -6), the q factor comes from
+     * advBandInfo where given, else from the band's q.
+     */
+    fun setAdvBandInfo(sortedPresetList: List<PresetBand>?, preferenceProvider: PreferenceProvider?, advBandInfo: String): String {
+        val gainArray: List<Double> = preferenceProvider?.headsetGainArray?.takeIf { it.isNotEmpty() }
+            ?.let { Gson().fromJson(it, Array<Double>::class.java).asList() } ?: listOf()
+        val bandInfo = getbandInfoArrayList(advBandInfo)
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+        val btList = ArrayList<RogueOneHeadsetBandInfo>(10)
+        sortedPresetList?.forEachIndexed { i, presetBand ->
+            val db = df.format(presetBand.db).toDouble()
+            val gain = if ((presetBand.db * 100).toInt() in -600..600)
+                gainArray.filter { it <= db }.minByOrNull { db - it } else -6.0
+            val qFactor = if (bandInfo.isNotEmpty()) bandInfo[i].qFactor else Math.round(presetBand.q * 32)
+            btList.add(RogueOneHeadsetBandInfo(Math.round(presetBand.hz), qFactor.toInt(), gainArray.indexOf(gain).toString()))
+        }
+        btList.sortBy { it.frequency }
+        return Gson().toJson(btList)
+    }
+
+    /** Keeps the details rows ready, so that the names the home screen learns reach them. */
+    fun loadData() = loadDetails()
+
+    /**
+     * Offers the feedback sheet 30 days after install and again after 60 (once each); liking it
+     * leads to the store page (feedbackLiked), not liking it to the feedback form (helpImproveSendMessage).
+     */
+    fun checkForDisplayingFeedbackScreen(context: Context) {
+        val pp = preferenceProvider ?: return
+        val installationDate = pp.getAppInstallationDateAndTime() ?: return
+        val feedbackCount = pp.getFeedbackScreenCount()
+        val days = TimeUnit.DAYS.convert(Calendar.getInstance().timeInMillis - installationDate, TimeUnit.MILLISECONDS)
+        if ((days >= 30 && feedbackCount < 1) || (days >= 60 && feedbackCount < 2)) {
+            pp.setFeedbackScreenCount(feedbackCount + 1)
+            val view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_sheet_feedback, null, false)
+            val dialog = BottomSheetDialog(context)
+            dialog.setContentView(view)
+            view.findViewById<View>(R.id.skipButton).setOnClickListener { dialog.dismiss() }
+            view.findViewById<View>(R.id.like).setOnClickListener { dialog.dismiss(); feedbackLiked.value = true }
+            view.findViewById<View>(R.id.dont_like).setOnClickListener { dialog.dismiss(); helpImproveSendMessage.value = true }
+            dialog.show()
+        }
+    }
+
+    /** The first reads of the connected headset beyond battery and volume, by family. */
+    suspend fun initialAPICalls(isProfilesInitialLaunch: Boolean) = initialApiCallsRo(isProfilesInitialLaunch)
+
+    /** Asks the headset which profile UUID is at profileIndex. */
+    fun getHeadsetProfileUUIDFromFirmware(profileIndex: Int) {
+        activeDevice?.getHeadsetProfileUUID(profileIndex)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ uuid -> Timber.d("Headset profile uuid %s", uuid) }) { Timber.e(it, "Failed to get headset profile uuid") }
+            ?.let { disposables.add(it) }
+    }
+
+    /** Reads the microphone inputs of the base station (kept for the noise gate screen), then its noise gate. */
+    fun getHeadsetModuleDataFromFirmware() {
+        val pp = preferenceProvider ?: return
+        activeDevice?.getMixAmpProMicrophoneNoiseGateInfo()?.applyBackgroundTaskSchedulers()
+            ?.subscribe(NoiseGateListSaver(pp, this), NoiseGateInfoErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    fun getMicrophoneNoiseGate(preferenceProvider: PreferenceProvider) {
+        activeDevice?.getMixAmpProMicrophoneNoiseGate()?.applyBackgroundTaskSchedulers()
+            ?.subscribe(MicrophoneNoiseGateSaver(preferenceProvider), NoiseGateErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * The voss family keeps its profiles in Room: the first connection seeds a "Default" profile,
+     * then the headset's profile checksum is read.
+     */
+    fun getInitialDataForVoss(device: ICPPDevice?, isFromTour: Boolean) {
+        if (device == null) return
+        if (vossProfileRepository.checkIsEmpty()) {
+            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
+            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
+            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
+        }
+        if (!isFromTour) getHeadsetProfileChecksumFromFirmware()
+    }
+
+    /**
+     * Reads every rogueone EQ preset (headphone tag 1, microphone tag 0) from the headset into
+     * Room, then reports the data loaded. Predefined presets keep the headset's default bands;
+     * a headphone custom preset whose frequencies are not the basic graph's keeps them as its
+     * advanced bands over a flat basic curve.
+     */
+    suspend fun getROEQInfo() {
+        roHeadsetPresetlist.clear()
+        withContext(Dispatchers.IO) {
+            val device = activeDevice ?: return@withContext
+            val eqInfo = device.getEQInfo().blockingGet()
+            eqInfo.tag.getOrNull(1)?.let { eqInfoData?.postValue(it) }
+            for ((index, info) in eqInfo.tag.withIndex()) {
+                val activeEQ = device.getActiveEQ(index).blockingGet()
+                repeat(info.predefinedEQ + info.customEQ) { position ->
+                    val predefined = position < info.predefinedEQ
+                    var freq: String
+                    var advanced = ""
+                    var userDefined = false
+                    if (predefined) {
+                        freq = updateBandInfoCheck(device.getAdvancedParaDefaultEQ(index, position, info.bandCount).blockingGet(), position)
+                    } else {
+                        freq = updateBandInfoCheck(device.getAdvancedParaCustomEQ(index, position, info.bandCount, false).blockingGet(), position)
+                        val labels = getbandInfoArrayList(freq).map { it.frequency.toString() }
+                        if (index == 1 && labels != AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE) {
+                            advanced = freq
+                            freq = updateBandInfoCheck(List(10) {
+                                CustomEQ(AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE[it].toInt(), 0, 120)
+                            }, 1)
+                            userDefined = true
+                        }
+                    }
+                    val name = device.getEQFriendlyName(index, position).blockingGet()?.name.toString()
+                    roHeadsetPresetlist.add(
+                        RogueOneHeadsetPreset(
+                            eqIndex = position, eqInstance = index, isActive = activeEQ == position, isDefault = predefined,
+                            name = name, positionIndex = roHeadsetPresetlist.size, preEQGain = 0,
+                            presetId = roHeadsetPresetlist.size, bandInfo = freq, bandCount = info.bandCount,
+                            isAdvance = userDefined, advBandInfo = advanced
+                        )
+                    )
+                }
+            }
+        }
+        ROHeadphoneRepository.insertAllHeadsetPresetData(roHeadsetPresetlist)
+        isDBDataloaded.postValue(true)
     }
 
     override fun onCleared() {

@@ -2,7 +2,7 @@ package com.peltedex.scorpius.headset.common.home.viewmodel
 
 import timber.log.Timber
 
-private suspend fun HeadsetHomeViewModel.initialApiCallsRo(isProfilesInitialLaunch: Boolean) {
+internal suspend fun HeadsetHomeViewModel.initialApiCallsRo(isProfilesInitialLaunch: Boolean) {
     // firmware call device information
     try {
         // Only these product type strings trigger calls. A null provider or any other type makes

@@ -26,6 +26,10 @@ public class VossProfileRepository {
         return database.vossProfileDao().getActiveProfile();
     }
 
+    public LiveData<List<VossProfiles>> getAllVossProfile() {
+        return database.vossProfileDao().getAllVossProfile();
+    }
+
     /**
      * Runs the query on the caller's thread.
      */
