@@ -14,7 +14,7 @@ import com.peltedex.scorpius.databinding.LayoutVossLineGraphListItemBinding
  * Shows one graph column per value in list, and the columns share screenWidth equally.
  */
 class VossLineGraphListAdapter(private val list:ArrayList<Float>?,private val listener: RougeOneSingleLineGraphView.onGraphChangeListener, private val screenWidth:Int, private val isCustom:Boolean=false, private val isTouchable:Boolean=false, private val screenHeight:Int, private var frequencyList:List<String>):
-    BaseViewHolderRecyclerViewAdapter() {
+    BaseViewHolderRecyclerViewAdapter<VossLineGraphListAdapter.ViewHolder>() {
 
     private lateinit var mContext: Context
     /**
@@ -46,8 +46,8 @@ class VossLineGraphListAdapter(private val list:ArrayList<Float>?,private val li
             }
         }
 
-        holder.binding.lineGraphView.setGraphChangeListener(listener)
-        holder.binding.lineGraphView.setTouchable(custom)
+        holder.binding.lineGraphView.graphChangeListener = listener
+        holder.binding.lineGraphView.isTouchable = custom
 
     }
 

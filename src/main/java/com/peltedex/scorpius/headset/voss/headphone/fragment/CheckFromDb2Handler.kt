@@ -13,8 +13,8 @@ internal class CheckFromDb2Handler(private val fragment: VossPresetGraphFragment
                 fragment.headphoneViewModel.isupdateToReset.setValue(false)
                 // Both band lists are read from the active preset after setcustomActive and after
                 // isupdateToReset is set to false.
-                fragment.activeHeadPhoneBandInfoForReset = fragment.activeHeadPhonePreset.getAdvBandInfo()
-                fragment.activeHeadPhoneSliderBandInfoForReset = fragment.activeHeadPhonePreset.getBandInfo()
+                fragment.activeHeadPhoneBandInfoForReset = fragment.activeHeadPhonePreset.advBandInfo
+                fragment.activeHeadPhoneSliderBandInfoForReset = fragment.activeHeadPhonePreset.bandInfo
             }
         }
     }

@@ -14,8 +14,8 @@ internal class CheckFromDb3Handler(private val fragment: VossPresetGraphFragment
                 fragment.headphoneViewModel.isupdateToReset.setValue(false)
                 // The advanced and slider band info are captured together, so both reset fields
                 // come from the same preset.
-                fragment.activeHeadPhoneBandInfoForReset = fragment.activeHeadPhonePreset.getAdvBandInfo()
-                fragment.activeHeadPhoneSliderBandInfoForReset = fragment.activeHeadPhonePreset.getBandInfo()
+                fragment.activeHeadPhoneBandInfoForReset = fragment.activeHeadPhonePreset.advBandInfo
+                fragment.activeHeadPhoneSliderBandInfoForReset = fragment.activeHeadPhonePreset.bandInfo
             }
         }
     }

@@ -12,8 +12,8 @@ internal class CheckFromDb4Handler(private val fragment: VossPresetGraphFragment
                 )
                 fragment.headphoneViewModel.isupdateToReset.setValue(false)
                 // Both reset fields are refreshed from the preset that was just marked active.
-                fragment.activeHeadPhoneBandInfoForReset = fragment.activeHeadPhonePreset.getAdvBandInfo()
-                fragment.activeHeadPhoneSliderBandInfoForReset = fragment.activeHeadPhonePreset.getBandInfo()
+                fragment.activeHeadPhoneBandInfoForReset = fragment.activeHeadPhonePreset.advBandInfo
+                fragment.activeHeadPhoneSliderBandInfoForReset = fragment.activeHeadPhonePreset.bandInfo
             }
         }
     }

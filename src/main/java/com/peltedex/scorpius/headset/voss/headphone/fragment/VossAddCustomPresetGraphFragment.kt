@@ -150,13 +150,13 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                     nextProfileId = it + 1
                 }
             })
-            headsetHeadphoneViewModel.maxCustomID?.observe(viewLifecycleOwner, Observer {
+            headsetHeadphoneViewModel.getMaxCustomID().observe(viewLifecycleOwner, Observer {
                 Timber.d("Add Preset 1 %s", it)
                 it?.let {
                     nextPresetId = it + 1
                 }
             })
-            headsetHeadphoneViewModel.maxCustomPostion?.observe(viewLifecycleOwner, Observer {
+            headsetHeadphoneViewModel.getMaxCustomPostion().observe(viewLifecycleOwner, Observer {
                 Timber.d("Add Preset 1 %s", it)
                 it?.let {
                     nextPresetPosition = it + 1
@@ -172,13 +172,13 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                     nextProfileId = it + 1
                 }
             })
-            headsetHeadphoneViewModel.maxLumaCustomID?.observe(viewLifecycleOwner, Observer {
+            headsetHeadphoneViewModel.getMaxLumaCustomID().observe(viewLifecycleOwner, Observer {
                 Timber.d("Add Preset 1 %s", it)
                 it?.let {
                     nextPresetId = it + 1
                 }
             })
-            headsetHeadphoneViewModel.maxLumaCustomPostion?.observe(viewLifecycleOwner, Observer {
+            headsetHeadphoneViewModel.getMaxLumaCustomPostion().observe(viewLifecycleOwner, Observer {
                 Timber.d("Add Preset 1 %s", it)
                 it?.let {
                     nextPresetPosition = it + 1
@@ -192,13 +192,13 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                     nextProfileId = it + 1
                 }
             })
-            headsetHeadphoneViewModel.maxQuakeCustomID?.observe(viewLifecycleOwner, Observer {
+            headsetHeadphoneViewModel.getMaxQuakeCustomID().observe(viewLifecycleOwner, Observer {
                 Timber.d("Add Preset 1 %s", it)
                 it?.let {
                     nextPresetId = it + 1
                 }
             })
-            headsetHeadphoneViewModel.maxQuakeCustomPostion?.observe(viewLifecycleOwner, Observer {
+            headsetHeadphoneViewModel.getMaxQuakeCustomPostion().observe(viewLifecycleOwner, Observer {
                 Timber.d("Add Preset 1 %s", it)
                 it?.let {
                     nextPresetPosition = it + 1
@@ -208,7 +208,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
         }
 
         if (preferenceProvider.productType.equals("voss")) {
-            headsetHeadphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner) {
+            headsetHeadphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) {
                 if (it == null) {
                     // With no active preset, the first stored preset stands in as the previous
                     // one. This needs a non-empty list whose first entry is a VossHeadsetPreset.
@@ -218,7 +218,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                 }
             }
         } else if (preferenceProvider.productType.equals("luma")) {
-            headsetHeadphoneViewModel.activeLumaheadphone?.observe(viewLifecycleOwner) {
+            headsetHeadphoneViewModel.getActiveLumaheadphone().observe(viewLifecycleOwner) {
                 Timber.d(" Luma Preset " + it)
                 if (it == null) {
                     headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.allHeadphonePresetList.get(0) as VossHeadsetPreset
@@ -229,7 +229,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                 Timber.d(" Luma Preset converted " + headsetHeadphoneViewModel.lumaToVossPreset(it!!))
             }
         } else if (preferenceProvider.productType.equals("quake3")) {
-            headsetHeadphoneViewModel.activeQuakeheadphone?.observe(viewLifecycleOwner) {
+            headsetHeadphoneViewModel.getActiveQuakeheadphone().observe(viewLifecycleOwner) {
                 Timber.d(" Quake Preset " + it)
                 // Quake expects a non-null active preset; a null emission throws here.
                 headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.quakeToVossPreset(it!!)
@@ -275,9 +275,9 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                 // If the saved preset already occupies the active EQ slot, only clicks are
                 // re-enabled. Otherwise it is pushed to the device and the profile is updated.
                 if (headsetHeadphoneViewModel.localActivePresetData != null && headsetHeadphoneViewModel.localActivePresetData!!.eqIndex == preferenceProvider.activeVossHeadsetEQProfile) {
-                    headsetHeadphoneViewModel.vossAdaptor?.setClickable(true)
+                    headsetHeadphoneViewModel.vossAdaptor?.clickable = true
                 } else {
-                    headsetHeadphoneViewModel.vossAdaptor?.setClickable(false)
+                    headsetHeadphoneViewModel.vossAdaptor?.clickable = false
                     // Loading is shown and the list made unclickable while the device is updated.
                     headsetHeadphoneViewModel.checkLoading.value = true
 
@@ -366,9 +366,9 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
 
 
             // Slider bands always carry q 0; only the advanced editor works with a Q.
-            tempBandInfoArray.add(CustomEQ(Frequency = fequency,
-                q = 0,
-                Gain = gainIndex))
+            tempBandInfoArray.add(CustomEQ(frequency = fequency,
+                qRatio = 0,
+                gain = gainIndex))
 
         }
         Timber.d("loop graph list => %s", tempBandInfoArray.toString())
@@ -438,7 +438,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
 
     }
 
-    override fun onTrackEQChange(newPreset: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(newPreset: List<PresetBand?>?) {
 
     }
 
@@ -530,10 +530,10 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
     }
 
     //advance
-    override fun onEQChanged(stoppedMoving: Boolean, newPreset: MutableList<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, newPreset: List<PresetBand?>?) {
         if (stoppedMoving) {
-            newPreset?.sortedBy { it.frequency }
-            headsetHeadphoneViewModel.localActivePresetData?.advBandInfo = headsetHeadphoneViewModel.localActivePresetData?.advBandInfo?.let { headsetHeadphoneViewModel.setAdvBandInfo(newPreset, it) }.toString()
+            newPreset?.sortedBy { it?.hz }
+            headsetHeadphoneViewModel.localActivePresetData?.advBandInfo = headsetHeadphoneViewModel.localActivePresetData?.advBandInfo?.let { headsetHeadphoneViewModel.setAdvBandInfo(newPreset?.filterNotNull(), it) }.toString()
             headsetHeadphoneViewModel.localActivePresetData?.let { headsetHeadphoneViewModel.setcustomActive(it, 0, false, false) }
 
         }
@@ -567,7 +567,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
             } else {
                 bandQ = (bandInfo.qFactor / 32).toFloat()
             }
-            activeBandInfo.add(PresetBand(band, id, id, index, freq, gain.toFloat(), bandQ))
+            activeBandInfo.add(PresetBand(band, id, id, index, freq.toFloat(), gain.toFloat(), bandQ))
         }
         Timber.d("ActiveBand Info list => %s", activeBandInfo.toString())
 

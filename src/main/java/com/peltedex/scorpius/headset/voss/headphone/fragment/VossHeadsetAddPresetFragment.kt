@@ -96,7 +96,7 @@ class VossHeadsetAddPresetFragment : BaseFragment() {
         })
 
         (requireContext() as ToolBarBaseActivity).setLayoutDirection(
-            viewBinding.layout_2,
+            viewBinding.layout,
             (requireContext() as ToolBarBaseActivity).isRTL
         )
         // populateNewPresetName runs after the watcher is attached, so its setText fills this

@@ -266,8 +266,8 @@ class VossHeadsetEditPresetFragment : BaseFragment(), StartDragListener,
                 isAdvance = list[item].isAdvance,
                 advBandInfo = list[item].advBandInfo,
                 uuid = list[item].uuid,
-                isWorn = false,
-                updateApp = false
+                isBTMode = false,
+                isLSMode = false
             )
             headsetPresetList.add(tempData)
         }

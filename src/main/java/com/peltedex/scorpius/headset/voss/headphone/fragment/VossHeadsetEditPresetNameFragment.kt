@@ -67,9 +67,9 @@ class VossHeadsetEditPresetNameFragment : BaseFragment() {
 
         val preset = args.preset
         YellowstoneHeadphonePreset(
-            EQIndex = preset.eqIndex,
-            EQInstance = preset.eqInstance,
-            isExpanded = false,
+            eqIndex = preset.eqIndex,
+            eqInstance = preset.eqInstance,
+            isActive = false,
             isDefault = preset.isDefault,
             name = preset.name,
             positionIndex = preset.positionIndex,
@@ -79,9 +79,9 @@ class VossHeadsetEditPresetNameFragment : BaseFragment() {
             bandCount = preset.bandCount,
             isAdvance = preset.isAdvance,
             advBandInfo = preset.advBandInfo,
-            uuID = preset.uuid,
-            isFactory = false,
-            isDiffEQ = false
+            uuid = preset.uuid,
+            isBTMode = false,
+            isLSMode = false
         )
 
         // setting an onTextChangeListener to the EditText
@@ -160,9 +160,9 @@ class VossHeadsetEditPresetNameFragment : BaseFragment() {
                 // enforced while typing.
                 val byteLength: Int = preset.name!!.toByteArray(Charsets.UTF_8).size
                 headphoneViewModel.setEQNameToFirmware(
-                    EQInstance = preset.eqInstance,
-                    len = byteLength,
-                    eqName = preset.name!!)
+                    instance = preset.eqInstance,
+                    count = byteLength,
+                    name = preset.name!!)
                 //updated presetName on dataBase
                 if (preferenceProvider.productType == "voss") {
                     headphoneViewModel.updatePresetHeadphone(preset)

@@ -39,17 +39,17 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
     private val TAG = "VossPresetGraphFragment"
     private var isHeadSet = false
     private lateinit var binding: FragmentVossPresetGraphBinding
-    private lateinit var activeHeadPhonePreset: VossHeadsetPreset
+    lateinit var activeHeadPhonePreset: VossHeadsetPreset
     private var swappingOrientation = false
-    private lateinit var headphoneViewModel: VossHeadsetHeadphoneViewModel
+    lateinit var headphoneViewModel: VossHeadsetHeadphoneViewModel
     private val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
     lateinit var gainArray: ArrayList<Double>
     private lateinit var frequencyList: ArrayList<String>
     private lateinit var bandInfoList: List<RogueOneHeadsetBandInfo>
     lateinit var adapter: VossLineGraphListAdapter
     private val graphArray = ArrayList<Float>()
-    private lateinit var activeHeadPhoneSliderBandInfoForReset: String
-    private lateinit var activeHeadPhoneBandInfoForReset: String
+    lateinit var activeHeadPhoneSliderBandInfoForReset: String
+    lateinit var activeHeadPhoneBandInfoForReset: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -264,7 +264,7 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
             // leaves the screen without preset data. Luma and quake presets are converted to
             // VossHeadsetPreset so the rest of the screen works with one type.
             if (preferenceProvider.productType == "voss") {
-                headphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner, {
+                headphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner, {
                     if (it != null) {
                         activeHeadPhonePreset = it
                         val frequencyFromBandInfoList = ArrayList(headphoneViewModel.getbandInfoArrayList(it.bandInfo).map{it.frequency})
@@ -305,7 +305,7 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
                     }
                 })
             } else if (preferenceProvider.productType == "luma") {
-                headphoneViewModel.activeLumaheadphone?.observe(viewLifecycleOwner, {
+                headphoneViewModel.getActiveLumaheadphone().observe(viewLifecycleOwner, {
                     if (it != null) {
                         activeHeadPhonePreset = headphoneViewModel.lumaToVossPreset(it)
                         val frequencyFromBandInfoList = ArrayList(headphoneViewModel.getbandInfoArrayList(it.bandInfo).map{it.frequency})
@@ -340,7 +340,7 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
                     }
                 })
             } else if (preferenceProvider.productType == "quake3") {
-                headphoneViewModel.activeQuakeheadphone?.observe(viewLifecycleOwner, {
+                headphoneViewModel.getActiveQuakeheadphone().observe(viewLifecycleOwner, {
                     if (it != null) {
                         activeHeadPhonePreset = headphoneViewModel.quakeToVossPreset(it)
                         val frequencyFromBandInfoList = ArrayList(headphoneViewModel.getbandInfoArrayList(it.bandInfo).map{it.frequency})
@@ -415,7 +415,7 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
     @SuppressLint("CheckResult")
     private fun loadGraph(headsetPreset: VossHeadsetPreset) {
         binding.eqEditor.apply {
-            setEditable(!headsetPreset.isDefault)
+            isEditable = !headsetPreset.isDefault
             setPresetBands(createFlatPreset(headsetPreset))
             setOnTrackEQChangeListener(this@VossPresetGraphFragment)
             setOnEQChangedListener(this@VossPresetGraphFragment)
@@ -473,7 +473,7 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
             list.add(
                 PresetBand(
                     1230L + index, 1L + index, 1L + index, index,
-                    info.frequency.toFloat(), gain, q, 0, 128, null
+                    info.frequency.toFloat(), gain, q
                 )
             )
         }
@@ -558,7 +558,7 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
         binding.root.isClickable = outsideTouchEnabled
     }
 
-    override fun onTrackEQChange(presetBands: List<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
         Timber.d("presetBands list => %s", presetBands.toString())
     }
 
@@ -571,16 +571,16 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
         swappingOrientation = false
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand?>?) {
         Timber.d("stoppedMoving onEQChanged => %s", stoppedMoving.toString())
         // Only the final position after a drag is stored; intermediate moves are only logged.
         if (stoppedMoving) {
             Timber.d(
                 "PresetBand list onEQChanged => %s",
-                presetBands?.sortedBy { it.frequency }.toString()
+                presetBands?.sortedBy { it?.hz }.toString()
             )
             activeHeadPhonePreset.advBandInfo =
-                headphoneViewModel.setAdvBandInfo(presetBands, activeHeadPhonePreset.advBandInfo)
+                headphoneViewModel.setAdvBandInfo(presetBands?.filterNotNull(), activeHeadPhonePreset.advBandInfo)
             headphoneViewModel.setcustomActive(
                 activeHeadPhonePreset,
                 preferenceProvider.activeHeadsetProfile,

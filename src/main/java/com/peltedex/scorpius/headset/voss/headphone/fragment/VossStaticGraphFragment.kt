@@ -406,7 +406,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
 
         Timber.d("Print width in addCustom %s", binding.eqEditor.width)
         Timber.d("Print Height in addCustom %s", binding.eqEditor.height)
-        binding.eqEditor.setEditable(false)
+        binding.eqEditor.isEditable = false
         // createFlatPreset is used only when the preset already carries advanced bands. Otherwise
         // the editor shows the view model's flat preset.
         if (!activeHeadPhonePreset.advBandInfo.isNullOrEmpty()) {
@@ -574,7 +574,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
                     index + 1L,
                     index + 1L,
                     index,
-                    bandInfo.frequency,
+                    bandInfo.frequency.toFloat(),
                     (if (bandInfo.gain.toInt() >= 0 && bandInfo.gain.toInt() < arrayGain.size) arrayGain[bandInfo.gain.toInt()] else arrayGain[0]).toFloat(),
                     when (0.04 <= (bandInfo.qFactor.div(32).toFloat()) && (bandInfo.qFactor.div(
                             32
@@ -596,7 +596,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
         // viewLifecycleOwner throws while there is no view. Calls that arrive before onCreateView
         // or after onDestroyView therefore do nothing.
         if (view != null) {
-            headsetHeadphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner) {
+            headsetHeadphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) {
                 if (it != null) {
                     activeHeadPhonePreset = it
                     binding.txtPresetName.text = activeHeadPhonePreset.name
@@ -620,7 +620,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
                     // Frequencies are taken from bandInfo, not advBandInfo.
                     val bandInfoList: List<RogueOneHeadsetBandInfo> =
                         headsetHeadphoneViewModel.getbandInfoArrayList(activeHeadPhonePreset.bandInfo)
-                    val arrayList = ArrayList<Float>()
+                    val arrayList = ArrayList<Int>()
                     for (i in bandInfoList) {
                         arrayList.add(i.frequency)
                     }
@@ -665,7 +665,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
 
         }
 
-        val arrayFrequency = ArrayList<Float>()
+        val arrayFrequency = ArrayList<Int>()
         for (i in arrayList) {
             arrayFrequency.add(i.frequency)
         }
@@ -777,11 +777,11 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
                 (b + (endB - b) * fraction).toInt()
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, bands: MutableList<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, bands: List<PresetBand>?) {
 
     }
 
-    override fun onTrackEQChange(bands: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(bands: List<PresetBand>?) {
 
     }
 

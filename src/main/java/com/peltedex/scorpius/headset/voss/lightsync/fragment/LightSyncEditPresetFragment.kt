@@ -66,7 +66,7 @@ class LightSyncEditPresetFragment : BaseFragment(), StartDragListener, DataUpdat
         // Product types other than "voss" and "yellowstone" register no observer, leaving the list
         // empty.
         if (preferenceProvider.getProductType() == "voss") {
-            viewModel.getAllLightSyncData()?.observe(viewLifecycleOwner) {
+            viewModel.allLightSyncData?.observe(viewLifecycleOwner) {
                 tempPresetListData.clear()
                 // The first entry is the "off" preset and is shown separately
                 for (i in it.indices) {
@@ -79,7 +79,7 @@ class LightSyncEditPresetFragment : BaseFragment(), StartDragListener, DataUpdat
                 viewModel.editPresetListAdaptor?.notifyDataSetChanged()
             }
         } else if (preferenceProvider.getProductType() == "yellowstone") {
-            viewModel.getAllYsLightSyncData()?.observe(viewLifecycleOwner) {
+            viewModel.allYsLightSyncData?.observe(viewLifecycleOwner) {
                 tempPresetListData.clear()
                 for (i in it.indices) {
                     if (i != 0) {

@@ -152,7 +152,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                 nextProfileId = presetId + 1
             }
         }
-        headsetHeadphoneViewModel.maxCustomID?.observe(
+        headsetHeadphoneViewModel.getMaxCustomID().observe(
                 viewLifecycleOwner
         ) { customId: Int? ->
             Timber.d("Add Preset 1 %s", customId)
@@ -163,7 +163,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
             }
         }
 
-        headsetHeadphoneViewModel.maxCustomPostion?.observe(
+        headsetHeadphoneViewModel.getMaxCustomPostion().observe(
                 viewLifecycleOwner
         ) { customPresetPosition: Int? ->
             Timber.d("Add Preset 1 %s", customPresetPosition)
@@ -183,7 +183,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                     nextProfileId = presetId + 1
                 }
             }
-            headsetHeadphoneViewModel.ysMaxCustomID?.observe(
+            headsetHeadphoneViewModel.getYsMaxCustomID().observe(
                 viewLifecycleOwner
             ) { customId: Int? ->
                 Timber.d("Add Preset 1 %s", customId)
@@ -193,7 +193,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                 }
             }
 
-            headsetHeadphoneViewModel.ysMaxCustomPostion?.observe(
+            headsetHeadphoneViewModel.getYsMaxCustomPostion().observe(
                 viewLifecycleOwner
             ) { customPresetPosition: Int? ->
                 Timber.d("Add Preset 1 %s", customPresetPosition)
@@ -211,7 +211,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                     nextProfileId = presetId + 1
                 }
             }
-            headsetHeadphoneViewModel.quakeMaxCustomID?.observe(
+            headsetHeadphoneViewModel.getQuakeMaxCustomID().observe(
                 viewLifecycleOwner
             ) { customId: Int? ->
                 Timber.d("Add Preset 1 %s", customId)
@@ -221,7 +221,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                 }
             }
 
-            headsetHeadphoneViewModel.quakeMaxCustomPostion?.observe(
+            headsetHeadphoneViewModel.getQuakeMaxCustomPostion().observe(
                 viewLifecycleOwner
             ) { customPresetPosition: Int? ->
                 Timber.d("Add Preset 1 %s", customPresetPosition)
@@ -236,23 +236,23 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
             // The catch only covers exceptions thrown while registering the observer. The lambda,
             // including its !!, runs later and outside this try.
             try {
-                    headsetHeadphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner) {
+                    headsetHeadphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) {
                         headsetHeadphoneViewModel.localActivePreviousPreset = it!!
                     }
             }catch (e:Exception){
-                headsetHeadphoneViewModel.defaultPreset?.observe(viewLifecycleOwner) { presetData: VossMicrophonePreset? ->
+                headsetHeadphoneViewModel.getDefaultPreset().observe(viewLifecycleOwner) { presetData: VossMicrophonePreset? ->
                     headsetHeadphoneViewModel.localActivePreviousPreset = presetData!!
                 }
             }
         }else if (preferenceProvider.productType == "yellowstone") {
             try {
-            headsetHeadphoneViewModel.activeYsMicrophone?.observe(viewLifecycleOwner){
+            headsetHeadphoneViewModel.getActiveYsMicrophone().observe(viewLifecycleOwner){
                 headsetHeadphoneViewModel.localActivePreviousPreset =
                     headsetHeadphoneViewModel.ysToVossPreset(it!!)
             }
             }
             catch (e:Exception){
-                headsetHeadphoneViewModel.ysDefaultPreset?.observe(viewLifecycleOwner){
+                headsetHeadphoneViewModel.getYsDefaultPreset().observe(viewLifecycleOwner){
                     headsetHeadphoneViewModel.localActivePreviousPreset =
                         headsetHeadphoneViewModel.ysToVossPreset(it!!)
                 }
@@ -260,13 +260,13 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
         }
         else if (preferenceProvider.productType == "quake3") {
             try {
-                headsetHeadphoneViewModel.activeQuakeMicrophone?.observe(viewLifecycleOwner){
+                headsetHeadphoneViewModel.getActiveQuakeMicrophone().observe(viewLifecycleOwner){
                     headsetHeadphoneViewModel.localActivePreviousPreset =
                         headsetHeadphoneViewModel.quakeToVossPreset(it!!)
                 }
             }
             catch (e:Exception){
-                headsetHeadphoneViewModel.quakeDefaultPreset?.observe(viewLifecycleOwner){
+                headsetHeadphoneViewModel.getQuakeDefaultPreset().observe(viewLifecycleOwner){
                     headsetHeadphoneViewModel.localActivePreviousPreset =
                         headsetHeadphoneViewModel.quakeToVossPreset(it!!)
                 }
@@ -285,7 +285,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                     headsetHeadphoneViewModel.localActivePresetData.toString()
             )
             // Throws if isAdvanceCheck has never been set.
-            headsetHeadphoneViewModel.localActivePresetData.advance = headsetHeadphoneViewModel.isAdvanceCheck.value!!
+            headsetHeadphoneViewModel.localActivePresetData.isAdvance = headsetHeadphoneViewModel.isAdvanceCheck.value!!
             headsetHeadphoneViewModel.insertHeadphonePresetData(
                     headsetHeadphoneViewModel.localActivePresetData
             )
@@ -324,8 +324,8 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
     private fun initAdvGraph() {
         Timber.d("Print width in addCustom %s", binding.eqEditor.width)
         Timber.d("Print Height in addCustom %s", binding.eqEditor.height)
-        binding.eqEditor.setEditable(true)
-        binding.eqEditor.setMicrophoneVoss(true)
+        binding.eqEditor.isEditable = true
+        binding.eqEditor.isMicrophoneVoss = true
         binding.eqEditor.setGraphData(
             AppConstants.MICROPHONE_ADVANCE_GRAPh_LABEL_VALUE_ROGUE_ONE
         )
@@ -552,7 +552,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
           // is lateinit and is assigned only here.
           activeHeadPhoneSliderBandInfoForReset= updateBandInfoCheck()
 
-            headsetHeadphoneViewModel.micInputGain
+            headsetHeadphoneViewModel.getMicInputGain()
             Timber.d("Add Preset 112 %s", nextProfileId)
             // The ids come from whatever the id observers have stored so far. Any id that has not
             // been emitted yet keeps its default of 1.
@@ -595,16 +595,16 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
     override fun onGraphValuesChanged() {
     }
 
-    override fun onTrackEQChange(presetBands: List<PresetBand>) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: MutableList<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand?>?) {
         // The preset is stored and pushed only on release, not while the band is being dragged.
         if (stoppedMoving) {
-            presetBands?.sortedBy { it.frequency }
+            presetBands?.sortedBy { it?.hz }
             headsetHeadphoneViewModel.localActivePresetData.advBandInfo =
                 headsetHeadphoneViewModel.setAdvBandInfo(
-                    presetBands, headsetHeadphoneViewModel.localActivePresetData.advBandInfo
+                    presetBands?.filterNotNull(), headsetHeadphoneViewModel.localActivePresetData.advBandInfo
                 )
                 headsetHeadphoneViewModel.setcustomActive(
                     headsetHeadphoneViewModel.localActivePresetData,

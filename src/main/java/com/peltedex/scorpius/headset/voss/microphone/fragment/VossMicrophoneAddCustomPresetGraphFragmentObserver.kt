@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a function to an [Observer]; two adapters are equal when they wrap the same function.
  */
-private class VossMicrophoneAddCustomPresetGraphFragmentObserver<in T>(
+private class VossMicrophoneAddCustomPresetGraphFragmentObserver<T>(
   private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
   /**

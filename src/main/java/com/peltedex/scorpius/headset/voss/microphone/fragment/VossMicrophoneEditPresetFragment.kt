@@ -161,7 +161,7 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
                             preEQGain = it[i].preEQGain,
                             presetId = it[i].presetId,
                             bandInfo = it[i].bandInfo,
-                            bands = it[i].bandCount,
+                            bandCount = it[i].bandCount,
                             isAdvance = it[i].isAdvance,
                             advBandInfo = it[i].advBandInfo,
                             inputGain = it[i].inputGain,
@@ -218,7 +218,7 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
                             preEQGain = it[i].preEQGain,
                             presetId = it[i].presetId,
                             bandInfo = it[i].bandInfo,
-                            bands = it[i].bandCount,
+                            bandCount = it[i].bandCount,
                             isAdvance = it[i].isAdvance,
                             advBandInfo = it[i].advBandInfo,
                             inputGain = it[i].inputGain,
@@ -280,7 +280,7 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
      * with positionIndex 0, 1 and 2. The objects in the passed list are changed in place, not
      * copied.
      */
-    override fun onDragFinish(list: MutableList<VossMicrophonePreset>) {
+    override fun onDragFinish(list: List<VossMicrophonePreset>) {
         val modifiedList: MutableList<VossMicrophonePreset> = ArrayList()
         for ((listIndex, headphonePreset) in list.withIndex()) {
             headphonePreset.positionIndex = listIndex
@@ -302,7 +302,7 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
                     preEQGain = modifiedList[listIndex].preEQGain,
                     presetId = modifiedList[listIndex].presetId,
                     bandInfo = modifiedList[listIndex].bandInfo,
-                    bands = modifiedList[listIndex].bandCount,
+                    bandCount = modifiedList[listIndex].bandCount,
                     isAdvance = modifiedList[listIndex].isAdvance,
                     advBandInfo = modifiedList[listIndex].advBandInfo,
                     inputGain = modifiedList[listIndex].inputGain,
@@ -336,7 +336,7 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
                     preEQGain = modifiedList[listIndex].preEQGain,
                     presetId = modifiedList[listIndex].presetId,
                     bandInfo = modifiedList[listIndex].bandInfo,
-                    bands = modifiedList[listIndex].bandCount,
+                    bandCount = modifiedList[listIndex].bandCount,
                     isAdvance = modifiedList[listIndex].isAdvance,
                     advBandInfo = modifiedList[listIndex].advBandInfo,
                     inputGain = modifiedList[listIndex].inputGain,
@@ -367,10 +367,10 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
         }
     }
 
-    override fun onDelete(preset: VossMicrophonePreset) {
+    override fun onDelete(preset: VossMicrophonePreset?) {
             // The preset is identified by presetId together with eqInstance, not by the object
             // itself.
-            headphoneViewModel.deleteHeadphonePreset(preset.presetId, preset.eqInstance)
+            headphoneViewModel.deleteHeadphonePreset(preset!!.presetId, preset.eqInstance)
     }
 
     /**
@@ -379,12 +379,12 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
     override fun onNavigate(eqProfile: VossMicrophonePreset) {
     }
 
-    override fun onEditName(preset: VossMicrophonePreset) {
+    override fun onEditName(preset: VossMicrophonePreset?) {
         // The whole preset is passed as the navigation argument to the rename screen.
         findNavController().navigate(
             VossMicrophoneEditPresetFragmentDirections
                 .actionVossMicrophoneEditPresetragmentToVossMicrophoneEditPresetNameFragment(
-                    preset
+                    preset!!
                 )
         )
     }

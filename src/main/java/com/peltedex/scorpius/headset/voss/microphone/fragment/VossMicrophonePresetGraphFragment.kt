@@ -135,7 +135,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
 
 
         // The comparison with false also skips the fetch when the value is still null.
-        if (headphoneViewModel.isROEqInfoGet().value == false)
+        if (headphoneViewModel.isROEqInfoGet.value == false)
             headphoneViewModel.getRoGraphEQInfo(isHeadSet)
 
         headphoneViewModel.gainArrayList(preferenceProvider)
@@ -251,6 +251,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
                     binding.progressBar.visibility = View.GONE
                 }
 
+                null -> {}
             }
 
         }
@@ -333,7 +334,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
             // converting Yellowstone and Quake presets first. Any other productType registers no
             // observer, so no graph is loaded.
             if (preferenceProvider?.productType == "voss") {
-                headphoneViewModel.activeVossheadphone?.observe(viewLifecycleOwner) { headsetPreset ->
+                headphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) { headsetPreset ->
 
                     if (headsetPreset != null) {
                         activeHeadPhonePreset = headsetPreset
@@ -406,7 +407,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
                 }
 
             } else if (preferenceProvider?.productType == "yellowstone") {
-                headphoneViewModel.activeYsMicrophone?.observe(viewLifecycleOwner) { headsetPreset ->
+                headphoneViewModel.getActiveYsMicrophone().observe(viewLifecycleOwner) { headsetPreset ->
 
                     if (headsetPreset != null) {
                         activeHeadPhonePreset = headphoneViewModel.ysToVossPreset(headsetPreset)
@@ -471,7 +472,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
                     }
                 }
             } else if (preferenceProvider?.productType == "quake3") {
-                headphoneViewModel.activeQuakeMicrophone?.observe(viewLifecycleOwner) { headsetPreset ->
+                headphoneViewModel.getActiveQuakeMicrophone().observe(viewLifecycleOwner) { headsetPreset ->
 
                     if (headsetPreset != null) {
                         activeHeadPhonePreset = headphoneViewModel.quakeToVossPreset(headsetPreset)
@@ -593,8 +594,8 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
     //load eq graph view if advance mode is true
     private fun loadGraph(headsetPreset: VossMicrophonePreset) {
         /*   ==>  if advance mode is true  <==       */
-        binding.eqEditor.setEditable(!headsetPreset.isDefault)
-        binding.eqEditor.setMicrophoneVoss(true)
+        binding.eqEditor.isEditable = !headsetPreset.isDefault
+        binding.eqEditor.isMicrophoneVoss = true
 
         /*   ==>  set advance speaker graph config <==       */
         binding.eqEditor.setGraphData(AppConstants.MICROPHONE_ADVANCE_GRAPh_LABEL_VALUE_ROGUE_ONE)
@@ -776,13 +777,13 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
 
     }
 
-    override fun onTrackEQChange(presetBands: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
         Timber.d("presetBands list => %s", presetBands.toString())
     }
 
     override fun onEQChanged(
         stoppedMoving: Boolean,
-        presetBands: List<PresetBand>?
+        presetBands: List<PresetBand?>?
     ) {
         Timber.d("stoppedMoving onEQChanged => %s", stoppedMoving.toString())
 
@@ -792,11 +793,11 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
         if (stoppedMoving) {
             Timber.d(
                 "PresetBand list onEQChanged => %s",
-                presetBands?.sortedBy { it.frequency }.toString()
+                presetBands?.sortedBy { it?.hz }.toString()
             )
 
             activeHeadPhonePreset.advBandInfo = headphoneViewModel.setAdvBandInfo(
-                presetBands,
+                presetBands?.filterNotNull(),
                 activeHeadPhonePreset.advBandInfo
             )
             (headphoneViewModel.setcustomActive(

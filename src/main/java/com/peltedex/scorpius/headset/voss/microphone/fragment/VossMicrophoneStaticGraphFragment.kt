@@ -490,10 +490,10 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         binding.eqEditor.isEditable = false
 
         if(activeHeadPhonePreset?.advBandInfo.isNullOrEmpty()){
-            binding.eqEditor.presetBands = headsetHeadphoneViewModel.createFlatPreset()
+            binding.eqEditor.setPresetBands(headsetHeadphoneViewModel.createFlatPreset())
         }
         else{
-            binding.eqEditor.presetBands = createFlatPreset(activeHeadPhonePreset!!)
+            binding.eqEditor.setPresetBands(createFlatPreset(activeHeadPhonePreset!!))
         }
 
         binding.eqEditor.setOnTrackEQChangeListener(this)
@@ -503,7 +503,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         if(activeHeadPhonePreset?.advBandInfo.isNullOrEmpty()){
             activeHeadPhonePreset?.advBandInfo = headsetHeadphoneViewModel.setAdvBandInfo(headsetHeadphoneViewModel.createFlatPreset(),"")
         }
-        bandList.addAll(headsetHeadphoneViewModel.bandInfoArrayList(activeHeadPhonePreset?.advBandInfo))
+        bandList.addAll(headsetHeadphoneViewModel.bandInfoArrayList(activeHeadPhonePreset?.advBandInfo!!))
         binding.txtBand1.text = bandList[0].frequency.toString() + "  " + resources.getString(R.string.Hz)
         binding.txtBand2.text = bandList[4].frequency.toString() + "  " + resources.getString(R.string.Hz)
         binding.txtBand3.text = bandList[9].frequency.toString() + "  " + resources.getString(R.string.Hz)
@@ -634,11 +634,11 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         binding.root.isClickable = outsideTouchEnabled
     }
 
-    override fun onTrackEQChange(presetBands: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand>?) {
 
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: MutableList<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand>?) {
 
 
     }
@@ -670,7 +670,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
                         1L + index,
                         1L + index,
                         index,
-                        band.frequency,
+                        band.frequency.toFloat(),
                         when (band.gain.toInt()) {
                             in 0 until gainList.size -> gainList[band.gain.toInt()].toFloat()
                             else -> gainList[0].toFloat()
@@ -703,7 +703,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         if (view != null) {
             when(preferenceProvider?.productType) {
                 "voss" -> {
-                    headsetHeadphoneViewModel.activeVossheadphone?.observe(
+                    headsetHeadphoneViewModel.getActiveVossheadphone().observe(
                         viewLifecycleOwner
                     ) { presets: VossMicrophonePreset? ->
 
@@ -739,7 +739,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
                     }
                 }
                 "yellowstone" -> {
-                    headsetHeadphoneViewModel.activeYsMicrophone?.observe(
+                    headsetHeadphoneViewModel.getActiveYsMicrophone().observe(
                         viewLifecycleOwner
                     ) { presets: YellowstoneMicrophonePreset? ->
                         if (presets != null) {
@@ -774,7 +774,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
                     }
                 }
                 "quake3" -> {
-                    headsetHeadphoneViewModel.activeQuakeMicrophone?.observe(
+                    headsetHeadphoneViewModel.getActiveQuakeMicrophone().observe(
                         viewLifecycleOwner
                     ) { presets: QuakeMicrophonePreset? ->
                         if (presets != null) {
@@ -805,7 +805,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
     }
 
     private fun loadSliderGraph(preset: VossMicrophonePreset) {
-        val bandInfoList: MutableList<RogueOneHeadsetBandInfo> = headsetHeadphoneViewModel.getbandInfoArrayList(preset.bandInfo)
+        val bandInfoList: List<RogueOneHeadsetBandInfo> = headsetHeadphoneViewModel.getbandInfoArrayList(preset.bandInfo)
         Timber.d("printing BandInfo List => %s", bandInfoList.toString())
 
         val gainfrombandInfoList: ArrayList<Int> = ArrayList()
@@ -814,7 +814,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         }
 
 
-        val frequencyList: ArrayList<Float> = ArrayList()
+        val frequencyList: ArrayList<Int> = ArrayList()
         for (i in bandInfoList) {
             frequencyList.add(i.frequency)
         }

@@ -53,8 +53,8 @@ class YsLineGraphListAdapter(
         if (frequencyList.isNotEmpty() && frequencyList[position] != "0") {
             holder.binding.lineGraphView.setFrequencyValue(frequencyList[position])
         }
-        holder.binding.lineGraphView.setGraphChangeListener(listener)
-        holder.binding.lineGraphView.setTouchable(custom)
+        holder.binding.lineGraphView.graphChangeListener = listener
+        holder.binding.lineGraphView.isTouchable = custom
     }
 
     override fun getItemCount(): Int {

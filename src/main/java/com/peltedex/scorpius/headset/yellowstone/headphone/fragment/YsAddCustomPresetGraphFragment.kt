@@ -144,13 +144,13 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
                 nextProfileId = integer + 1
             }
         }
-        headsetHeadphoneViewModel.maxCustomID?.observe(viewLifecycleOwner) { integer ->
+        headsetHeadphoneViewModel.getMaxCustomID().observe(viewLifecycleOwner) { integer ->
             Timber.d("Add Preset 1 %s", integer)
             if (integer != null) {
                 nextPresetId = integer + 1
             }
         }
-        headsetHeadphoneViewModel.maxCustomPostion?.observe(viewLifecycleOwner) { integer ->
+        headsetHeadphoneViewModel.getMaxCustomPostion().observe(viewLifecycleOwner) { integer ->
             Timber.d("Add Preset 1 %s", integer)
             if (integer != null) {
                 nextPresetPosition = integer + 1
@@ -160,12 +160,12 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             }
         }
 
-        headsetHeadphoneViewModel.activeYsHeadphone?.observe(viewLifecycleOwner) { preset ->
+        headsetHeadphoneViewModel.getActiveYsHeadphone().observe(viewLifecycleOwner) { preset ->
             if (preset != null) {
-                headsetHeadphoneViewModel.setLocalActivePreviousPreset(preset)
+                headsetHeadphoneViewModel.localActivePreviousPreset = preset
             } else {
                 // Falls back to the first preset. This throws if the preset list is empty.
-                headsetHeadphoneViewModel.setLocalActivePreviousPreset(headsetHeadphoneViewModel.allHeadphonePresetList[0])
+                headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.allHeadphonePresetList[0]
             }
         }
 
@@ -211,9 +211,9 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             // If the saved preset's eqIndex is already the active profile, the list is simply
             // re-enabled. Otherwise the list is locked and the preset is pushed to the firmware.
             if (headsetHeadphoneViewModel.localActivePresetData?.eqIndex == preferenceProvider.activeVossHeadsetEQProfile) {
-                headsetHeadphoneViewModel.ysAdaptor?.isClickable = true
+                headsetHeadphoneViewModel.ysAdaptor?.clickable = true
             } else {
-                headsetHeadphoneViewModel.ysAdaptor?.isClickable = false
+                headsetHeadphoneViewModel.ysAdaptor?.clickable = false
                 headsetHeadphoneViewModel.checkLoading.value = true
                 Log.i("Profile", "dual eq, Updating eq ")
                 headsetHeadphoneViewModel.localActivePresetData?.let { it1 ->
@@ -272,7 +272,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
     private fun initAdvGraph() {
         Timber.d("Print width in addCustom %s", binding.eqEditor.width)
         Timber.d("Print Height in addCustom %s", binding.eqEditor.height)
-        binding.eqEditor.setEditable(true)
+        binding.eqEditor.isEditable = true
         // With no advanced band info, the editor starts flat. Otherwise the private overload below
         // rebuilds the bands from the stored preset.
         if (headsetHeadphoneViewModel.localActivePresetData?.advBandInfo == null ||
@@ -307,8 +307,8 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
                 .getFrequencyList(preferenceProvider.headsetFrequencyArray.toString())[index]
             updatedBandInfoDB.add(
                 CustomEQ(
-                    id = frequency,
-                    bandNumber = 0,
+                    frequency = frequency,
+                    qRatio = 0,
                     gain = getCloseIndex
                 )
             )
@@ -356,13 +356,13 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         frequencyList[0] = frequencyList[0] + " Hz"
 
         val adapter = VossLineGraphListAdapter(
-            updatedGraphValues = graphArray,
+            list = graphArray,
             listener = this,
-            rosGraphViewWidth = deviceWidth,
-            isDb = true,
-            focusable = true,
-            rosGraphViewHeight = deviceHeight,
-            FrequencyList = frequencyList
+            screenWidth = deviceWidth,
+            isCustom = true,
+            isTouchable = true,
+            screenHeight = deviceHeight,
+            frequencyList = frequencyList
         )
         binding.graphViewList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.graphViewList.adapter = adapter
@@ -451,7 +451,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
                 YellowstoneHeadphonePreset(
                     nextPresetId, 0,
                     false, false, presetName, nextPresetPosition,
-                    0, nextProfileId, bandInfoCheck, 10, boolean, internalFlat, uuid, isDefaultFromFirmware = false, isActive = false
+                    0, nextProfileId, bandInfoCheck, 10, boolean, internalFlat, uuid, isBTMode = false, isLSMode = false
                 )
             isLocalVariableActive = false
         }
@@ -462,12 +462,12 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         }
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: MutableList<out PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand?>?) {
         if (stoppedMoving) {
-            presetBands?.sortedBy { it.frequency }
+            presetBands?.sortedBy { it?.hz }
             headsetHeadphoneViewModel.localActivePresetData?.advBandInfo = headsetHeadphoneViewModel
                 .localActivePresetData?.advBandInfo
-                ?.let { headsetHeadphoneViewModel.setAdvBandInfo(presetBands, it) }
+                ?.let { headsetHeadphoneViewModel.setAdvBandInfo(presetBands?.filterNotNull(), it) }
                 .toString()
             headsetHeadphoneViewModel.localActivePresetData?.let {
                 headsetHeadphoneViewModel.setcustomActive(
@@ -477,7 +477,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         }
     }
 
-    override fun onTrackEQChange(presetBands: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
     }
 
     private fun createFlatPreset(ysHeadsetPreset: YellowstoneHeadphonePreset): ArrayList<PresetBand> {
@@ -504,7 +504,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
                 } else {
                     0
                 }].toFloat(), if ((bandInfo.value.qFactor / 32).toDouble() in (0.04..7.95)) {
-                    bandInfo.value.qFactor / 32
+                    (bandInfo.value.qFactor / 32).toFloat()
                 } else {
                     0.688F
                 }

@@ -112,7 +112,7 @@ class YsPresetGraphFragment : BaseFragment(),
         // checkFromDB.
         headphoneViewModel.isupdateToReset.value = true
         // EQ info is fetched only when the flag is explicitly false. A null value skips the fetch.
-        if (headphoneViewModel.isROEqInfoGet().value == false)
+        if (headphoneViewModel.isROEqInfoGet.value == false)
             headphoneViewModel.getRoGraphEQInfo(isHeadSet)
         headphoneViewModel.gainArrayList(preferenceProvider)
 
@@ -254,7 +254,7 @@ class YsPresetGraphFragment : BaseFragment(),
                     )
                 }
             }
-            headphoneViewModel.activeYsHeadphone?.observe(viewLifecycleOwner) { headsetPreset ->
+            headphoneViewModel.getActiveYsHeadphone().observe(viewLifecycleOwner) { headsetPreset ->
                 headsetPreset?.let {
                     activeHeadPhonePreset = it
                     val bandInfoList = headphoneViewModel.getbandInfoArrayList(it.bandInfo)
@@ -267,7 +267,7 @@ class YsPresetGraphFragment : BaseFragment(),
                         if (isReset == true) {
                             headphoneViewModel.setcustomActive(
                                 activeHeadPhonePreset,
-                                preferenceProvider.activeHeadsetProfile, true, fromUser = false
+                                preferenceProvider.activeHeadsetProfile, true, isSetActiveToBeCalled = false
                             )
                             headphoneViewModel.isupdateToReset.value = false
                             activeHeadPhoneBandInfoForReset = activeHeadPhonePreset.advBandInfo
@@ -390,9 +390,9 @@ class YsPresetGraphFragment : BaseFragment(),
                     presetID,
                     presetID,
                     index,
-                    bandInfo.frequency, // hz
+                    bandInfo.frequency.toFloat(), // hz
                     gainArrayNew[if (bandInfo.gain.toInt() in 0 until gainArrayNew.size) bandInfo.gain.toInt() else 0].toFloat(), // dB
-                    if (bandInfo.qFactor / 32 in 0.04..7.95) (bandInfo.qFactor / 32).toFloat() else 0.688f
+                    if ((bandInfo.qFactor / 32).toDouble() in 0.04..7.95) (bandInfo.qFactor / 32).toFloat() else 0.688f
                 )
             )
         }
@@ -474,25 +474,25 @@ class YsPresetGraphFragment : BaseFragment(),
         Timber.d("activeHeadPhonePreset data After => %s", activeHeadPhonePreset.toString())
         headphoneViewModel.setcustomActive(
             activeHeadPhonePreset,
-            preferenceProvider.activeHeadsetProfile, true, fromUser = false
+            preferenceProvider.activeHeadsetProfile, true, isSetActiveToBeCalled = false
         )
     }
 
     override fun onEQChanged(
         stoppedMoving: Boolean,
-        presetBands: MutableList<PresetBand>?
+        presetBands: List<PresetBand?>?
     ) {
         Timber.d("stoppedMoving onEQChanged => %s", stoppedMoving)
         // The preset is sent to the headset only when dragging ends, not on every move.
         if (stoppedMoving) {
-            Timber.d("PresetBand list onEQChanged => %s", presetBands?.sortedBy { it.hz }.toString())
+            Timber.d("PresetBand list onEQChanged => %s", presetBands?.sortedBy { it?.hz }.toString())
             val activeHeadPhonePreset = activeHeadPhonePreset
             activeHeadPhonePreset.advBandInfo = headphoneViewModel.setAdvBandInfo(
-                presetBands, activeHeadPhonePreset.advBandInfo
+                presetBands?.filterNotNull(), activeHeadPhonePreset.advBandInfo
             )
             headphoneViewModel.setcustomActive(
                 activeHeadPhonePreset,
-                preferenceProvider.activeHeadsetProfile, true, fromUser = false
+                preferenceProvider.activeHeadsetProfile, true, isSetActiveToBeCalled = false
             )
         }
     }
@@ -501,7 +501,7 @@ class YsPresetGraphFragment : BaseFragment(),
         binding.root.isClickable = outsideTouchEnabled
     }
 
-    override fun onTrackEQChange(presetBands: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
         Timber.d("presetBands list => %s", presetBands.toString())
     }
 

@@ -315,7 +315,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         Timber.d("Print width in addCustom %s", binding.eqEditor.width)
         Timber.d("Print Height in addCustom %s", binding.eqEditor.height)
 
-        binding.eqEditor.setEditable(false)
+        binding.eqEditor.isEditable = false
         // Without advanced band data, the editor starts from the view model's flat preset.
         if (activeHeadPhonePreset.advBandInfo.isNullOrEmpty()) {
             binding.eqEditor.setPresetBands(headsetHeadphoneViewModel.createFlatPreset())
@@ -554,10 +554,10 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         binding.root.isClickable = outsideTouchEnabled
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: MutableList<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand>?) {
     }
 
-    override fun onTrackEQChange(presetBands: MutableList<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand>?) {
     }
 
     override fun onGraphStopTouchTrack(updatedPosition: Int, updatedValue: Float) {
@@ -611,7 +611,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
             if (resultD in 0.04..7.95) {
                 q_factor = (item.qFactor / 32).toFloat()
             }
-            updatedPresetBands.add(PresetBand(id, order, order, index, frequency, gain.toFloat(), q_factor))
+            updatedPresetBands.add(PresetBand(id, order, order, index, frequency.toFloat(), gain.toFloat(), q_factor))
         }
         Timber.d("ActiveBand Info list => %s", updatedPresetBands.toString())
 
@@ -623,7 +623,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
     private fun checkFromDB() {
         if (view != null) {
             // viewLifecycleOwner throws when there is no view, hence the null check above.
-            headsetHeadphoneViewModel.activeYsHeadphone?.observe(viewLifecycleOwner) {
+            headsetHeadphoneViewModel.getActiveYsHeadphone().observe(viewLifecycleOwner) {
                 if (it != null) {
                     // The database copy replaces the preset passed in the arguments.
                     activeHeadPhonePreset = it
@@ -646,7 +646,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
                     )
 
                     // Collect the frequency of each band
-                    val frequecyInfoStringList = ArrayList<Float>()
+                    val frequecyInfoStringList = ArrayList<Int>()
 
                     frequecyInfoList.forEach { item ->
                         frequecyInfoStringList.add(item.frequency)
@@ -693,7 +693,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         // Create a list of float values from each element
         val frequencyfromBandInfoList = bandInfoData.map {
             it.frequency
-        } as ArrayList<Float>
+        } as ArrayList<Int>
 
         headsetHeadphoneViewModel.addFrequencyList(frequencyfromBandInfoList)
 
