@@ -8,10 +8,18 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.garnelix.ue.centurion.eq.CustomEQ
+import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
+import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
+import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.viewmodel.VossHeadsetHeadphoneViewModel
+import androidx.lifecycle.LiveData
 import io.reactivex.Single
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +30,9 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Job 35 (headphone EQ presets) with the stand-in Voss headset: choosing a preset sends its bands
- * to the headset and, once the headset accepts them, makes that preset the active one in the
- * database the preset list reads.
+ * Job 35 (headphone EQ presets) with the stand-in headsets: choosing a preset sends its bands to
+ * the headset and, once the headset accepts them, makes that preset the active one in the
+ * database the preset list of the family reads (voss, luma and quake3 each have their own).
  */
 @RunWith(RobolectricTestRunner::class)
 class VossHeadphonePresetTest {
@@ -54,31 +62,93 @@ class VossHeadphonePresetTest {
         throw AssertionError("no answer from the headset")
     }
 
+    private fun bands(id: Int) = """[{"frequency":100,"qFactor":22,"gain":"$id"}]"""
+
     private fun preset(id: Int, active: Boolean) = VossHeadsetPreset(
-        id, 0, active, id == 1, "P$id", id, 0, id,
-        """[{"frequency":100,"qFactor":22,"gain":"$id"}]""", 1, false, "", "uuid$id"
+        id, 0, active, id == 1, "P$id", id, 0, id, bands(id), 1, false, "", "uuid$id"
     )
+
+    /** Connects the stand-in of the family, as the app does once the user picked it. */
+    private fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
+        System.setProperty("stub.headset", family)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val manager: DeviceManager = GlobalContext.get().get()
+        val device = await(manager.connectToDevice(ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
+        BLEUtility.activeDevice = device
+        AstroApplication.instance.preferenceProvider.productType = family
+        return device
+    }
+
+    private fun viewModel() = VossHeadsetHeadphoneViewModel(AstroApplication.instance).also {
+        it.preferenceProvider = AstroApplication.instance.preferenceProvider
+        // The preset screen keeps the list it shows in the view model.
+        it.allHeadphonePresetList.addAll(listOf(preset(1, true), preset(2, false)))
+    }
+
+    private fun <T> activeOf(live: LiveData<T>, presetId: (T) -> Int, wanted: Int) {
+        var active: T? = null
+        live.observeForever { active = it }
+        repeat(300) { if (active?.let(presetId) == wanted) return; idle() }
+        throw AssertionError("preset $wanted did not become active; active is ${active?.let(presetId)}")
+    }
 
     @Test
     fun choosingAPresetSendsItAndMakesItActive() {
-        System.setProperty("stub.headset", "voss")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        BLEUtility.activeDevice = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
-        val preferences = AstroApplication.instance.preferenceProvider
-        preferences.productType = "voss"
-
-        val viewModel = VossHeadsetHeadphoneViewModel(AstroApplication.instance)
-        viewModel.preferenceProvider = preferences
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(preset(1, true), preset(2, false)))
-        // The preset screen keeps the list it shows in the view model.
-        viewModel.allHeadphonePresetList.addAll(listOf(preset(1, true), preset(2, false)))
-        var active: VossHeadsetPreset? = null
-        viewModel.getActiveVossheadphone().observeForever { active = it }
-        repeat(300) { if (active?.presetId != 1) idle() }
+        val viewModel = viewModel()
+        activeOf(viewModel.getActiveVossheadphone(), { it.presetId }, 1)
 
         viewModel.setcustomActive(preset(2, false), 1, true, true)
-        repeat(300) { if (active?.presetId == 2) return; idle() }
-        throw AssertionError("preset 2 did not become active; active is ${active?.presetId}")
+        activeOf(viewModel.getActiveVossheadphone(), { it.presetId }, 2)
+        // The headset holds the bands of preset 2 (gain step 2 at 100 Hz).
+        assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
+    }
+
+    /** Luma keeps its presets in a table of its own: the choice lands there. */
+    @Test
+    fun lumaChoiceLandsInTheLumaPresets() {
+        connect("luma", "40:47:6A:20:00:05", DeviceType.Luma)
+        LumaHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
+            LumaHeadphonePreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "uuid$it")
+        })
+        val viewModel = viewModel()
+        activeOf(viewModel.getActiveLumaheadphone(), { it.presetId }, 1)
+
+        viewModel.setcustomActive(preset(2, false), 1, true, true)
+        activeOf(viewModel.getActiveLumaheadphone(), { it.presetId }, 2)
+    }
+
+    /** Quake3 keeps its presets in a table of its own: the choice lands there. */
+    @Test
+    fun quakeChoiceLandsInTheQuakePresets() {
+        connect("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
+        QuakeHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
+            QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "uuid$it")
+        }.toMutableList())
+        val viewModel = viewModel()
+        activeOf(viewModel.getActiveQuakeheadphone(), { it.presetId }, 1)
+
+        viewModel.setcustomActive(preset(2, false), 1, true, true)
+        activeOf(viewModel.getActiveQuakeheadphone(), { it.presetId }, 2)
+    }
+
+    /**
+     * The graph editor hands its bands in the order they were dragged: the stored bands are
+     * sorted by frequency, each with the gain step nearest at or below its dB and the Q of the
+     * stored band at its input position.
+     */
+    @Test
+    fun editedBandsAreStoredByFrequencyWithTheirGainStep() {
+        val viewModel = viewModel()
+        viewModel.gainArray = listOf(-6.0, -3.0, 0.0, 3.0, 6.0)
+        val stored = """[{"frequency":100,"qFactor":22,"gain":"2"},{"frequency":1000,"qFactor":40,"gain":"2"}]"""
+        val dragged = listOf(PresetBand(hz = 2000f, db = 4f, q = 1f), PresetBand(hz = 50f, db = -2.9f, q = 1f))
+
+        val json = viewModel.setAdvBandInfo(dragged, stored)
+        assertEquals(
+            listOf(Triple(50, 40, "1"), Triple(2000, 22, "3")),
+            viewModel.getBandInfoArrayList(json).map { Triple(it.frequency, it.qFactor, it.gain) }
+        )
     }
 }
