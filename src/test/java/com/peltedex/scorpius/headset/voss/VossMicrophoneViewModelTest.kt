@@ -9,9 +9,19 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.headset.voss.microphone.viewmodel.VossHeadsetMicrophoneViewModel
+import androidx.lifecycle.LiveData
+import com.garnelix.ue.centurion.eq.CustomEQ
+import com.garnelix.ue.centurion.signalcleanup.NoiseReductionParameters
+import com.google.gson.Gson
+import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
+import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,9 +31,8 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Job 36 (microphone input gain) with the stand-in Voss headset connected through the app's
- * DeviceManager: the microphone view model reads the headset's gain when it starts and writes the
- * gain the slider sets.
+ * Job 36 (microphone EQ presets, input gain, signal clean-up) with the stand-in headsets connected
+ * through the app's DeviceManager, through the microphone view model the screens share.
  */
 @RunWith(RobolectricTestRunner::class)
 class VossMicrophoneViewModelTest {
@@ -58,21 +67,117 @@ class VossMicrophoneViewModelTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun inputGainIsReadFromAndWrittenToTheHeadset() {
-        System.setProperty("stub.headset", "voss")
+    private fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
+        System.setProperty("stub.headset", family)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
+        val device = await(manager.connectToDevice(ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
         BLEUtility.activeDevice = device
+        AstroApplication.instance.preferenceProvider.productType = family
+        return device
+    }
+
+    private fun viewModel() = VossHeadsetMicrophoneViewModel(AstroApplication.instance).also {
+        it.preferenceProvider = AstroApplication.instance.preferenceProvider
+    }
+
+    private fun micPreset(id: Int, inputGain: Int) = VossMicrophonePreset(
+        id, 0, id == 1, id == 1, "M$id", id, 0, id, """[{"frequency":100,"qFactor":22,"gain":"$id"}]""", 1,
+        false, "", inputGain, "0a0b0c0d0e0f1011121314151617181$id",
+        false, "", false, "", false, "", false, "", false, "", false, ""
+    )
+
+    private fun <T> until(live: LiveData<T>, check: (T?) -> Boolean) {
+        var value: T? = null
+        live.observeForever { value = it }
+        until { check(value) }
+    }
+
+    @Test
+    fun inputGainIsReadFromAndWrittenToTheHeadset() {
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         await(device.setMicGain(5).toSingleDefault(Unit))
 
-        val viewModel = VossHeadsetMicrophoneViewModel(AstroApplication.instance)
-        viewModel.preferenceProvider = AstroApplication.instance.preferenceProvider
+        val viewModel = viewModel()
         until { viewModel.inputGainValue == 5 }
 
         viewModel.setMicInputGain(9, 0)
         until { viewModel.inputGainValue == 9 }
         assertEquals(9, await(device.getMicGain()).micGainValue)
+    }
+
+    /** Choosing a microphone preset sends its bands and input gain and makes it the active one. */
+    @Test
+    fun choosingAMicrophonePresetMakesItActive() {
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        VossMicrophoneRepository.insertHeadsetPresetData(micPreset(1, 3))
+        VossMicrophoneRepository.insertHeadsetPresetData(micPreset(2, 7))
+        val viewModel = viewModel()
+        until(viewModel.getActiveVossheadphone()) { it?.presetId == 1 }
+
+        viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
+        until(viewModel.getActiveVossheadphone()) { it?.presetId == 2 }
+        until { viewModel.inputGainValue == 7 }
+        assertEquals(7, await(device.getMicGain()).micGainValue)
+        assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getLogiVoiceAdvancedParaCustomEQ(0, 0, 1)))
+    }
+
+    /** Yellowstone and quake3 keep their microphone presets in tables of their own. */
+    @Test
+    fun yellowstoneAndQuakeChoicesLandInTheirOwnPresets() {
+        connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        var viewModel = viewModel()
+        listOf(micPreset(1, 3), micPreset(2, 7)).forEach {
+            YellowstoneMicrophoneRepository.insertMicrophonePresetData(viewModel.vossToYsPreset(it))
+        }
+        until(viewModel.getActiveYsMicrophone()) { it?.presetId == 1 }
+        viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
+        until(viewModel.getActiveYsMicrophone()) { it?.presetId == 2 }
+
+        BLEUtility.activeDevice = null
+        connect("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
+        viewModel = viewModel()
+        listOf(micPreset(1, 3), micPreset(2, 7)).forEach {
+            QuakeMicrophoneRepository.insertMicrophonePresetData(viewModel.vossToQuakePreset(it))
+        }
+        until(viewModel.getActiveQuakeMicrophone()) { it?.presetId == 1 }
+        viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
+        until(viewModel.getActiveQuakeMicrophone()) { it?.presetId == 2 }
+    }
+
+    /**
+     * Signal clean-up: a preset's six stages (state and parameters) are written to the headset,
+     * and the screen's read of the headset gives them back.
+     */
+    @Test
+    fun signalCleanUpOfAPresetReachesTheHeadset() {
+        connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        val viewModel = viewModel()
+        viewModel.fetchVossMicrophoneDetails()
+        until(viewModel.signalCleanUpApiCount) { it == 12 }
+        assertFalse(viewModel.signalCleanUpNoiseReductionState)
+
+        val preset = micPreset(1, 3).apply {
+            signalCleanUpNoiseReductionState = true
+            signalCleanUpNoiseReductionParameters = Gson().toJson(NoiseReductionParameters(4, 3, 2, 1))
+            signalCleanUpCompressorParameters = viewModel.signalCleanUpCompressorParameters
+            signalCleanUpDeesserState = true
+            signalCleanUpDeesserParameters = viewModel.signalCleanUpDeesserParameters
+            signalCleanUpDepopperParameters = viewModel.signalCleanUpDepopperParameters
+            signalCleanUpNoiseGateState = true
+            signalCleanUpNoiseGateParameters = viewModel.signalCleanUpNoiseGateParameters
+            signalCleanUpHighPassFilterParameters = viewModel.signalCleanUpHighPassFilterParameters
+        }
+        viewModel.updateVossMicrophoneDetails(preset)
+        repeat(20) { idle() }
+
+        viewModel.signalCleanUpApiCount.value = 0
+        viewModel.fetchVossMicrophoneDetails()
+        until(viewModel.signalCleanUpApiCount) { it == 12 }
+        assertTrue(viewModel.signalCleanUpNoiseReductionState)
+        assertTrue(viewModel.signalCleanUpDeesserState)
+        assertTrue(viewModel.signalCleanUpNoiseGateState)
+        assertFalse(viewModel.signalCleanUpCompressorState)
+        assertEquals(NoiseReductionParameters(4, 3, 2, 1), viewModel.signalCleanUpNoiseReductionParametersList.single())
     }
 }
