@@ -49,8 +49,8 @@ class BatteryProgressPercentageView : View {
         // otherwise both stay 0, which is fully transparent.
         if (context is ToolBarBaseActivity) {
             Log.d("Sidetone", "This context of toolbarBaseActivity")
-            progressPaintColor = (context as ToolBarBaseActivity).sideToneColor
-            hexagonPaintColor = (context as ToolBarBaseActivity).sideToneColor
+            progressPaintColor = (context as ToolBarBaseActivity).getSideToneColor()
+            hexagonPaintColor = (context as ToolBarBaseActivity).getSideToneColor()
         }
     }
 

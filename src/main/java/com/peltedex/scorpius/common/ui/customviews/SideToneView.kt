@@ -55,8 +55,8 @@ class SideToneView : View {
         // Outside a ToolBarBaseActivity, both colors stay 0 until a setter is called.
         if (context is ToolBarBaseActivity) {
             Log.d("Sidetone", "This context of toolbarBaseActivity")
-            progressPaintColor = (context as ToolBarBaseActivity).sideToneColor
-            hexagonPaintColor = (context as ToolBarBaseActivity).sideToneColor
+            progressPaintColor = (context as ToolBarBaseActivity).getSideToneColor()
+            hexagonPaintColor = (context as ToolBarBaseActivity).getSideToneColor()
         }
     }
 

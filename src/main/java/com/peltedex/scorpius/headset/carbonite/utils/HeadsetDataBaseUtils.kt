@@ -29,58 +29,58 @@ class HeadsetDataBaseUtils(
         // five presets.
         mixers.add(
             HeadsetMixer(
-                name = "",
-                mixerModeId = 1,
-                source = HeadsetMixerSourceType(6, "Xbox Game"),
-                balance = 70,
-                options = HeadsetMixerSourceType(7,"Xbox Voice"),
-                isAttachedToAux = false,
+                userId = "0",
+                profileId = 1,
+                sourceA = HeadsetMixerSourceType(6, "Xbox Game"),
+                mix = 70,
+                sourceB = HeadsetMixerSourceType(7,"Xbox Voice"),
+                isCustom = false,
                 mixerId =  1
             )
         )
         mixers.add(
             HeadsetMixer(
-                name = "",
-                mixerModeId = 1,
-                source = HeadsetMixerSourceType(2, "3.5mm"),
-                balance = 60,
-                options = HeadsetMixerSourceType(1, "Bluetooth"),
-                isAttachedToAux = false,
+                userId = "0",
+                profileId = 1,
+                sourceA = HeadsetMixerSourceType(2, "3.5mm"),
+                mix = 60,
+                sourceB = HeadsetMixerSourceType(1, "Bluetooth"),
+                isCustom = false,
                 mixerId =  2
             )
         )
         mixers.add(
             HeadsetMixer(
-                name = "",
-                mixerModeId = 1,
-                source = HeadsetMixerSourceType(8, "Xbox Audio"),
-                balance = 50,
-                options = HeadsetMixerSourceType(1, "Bluetooth"),
-                isAttachedToAux = false,
+                userId = "0",
+                profileId = 1,
+                sourceA = HeadsetMixerSourceType(8, "Xbox Audio"),
+                mix = 50,
+                sourceB = HeadsetMixerSourceType(1, "Bluetooth"),
+                isCustom = false,
                 mixerId =  3
             )
         )
 
-        // This is the only preset with isAttachedToAux set to true.
+        // This is the only preset with isCustom set to true.
         mixers.add(
             HeadsetMixer(
-                name = "",
-                mixerModeId = 1,
-                source = HeadsetMixerSourceType(3, "PC Game"),
-                balance = 40,
-                options = HeadsetMixerSourceType(4, "PC Voice"),
-                isAttachedToAux = true,
+                userId = "0",
+                profileId = 1,
+                sourceA = HeadsetMixerSourceType(3, "PC Game"),
+                mix = 40,
+                sourceB = HeadsetMixerSourceType(4, "PC Voice"),
+                isCustom = true,
                 mixerId =  4
             )
         )
         mixers.add(
             HeadsetMixer(
-                name = "",
-                mixerModeId = 1,
-                source = HeadsetMixerSourceType(5, "PC Audio"),
-                balance = 30,
-                options = HeadsetMixerSourceType(1, "Bluetooth"),
-                isAttachedToAux = false,
+                userId = "0",
+                profileId = 1,
+                sourceA = HeadsetMixerSourceType(5, "PC Audio"),
+                mix = 30,
+                sourceB = HeadsetMixerSourceType(1, "Bluetooth"),
+                isCustom = false,
                 mixerId =  5
             )
         )
@@ -88,12 +88,12 @@ class HeadsetDataBaseUtils(
         // The Bluetooth preset uses type 0 ("None") as its options, with balance 100.
         mixers.add(
             HeadsetMixer(
-                name = "",
-                mixerModeId = 1,
-                source = HeadsetMixerSourceType(1, "Bluetooth"),
-                balance = 100,
-                options = HeadsetMixerSourceType(0, "None"),
-                isAttachedToAux = false,
+                userId = "0",
+                profileId = 1,
+                sourceA = HeadsetMixerSourceType(1, "Bluetooth"),
+                mix = 100,
+                sourceB = HeadsetMixerSourceType(0, "None"),
+                isCustom = false,
                 mixerId =  6
             )
         )
