@@ -31,6 +31,9 @@ public final class FragmentEditPresetNameDeviceBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
+  public final ConstraintLayout layout_2;
+
+  @NonNull
   public final MaterialTextView presetDeviceTitleTxt;
 
   @NonNull
@@ -62,6 +65,7 @@ public final class FragmentEditPresetNameDeviceBinding implements ViewBinding {
     // layout is not a separate child. bind passes the root itself, so layout and getRoot() are
     // the same object.
     this.layout = layout;
+    this.layout_2 = layout;
     this.presetDeviceTitleTxt = presetDeviceTitleTxt;
     this.presetNameEdtTxt = presetNameEdtTxt;
     this.presetNameEdtTxtLayout = presetNameEdtTxtLayout;

@@ -30,6 +30,9 @@ public final class FragmentHeadsetNameProfileBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
+  public final ConstraintLayout layout_2;
+
+  @NonNull
   public final TextInputLayout nameEdtTxtLayout;
 
   @NonNull
@@ -57,6 +60,7 @@ public final class FragmentHeadsetNameProfileBinding implements ViewBinding {
     // layout receives the same object as rootView, because bind passes the root cast to
     // ConstraintLayout for both.
     this.layout = layout;
+    this.layout_2 = layout;
     this.nameEdtTxtLayout = nameEdtTxtLayout;
     this.profileNameEdtTxt = profileNameEdtTxt;
     this.profileNameLengthTv = profileNameLengthTv;

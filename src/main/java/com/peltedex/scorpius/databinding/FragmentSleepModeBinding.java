@@ -46,7 +46,7 @@ public abstract class FragmentSleepModeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSleepModeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument inflate, using DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -54,7 +54,7 @@ public abstract class FragmentSleepModeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentSleepModeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentSleepModeBinding>inflateInternal(inflater, R.layout.fragment_sleep_mode, root, attachToRoot, component);
   }
 

@@ -59,7 +59,7 @@ public abstract class FragmentTonesBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTonesBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -67,7 +67,7 @@ public abstract class FragmentTonesBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTonesBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates into root and attaches only if attachToRoot is true.
     return ViewDataBinding.<FragmentTonesBinding>inflateInternal(inflater, R.layout.fragment_tones, root, attachToRoot, component);
   }
