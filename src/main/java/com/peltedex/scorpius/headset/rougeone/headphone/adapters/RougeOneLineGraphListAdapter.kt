@@ -23,7 +23,7 @@ class RougeOneLineGraphListAdapter(
     private val isTouchable: Boolean = false,
     private val screenHeight: Int,
     private var frequencyList: List<String>
-) : BaseViewHolderRecyclerViewAdapter() {
+) : BaseViewHolderRecyclerViewAdapter<RougeOneLineGraphListAdapter.ViewHolder>() {
     private lateinit var mContext: Context
     /**
      * Touch starts from isTouchable; setCustom changes it later.
@@ -60,8 +60,8 @@ class RougeOneLineGraphListAdapter(
                 holder.binding.lineGraphView.setFrequencyValue(frequencyList[position])
             }
         }
-        holder.binding.lineGraphView.setGraphChangeListener(listener)
-        holder.binding.lineGraphView.setTouchable(custom)
+        holder.binding.lineGraphView.graphChangeListener = listener
+        holder.binding.lineGraphView.isTouchable = custom
     }
 
     override fun getItemCount(): Int {

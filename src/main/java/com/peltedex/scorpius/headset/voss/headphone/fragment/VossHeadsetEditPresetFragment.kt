@@ -231,9 +231,9 @@ class VossHeadsetEditPresetFragment : BaseFragment(), StartDragListener,
      */
     override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
         if (fromCustom) {
-            customItemTouchHelper?.startDrag(viewHolder)
+            customItemTouchHelper?.startDrag(viewHolder!!)
         } else {
-            mItemTouchHelper?.startDrag(viewHolder)
+            mItemTouchHelper?.startDrag(viewHolder!!)
         }
     }
 

@@ -89,7 +89,7 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
      * Does nothing if called before the touch helper exists.
      */
     override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
-        mItemTouchHelper?.startDrag(viewHolder)
+        mItemTouchHelper?.startDrag(viewHolder!!)
     }
 
     /**

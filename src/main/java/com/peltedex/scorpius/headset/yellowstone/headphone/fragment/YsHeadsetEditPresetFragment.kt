@@ -172,9 +172,9 @@ class YsHeadsetEditPresetFragment : BaseFragment(), StartDragListener, YsDataUpd
      */
     override fun requestDrag(viewHolder: RecyclerView.ViewHolder, fromCustom: Boolean) {
         if (fromCustom) {
-            customItemTouchHelper?.startDrag(viewHolder)
+            customItemTouchHelper?.startDrag(viewHolder!!)
         } else {
-            mItemTouchHelper?.startDrag(viewHolder)
+            mItemTouchHelper?.startDrag(viewHolder!!)
         }
     }
 
