@@ -47,7 +47,7 @@ class RORoutingPresetViewModelTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
         BLEUtility.activeDevice = await(
-            manager.connectToDevice(ConnectionType.BLE, "00:1B:66:A0:00:02", DeviceType.RougeOne.ordinal)
+            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
         ) as ICPPDevice
 
         val app = RuntimeEnvironment.getApplication() as AstroApplication
@@ -97,7 +97,7 @@ class RORoutingPresetViewModelTest {
         throw AssertionError("no answer from the headset")
     }
 
-    private fun <T : Any> awaitValue(data: LiveData<T>, until: (T) -> Boolean): T {
+    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
         val observer = androidx.lifecycle.Observer<T> {}
         data.observeForever(observer)
         try {
