@@ -12,6 +12,7 @@ import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.data.database.dao.ChecksumMacAddressMappingDao
 import com.peltedex.scorpius.data.database.dao.EQProfileDao
 import com.peltedex.scorpius.data.database.dao.HeadSetProfilesDao
+import com.peltedex.scorpius.data.database.dao.HeadsetDao
 import com.peltedex.scorpius.data.database.dao.HeadsetMixerDao
 import com.peltedex.scorpius.data.database.dao.LightSyncDao
 import com.peltedex.scorpius.data.database.dao.LogiDeviceDao
@@ -47,8 +48,8 @@ import com.google.gson.Gson
         RogueOneProfiles::class, LightSync::class, VossHeadsetPreset::class, VossProfiles::class,
         VossMicrophonePreset::class, LumaHeadphonePreset::class, YellowstoneHeadphonePreset::class,
         YellowstoneLightSync::class, YellowstoneMicrophonePreset::class, ChecksumMacAddressMapping::class,
-        QuakeHeadsetPreset::class, QuakeMicrophonePreset::class
-    ], version = 14, exportSchema = false
+        QuakeHeadsetPreset::class, QuakeMicrophonePreset::class, Headset::class
+    ], version = 15, exportSchema = false
 )
 /**
  * Room generates the implementation of this class and of each DAO accessor below.
@@ -76,6 +77,7 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
     abstract fun checksumMacAddressMappingDao(): ChecksumMacAddressMappingDao
     abstract fun quakeHeadsetPresetDao(): QuakeHeadsetPresetDao
     abstract fun quakeMicrophonePresetDao(): QuakeMicrophonePresetDao
+    abstract fun headsetDao(): HeadsetDao
 
     companion object {
 
@@ -87,7 +89,7 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
         /**
          * The application context is used so the database never holds on to an Activity. The
          * database file is named "astro_db". Room chains the listed migrations from the installed
-         * version up to 14. No destructive fallback is set, so a missing step makes opening the
+         * version up to 15. No destructive fallback is set, so a missing step makes opening the
          * database throw instead of wiping the data.
          */
         private fun buildDatabaseInstance(context: Context): AstroScorpiusDatabase =
@@ -107,7 +109,7 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                     MIGRATION_8_9,
                     MIGRATION_9_10,
                     MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13,
-                    MIGRATION_13_14
+                    MIGRATION_13_14, MIGRATION_14_15
                 )
                 .build()
 
@@ -703,6 +705,15 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                 if (!columnNames.contains("activeQuakeMicrophonePresetId")) {
                     database.execSQL("ALTER TABLE VossProfiles ADD COLUMN activeQuakeMicrophonePresetId INTEGER DEFAULT 0 NOT NULL;")
                 }
+            }
+        }
+
+        /**
+         * The Headset table of the account manager's HeadsetRepository.
+         */
+        val MIGRATION_14_15 = object : Migration(14, 15) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Headset` (`macAddress` TEXT NOT NULL, `name` TEXT, `model` TEXT, `firmwareVersion` TEXT, `colorCode` INTEGER NOT NULL, `hardwareRevision` TEXT, PRIMARY KEY(`macAddress`))")
             }
         }
     }

@@ -16,6 +16,8 @@ import com.peltedex.scorpius.data.database.dao.EQProfileDao;
 import com.peltedex.scorpius.data.database.dao.EQProfileDao_Impl;
 import com.peltedex.scorpius.data.database.dao.HeadSetProfilesDao;
 import com.peltedex.scorpius.data.database.dao.HeadSetProfilesDao_Impl;
+import com.peltedex.scorpius.data.database.dao.HeadsetDao;
+import com.peltedex.scorpius.data.database.dao.HeadsetDao_Impl;
 import com.peltedex.scorpius.data.database.dao.HeadsetMixerDao;
 import com.peltedex.scorpius.data.database.dao.HeadsetMixerDao_Impl;
 import com.peltedex.scorpius.data.database.dao.LightSyncDao;
@@ -63,7 +65,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database for 24 entity tables at schema version 14. It creates and validates the schema,
+ * Room database for 25 entity tables at schema version 15. It creates and validates the schema,
  * clears all rows, tracks table changes for observers, and hands out one DAO of each kind.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -115,16 +117,18 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
 
   private volatile QuakeMicrophonePresetDao _quakeMicrophonePresetDao;
 
+  private volatile HeadsetDao _headsetDao;
+
   // Builds the SQLite open helper with Room's callback. That callback decides, on each open,
   // whether to create, migrate, or validate the file.
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 14 belongs with the two hashes passed after this delegate. The first hash is
+    // Schema version 15 belongs with the two hashes passed after this delegate. The first hash is
     // the one written into room_master_table; the second is an alternative RoomOpenHelper also
     // accepts when it checks an existing file. Any change to a CREATE statement needs several
     // matching changes, or existing installs fail to open: a new version and hash, plus the same
     // edit in dropAllTables, onValidateSchema, clearAllTables and the tracker's table list.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(14) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(15) {
       // Every statement uses IF NOT EXISTS, so a table already present is kept as it is rather
       // than failing creation.
       @Override
@@ -162,6 +166,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChecksumMacAddressMapping` (`macAddress` TEXT NOT NULL, `checkSum` INTEGER NOT NULL, PRIMARY KEY(`macAddress`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `QuakeHeadsetPreset` (`eqIndex` INTEGER NOT NULL, `eqInstance` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `name` TEXT, `positionIndex` INTEGER NOT NULL, `preEQGain` INTEGER NOT NULL, `presetId` INTEGER NOT NULL, `bandInfo` TEXT NOT NULL, `advBandInfo` TEXT NOT NULL, `bandCount` INTEGER NOT NULL, `isAdvance` INTEGER NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`presetId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `QuakeMicrophonePreset` (`eqIndex` INTEGER NOT NULL, `eqInstance` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `name` TEXT, `positionIndex` INTEGER NOT NULL, `preEQGain` INTEGER NOT NULL, `presetId` INTEGER NOT NULL, `bandInfo` TEXT NOT NULL, `advBandInfo` TEXT NOT NULL, `bandCount` INTEGER NOT NULL, `isAdvance` INTEGER NOT NULL, `inputGain` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `signalCleanUpNoiseReductionState` INTEGER NOT NULL, `signalCleanUpNoiseReductionParameters` TEXT, `signalCleanUpCompressorState` INTEGER NOT NULL, `signalCleanUpCompressorParameters` TEXT, `signalCleanUpDeesserState` INTEGER NOT NULL, `signalCleanUpDeesserParameters` TEXT, `signalCleanUpDepopperState` INTEGER NOT NULL, `signalCleanUpDepopperParameters` TEXT, `signalCleanUpNoiseGateState` INTEGER NOT NULL, `signalCleanUpNoiseGateParameters` TEXT, `signalCleanUpHighPassFilterState` INTEGER NOT NULL, `signalCleanUpHighPassFilterParameters` TEXT, PRIMARY KEY(`presetId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Headset` (`macAddress` TEXT NOT NULL, `name` TEXT, `model` TEXT, `firmwareVersion` TEXT, `colorCode` INTEGER NOT NULL, `hardwareRevision` TEXT, PRIMARY KEY(`macAddress`))");
         // This bookkeeping table is created with the entity tables. It is never dropped in
         // dropAllTables and never emptied in clearAllTables, and onValidateSchema does not check
         // it.
@@ -171,7 +176,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
         // and a mismatch aborts the open. Room looks the row up by the fixed id 42, so that key
         // cannot change. INSERT OR REPLACE keeps a single row if table creation runs again on the
         // same file.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cba2ffa63935b4b7b9a2011e80a46c53')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f13b3a0ec67b156486b05f166e1c94cf')");
       }
 
       // Used when a destructive migration is allowed. Every entity table is lost, and table
@@ -202,6 +207,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
         db.execSQL("DROP TABLE IF EXISTS `ChecksumMacAddressMapping`");
         db.execSQL("DROP TABLE IF EXISTS `QuakeHeadsetPreset`");
         db.execSQL("DROP TABLE IF EXISTS `QuakeMicrophonePreset`");
+        db.execSQL("DROP TABLE IF EXISTS `Headset`");
         // Callbacks hear of the destructive migration only after the tables are gone, so they
         // cannot read the old rows.
         if (mCallbacks != null) {
@@ -834,10 +840,26 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
                   + " Expected:\n" + _infoQuakeMicrophonePreset + "\n"
                   + " Found:\n" + _existingQuakeMicrophonePreset);
         }
-        // Reached only when all 24 tables match.
+        final HashMap<String, TableInfo.Column> _columnsHeadset = new HashMap<String, TableInfo.Column>(6);
+        _columnsHeadset.put("macAddress", new TableInfo.Column("macAddress", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHeadset.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHeadset.put("model", new TableInfo.Column("model", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHeadset.put("firmwareVersion", new TableInfo.Column("firmwareVersion", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHeadset.put("colorCode", new TableInfo.Column("colorCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHeadset.put("hardwareRevision", new TableInfo.Column("hardwareRevision", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHeadset = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHeadset = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHeadset = new TableInfo("Headset", _columnsHeadset, _foreignKeysHeadset, _indicesHeadset);
+        final TableInfo _existingHeadset = TableInfo.read(db, "Headset");
+        if (!_infoHeadset.equals(_existingHeadset)) {
+          return new RoomOpenHelper.ValidationResult(false, "Headset(com.peltedex.scorpius.data.database.entity.Headset).\n"
+                  + " Expected:\n" + _infoHeadset + "\n"
+                  + " Found:\n" + _existingHeadset);
+        }
+        // Reached only when all 25 tables match.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "cba2ffa63935b4b7b9a2011e80a46c53", "dc81df87810c76dde7e7be21efac30cf");
+    }, "f13b3a0ec67b156486b05f166e1c94cf", "5145be7b55833354af40672d4ec6f7a4");
     // A null configuration.name gives an in-memory database that disappears when closed.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
@@ -857,7 +879,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Every entity table must appear here, spelled as in its CREATE statement. A table left out of
     // this list would never notify observers when its rows change.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "HeadsetProfile","HeadsetEQProfile","Profiles","MicroPhone","Modules","Video","HeadsetMixerSourceType","HeadsetMixerSource","HeadsetMixer","LogiDevice","RougeOneHeadsetPreset","RogueOneHeadsetRoutingPreset","RogueOneProfiles","LightSync","VossHeadsetPreset","VossProfiles","VossMicrophonePreset","YellowstoneHeadphonePreset","LumaHeadphonePreset","YellowstoneMicrophonePreset","YellowstoneLightSync","ChecksumMacAddressMapping","QuakeHeadsetPreset","QuakeMicrophonePreset");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "HeadsetProfile","HeadsetEQProfile","Profiles","MicroPhone","Modules","Video","HeadsetMixerSourceType","HeadsetMixerSource","HeadsetMixer","LogiDevice","RougeOneHeadsetPreset","RogueOneHeadsetRoutingPreset","RogueOneProfiles","LightSync","VossHeadsetPreset","VossProfiles","VossMicrophonePreset","YellowstoneHeadphonePreset","LumaHeadphonePreset","YellowstoneMicrophonePreset","YellowstoneLightSync","ChecksumMacAddressMapping","QuakeHeadsetPreset","QuakeMicrophonePreset","Headset");
   }
 
   // Empties every entity table in one transaction, then checkpoints and compacts the file. The
@@ -865,7 +887,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
   @Override
   public void clearAllTables() {
     // Throws when called on the main thread, unless main-thread queries were allowed on the
-    // builder. Clearing 24 tables plus VACUUM can block for a long time.
+    // builder. Clearing 25 tables plus VACUUM can block for a long time.
     super.assertNotMainThread();
     // Getting the writable database can be the first open of the file, so creation, migration and
     // schema validation may all run inside this call.
@@ -904,7 +926,8 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
       _db.execSQL("DELETE FROM `ChecksumMacAddressMapping`");
       _db.execSQL("DELETE FROM `QuakeHeadsetPreset`");
       _db.execSQL("DELETE FROM `QuakeMicrophonePreset`");
-      // Success is marked only after all 24 deletes have run. If any one throws, endTransaction
+      _db.execSQL("DELETE FROM `Headset`");
+      // Success is marked only after all 25 deletes have run. If any one throws, endTransaction
       // rolls everything back, so no table is left cleared while the others keep their rows.
       super.setTransactionSuccessful();
     } finally {
@@ -952,6 +975,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
     _typeConvertersMap.put(ChecksumMacAddressMappingDao.class, ChecksumMacAddressMappingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(QuakeHeadsetPresetDao.class, QuakeHeadsetPresetDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(QuakeMicrophonePresetDao.class, QuakeMicrophonePresetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HeadsetDao.class, HeadsetDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -965,7 +989,7 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
   @Override
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // No automatic migrations exist. Reaching version 14 from an older file depends entirely on
+    // No automatic migrations exist. Reaching version 15 from an older file depends entirely on
     // migrations added on the builder, or on the destructive fallback if the builder enables it.
     return Arrays.asList();
   }
@@ -1305,6 +1329,21 @@ public final class AstroScorpiusDatabase_Impl extends AstroScorpiusDatabase {
           _quakeMicrophonePresetDao = new QuakeMicrophonePresetDao_Impl(this);
         }
         return _quakeMicrophonePresetDao;
+      }
+    }
+  }
+
+  // Same lazy, single-instance pattern as the other accessors.
+  @Override
+  public HeadsetDao headsetDao() {
+    if (_headsetDao != null) {
+      return _headsetDao;
+    } else {
+      synchronized(this) {
+        if(_headsetDao == null) {
+          _headsetDao = new HeadsetDao_Impl(this);
+        }
+        return _headsetDao;
       }
     }
   }

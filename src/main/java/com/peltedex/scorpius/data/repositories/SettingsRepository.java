@@ -3,23 +3,23 @@ package com.peltedex.scorpius.data.repositories;
 import android.content.Context;
 
 import com.peltedex.scorpius.R;
-import com.peltedex.scorpius.astromanager.AstroAccountManager;
+import com.peltedex.scorpius.common.astromanager.AstroAccountManager;
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile;
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency;
 import com.peltedex.scorpius.data.database.entity.HeadsetMixerSourceType;
 import com.peltedex.scorpius.data.database.entity.HeadsetProfile;
 import com.peltedex.scorpius.data.preferences.PreferenceProvider;
-import com.peltedex.scorpius.listener.NetworkListener;
-import com.peltedex.scorpius.model.ImageInfoModel;
-import com.peltedex.scorpius.retrofit.AstroApi;
-import com.peltedex.scorpius.retrofit.RetrofitClient;
-import com.peltedex.scorpius.retrofit.model.response.AccountInfoResponse;
-import com.peltedex.scorpius.retrofit.model.response.OTAUpdateResponse;
-import com.peltedex.scorpius.retrofit.model.response.UserIdResponse;
-import com.peltedex.scorpius.retrofit.network.NetworkResponseCallback;
-import com.peltedex.scorpius.utils.UUIDGenerator;
-import com.peltedex.scorpius.utils.Utility;
-import com.peltedex.scorpius.views.activities.ToolBarBaseActivity;
+import com.peltedex.scorpius.common.listener.NetworkListener;
+import com.peltedex.scorpius.common.model.ImageInfoModel;
+import com.peltedex.scorpius.common.retrofit.AstroApi;
+import com.peltedex.scorpius.common.retrofit.RetrofitClient;
+import com.peltedex.scorpius.common.retrofit.model.response.AccountInfoResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.OTAUpdateResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.UserIdResponse;
+import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback;
+import com.peltedex.scorpius.common.utils.UUIDGenerator;
+import com.peltedex.scorpius.common.utils.Utility;
+import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity;
 import com.garnelix.ue.centurion.eq.HeadsetEQSetting;
 
 import java.util.ArrayList;
@@ -98,8 +98,8 @@ public class SettingsRepository extends HeadsetRepository {
             @Override
             public <T> void onNetworkSuccess(T response, int requestCode) {
                 UserIdResponse userIdResponse = (UserIdResponse) response;
-                ((ToolBarBaseActivity) context).preferenceProvider.setUserId(userIdResponse.getUserId());
-                ((ToolBarBaseActivity) context).preferenceProvider.setIsUserLoggedIn(true);
+                ((ToolBarBaseActivity) context).getPreferenceProvider().setUserId(userIdResponse.getUserId());
+                ((ToolBarBaseActivity) context).getPreferenceProvider().setIsUserLoggedIn(true);
                 Timber.d("getUserID " + userIdResponse.getUserId());
                 sendAccountInfo(accessToken, context, networkListener);
             }
@@ -117,14 +117,14 @@ public class SettingsRepository extends HeadsetRepository {
                 AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
                 // Only "carbonite" continues. For "carina", "boontaeve" or any other value the
                 // chain ends here and networkListener gets no further call.
-                switch (((ToolBarBaseActivity) context).preferenceProvider.getProductType()) {
+                switch (((ToolBarBaseActivity) context).getPreferenceProvider().getProductType()) {
                     case "carbonite":
                         Timber.d("sendAccountInfo success");
                         // Both syncs start together and each reports on its own, 512 for EQ and
                         // 511 for headset profiles. networkListener can therefore get two success
                         // calls, in either order.
-                        fetchEqualizerProfileInfoFromWeb(((ToolBarBaseActivity) context).preferenceProvider.getUserId(), accessToken, networkListener);
-                        syncHeadsetProfileDataFromServer(((ToolBarBaseActivity) context).preferenceProvider.getUserId(), accessToken, networkListener);
+                        fetchEqualizerProfileInfoFromWeb(((ToolBarBaseActivity) context).getPreferenceProvider().getUserId(), accessToken, networkListener);
+                        syncHeadsetProfileDataFromServer(((ToolBarBaseActivity) context).getPreferenceProvider().getUserId(), accessToken, networkListener);
                         break;
 
                     case "carina":

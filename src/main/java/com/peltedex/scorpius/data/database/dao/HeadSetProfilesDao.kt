@@ -48,6 +48,12 @@ interface HeadSetProfilesDao {
     @Query("UPDATE HeadsetProfile SET name=:name WHERE profileId =:profile_id")
     fun updateHeadSetProfileName(name: String?, profile_id: Int)
 
+    /**
+     * The firmware version lives on the Headset row of that MAC address.
+     */
+    @Query("UPDATE Headset SET firmwareVersion=:fwVersion WHERE macAddress =:headsetMacId")
+    fun updateHeadSetFirmwareVersion(headsetMacId: String?, fwVersion: String?)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllProfilesData(headsetProfile: List<HeadsetProfile>?)
 

@@ -39,6 +39,8 @@ public final class HeadSetProfilesDao_Impl implements HeadSetProfilesDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateHeadSetProfileName;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateHeadSetFirmwareVersion;
+
   private final EntityDeletionOrUpdateAdapter<HeadsetProfile> __updateAdapterOfHeadsetProfile_1;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateUUIDOnActiveHeadsetProfile;
@@ -158,6 +160,13 @@ public final class HeadSetProfilesDao_Impl implements HeadSetProfilesDao {
       @Override
       public String createQuery() {
         final String _query = "UPDATE HeadsetProfile SET name=? WHERE profileId =?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateHeadSetFirmwareVersion = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Headset SET firmwareVersion=? WHERE macAddress =?";
         return _query;
       }
     };
@@ -543,6 +552,32 @@ public final class HeadSetProfilesDao_Impl implements HeadSetProfilesDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateHeadSetProfileName.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateHeadSetFirmwareVersion(final String headsetMacId, final String fwVersion) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHeadSetFirmwareVersion.acquire();
+    int _argIndex = 1;
+    if (fwVersion == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, fwVersion);
+    }
+    _argIndex = 2;
+    if (headsetMacId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, headsetMacId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateHeadSetFirmwareVersion.release(_stmt);
     }
   }
 

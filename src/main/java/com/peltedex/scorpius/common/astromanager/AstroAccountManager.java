@@ -1,4 +1,4 @@
-package com.peltedex.scorpius.astromanager;
+package com.peltedex.scorpius.common.astromanager;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,23 +9,23 @@ import com.peltedex.scorpius.data.database.entity.HeadsetMixerSourceType;
 import com.peltedex.scorpius.data.database.entity.HeadsetProfile;
 import com.peltedex.scorpius.data.preferences.PreferenceProvider;
 import com.peltedex.scorpius.data.repositories.HeadsetRepository;
-import com.peltedex.scorpius.listener.NetworkListener;
-import com.peltedex.scorpius.model.ImageInfoModel;
-import com.peltedex.scorpius.retrofit.AstroApi;
-import com.peltedex.scorpius.retrofit.RetrofitClient;
-import com.peltedex.scorpius.retrofit.model.request.AccountInfoModel;
-import com.peltedex.scorpius.retrofit.model.request.DeviceBaseResponse;
-import com.peltedex.scorpius.retrofit.model.request.HeadsetProfileRequestModel;
-import com.peltedex.scorpius.retrofit.model.response.AccountInfoResponse;
-import com.peltedex.scorpius.retrofit.model.response.DownloadedFilesResponse;
-import com.peltedex.scorpius.retrofit.model.response.EQProfileResponse;
-import com.peltedex.scorpius.retrofit.model.response.HeadsetMixerResponse;
-import com.peltedex.scorpius.retrofit.model.response.HeadsetMixerSourceTypeResponse;
-import com.peltedex.scorpius.retrofit.model.response.HeadsetProfileArrayResponse;
-import com.peltedex.scorpius.retrofit.model.response.UserIdResponse;
-import com.peltedex.scorpius.retrofit.network.NetworkResponseCallback;
-import com.peltedex.scorpius.utils.Utility;
-import com.peltedex.scorpius.views.activities.ToolBarBaseActivity;
+import com.peltedex.scorpius.common.listener.NetworkListener;
+import com.peltedex.scorpius.common.model.ImageInfoModel;
+import com.peltedex.scorpius.common.retrofit.AstroApi;
+import com.peltedex.scorpius.common.retrofit.RetrofitClient;
+import com.peltedex.scorpius.common.retrofit.model.request.AccountInfoModel;
+import com.peltedex.scorpius.common.retrofit.model.request.DeviceBaseResponse;
+import com.peltedex.scorpius.common.retrofit.model.request.HeadsetProfileRequestModel;
+import com.peltedex.scorpius.common.retrofit.model.response.AccountInfoResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.DownloadedFilesResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.EQProfileResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.HeadsetMixerResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.HeadsetMixerSourceTypeResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.HeadsetProfileArrayResponse;
+import com.peltedex.scorpius.common.retrofit.model.response.UserIdResponse;
+import com.peltedex.scorpius.common.retrofit.network.NetworkResponseCallback;
+import com.peltedex.scorpius.common.utils.Utility;
+import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity;
 import com.garnelix.lids.android.auth.LIDSAuthManager;
 import com.garnelix.lids.android.auth.model.AuthError;
 import com.garnelix.lids.android.auth.model.AuthResult;
@@ -102,7 +102,7 @@ public class AstroAccountManager {
             .subscribe(authResult -> {
               // Normalize first so the stored token always carries the prefix.
               setAuthToken(authResult.getAccessToken());
-              ((ToolBarBaseActivity) context).preferenceProvider.setToken(authenticationToken);
+              ((ToolBarBaseActivity) context).getPreferenceProvider().setToken(authenticationToken);
               Log.d(TAG, "Authentication Passes");
               if (Utility.activeDevice != null) {
                 responseCallback.onNetworkSuccess(null, 502);
@@ -178,7 +178,7 @@ public class AstroAccountManager {
    */
   public void sendAccountInfo(Context context, String token, NetworkListener responseCallback) {
     // context must be a ToolBarBaseActivity; the user id is read from its preferences.
-    final String id = ((ToolBarBaseActivity) context).preferenceProvider.getUserId();
+    final String id = ((ToolBarBaseActivity) context).getPreferenceProvider().getUserId();
     AccountInfoModel accountInfoModel = new AccountInfoModel(id);
     astroApi.sendAccountInfo(token, accountInfoModel).enqueue(new Callback<AccountInfoResponse>() {
       @Override
@@ -211,10 +211,10 @@ public class AstroAccountManager {
   public void getBasicInfo(NetworkListener listener, String id, String type, String fileFormat, String typeName, String deviceDensity, PreferenceProvider preferenceProvider) {
     Timber.d("+++++++++++++++++++++++++++++Assets Image Request Parameter++++++++++++++++++++++++++++");
     Timber.d("deviceId => " + id + " deviceType => " + type + " assetVersion => "
-            + Utility.getHeadsetAssetVersion(preferenceProvider) + " fileFormat => " + fileFormat + " typeName => " + typeName + " deviceDensity => " + deviceDensity);
+            + Utility.INSTANCE.getHeadsetAssetVersion(preferenceProvider) + " fileFormat => " + fileFormat + " typeName => " + typeName + " deviceDensity => " + deviceDensity);
     // The locally stored asset version is sent, so any update the server reports is relative to
     // that version.
-    astroApi.getBasicInfo(id, type, String.valueOf(Utility.getHeadsetAssetVersion(preferenceProvider)), fileFormat, typeName, deviceDensity).enqueue(new Callback<DeviceBaseResponse>() {
+    astroApi.getBasicInfo(id, type, String.valueOf(Utility.INSTANCE.getHeadsetAssetVersion(preferenceProvider)), fileFormat, typeName, deviceDensity).enqueue(new Callback<DeviceBaseResponse>() {
       @Override
       public void onResponse(final Call<DeviceBaseResponse> call, Response<DeviceBaseResponse> response) {
         final DeviceBaseResponse deviceBaseResponse = response.body();
