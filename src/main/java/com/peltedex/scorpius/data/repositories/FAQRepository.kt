@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import com.peltedex.scorpius.headset.common.devicesetting.model.SettingsModel
+import com.peltedex.scorpius.model.SettingsModel
 
 /**
  * Repository holding the faq list
