@@ -240,7 +240,7 @@ public class Start {
     void settle(Duration time) throws Exception {
         long slices = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < slices; i++) {
-            Thread.sleep(5); // background threads (RxJava, coroutines) get real time to post back
+            Thread.sleep(50); // background threads (RxJava, coroutines, the stand-ins) get real time to answer: the phone runs at half speed
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

@@ -67,7 +67,7 @@ public final class StandInHeadset {
     private static final Map<Family, StandInHeadset> HEADSETS = new HashMap<>();
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
-    private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104;
+    private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, ROUTING = 0x800;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
@@ -188,6 +188,34 @@ public final class StandInHeadset {
         put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
         put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
         put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
+        if (family == Family.rogueone || family == Family.brycecanyon) seedRouting();
+    }
+
+    /**
+     * The mixer of a base-station headset (the iMixerAudio feature): four inputs (types as the
+     * library's MixAmpProInputType codes: USB game, USB voice, Bluetooth, 3.5mm aux), of which the
+     * first three are connected, and two outputs (3.5mm headset game, USB stream), each mixing
+     * every input at full gain until a SET_MIXER_SETTINGS stores another mix.
+     */
+    private void seedRouting() {
+        byte[] inputs = {5, 6, 8, 0};
+        byte[] outputs = {1, 8};
+        ByteArrayOutputStream info = new ByteArrayOutputStream();
+        info.write(inputs.length);
+        for (byte type : inputs) info.writeBytes(new byte[] {type, 0, 0, 0});
+        put(key(ROUTING, "GET_INPUT_INFO"), info.toByteArray());
+        put(key(ROUTING, "GET_OUTPUT_INFO"), concat(new byte[] {(byte) outputs.length}, outputs));
+        put(key(ROUTING, "GET_INPUT_STATE"), new byte[] {0x07});
+        put(key(ROUTING, "GET_OUTPUT_STATE"), new byte[] {0, 0, 0, 0x01});
+        // inputs, lowest gain, highest gain, step
+        put(key(ROUTING, "GET_MIXER_INFO"), new byte[] {(byte) inputs.length, 0, 100, 1});
+        for (int output = 0; output < outputs.length; output++) {
+            // output index, its gain and mute, then each input's index, gain and mute
+            ByteArrayOutputStream mix = new ByteArrayOutputStream();
+            mix.writeBytes(new byte[] {(byte) output, 100, 0, (byte) inputs.length});
+            for (int input = 0; input < inputs.length; input++) mix.writeBytes(new byte[] {(byte) input, 100, 0});
+            put(key(ROUTING, "GET_MIXER_SETTINGS"), mix.toByteArray());
+        }
     }
 
     /** A link to the phone opened (SPP socket or BLE connection): messages for it go to out. */
