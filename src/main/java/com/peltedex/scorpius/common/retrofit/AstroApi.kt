@@ -153,7 +153,7 @@ interface AstroApi {
     @POST("equalizer_profile")
     fun postEqualizerProfileInfo(
         @Header("Authorization") authorization: String,
-        @Body headsetEqProfiles: List<HeadsetEQProfile?>?
+        @Body headsetEqProfiles: List<@JvmSuppressWildcards HeadsetEQProfile?>?
     ): Call<EQProfileResponse>
 
     @PUT("equalizer_profile")
