@@ -11,6 +11,7 @@ import java.util.UUID;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
@@ -27,7 +28,9 @@ public class ShadowStandInDevice extends ShadowBluetoothDevice {
 
     @Implementation
     protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        BluetoothSocket socket = createRfcommSocketToServiceRecord(uuid);
+        // a socket of its own for each link (Robolectric's secure variant hands out one socket per
+        // process, closed after the first link ends, so a reconnect could never open)
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket end = shadowOf(socket);
         StandInHeadset headset = StandInHeadset.at(device.getAddress());
         if (headset != null && !headset.family.ble) {

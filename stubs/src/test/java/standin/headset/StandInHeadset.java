@@ -308,6 +308,10 @@ public final class StandInHeadset {
                 }
                 return new byte[] {0};
             case "INSTALL_HEADSET_DFU":
+                synchronized (this) {
+                    dfuState = 0;
+                }
+                return new byte[] {0}; // status: installing
             case "CONFIRM_HEADSET_DFU":
             case "ABORT_HEADSET_DFU":
                 synchronized (this) {

@@ -1238,7 +1238,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
         // Skip the battery icon while the fragment is not attached to an activity.
         if (activity != null) {
             val batteryLevelValue = headsetHomeViewModel.batteryLevelValue
-            if (batteryLevelValue.get().toString().isNotEmpty()) {
+            if (!batteryLevelValue.get().isNullOrEmpty()) {
                 // The text may carry a trailing "%", which is stripped before parsing, so "45%"
                 // gives 45. Any other non-numeric text throws NumberFormatException here.
                 val batteryLevel = batteryLevelValue.get()?.replace("%", "").toString().toInt()

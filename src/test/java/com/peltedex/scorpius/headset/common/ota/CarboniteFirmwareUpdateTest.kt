@@ -1,0 +1,89 @@
+package com.peltedex.scorpius.headset.common.ota
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.garnelix.ue.centurion.DeviceManager
+import com.garnelix.ue.centurion.connection.ConnectionType
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.utils.Utility
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandIns
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Job 26: the carbonite's firmware update through headset/common/ota. The replacement server
+ * offers a newer firmware; its package is downloaded and unpacked, each module is prepared,
+ * written in the headset's chunks and verified on the stand-in carbonite, then installed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarboniteFirmwareUpdateTest {
+
+    private val standIns = StandIns.start()
+
+    @After
+    fun leave() {
+        System.clearProperty("stub.headset")
+        Utility.activeDevice = null
+        standIns.close()
+    }
+
+    @Test
+    fun theOfferedFirmwareIsWrittenModuleByModuleAndInstalled() {
+        val app = AstroApplication.instance
+        System.setProperty("stub.headset", "carbonite")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val connected = LinkedBlockingQueue<Any>()
+        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")
+            .subscribe({ connected.add(it) }, { connected.add(it) })
+        val device = waitFor { connected.peek() } as ICPPDevice
+        Utility.activeDevice = device
+        // what the onboarding read from the headset
+        app.preferenceProvider.apply {
+            productType = "carbonite"
+            currentHeadsetDeviceModel = "A30 CB PA1"
+            currentHeadsetHardwareRevision = "1.0"
+            currentHeadsetFirmwareVersion = "1.4.12"
+            prefHeadsetColor = 0
+        }
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment).navController
+        nav.navigate(R.id.headsetOTALandingFragment)
+        waitFor { home.findViewById<View>(R.id.btnStartUpdate) }.performClick()
+
+        // every module prepared, written in the headset's chunks and verified, then installed:
+        // the headset holds no update in progress and took the last module (tabor) whole, its
+        // last chunk padded to the chunk size
+        val tabor = File(app.filesDir, "AstroFirmwareUpdates/tabor.cfs.bin.dfu")
+        waitFor { device.getDFUState().blockingGet().takeIf { tabor.length() > 0 && it.State == 0 && it.offset >= tabor.length() } }
+        assertEquals(4096L, tabor.length())
+        assertEquals(R.id.headsetOTAStepsFragment, nav.currentDestination?.id)
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
