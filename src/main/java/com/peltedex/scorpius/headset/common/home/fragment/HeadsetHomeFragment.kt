@@ -1138,24 +1138,25 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
 
 
     /**
-     * Each observer writes into its field whenever its stored value changes, and is removed when
-     * the fragment's view is destroyed.
+     * Each observer writes into its field whenever its stored value changes and hands the preset
+     * to its handler (the view model's active preset and name, the active profile's row); it is
+     * removed when the fragment's view is destroyed.
      */
     private fun checkActivePresetFromDB(){
         lifecycleScope.launch {
 
             // Argument 1 fills activeROOne and argument 0 fills activeROTwo.
             val roPresetOne = headsetHomeViewModel.getActiveROheadphone(1)
-            roPresetOne?.observe(viewLifecycleOwner) { preset -> activeROOne = preset }
+            roPresetOne?.observe(viewLifecycleOwner) { preset -> activeROOne = preset; ActiveRogueOneHeadphoneHandler(this@HeadsetHomeFragment)(preset) }
 
             val roPresetTwo = headsetHomeViewModel.getActiveROheadphone(0)
-            roPresetTwo?.observe(viewLifecycleOwner) { preset -> activeROTwo = preset }
+            roPresetTwo?.observe(viewLifecycleOwner) { preset -> activeROTwo = preset; ActiveRogueOneMicrophoneHandler(this@HeadsetHomeFragment)(preset) }
 
             val vossPreset = headsetHomeViewModel.getActiveVossheadphone()
-            vossPreset?.observe(viewLifecycleOwner) { preset -> activeVossPreset = preset }
+            vossPreset?.observe(viewLifecycleOwner) { preset -> activeVossPreset = preset; ActiveVossHeadphoneHandler(this@HeadsetHomeFragment)(preset) }
 
             val ysPreset = headsetHomeViewModel.getActiveYsHeadphone()
-            ysPreset?.observe(viewLifecycleOwner) { preset -> activeYS = preset }
+            ysPreset?.observe(viewLifecycleOwner) { preset -> activeYS = preset; ActiveYellowstoneHeadphoneHandler(this@HeadsetHomeFragment)(preset) }
 
         }
     }

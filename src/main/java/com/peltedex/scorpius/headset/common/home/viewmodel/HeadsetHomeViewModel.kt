@@ -205,7 +205,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     /** Battery level in percent, from the device's battery read and its change notifications. */
     val sharedBatteryFlow = MutableLiveData<Int>()
     val headsetBatteryCharging = MutableLiveData(false)
-    val batteryLevelValue = ObservableField<String>()
+    val batteryLevelValue = ObservableField("")
     /** The headset name and switch-mode texts the home layout binds, shared app-wide. */
     val headsetNameValue: ObservableField<String> get() = AppConstants.headsetNameValue
     val switchModeValue: ObservableField<String> get() = AppConstants.switchModeValue
@@ -379,12 +379,40 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         }
         getBatteryInfo()
         getHeadsetVolume()
+        getDeviceInformation()
         when (preferenceProvider?.productType) {
             "rogueone", "brycecanyon" -> {
                 getTransmitterData()
                 getActiveSource()
             }
             "yellowstone" -> getActiveSource()
+        }
+    }
+
+    /**
+     * Reads colour, firmware version, model and hardware revision into the preferences (and the
+     * headset's name for the title); each read
+     * that succeeds counts in fetchedDeviceInfoCount, and at 4 the home screen asks the server for
+     * a firmware update.
+     */
+    private fun getDeviceInformation() {
+        val device = activeDevice ?: return
+        fetchedDeviceInfoCount.value = 0
+        val counted = { fetchedDeviceInfoCount.value = (fetchedDeviceInfoCount.value ?: 0) + 1 }
+        disposables.add(device.getColor().applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.prefHeadsetColor = it; counted() }) { Timber.e(it) })
+        disposables.add(device.getDeviceFirmwareVersion(device).applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.currentHeadsetFirmwareVersion = it; counted() }) { Timber.e(it) })
+        disposables.add(device.getDeviceID().applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.currentHeadsetDeviceModel = it; counted() }) { Timber.e(it) })
+        disposables.add(device.getHardwareRevision().applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.currentHeadsetHardwareRevision = it; counted() }) { Timber.e(it) })
+        // The title of the home screen: the name the headset holds, or for the voss family (which
+        // keep it in the app) the stored one.
+        when (preferenceProvider?.productType) {
+            "carbonite", "rogueone", "brycecanyon" -> disposables.add(device.getName().applyBackgroundTaskSchedulers()
+                .subscribe({ headsetNameValue.set(it) }) { Timber.e(it) })
+            else -> preferenceProvider?.prefHeadsetName?.let { headsetNameValue.set(it) }
         }
     }
 
@@ -492,7 +520,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun updateEQValue() = updateDetail(1, eqProfileName)
 
     /** Carbonite: the microphone tile shows which microphone is in use. */
-    fun updateMicrophoneValue() = updateDetail(0, microphoneName())
+    fun updateMicrophoneValue() {
+        if (preferenceProvider?.productType == "carbonite") updateDetail(0, microphoneName())
+    }
 
     private fun microphoneName(): String = getApplication<Application>().getString(
         if (boomMicConnected.value) R.string.boom_microphone else R.string.internal_microphone
@@ -1227,8 +1257,12 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         }
     }
 
-    /** The first reads of the connected headset beyond battery and volume, by family. */
-    suspend fun initialAPICalls(isProfilesInitialLaunch: Boolean) = initialApiCallsRo(isProfilesInitialLaunch)
+    /**
+     * The first reads of the connected headset beyond battery and volume, by family; off the main
+     * thread, where Room answers the emptiness checks (hence postValue there).
+     */
+    suspend fun initialAPICalls(isProfilesInitialLaunch: Boolean) =
+        withContext(Dispatchers.IO) { initialApiCallsRo(isProfilesInitialLaunch) }
 
     /** Asks the headset which profile UUID is at profileIndex. */
     fun getHeadsetProfileUUIDFromFirmware(profileIndex: Int) {
