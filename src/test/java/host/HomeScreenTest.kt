@@ -1,0 +1,58 @@
+package host
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
+import host.ConnectedHome.drawn
+import host.ConnectedHome.nav
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandIns
+
+/** Job 21: the headset home screen, from the launcher with the stand-in rogueone connected. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeScreenTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = standIns.close()
+    }
+
+    @After
+    fun forget() = ConnectedHome.forget()
+
+    @Test
+    fun homeShowsTheHeadsetsNameBatteryImageQuickControlsAndFirmwareBadge() {
+        val phone = ConnectedHome.start()
+        val screen = phone.top()
+        assertEquals("HomeFragment", nav(phone).currentDestination?.label)
+        assertEquals("A50 X", screen.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertEquals("80%", screen.findViewById<TextView>(R.id.batteryTv).text.toString())
+        assertEquals(R.drawable.ic_battery, drawn(screen.findViewById(R.id.battery_iv)))
+        assertTrue(screen.findViewById<ImageView>(R.id.headset_iv).drawable != null)
+        val row = screen.findViewById<RecyclerView>(R.id.quickControlRecyclerview)
+        assertEquals(listOf(3, 5, 6), (row.adapter as QuickControlAdapter).quickControl!!.map { it.quickControlId })
+        assertEquals(3, row.childCount)
+        // the replacement server offers firmware 100.0.0 to the headset's 1.4.12
+        assertEquals(R.drawable.settings_notification_badge_red, drawn(screen.findViewById(R.id.toolbarSettingsImageView)))
+        assertEquals("100.0.0", AstroApplication.instance.preferenceProvider.upgradeHeadsetFirmwareVersion)
+    }
+}
