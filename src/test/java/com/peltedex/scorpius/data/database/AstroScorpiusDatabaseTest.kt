@@ -2,6 +2,7 @@ package com.peltedex.scorpius.data.database
 
 import android.app.Application
 import androidx.room.Room
+import com.peltedex.scorpius.data.database.entity.Headset
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
 import kotlinx.coroutines.flow.first
@@ -67,6 +68,28 @@ class AstroScorpiusDatabaseTest {
         assertEquals(3, dao.maxCustomPresetIDValue())
         dao.deleteEQPreset(3)
         assertEquals(2, dao.maxCustomPresetIDValue())
+    }
+
+    @Test
+    fun anInstallAtVersion14GainsTheAccountManagersHeadsetTable() {
+        val context = RuntimeEnvironment.getApplication()
+        Room.databaseBuilder(context, AstroScorpiusDatabase::class.java, "v14_db").build().apply {
+            openHelper.writableDatabase.apply { execSQL("DROP TABLE Headset"); version = 14 }
+            close()
+        }
+        val upgraded = Room.databaseBuilder(context, AstroScorpiusDatabase::class.java, "v14_db")
+            .addMigrations(AstroScorpiusDatabase.MIGRATION_14_15)
+            .allowMainThreadQueries()
+            .build()
+
+        upgraded.headsetDao().insertHeadsetData(Headset("40:47:6A:20:00:01", "Desk", "Carbonite", "1.0", 0, "A"))
+        upgraded.headsetProfileDao().updateHeadSetFirmwareVersion("40:47:6A:20:00:01", "2.0")
+
+        upgraded.query("SELECT firmwareVersion FROM Headset", null).use {
+            it.moveToFirst()
+            assertEquals("2.0", it.getString(0))
+        }
+        upgraded.close()
     }
 
     private fun preset(id: Int, active: Boolean) =
