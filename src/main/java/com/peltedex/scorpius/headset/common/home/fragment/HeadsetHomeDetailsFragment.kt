@@ -48,48 +48,28 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
             activity?.onBackPressed()
         }
 
-        // Carbonite always opens profile selection. The other products open it only when their
-        // profile store reports empty, and each tap adds an observer for the life of the view.
+        // Carbonite always opens profile selection. The other products open their own profile
+        // selection once their presets are stored, and each tap adds an observer for the life of
+        // the view.
         binding.profileNameLayout.setOnClickListener{
             if (preferenceProvider.getProductType()=="carbonite"){
 
                 findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToHeadsetChooseProfileFragment())
 
             }else if(preferenceProvider.getProductType()=="rogueone" ||  preferenceProvider.getProductType() =="brycecanyon"){
-                headsetHomeViewModel.checkROIsEmpty().observe(viewLifecycleOwner){ isEmpty->
-                    if (isEmpty){
-                        findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToHeadsetChooseProfileFragment())
-                    }
-
-                }
+                headsetHomeViewModel.checkROIsEmpty().observe(viewLifecycleOwner, RoProfileNavigationHandler(this))
 
             }else if (preferenceProvider.getProductType()=="voss"){
-                headsetHomeViewModel.checkVossDBIsEmpty().observe(viewLifecycleOwner){isEmpty->
-                    if (isEmpty){
-                        findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToHeadsetChooseProfileFragment())
-                    }
-                }
+                headsetHomeViewModel.checkVossDBIsEmpty().observe(viewLifecycleOwner, VossProfileNavigationHandler(this))
             }
             else if (preferenceProvider.getProductType()=="yellowstone"){
-                headsetHomeViewModel.checkYSDBIsEmpty().observe(viewLifecycleOwner){isEmpty->
-                    if (isEmpty){
-                        findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToHeadsetChooseProfileFragment())
-                    }
-                }
+                headsetHomeViewModel.checkYSDBIsEmpty().observe(viewLifecycleOwner, VossProfileNavigationHandlerTwo(this))
             }
             else if (preferenceProvider.getProductType()=="luma"){
-                headsetHomeViewModel.checkLumaDBIsEmpty().observe(viewLifecycleOwner){isEmpty->
-                    if (isEmpty){
-                        findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToHeadsetChooseProfileFragment())
-                    }
-                }
+                headsetHomeViewModel.checkLumaDBIsEmpty().observe(viewLifecycleOwner, VossProfileNavigationHandlerThree(this))
             }
             else if (preferenceProvider.getProductType()=="quake3"){
-                headsetHomeViewModel.checkQuakeDBIsEmpty().observe(viewLifecycleOwner){isEmpty->
-                    if (isEmpty){
-                        findNavController().navigate(HeadsetHomeDetailsFragmentDirections.actionHomeDetailsFragmentToHeadsetChooseProfileFragment())
-                    }
-                }
+                headsetHomeViewModel.checkQuakeDBIsEmpty().observe(viewLifecycleOwner, VossProfileNavigationHandlerFour(this))
             }
         }
 
@@ -569,7 +549,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
                 }else if(preferenceProvider.getProductType() == "rogueone" || preferenceProvider.getProductType() =="brycecanyon"){
                     val data = headsetHomeViewModel.checkROIsEmpty()
                     // One-shot observer: stops observing after the first result and opens the
-                    // preset list when no presets are stored yet
+                    // preset list once the presets are stored
                     data.observe(viewLifecycleOwner, RoPresetNavigationObserverTrue(data, this))
 
 
@@ -598,7 +578,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
 
                     val data = headsetHomeViewModel.checkROIsEmpty()
                     // One-shot observer: stops observing after the first result and opens the
-                    // preset list when no presets are stored yet
+                    // preset list once the presets are stored
                     data.observe(viewLifecycleOwner, RoPresetNavigationObserver(data, this))
                 }
 
