@@ -1,0 +1,128 @@
+package com.peltedex.scorpius.headset.voss
+
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import com.garnelix.ue.centurion.DeviceManager
+import com.garnelix.ue.centurion.connection.ConnectionType
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.garnelix.ue.centurion.devicedata.DeviceType
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Job 37 (LightSync presets) with the stand-in Voss headset, through the view model the LightSync
+ * screens share: choosing an effect sends it to the headset's light cluster and makes it the
+ * active effect in the database the screen reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LightSyncPresetTest {
+
+    @After
+    fun outOfRange() {
+        BLEUtility.activeDevice = null
+        System.clearProperty("stub.headset")
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(300) { if (check()) return; idle() }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : Any> await(single: Single<T>): T {
+        val result = LinkedBlockingQueue<Any>()
+        single.subscribe({ result.add(it) }, { result.add(it) })
+        until { result.isNotEmpty() }
+        val it = result.poll()
+        if (it is Throwable) throw it
+        @Suppress("UNCHECKED_CAST")
+        return it as T
+    }
+
+    private val off = """{"red":0,"green":0,"blue":0}"""
+    private val pulsar = """{"waveform":1}"""
+
+    /** The stand-in Voss connected, its effects stored with Off active, as the choose screen finds them. */
+    private fun connected(): LightSyncViewModel {
+        System.setProperty("stub.headset", "voss")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val manager: DeviceManager = GlobalContext.get().get()
+        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
+        BLEUtility.activeDevice = recording(device)
+        val preferences = AstroApplication.instance.preferenceProvider
+        preferences.productType = "voss"
+        val viewModel = LightSyncViewModel(AstroApplication.instance)
+        viewModel.preferenceProvider = preferences
+        viewModel.insertAllLightSyncData(listOf(
+            LightSync(10, "Off", 0, true, false, off),
+            LightSync(4, "Pulsar Point", 1, false, false, pulsar)
+        ))
+        return viewModel
+    }
+
+    private fun activeEffect(viewModel: LightSyncViewModel, wanted: Int) {
+        var active: LightSync? = null
+        viewModel.getActiveLightSyncEffect().observeForever { active = it }
+        until { active?.effectId == wanted }
+    }
+
+    /** The effects the app sent to the headset's light cluster (cluster, effect id, description). */
+    private val sent = mutableListOf<Triple<Any?, Any?, Any?>>()
+
+    /** The connected headset as the app sees it, each light write noted on its way to the stand-in. */
+    private fun recording(device: ICPPDevice): ICPPDevice =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICPPDevice::class.java)) { _, method, args ->
+            if (method.name == "setRGBClusterEffect") sent.add(Triple(args[0], args[1], args[2]))
+            try {
+                method.invoke(device, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        } as ICPPDevice
+
+    /** What the choose screen does when an effect's button is tapped (LightSyncChoosePresetFragment.onUpdate). */
+    private fun choose(viewModel: LightSyncViewModel, previous: Int, effect: LightSync) {
+        viewModel.setLightSyncDataToFirmware(effect.effectId, effect.effectDescription)
+        viewModel.updateActiveLightSync(previous, effect.effectId)
+    }
+
+    @Test
+    fun choosingAnEffectSendsItAndMakesItActive() {
+        val viewModel = connected()
+        activeEffect(viewModel, 10)
+
+        choose(viewModel, 10, LightSync(4, "Pulsar Point", 1, false, false, pulsar))
+        activeEffect(viewModel, 4)
+        assertEquals(Triple(0, 4, pulsar), sent.last())
+    }
+
+    /** Off (effect 10) goes to the headset as effect 0 with a black colour: the headset knows no effect 10. */
+    @Test
+    fun offIsSentAsEffectZero() {
+        val viewModel = connected()
+        choose(viewModel, 10, LightSync(4, "Pulsar Point", 1, false, false, pulsar))
+        activeEffect(viewModel, 4)
+
+        choose(viewModel, 4, LightSync(10, "Off", 0, false, false, viewModel.createLightSyncEffectDescription(10, 9, 9, 9, 9)))
+        activeEffect(viewModel, 10)
+        assertEquals(Triple(0, 0, off), sent.last())
+    }
+}
