@@ -65,6 +65,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garnelix.ue.centurion.eq.CustomEQ
+import com.peltedex.scorpius.headset.voss.profile.adapter.VossHeadsetChooseProfileAdapter
+import com.peltedex.scorpius.headset.voss.profile.adapter.VossHeadsetEditProfileAdapter
 import com.garnelix.ue.centurion.eq.EQInfo
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.common.utils.UUIDGenerator
@@ -1312,6 +1314,228 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         ROHeadphoneRepository.insertAllHeadsetPresetData(roHeadsetPresetlist)
         isDBDataloaded.postValue(true)
     }
+
+    // The voss-family profile screens (VossHeadsetChooseProfileFragment with its create and edit
+    // screens) and the handlers that put a chosen profile's presets and light effect on the
+    // headset. The updating flags are raised when a profile is chosen; each handler applies its
+    // part once and lowers its flag.
+    @set:JvmName("updatingProfileProperty")
+    var updatingProfile = false
+    @set:JvmName("updatingMicrophoneProperty")
+    var updatingMicrophone = false
+    @get:JvmName("updatingLightSyncProperty") @set:JvmName("updatingLightSyncProperty")
+    var updatingLightSync = false
+    @set:JvmName("updatingYSHeadphoneProperty")
+    var updatingYSHeadphone = false
+    var vossHeadsetChooseProfileAdapter: VossHeadsetChooseProfileAdapter? = null
+    var mVossEditAdaptor: VossHeadsetEditProfileAdapter? = null
+
+    fun setUpdatingProfile(updating: Boolean) { updatingProfile = updating }
+    fun setUpdatingMicrophone(updating: Boolean) { updatingMicrophone = updating }
+    fun setUpdatingLightSync(updating: Boolean) { updatingLightSync = updating }
+    fun setUpdatingYSHeadphone(updating: Boolean) { updatingYSHeadphone = updating }
+    fun getUpdatingLightSync(): Boolean = updatingLightSync
+
+    @get:JvmName("activeVossMicrophoneProperty")
+    val activeVossMicrophone: LiveData<VossMicrophonePreset>? get() = getActiveVossMicrophone()
+    val defaultMicrophone: LiveData<VossMicrophonePreset> get() = vossMicrophoneRepository.defaultVossHeadphone
+    val defaultYsMicrophone: LiveData<YellowstoneMicrophonePreset> get() = ysMicrophoneRepository.defaultYsHeadphone
+    val quakeDefaultMicrophone: LiveData<QuakeMicrophonePreset> get() = quakeMicrophoneRepository.defaultQuakeHeadphone
+    val lumaDefaultHeadphone: LiveData<LumaHeadphonePreset> get() = lumaHeadphoneRepository.getDefaultHeadphone()
+
+    fun getDefaultHeadphone(): LiveData<VossHeadsetPreset> = vossHeadphoneRepository.getDefaultHeadphone()
+    fun getQuakeDefaultHeadphone(): LiveData<QuakeHeadsetPreset> = quakeHeadphoneRepository.getDefaultHeadphone()
+    fun getVossHeadsetByPresetId(presetId: Int): LiveData<VossHeadsetPreset> = vossHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+    fun getLumaHeadsetByPresetId(presetId: Int): LiveData<LumaHeadphonePreset> = lumaHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+    fun getQuakeHeadsetByPresetId(presetId: Int): LiveData<QuakeHeadsetPreset> = quakeHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+    fun getVossMicrophoneByPresetId(presetId: Int): LiveData<VossMicrophonePreset> = vossMicrophoneRepository.getMicrophoneByPresetId(presetId)
+    fun getYsMicrophoneByPresetId(presetId: Int): LiveData<YellowstoneMicrophonePreset> = ysMicrophoneRepository.getMicrophoneByPresetId(presetId)
+    fun getQuakeMicrophoneByPresetId(presetId: Int): LiveData<QuakeMicrophonePreset> = quakeMicrophoneRepository.getMicrophoneByPresetId(presetId)
+    fun getLightSyncbyEffectIndex(effectId: Int): LiveData<LightSync> = lightSyncRepository.getLightSyncbyEffectIndex(effectId)
+    fun getYsLightSyncbyEffectIndex(effectId: Int): LiveData<YellowstoneLightSync> = ysLightSyncRepository.getYsLightSyncbyEffectIndex(effectId)
+    fun getMaxVossHeadsetProfileId(): LiveData<Int>? = vossProfileRepository.maxVossProfileID
+    fun getAllVossProfileData(): LiveData<List<VossProfiles>>? = headsetVossProfileLiveData
+
+    /** A new profile named "Custom N" holding the presets and light effect of the active profile. */
+    fun getNewVossCustomProfileData(): VossProfiles? {
+        val count = if (vossProfilesList.size - 1 == 0) 1 else vossProfilesList.size - 1
+        val active = activeVossHeadsetProfile
+        return VossProfiles(
+            nextHeadsetProfileId, UUIDGenerator.getUUID(), "Custom $count", false, false,
+            vossProfilesList.size + 1, 0L, active?.activeHeadphonePresetId ?: 0,
+            active?.activeMicrophonePresetId ?: 0, active?.activeLightSyncPresetId ?: 0,
+            active?.activeHeadphonePresetIdBT ?: 0, active?.activeHeadphonePresetIdLS ?: 0,
+            active?.effectDescription ?: "", active?.activeLumaHeadphonePresetId ?: 0,
+            active?.activeYsMicrophonePresetId ?: 0, active?.activeYsLightSyncPresetId ?: 0,
+            active?.ysEffectDescription ?: "", active?.activeQuakeHeadphonePresetId ?: 0,
+            active?.activeQuakeMicrophonePresetId ?: 0
+        )
+    }
+
+    fun insertVossHeadsetProfileData(profile: VossProfiles) = VossProfileRepository.insertVossProfileData(profile)
+    fun updateAllVossHeadphoneProfiles(profiles: List<VossProfiles?>) = VossProfileRepository.updateAllVossProfiles(profiles)
+    fun updateVossHeadSetProfileName(name: String, profileId: Int) = VossProfileRepository.updateVossProfileName(name, profileId)
+    fun deActiveVossProfile(profileId: Int) = VossProfileRepository.updateDeActiveProfile(profileId)
+
+    fun deleteVossHeadSetProfile(profileId: Int?) {
+        if (profileId == null) return
+        VossProfileRepository.deleteProfile(profileId)
+    }
+
+    fun lumaToVossPreset(preset: LumaHeadphonePreset) = VossHeadsetPreset(
+        preset.eqIndex, preset.eqInstance, preset.isActive, preset.isDefault, preset.name,
+        preset.positionIndex, preset.preEQGain, preset.presetId, preset.bandInfo, preset.bandCount,
+        preset.isAdvance, preset.advBandInfo, preset.uuid
+    )
+
+    fun quakeToVossPreset(preset: QuakeHeadsetPreset) = VossHeadsetPreset(
+        preset.eqIndex, preset.eqInstance, preset.isActive, preset.isDefault, preset.name,
+        preset.positionIndex, preset.preEQGain, preset.presetId, preset.bandInfo, preset.bandCount,
+        preset.isAdvance, preset.advBandInfo, preset.uuid
+    )
+
+    fun quakeToVossMicrophonePreset(preset: QuakeMicrophonePreset) = VossMicrophonePreset(
+        preset.eqIndex, preset.eqInstance, preset.isActive, preset.isDefault, preset.name,
+        preset.positionIndex, preset.preEQGain, preset.presetId, preset.bandInfo, preset.bandCount,
+        preset.isAdvance, preset.advBandInfo, preset.inputGain, preset.uuid,
+        preset.signalCleanUpNoiseReductionState, preset.signalCleanUpNoiseReductionParameters ?: "",
+        preset.signalCleanUpCompressorState, preset.signalCleanUpCompressorParameters ?: "",
+        preset.signalCleanUpDeesserState, preset.signalCleanUpDeesserParameters ?: "",
+        preset.signalCleanUpDepopperState, preset.signalCleanUpDepopperParameters ?: "",
+        preset.signalCleanUpNoiseGateState, preset.signalCleanUpNoiseGateParameters ?: "",
+        preset.signalCleanUpHighPassFilterState, preset.signalCleanUpHighPassFilterParameters ?: ""
+    )
+
+    /** The bands of a preset as the headset takes them: the advanced ones where it has them. */
+    private fun customEQOf(isAdvance: Boolean, advBandInfo: String, bandInfo: String): List<CustomEQ> =
+        getbandInfoArrayList(if (isAdvance && advBandInfo.isNotEmpty()) advBandInfo else bandInfo)
+            .map { CustomEQ(it.frequency, it.qFactor, it.gain.toInt()) }
+
+    /**
+     * Puts the profile's headphone preset on the headset (EQ instance 0) and, once the headset
+     * holds it, points the active profile of the product type at it.
+     */
+    fun setVossActivePresetForProfile(preset: VossHeadsetPreset) {
+        activeDevice?.setAdvancedParaCustomEQ(0, 0, 0, customEQOf(preset.isAdvance, preset.advBandInfo, preset.bandInfo))
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                val profileId = preferenceProvider?.activeHeadsetProfile ?: return@subscribe
+                when (preferenceProvider?.productType) {
+                    "voss" -> VossProfileRepository.updateVossHeadSetProfileHeadphone(preset.presetId, profileId)
+                    "luma" -> VossProfileRepository.updateLumaHeadSetProfileHeadphone(preset.presetId, profileId)
+                    "quake3" -> VossProfileRepository.updateQuakeHeadSetProfileHeadphone(preset.presetId, profileId)
+                }
+            }, SetVossActivePresetErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Marks the microphone preset at eqIndex active in the table of the product type. */
+    fun saveVossMicrophoneForDB(instance: Int, eqIndex: Int, previous: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> VossMicrophoneRepository.updateActiveHeadSetEQInfoData(previous, eqIndex)
+            "yellowstone" -> YellowstoneMicrophoneRepository.updateActiveHeadSetEQInfoData(previous, eqIndex)
+            "quake3" -> QuakeMicrophoneRepository.updateActiveHeadSetEQInfoData(previous, eqIndex)
+        }
+    }
+
+    /**
+     * Puts the profile's microphone preset on the headset (its bands and input gain); once the
+     * headset holds the bands and isUpdateDB is set, the preset becomes the active one and the
+     * active profile of the product type points at it.
+     */
+    fun setVossMicrophoneActiveCustomPreset(preset: VossMicrophonePreset, previous: Int, isUpdateDB: Boolean) {
+        val device = activeDevice ?: return
+        device.setLogiVoiceAdvancedParaCustomEQ(0, 0, 0, customEQOf(preset.isAdvance, preset.advBandInfo, preset.bandInfo))
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                if (isUpdateDB) {
+                    saveVossMicrophoneForDB(0, preset.eqIndex, previous)
+                    preferenceProvider?.activeHeadsetProfile?.let { profileId ->
+                        when (preferenceProvider?.productType) {
+                            "voss" -> VossProfileRepository.updateVossHeadSetProfileMicrophone(preset.presetId, profileId)
+                            "yellowstone" -> VossProfileRepository.updateYsHeadSetProfileMicrophone(preset.presetId, profileId)
+                            "quake3" -> VossProfileRepository.updateQuakeHeadSetProfileMicrophone(preset.presetId, profileId)
+                        }
+                    }
+                }
+            }, SetVossMicrophoneCustomActiveErrorLogger)
+            .let { disposables.add(it) }
+        device.setMicGain(preset.inputGain)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ Timber.d("Mic input gain set from the profile") }, SetVossMicrophoneActivePresetErrorLogger)
+            .let { disposables.add(it) }
+    }
+
+    /** Writes the UUID (hex text) of the microphone preset to the headset. */
+    fun setEQUUIDLogiVoiceToFirmware(instance: Int, uuid: String) {
+        val uuidBytes = uuid.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        activeDevice?.setEQUUIDLogiVoiceEQ(instance, instance, uuidBytes)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq uuid headset ") }, SetEqUuidToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Writes the name of the microphone preset to the headset. */
+    fun setEQNameLogiVoiceToFirmware(instance: Int, count: Int, name: String) {
+        activeDevice?.setLogiVoiceEQFriendlyName(instance, instance, count, name.trim())
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq friendly name headset ") }, SetEqNameToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Sends the light effect to the headset's cluster 0 (Off, effect 10, goes as 0). */
+    fun setLightSyncDataToFirmware(effectId: Int, effectDescription: String) {
+        val id = if (effectId == 10) 0 else effectId
+        activeDevice?.let { device ->
+            disposables.add(
+                applyBackgroundTaskSchedulers(device.setRGBClusterEffect(0, id, effectDescription))
+                    .subscribe({ Timber.d("Lightsync data set successfully") }, VossLightSyncErrorHandler)
+            )
+        }
+    }
+
+    /** Stores the headset's profile checksum for the active profile and the device's address. */
+    fun getHeadsetProfileChecksumFromFirmwareForLightSync() {
+        activeDevice?.getHeadsetProfilesInfo()
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ checksum ->
+                preferenceProvider?.activeHeadsetProfile?.let { updateVossHeadSetProfileCheckSumToDatabase(checksum, it) }
+                insertchecksumMacAddressmapping(checksum)
+            }) { Timber.w(it, "Failed to get the headset profile checksum") }
+            ?.let { disposables.add(it) }
+    }
+
+    fun updateActiveLightSync(previousEffectId: Int, currentEffectId: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> LightSyncRepository.updateActiveLightSyncInfoData(previousEffectId, currentEffectId)
+            "yellowstone" -> YellowstoneLightSyncRepository.updateActiveLightSyncInfoData(previousEffectId, currentEffectId)
+        }
+    }
+
+    fun updateLightSyncDescriptionInDB(effectId: Int, effectDescription: String) {
+        when (preferenceProvider?.productType) {
+            "voss" -> LightSyncRepository.updateLightSyncDescription(effectId, effectDescription)
+            "yellowstone" -> YellowstoneLightSyncRepository.updateLightSyncDescription(effectId, effectDescription)
+        }
+    }
+
+    fun updateProfileForLightSyncDB(effectId: Int, profileId: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> VossProfileRepository.updateVossProfileLightSync(effectId, profileId)
+            "yellowstone" -> VossProfileRepository.updateYsProfileLightSync(effectId, profileId)
+        }
+    }
+
+    fun updateLightSyncEffectDescriptionProfileDB(effectDescription: String, profileId: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> VossProfileRepository.updateVossProfileLightSyncEffectDescription(effectDescription, profileId)
+            "yellowstone" -> VossProfileRepository.updateYsProfileLightSyncEffectDescription(effectDescription, profileId)
+        }
+    }
+
+    /** Takes a yellowstone preset out of one slot (0 LS, 1 BT). */
+    fun updateYSDeActivePreset(instance: Int, presetId: Int) =
+        YellowstoneHeadphoneRepository.updateDeActiveHeadSetEQInfoData(instance, presetId)
 
     override fun onCleared() {
         disposables.clear()

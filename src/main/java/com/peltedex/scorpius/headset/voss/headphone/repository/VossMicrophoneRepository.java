@@ -39,6 +39,10 @@ public class VossMicrophoneRepository {
         return database.vossMicrophonePreset().getDefaultHeadphone();
     }
 
+    public LiveData<VossMicrophonePreset> getMicrophoneByPresetId(int presetId) {
+        return database.vossMicrophonePreset().getHeadphonebyEqIndex(presetId);
+    }
+
     public LiveData<Integer> getmaxCustomPresetPosition() {
         return database.vossMicrophonePreset().maxCustomPresetPosition();
     }

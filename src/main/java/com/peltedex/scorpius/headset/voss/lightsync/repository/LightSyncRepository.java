@@ -29,6 +29,10 @@ public class LightSyncRepository {
         return database.lightSyncDao().getActiveLightSyncEffect();
     }
 
+    public LiveData<LightSync> getLightSyncbyEffectIndex(int effectId) {
+        return database.lightSyncDao().getLightSyncbyEffectIndex(effectId);
+    }
+
     public static void insertAllLightSyncData(List<LightSync> lightSyncs) {
         AsyncTask.execute(() -> database.lightSyncDao().insertAllLightSyncData(lightSyncs));
     }

@@ -29,6 +29,10 @@ public class YellowstoneLightSyncRepository {
         return database.yellowstonelightSyncDao().getActiveYsLightSyncEffect();
     }
 
+    public LiveData<YellowstoneLightSync> getYsLightSyncbyEffectIndex(int effectId) {
+        return database.yellowstonelightSyncDao().getYsLightSyncbyEffectIndex(effectId);
+    }
+
     public static void updateActiveLightSyncInfoData(int previousEffectId, int currentEffectId) {
         AsyncTask.execute(() -> database.yellowstonelightSyncDao().updateActiveYsLightSync(previousEffectId, currentEffectId));
     }

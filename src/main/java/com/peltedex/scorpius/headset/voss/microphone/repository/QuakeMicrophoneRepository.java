@@ -39,6 +39,10 @@ public class QuakeMicrophoneRepository {
         return database.quakeMicrophonePresetDao().getDefaultHeadphone();
     }
 
+    public LiveData<QuakeMicrophonePreset> getMicrophoneByPresetId(int presetId) {
+        return database.quakeMicrophonePresetDao().getHeadphonebyEqIndex(presetId);
+    }
+
     public LiveData<Integer> getmaxCustomPresetPosition() {
         return database.quakeMicrophonePresetDao().maxCustomPresetPosition();
     }

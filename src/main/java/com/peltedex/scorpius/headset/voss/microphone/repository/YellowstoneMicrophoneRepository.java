@@ -39,6 +39,10 @@ public class YellowstoneMicrophoneRepository {
         return database.yellowstoneMicrophonePresetDao().getDefaultHeadphone();
     }
 
+    public LiveData<YellowstoneMicrophonePreset> getMicrophoneByPresetId(int presetId) {
+        return database.yellowstoneMicrophonePresetDao().getHeadphonebyEqIndex(presetId);
+    }
+
     public LiveData<Integer> getmaxCustomPresetPosition() {
         return database.yellowstoneMicrophonePresetDao().maxCustomPresetPosition();
     }

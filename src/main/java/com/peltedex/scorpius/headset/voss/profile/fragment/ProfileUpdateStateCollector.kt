@@ -191,7 +191,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                     fragment.binding.root.isClickable = false
                 }
             }
-
+            else -> {}
         }
 
     }

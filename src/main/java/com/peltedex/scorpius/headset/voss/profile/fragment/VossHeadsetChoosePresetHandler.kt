@@ -80,7 +80,7 @@ class VossHeadsetChoosePresetHandler(
                     "current active preset is  " + fragment.preferenceProvider.activeVossHeadsetEQProfile
                 )
                 Log.d("Profile", "new current active preset is  " + preset.eqIndex)
-                preset.setActive(true)
+                preset.isActive = true
                 fragment.viewModel.setVossActivePresetForProfile(
                     fragment.viewModel.lumaToVossPreset(
                         preset

@@ -214,7 +214,7 @@ class VossHeadsetChooseProfileFragment : BaseFragment(),
     }
 
 
-    override fun onUpdate(profile: VossProfiles?) {
+    override fun onUpdate(profile: VossProfiles) {
         Timber.d("profile" + profile?.profileId)
         Timber.d(" Light sync " + viewModel.getUpdatingLightSync())
         // The switch flag and the updating flags are raised before the new profile is stored and
@@ -248,7 +248,7 @@ class VossHeadsetChooseProfileFragment : BaseFragment(),
 
     }
 
-    override fun onDragFinish(list: MutableList<VossProfiles>) {
+    override fun onDragFinish(list: List<VossProfiles>) {
 
     }
 

@@ -78,6 +78,7 @@ class VossHeadsetCreateProfileFragment : BaseFragment() {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         }

@@ -96,7 +96,7 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
      * Renumbers from 1 in the dropped order, e.g. three profiles become 1, 2, 3. A null entry is
      * kept and still uses up a number.
      */
-    override fun onDragFinish(list: MutableList<VossProfiles?>) {
+    override fun onDragFinish(list: List<VossProfiles>) {
         val profiles: ArrayList<VossProfiles?> = ArrayList()
         var positionIndex = 1
         for (profile in list) {
@@ -107,7 +107,7 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
         viewModel.updateAllVossHeadphoneProfiles(profiles)
     }
 
-    override fun onDelete(profile: VossProfiles?) {
+    override fun onDelete(profile: VossProfiles) {
         viewModel.deleteVossHeadSetProfile(profile?.profileId)
         // Renumbers the view model's current list from 1 so the stored positions stay contiguous.
         var positionIndex = 1
@@ -125,12 +125,11 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
         //Dummy Implementation
     }
 
-    override fun onUpdate(profile: VossProfiles?) {
+    override fun onUpdate(profile: VossProfiles) {
         //Dummy Implementation
     }
 
-    override fun onEditName(profile: VossProfiles?) {
-        // A null profile does nothing.
+    override fun onEditName(profile: VossProfiles) {
         profile?.let {
             findNavController().navigate(
                 VossHeadsetEditProfileFragmentDirections

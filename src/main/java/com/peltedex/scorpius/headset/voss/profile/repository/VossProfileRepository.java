@@ -30,6 +30,10 @@ public class VossProfileRepository {
         return database.vossProfileDao().getAllVossProfile();
     }
 
+    public LiveData<Integer> getMaxVossProfileID() {
+        return database.vossProfileDao().getMaxVossProfileID();
+    }
+
     /**
      * Runs the query on the caller's thread.
      */
@@ -39,6 +43,26 @@ public class VossProfileRepository {
 
     public static void insertAllHeadsetProfileData(List<VossProfiles> profiles) {
         AsyncTask.execute(() -> database.vossProfileDao().insertAllVossProfilesData(profiles));
+    }
+
+    public static void insertVossProfileData(VossProfiles profile) {
+        AsyncTask.execute(() -> database.vossProfileDao().insertVossProfileData(profile));
+    }
+
+    public static void updateAllVossProfiles(List<VossProfiles> profiles) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateALLVossProfile(profiles));
+    }
+
+    public static void updateVossProfileName(String name, int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateVossProfileName(name, profileId));
+    }
+
+    public static void updateDeActiveProfile(int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateDeActiveProfile(profileId));
+    }
+
+    public static void deleteProfile(int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().deleteProfile(profileId));
     }
 
     public static void updateVossHeadSetProfileHeadphone(int presetId, int profileId) {
