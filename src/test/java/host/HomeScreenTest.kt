@@ -49,8 +49,12 @@ class HomeScreenTest {
         assertEquals(R.drawable.ic_battery, drawn(screen.findViewById(R.id.battery_iv)))
         assertTrue(screen.findViewById<ImageView>(R.id.headset_iv).drawable != null)
         val row = screen.findViewById<RecyclerView>(R.id.quickControlRecyclerview)
-        assertEquals(listOf(3, 5, 6), (row.adapter as QuickControlAdapter).quickControl!!.map { it.quickControlId })
+        val controls = (row.adapter as QuickControlAdapter).quickControl!!
+        assertEquals(listOf(3, 5, 6), controls.map { it.quickControlId })
         assertEquals(3, row.childCount)
+        // the transmitter slot, off until the headset tells its host type, shows the PC or console mode
+        assertTrue(controls[0].quickControlEnabled)
+        assertTrue(controls[0].quickControlIcon in listOf(R.drawable.ic_pc_mode, R.drawable.ic_console_mode))
         // the replacement server offers firmware 100.0.0 to the headset's 1.4.12
         assertEquals(R.drawable.settings_notification_badge_red, drawn(screen.findViewById(R.id.toolbarSettingsImageView)))
         assertEquals("100.0.0", AstroApplication.instance.preferenceProvider.upgradeHeadsetFirmwareVersion)
