@@ -85,11 +85,14 @@ class VossHeadphonePresetTest {
         it.allHeadphonePresetList.addAll(listOf(preset(1, true), preset(2, false)))
     }
 
-    private fun <T> activeOf(live: LiveData<T>, presetId: (T) -> Int, wanted: Int) {
+    private fun <T> activeOf(live: LiveData<T>, presetId: (T) -> Int, wanted: Int) =
+        active(live, "preset $wanted active") { presetId(it) == wanted }
+
+    private fun <T> active(live: LiveData<T>, what: String, check: (T) -> Boolean) {
         var active: T? = null
         live.observeForever { active = it }
-        repeat(300) { if (active?.let(presetId) == wanted) return; idle() }
-        throw AssertionError("preset $wanted did not become active; active is ${active?.let(presetId)}")
+        repeat(300) { if (active?.let(check) == true) return; idle() }
+        throw AssertionError("timed out waiting for $what")
     }
 
     @Test
@@ -103,6 +106,26 @@ class VossHeadphonePresetTest {
         activeOf(viewModel.getActiveVossheadphone(), { it.presetId }, 2)
         // The headset holds the bands of preset 2 (gain step 2 at 100 Hz).
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
+    }
+
+    /**
+     * The custom graph: moving a band of the active preset sends the edited bands to the headset
+     * and stores them in the preset's row, and the preset stays the active one.
+     */
+    @Test
+    fun editingTheActivePresetStoresItsNewBands() {
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(preset(1, true), preset(2, false)))
+        val viewModel = viewModel()
+        var current: VossHeadsetPreset? = null
+        active(viewModel.getActiveVossheadphone(), "an active preset") { current = it; true }
+
+        val edited = current!!.apply { bandInfo = bands(5) }
+        viewModel.setcustomActive(edited, edited.eqIndex, true, false)
+        active(viewModel.getActiveVossheadphone(), "the edited bands stored") {
+            it.presetId == edited.presetId && it.bandInfo == bands(5)
+        }
+        assertEquals(listOf(CustomEQ(100, 22, 5)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
     }
 
     /** Luma keeps its presets in a table of its own: the choice lands there. */
