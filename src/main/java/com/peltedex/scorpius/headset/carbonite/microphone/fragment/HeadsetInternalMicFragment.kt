@@ -86,7 +86,7 @@ class HeadsetInternalMicFragment : BaseFragment(), OnNoiseGateItemClickListener 
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 headsetHomeViewModel.internalNoiseGateValue?.collect {
                     it?.let {
-                        headsetHomeViewModel.internalNoiseGateAdapter?.setSelectedNoiseGateValue(it)
+                        headsetHomeViewModel.internalNoiseGateAdapter?.selectedNoiseGateValue = it
                     }
                 }
             }

@@ -200,7 +200,7 @@ class HeadsetChooseProfileFragment : BaseFragment(),
             // This must run before activeHeadsetProfile is overwritten, or the Failed branch has
             // nothing to restore.
             viewModel.savePreviousActiveProfile()
-            it.active = true
+            it.isActive = true
             getPreferenceProvider()?.setActiveHeadsetProfile(it.profileId)
             viewModel.activeHeadsetProfile = it
             viewModel.setActiveHeadsetProfileToFirmware()
@@ -225,6 +225,6 @@ class HeadsetChooseProfileFragment : BaseFragment(),
     /**
      * Reordering by drag is ignored on this screen.
      */
-    override fun onDragFinish(list: List<HeadsetProfile>) {
+    override fun onDragFinish(list: List<HeadsetProfile?>) {
     }
 }

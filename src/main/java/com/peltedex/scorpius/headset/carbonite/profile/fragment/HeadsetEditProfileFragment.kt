@@ -62,7 +62,7 @@ class HeadsetEditProfileFragment : BaseFragment() , StartDragListener ,
     private fun initAdapter() {
         viewModel.mEditAdaptor = EditProfileAdapter(
             requireContext(),
-            viewModel.profilesList as List<HeadsetProfile?>,
+            viewModel.profilesList,
             this,
             this,
             this
@@ -77,7 +77,7 @@ class HeadsetEditProfileFragment : BaseFragment() , StartDragListener ,
         // Refills profilesList in place rather than replacing it. An empty update still clears the
         // list but skips the adapter notify.
         viewModel.headsetProfileLiveData?.observe(viewLifecycleOwner,
-            { userList: List<HeadsetProfile?> ->
+            { userList: List<HeadsetProfile> ->
                 viewModel.profilesList?.clear()
                 viewModel.profilesList?.addAll(userList)
                 if (!viewModel.profilesList.isNullOrEmpty()) {

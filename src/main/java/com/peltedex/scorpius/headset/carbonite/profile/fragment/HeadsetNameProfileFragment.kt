@@ -78,7 +78,7 @@ class HeadsetNameProfileFragment : BaseFragment() {
             }
         })
         (requireContext() as ToolBarBaseActivity).setLayoutDirection(
-            viewBinding.layout_2,
+            viewBinding.layout,
             (requireContext() as ToolBarBaseActivity).isRTL()
         )
         // Cleared first so that a null or empty pre-filled name leaves no counter text.

@@ -56,6 +56,21 @@ import com.peltedex.scorpius.headset.rougeone.profile.repository.ROProfileReposi
 import com.peltedex.scorpius.headset.voss.lightsync.repository.LightSyncRepository
 import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
+import com.peltedex.scorpius.common.utils.UUIDGenerator
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.repositories.HeadsetProfileRepository
+import com.peltedex.scorpius.headset.carbonite.data.repositories.EQProfileRepository
+import com.peltedex.scorpius.headset.carbonite.microphone.adapter.MicrophoneNoiseGateAdapter
+import com.peltedex.scorpius.headset.carbonite.profile.adapter.EditProfileAdapter
+import com.peltedex.scorpius.headset.carbonite.profile.adapter.HeadsetChooseProfileAdapter
+import com.peltedex.scorpius.headset.rougeone.headphone.repository.ROHeadphoneRepository
+import com.peltedex.scorpius.headset.rougeone.profile.adapter.ROEditProfileAdapter
+import com.peltedex.scorpius.headset.rougeone.profile.adapter.ROHeadsetChooseProfileAdapter
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
+import com.garnelix.ue.centurion.eq.HeadsetEQSetting
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -114,6 +129,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         object InProgress : ProfileUpdateStateFlow()
         object Success : ProfileUpdateStateFlow()
         object Failed : ProfileUpdateStateFlow()
+        data class ApiSuccessCount(val apiCount: Int) : ProfileUpdateStateFlow()
     }
 
     var deviceManager: DeviceManager? = null
@@ -225,8 +241,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var customNameEQAdvancedParaEQForBT = ""
 
     /** Carbonite microphone values (boom and internal) of the active profile. */
-    val boomNoiseGateValue = MutableLiveData<Int>()
-    val internalNoiseGateValue = MutableLiveData<Int>()
+    val boomNoiseGateValue = MutableStateFlow<Int?>(null)
+    val internalNoiseGateValue = MutableStateFlow<Int?>(null)
     val boomSideToneValue = MutableLiveData<Int>()
     val internalSideToneValue = MutableLiveData<Int>()
 
@@ -895,6 +911,213 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 Timber.d("Success to Deny MultiHost  Control")
             }, MultiHostDenyRequestErrorHandler)
             ?.let { disposables.add(it) }
+    }
+
+    // The carbonite microphone tabs and the carbonite / rogueone profile screens
+    // (HeadsetBoomMicFragment, HeadsetInternalMicFragment, HeadsetChooseProfileFragment,
+    // HeadsetEditProfileFragment, HeadsetNameProfileFragment, ROHeadsetChooseProfileFragment,
+    // ROHeadsetEditProfileFragment, ROHeadsetCreateProfileFragment).
+    private val headsetProfileRepository = HeadsetProfileRepository(application)
+    private val roProfileRepository = ROProfileRepository(application)
+    private val roHeadphoneRepository = ROHeadphoneRepository(application)
+    val headsetProfileLiveData: LiveData<List<HeadsetProfile>>? = headsetProfileRepository.getAllHeadsetProfileData()
+    val maxHeadsetProfileId: LiveData<Int>? = headsetProfileRepository.getMaxHeadsetProfileId()
+    val roHeadsetProfileLiveData: LiveData<List<RogueOneProfiles>>? = roProfileRepository.getAllHeadsetProfileData()
+    val maxROHeadsetProfileId: LiveData<Int>? = roProfileRepository.getMaxHeadsetProfileId()
+    val profilesList = ArrayList<HeadsetProfile>()
+    var headsetChooseProfileAdapter: HeadsetChooseProfileAdapter? = null
+    var mEditAdaptor: EditProfileAdapter? = null
+    var rOHeadsetChooseProfileAdapter: ROHeadsetChooseProfileAdapter? = null
+    var mROEditAdaptor: ROEditProfileAdapter? = null
+    val isHeadphoneDBupdatedProfile = MutableLiveData(false)
+    val isMicrophoneDBupdatedProfile = MutableLiveData(false)
+    var noiseGateList: ArrayList<String>? = null
+    var boomNoiseGateAdapter: MicrophoneNoiseGateAdapter? = null
+    var internalNoiseGateAdapter: MicrophoneNoiseGateAdapter? = null
+
+    /** The carbonite noise gate levels, in the order the headset numbers them (0 off ... 3). */
+    fun loadNoiseGateList() {
+        val context = getApplication<Application>()
+        noiseGateList = arrayListOf(
+            context.getString(R.string.off), context.getString(R.string.night),
+            context.getString(R.string.home), context.getString(R.string.tournament)
+        )
+    }
+
+    /**
+     * Sets the noise gate of a carbonite microphone profile (0 internal, 1 boom); once the headset
+     * took it, the tab shows it and the active profile stores it.
+     */
+    fun setNoiseGateValue(microphoneProfile: Int, value: Int) {
+        val device = activeDevice ?: return
+        device.setHeadsetNoiseGate(microphoneProfile, value)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                if (microphoneProfile == 1) boomNoiseGateValue.value = value
+                else internalNoiseGateValue.value = value
+                activeHeadsetProfile?.let { profile ->
+                    if (microphoneProfile == 1) profile.boomNoisegate = value else profile.internalNoisegate = value
+                    headsetProfileRepository.updateHeadSetProfileMicrophoneDetails(
+                        profile.profileId, profile.internalNoisegate, profile.internalSideTone,
+                        profile.boomNoisegate, profile.boomSideTone
+                    )
+                }
+            }) { Timber.w(it, "Failed to set the noise gate") }
+            .let { disposables.add(it) }
+    }
+
+    /** A new carbonite profile named "Custom N" that keeps the headset's current settings. */
+    val newCustomProfileData: HeadsetProfile?
+        get() {
+            val count = if (profilesList.size - 1 == 0) 1 else profilesList.size - 1
+            return HeadsetProfile(
+                nextHeadsetProfileId, "Custom $count", false, true, 0L, UUIDGenerator.getUUID(),
+                preferenceProvider?.activeHeadsetEQProfile ?: 0,
+                internalNoiseGateValue.value ?: 0, internalSideToneValue.value ?: 0,
+                boomNoiseGateValue.value ?: 0, boomSideToneValue.value ?: 0, headsetMixPercentage,
+                preferenceProvider?.userId, profilesList.size + 1
+            )
+        }
+
+    /** A new rogueone profile named "Custom N" with the active profile's brightness and presets. */
+    val newROCustomProfileData: RogueOneProfiles?
+        get() {
+            val count = if (roProfilesList.size - 1 == 0) 1 else roProfilesList.size - 1
+            val active = activeROHeadsetProfile
+            return RogueOneProfiles(
+                nextHeadsetProfileId, UUIDGenerator.getUUID(), "Custom $count", false, false,
+                roProfilesList.size + 1, active?.ledBrightnessLevel ?: 0, 0L,
+                active?.activeHeadphonePresetId ?: 0, active?.activeMicrophonePresetId ?: 0
+            )
+        }
+
+    fun updateHeadSetProfileStatus(active: Boolean, profileId: Int) {
+        HeadsetProfileRepository.updateHeadSetProfileStaus(active, profileId)
+    }
+
+    fun updateAllHeadphoneProfiles(profiles: List<HeadsetProfile?>) {
+        HeadsetProfileRepository.updateAllHeadSetProfile(profiles.filterNotNull())
+    }
+
+    fun deleteHeadSetProfile(profileId: Int?) {
+        profileId?.let { HeadsetProfileRepository.deleteHeadSetProfile(it) }
+    }
+
+    fun updateHeadSetProfileName(name: String?, profileId: Int) {
+        HeadsetProfileRepository.updateHeadSetProfileName(name, profileId)
+    }
+
+    fun insertHeadsetProfileData(profile: HeadsetProfile?) {
+        HeadsetProfileRepository.insertHeadsetProfileData(profile)
+    }
+
+    fun updateAllROHeadphoneProfiles(profiles: List<RogueOneProfiles?>) {
+        ROProfileRepository.updateAllHeadSetProfile(profiles)
+    }
+
+    fun deleteROHeadSetProfile(profileId: Int?) {
+        profileId?.let { ROProfileRepository.deleteROHeadSetProfile(it) }
+    }
+
+    fun updateROHeadSetProfileName(name: String?, profileId: Int) {
+        ROProfileRepository.updateHeadSetProfileName(name, profileId)
+    }
+
+    fun insertROHeadsetProfileData(profile: RogueOneProfiles?) {
+        ROProfileRepository.insertHeadsetProfileData(profile)
+    }
+
+    fun getActiveROheadphone(instance: Int): LiveData<RogueOneHeadsetPreset>? =
+        roHeadphoneRepository.getActiveROHeadphone(instance)
+
+    fun getHeadsetByPresetId(presetId: Int): LiveData<RogueOneHeadsetPreset> =
+        roHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+
+    /** Marks the rogueone preset eqIndex active in its EQ instance (1 headphone, 0 microphone). */
+    fun saveHeadsetForDB(instance: Int, eqIndex: Int) {
+        Completable.fromAction {
+            val previous = roHeadphoneRepository.getActiveROHeadset(instance)?.presetId ?: eqIndex
+            AstroScorpiusDatabase.getInstance(getApplication()).rougeOneHeadsetPresetDao()
+                ?.updateEQIDOnActiveHeadsetPreset(previous, eqIndex, instance)
+        }.subscribeOn(Schedulers.io())
+            .subscribe({ (if (instance == 1) isHeadphoneDBupdatedProfile else isMicrophoneDBupdatedProfile).postValue(true) },
+                { Timber.w(it, "Failed to store the active preset of the profile") })
+            .let { disposables.add(it) }
+    }
+
+    fun saveHeadsetForDBForMicrophone(instance: Int, eqIndex: Int) = saveHeadsetForDB(instance, eqIndex)
+
+    /** Makes a rogueone profile's preset the headset's active EQ of that instance. */
+    fun setActivePresetFromProfile(instance: Int, eqIndex: Int) {
+        val device = activeDevice ?: return
+        device.setActiveEQ(instance, if (eqIndex >= 3) 3 else eqIndex)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ Timber.d("Active preset of the profile set") }) {
+                Timber.w(it, "Failed to set active RO headphone profile")
+            }
+            .let { disposables.add(it) }
+    }
+
+    /**
+     * The profile name kept on a voss headset (VossHeadsetCreateProfileFragment); the carbonite
+     * profile screen calls it too, and carbonite / rogueone headsets keep no profile name.
+     */
+    fun setVossProfileNameToFirmware(name: String) {
+        if (preferenceProvider?.productType != "voss") return
+        Timber.d("Profile name %s is kept by the voss profile screens", name)
+    }
+
+    /**
+     * Sends the active profile to the headset. Carbonite: its EQ, mix balance and the noise gate
+     * and side tone of both microphone profiles, six writes, each success counted
+     * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then Success (the screen
+     * then applies its presets). Any failed write reports Failed.
+     */
+    fun setActiveHeadsetProfileToFirmware() {
+        val device = activeDevice ?: return
+        _profileUpdateStateFlow.value = ProfileUpdateStateFlow.InProgress
+        when (preferenceProvider?.productType) {
+            "carbonite" -> {
+                val profile = activeHeadsetProfile ?: return
+                val writes = listOf(
+                    Single.fromCallable { EQProfileRepository(getApplication()).getEQProfile(profile.activeEQProfileId)!! }
+                        .subscribeOn(Schedulers.io())
+                        .flatMapCompletable { eq ->
+                            device.setHeadsetEQ(HeadsetEQInfo(HeadsetEQSetting.values()[eq.eqMode],
+                                com.garnelix.ue.centurion.eq.HeadsetEQProfile(eq.frequency.band1 * 10,
+                                    eq.frequency.band2 * 10, eq.frequency.band3 * 10,
+                                    eq.frequency.band4 * 10, eq.frequency.band5 * 10)))
+                        },
+                    device.setHeadsetMixBalance(profile.activeMixIndex),
+                    device.setHeadsetNoiseGate(0, profile.internalNoisegate),
+                    device.setSideToneLevel(device, 0, profile.internalSideTone),
+                    device.setHeadsetNoiseGate(1, profile.boomNoisegate),
+                    device.setSideToneLevel(device, 1, profile.boomSideTone)
+                )
+                var count = 0
+                Completable.concat(writes.map { write ->
+                    write.applyBackgroundTaskSchedulers().doOnComplete {
+                        _profileUpdateStateFlow.value = ProfileUpdateStateFlow.ApiSuccessCount(++count)
+                    }
+                }).subscribe({
+                    internalNoiseGateValue.value = profile.internalNoisegate
+                    boomNoiseGateValue.value = profile.boomNoisegate
+                }) {
+                    Timber.w(it, "Failed to set the headset profile")
+                    _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Failed
+                }.let { disposables.add(it) }
+            }
+            "rogueone", "brycecanyon" -> {
+                val profile = activeROHeadsetProfile ?: return
+                device.setMixAmpProBrightness(profile.ledBrightnessLevel)
+                    .applyBackgroundTaskSchedulers()
+                    .subscribe({ _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success }) {
+                        Timber.w(it, "Failed to set brightness ")
+                        _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Failed
+                    }
+                    .let { disposables.add(it) }
+            }
+        }
     }
 
     private fun observeHeadsetEvents(device: ICPPDevice) {

@@ -170,18 +170,18 @@ class ROHeadsetChooseProfileFragment : BaseFragment(), ROProfileDataUpdateListen
         binding.rvChoosePreset.adapter = viewModel.rOHeadsetChooseProfileAdapter
     }
 
-    override fun onUpdate(profile: RogueOneProfiles?) {
+    override fun onUpdate(profile: RogueOneProfiles) {
         Timber.d("profile" + profile?.profileId)
         profile?.let {
             // The previous profile must be recorded before activeROHeadsetProfile is replaced,
             // because the Failed branch reverts to it.
             viewModel.savePreviousActiveProfileForRO()
             viewModel.previousActiveROHeadsetProfile = viewModel.activeROHeadsetProfile
-            profile.setActive(true)
+            profile.isActive = true
             // Clear both DB-updated flags before the new profile is sent, so that neither flag is
             // left over from the earlier profile.
-            viewModel.isHeadphoneDBupdatedProfile().value=false
-            viewModel.isMicrophoneDBupdatedProfile().value=false
+            viewModel.isHeadphoneDBupdatedProfile.value = false
+            viewModel.isMicrophoneDBupdatedProfile.value = false
             getPreferenceProvider()?.setActiveHeadsetProfile(profile.profileId)
             viewModel.activeROHeadsetProfile = profile
             // Push the new profile to the firmware. The result comes back through

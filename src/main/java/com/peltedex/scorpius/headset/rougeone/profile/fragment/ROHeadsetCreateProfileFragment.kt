@@ -82,7 +82,7 @@ class ROHeadsetCreateProfileFragment : BaseFragment() {
             }
         })
 
-        (requireContext() as ToolBarBaseActivity).setLayoutDirection(viewBinding.layout_2,(requireContext() as ToolBarBaseActivity).isRTL())
+        (requireContext() as ToolBarBaseActivity).setLayoutDirection(viewBinding.layout,(requireContext() as ToolBarBaseActivity).isRTL())
         viewBinding.profileNameLengthTv.text = ""
         viewBinding.profileNameEdtTxt.setText(profile.name.toString())
         if (isEditExistingProfile) {

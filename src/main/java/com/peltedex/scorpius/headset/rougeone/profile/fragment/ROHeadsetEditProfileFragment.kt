@@ -85,7 +85,7 @@ class ROHeadsetEditProfileFragment : BaseFragment(), StartDragListener,
         mItemTouchHelper?.startDrag(viewHolder)
     }
 
-    override fun onDragFinish(profilesList: MutableList<RogueOneProfiles?>?) {
+    override fun onDragFinish(profilesList: List<RogueOneProfiles>) {
         // Positions are 1-based and follow the dragged order: [C, A, B] becomes C=1, A=2, B=3. A
         // null entry is skipped without using up a number but is still passed on.
         var profileCount = 1
@@ -97,7 +97,7 @@ class ROHeadsetEditProfileFragment : BaseFragment(), StartDragListener,
         viewModel.updateAllROHeadphoneProfiles(profilesListUpdated)
     }
 
-    override fun onDelete(profile: RogueOneProfiles?) {
+    override fun onDelete(profile: RogueOneProfiles) {
         viewModel.deleteROHeadSetProfile(profile?.profileId)
         //update the position index for remaining elements
         var profileCount = 1
@@ -109,7 +109,7 @@ class ROHeadsetEditProfileFragment : BaseFragment(), StartDragListener,
         viewModel.updateAllROHeadphoneProfiles(profilesListUpdated)
     }
 
-    override fun onEditName(profile: RogueOneProfiles?) {
+    override fun onEditName(profile: RogueOneProfiles) {
         // A null profile does nothing.
         profile?.let {
             // true marks the name screen as editing this existing profile rather than creating
@@ -122,7 +122,7 @@ class ROHeadsetEditProfileFragment : BaseFragment(), StartDragListener,
         }
     }
 
-    override fun onUpdate(profile: RogueOneProfiles?) {
+    override fun onUpdate(profile: RogueOneProfiles) {
         /* ignore */
     }
 
