@@ -86,7 +86,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         binding.imgArrowUpHome.setOnClickListener {
             headsetHeadphoneViewModel.localActivePreviousPreset?.let { it1 ->
                 headsetHeadphoneViewModel.setActiveCustomPreset(it1,
-                    deviceId = 0, updateFlag = false)
+                    previous = 0, isUpdateDB = false)
             }
             headsetHeadphoneViewModel.unPresetDataInitialized()
             findNavController().popBackStack()
@@ -175,7 +175,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             // being previewed on the device.
             headsetHeadphoneViewModel.localActivePreviousPreset?.let { it1 ->
                 headsetHeadphoneViewModel.setActiveCustomPreset(it1,
-                    deviceId = 0, updateFlag = false)
+                    previous = 0, isUpdateDB = false)
             }
             // The previous noise gate is restored only when eqInstance is 0.
             if (headsetHeadphoneViewModel.localActivePresetData?.eqInstance == 0) {
@@ -240,7 +240,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             }
             list.add(
                 CustomEQ(
-                    frequencyList[index], channel = 0, gain = gainList.indexOf(
+                    frequencyList[index], qRatio = 0, gain = gainList.indexOf(
                         closestNumberTob
                     )
                 )
@@ -270,12 +270,12 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         for ((index, item) in bandInfoList.withIndex()) {
             list.add(
                 PresetBand(
-                    id = (1230 + index).toLong(),
-                    min = (index + 1).toLong(),
-                    max = (index + 1).toLong(),
-                    position = index,
-                    hz = item.frequency,
-                    level = (if (item.gain.toInt() in 0 until gainList.size) gainList[item.gain.toInt()] else gainList[0]).toFloat(),
+                    _id = (1230 + index).toLong(),
+                    userPresetId = (index + 1).toLong(),
+                    discoverPresetId = (index + 1).toLong(),
+                    bandNumber = index,
+                    hz = item.frequency.toFloat(),
+                    db = (if (item.gain.toInt() in 0 until gainList.size) gainList[item.gain.toInt()] else gainList[0]).toFloat(),
                     q = if (0.04 <= (item.qFactor / 32).toFloat()
                             .toDouble() && (item.qFactor / 32).toFloat().toDouble() <= 7.95
                     ) {
@@ -342,8 +342,8 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         if (!this.frequencyList.isNullOrEmpty())
             this.frequencyList[0] = this.frequencyList[0] + " " + "Hz"
         val adapter = RougeOneLineGraphListAdapter(
-            graphPointsList = graphArray,
-            graphChangeListener = this,
+            list = graphArray,
+            listener = this,
             deviceWidth,
             true,
             true,
@@ -418,7 +418,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         Timber.d("Graph updatedValue => %s", updatedValue.toString())
         headsetHeadphoneViewModel.localActivePresetData?.bandInfo = updateBandInfoCheck()
         headsetHeadphoneViewModel.localActivePresetData?.let { it1 ->
-            headsetHeadphoneViewModel.setcustomActive(it1, deviceId = 0, updateFlag = false,false)
+            headsetHeadphoneViewModel.setcustomActive(it1, previous = 0, isUpdateDB = false, isSetActiveToBeCalled = false)
         }
     }
 
@@ -437,15 +437,16 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             // Snapshot of the initial slider state that undo restores.
             activeHeadPhoneSliderBandInfoForReset = updateBandInfoCheck()
             headsetHeadphoneViewModel.localActivePresetData = RogueOneHeadsetPreset(
-                idHeadsetEq = nextEqIndex,
-                isDualDevice = if (isHeadSet) 1 else 0,
+                eqIndex = nextEqIndex,
+                eqInstance = if (isHeadSet) 1 else 0,
                 isActive = false,
-                isFactory = false,
-                presetName,
-                presetPosition = nextPresetPosition,
-                isChecked = 0,
-                profileId = nextProfileId,
+                isDefault = false,
+                name = presetName,
+                positionIndex = nextPresetPosition,
+                preEQGain = 0,
+                presetId = nextProfileId,
                 bandInfo = updateBandInfoCheck(),
+                bandCount = graphArray.size,
                 noiseGate = 10,
                 isAdvance = headsetHeadphoneViewModel.isAdvanceCheck.value!!,
                 advBandInfo = headsetHeadphoneViewModel.setAdvBandInfo(
@@ -456,28 +457,28 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         }
         headsetHeadphoneViewModel.localActivePresetData?.let {
             headsetHeadphoneViewModel.setActiveCustomPreset(
-                it, deviceId = 0,
-                updateFlag = false,
+                it, previous = 0,
+                isUpdateDB = false,
             )
         }
     }
 
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand?>?) {
         // Work is done only when the drag ends, not on every move.
         if (stoppedMoving) {
             presetBands?.sortedBy { bands ->
-                bands.hz
+                bands?.hz
             }
             // advBandInfo is rewritten only when it already holds a value.
             headsetHeadphoneViewModel.localActivePresetData?.advBandInfo =
                 headsetHeadphoneViewModel.localActivePresetData?.advBandInfo?.let { it1 ->
                     headsetHeadphoneViewModel.setAdvBandInfo(
-                        presetBands,
+                        presetBands?.filterNotNull(),
                         it1
                     )
                 }.toString()
             headsetHeadphoneViewModel.localActivePresetData?.let {
-                headsetHeadphoneViewModel.setcustomActive(it, 0, updateFlag = false, isAdvanceChecked =  false)
+                headsetHeadphoneViewModel.setcustomActive(it, 0, isUpdateDB = false, isSetActiveToBeCalled =  false)
             }
         }
     }
@@ -485,6 +486,6 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
     override fun onGraphValuesChanged() {
     }
 
-    override fun onTrackEQChange(presetBands: List<PresetBand>) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
     }
 }
