@@ -8,6 +8,12 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
+import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
+import com.garnelix.ue.centurion.eq.CustomEQ
+import com.google.gson.Gson
+import androidx.lifecycle.LiveData
 import com.peltedex.scorpius.headset.rougeone.headphone.viewmodel.ROHeadsetHeadphoneViewModel
 import io.reactivex.Single
 import org.junit.After
@@ -23,9 +29,11 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Job 32 (rogueone microphone settings) over BLE with the stand-in rogueone headset: the noise
- * gate picked on the mic screen is set on the headset, and reading the headset's noise gate back
- * gives that level.
+ * Job 32 (rogueone headphone / microphone EQ presets and noise gate) over BLE with the stand-in
+ * rogueone headset: the noise gate picked on the mic screen is set on the headset, and reading the
+ * headset's noise gate back gives that level; a custom preset saved on the add-custom-graph screen
+ * is played from the headset's custom slot with its bands and stored as the active preset, while
+ * a default preset is made active by its own index.
  */
 @RunWith(RobolectricTestRunner::class)
 class ROHeadsetHeadphoneViewModelTest {
@@ -56,6 +64,73 @@ class ROHeadsetHeadphoneViewModelTest {
         repeat(300) { if (viewModel.checkNoiseGateData.value != true) idle() }
         assertTrue(viewModel.checkNoiseGateData.value == true)
         assertEquals(3, preferences.roNoisegateInit)
+    }
+
+    @Test
+    fun aSavedCustomPresetPlaysFromTheCustomSlotAndIsTheActiveOne() {
+        val viewModel = connectedViewModel()
+        val bands = listOf(RogueOneHeadsetBandInfo(100, 22, "7"), RogueOneHeadsetBandInfo(2000, 30, "12"))
+        val custom = preset(5, active = false, bandInfo = Gson().toJson(bands))
+        inDatabase(preset(1, active = true), custom)
+
+        viewModel.setActiveCustomPreset(custom, 1, true)
+
+        val active = awaitValue(viewModel.getActiveROheadphone(1)) { it.presetId == 5 }
+        assertEquals("Custom 5", active.name)
+        assertEquals(3, await(BLEUtility.activeDevice!!.getActiveEQ(1)))
+        assertEquals(
+            listOf(CustomEQ(100, 22, 7), CustomEQ(2000, 30, 12)),
+            await(BLEUtility.activeDevice!!.getAdvancedParaCustomEQ(1, 3, 2, false))
+        )
+    }
+
+    @Test
+    fun aDefaultPresetIsActivatedByItsOwnIndex() {
+        val viewModel = connectedViewModel()
+        inDatabase(preset(1, active = true), preset(2, active = false))
+
+        viewModel.setActiveCustomPreset(preset(2, active = false), 1, true)
+
+        assertEquals(2, awaitValue(viewModel.getActiveROheadphone(1)) { it.presetId == 2 }.presetId)
+        assertEquals(2, await(BLEUtility.activeDevice!!.getActiveEQ(1)))
+    }
+
+    private fun connectedViewModel(): ROHeadsetHeadphoneViewModel {
+        System.setProperty("stub.headset", "rogueone")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val manager: DeviceManager = GlobalContext.get().get()
+        BLEUtility.activeDevice = await(
+            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
+        ) as ICPPDevice
+        return ROHeadsetHeadphoneViewModel(RuntimeEnvironment.getApplication()).also {
+            it.preferenceProvider = (RuntimeEnvironment.getApplication() as AstroApplication).preferenceProvider
+        }
+    }
+
+    private fun preset(index: Int, active: Boolean, bandInfo: String = "[]") = RogueOneHeadsetPreset(
+        index, 1, active, index < 3, if (index < 3) "Preset $index" else "Custom $index", index, 0, index, bandInfo, 2, false, ""
+    )
+
+    /** Room refuses the main thread, as on a phone. */
+    private fun inDatabase(vararg presets: RogueOneHeadsetPreset) = Thread {
+        presets.forEach {
+            AstroScorpiusDatabase.getInstance(RuntimeEnvironment.getApplication()).rougeOneHeadsetPresetDao()!!
+                .insertHeadsetPresetData(it)
+        }
+    }.run { start(); join() }
+
+    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
+        val observer = androidx.lifecycle.Observer<T> {}
+        data.observeForever(observer)
+        try {
+            repeat(300) {
+                idle()
+                data.value?.let { if (until(it)) return it }
+            }
+        } finally {
+            data.removeObserver(observer)
+        }
+        throw AssertionError("no value")
     }
 
     private fun idle() {
