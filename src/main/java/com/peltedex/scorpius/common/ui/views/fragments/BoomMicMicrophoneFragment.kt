@@ -51,7 +51,7 @@ class BoomMicMicrophoneFragment : BaseFragment(),
      * to sideToneView again.
      */
     fun setUpdatedVolume(sideToneProgress: Int) {
-        sideToneView.progress = sideToneProgress
+        sideToneView.setProgress(sideToneProgress)
         microPhoneVolumeSeekBar.progress = sideToneProgress
     }
 
@@ -104,7 +104,7 @@ class BoomMicMicrophoneFragment : BaseFragment(),
     }
 
     private fun setVolumeGain(percentage: Int) {
-        sideToneView.progress = percentage
+        sideToneView.setProgress(percentage)
     }
 
     override fun onProgressChanged(mixAmpProSideToneView: MixAmpProSideToneView, progress: Int) {

@@ -60,7 +60,7 @@ class InternalProfileMicrophoneFragment : BaseFragment(),
      * sideToneView a second time.
      */
     fun setUpdatedVolume(sideToneProgress: Int) {
-        sideToneView.progress = sideToneProgress
+        sideToneView.setProgress(sideToneProgress)
         microPhoneVolumeSeekBar.progress = sideToneProgress
     }
 
@@ -73,7 +73,7 @@ class InternalProfileMicrophoneFragment : BaseFragment(),
         if (noiseGate < 0 || noiseGate > 3){
             setNoiseGate = 0
         }
-        internalProfileNoiseGateViewModel.internalProfileNoiseGateAdapter.setSelectedNoiseGateValue(
+        internalProfileNoiseGateViewModel.internalProfileNoiseGateAdapter.selectedNoiseGateValue = (
             setNoiseGate
         )
         internalProfileNoiseGateViewModel.internalProfileNoiseGateAdapter.notifyDataSetChanged()
@@ -104,7 +104,7 @@ class InternalProfileMicrophoneFragment : BaseFragment(),
     }
 
     private fun setVolumeGain(percentage: Int) {
-        sideToneView.progress = percentage
+        sideToneView.setProgress(percentage)
     }
 
     override fun onProgressChanged(mixAmpProSideToneView: MixAmpProSideToneView, progress: Int) {

@@ -36,9 +36,9 @@ class HeadsetMixerViewModel(private val app: Application) : AndroidViewModel(
      * returns.
      */
     fun init() {
-        allHeadsetMixersData = headsetMixerRepository.getAllHeadsetMixersData()
+        allHeadsetMixersData = headsetMixerRepository.allHeadsetMixersData
         allHeadsetMixerSourceTypeData =
-            headsetMixerRepository.getAllHeadsetMixersSourceTypesData()
+            headsetMixerRepository.allHeadsetMixersSourceTypesData
     }
 
     fun insertHeadsetMixersData(headsetMixers: HeadsetMixer?) {
@@ -63,7 +63,7 @@ class HeadsetMixerViewModel(private val app: Application) : AndroidViewModel(
         // A null list is dropped here, while the other insert methods pass null on to the
         // repository.
         if (headsetMixer != null) {
-            headsetMixerRepository.insertAllHeadsetMixerData(headsetMixer)
+            headsetMixerRepository.insertAllHeadsetMixerData(headsetMixer.filterNotNull())
         }
     }
 
@@ -76,7 +76,7 @@ class HeadsetMixerViewModel(private val app: Application) : AndroidViewModel(
      * reference while observing.
      */
     val maxMixerID: LiveData<Int>
-        get() = headsetMixerRepository.getMaxMixerID()
+        get() = headsetMixerRepository.maxMixerID
 
     /**
      * mixerId is a String here, while deleteHeadsetMixerFromWeb takes it as an Int.

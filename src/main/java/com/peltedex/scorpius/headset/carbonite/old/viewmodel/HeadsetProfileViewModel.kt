@@ -192,11 +192,11 @@ open class HeadsetProfileViewModel(application: Application) : AndroidViewModel(
         )
     }
 
-    fun getActiveEQProfileIdOfProfile(): LiveData<Int?> {
+    fun getActiveEQProfileIdOfProfile(): LiveData<Int> {
         return headsetProfileRepository.getActiveEQProfileIdOfProfile()
     }
 
-    fun getHeadsetMixValueOfProfile(): LiveData<Int?> {
+    fun getHeadsetMixValueOfProfile(): LiveData<Int> {
         return headsetProfileRepository.getHeadsetMixValueOfProfile()
     }
 
@@ -263,7 +263,7 @@ open class HeadsetProfileViewModel(application: Application) : AndroidViewModel(
         headsetProfileRepository.updateHeadsetProfileStatusDataOnServer(
             responseCallback,
             headsetProfile,
-            headsetProfileList
+            headsetProfileList?.filterNotNull()
         )
     }
 

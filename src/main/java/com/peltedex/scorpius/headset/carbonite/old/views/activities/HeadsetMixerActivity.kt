@@ -79,7 +79,7 @@ class HeadsetMixerActivity : ToolBarBaseActivity(), HeadsetMixerAdapter.OnItemCl
     }
 
     private fun setUpObserver() {
-        headsetMixerViewModel.getAllHeadsetMixersData()?.observe(this) {
+        headsetMixerViewModel.allHeadsetMixersData?.observe(this) {
             mixerList = it
             renderMixerListData(mixerList)
         }
@@ -97,18 +97,18 @@ class HeadsetMixerActivity : ToolBarBaseActivity(), HeadsetMixerAdapter.OnItemCl
         }
     }
 
-    override fun onItemClick(view: View, item: HeadsetMixer, position: Int) {
+    override fun onItemClick(view: View?, item: HeadsetMixer?, position: Int) {
         // Row taps are ignored while the loading view is shown.
         if (!mBinding.loadView.isShown) {
-            if (view.id == R.id.listItem) {
+            if (view?.id == R.id.listItem) {
                 Intent(this, HeadsetMixerDetailActivity::class.java).run {
                     putExtra("mixingSource", item as Serializable)
                     startActivityForResult(this, 0)
                 }
-            } else if (view.id == R.id.radioLyt) {
+            } else if (view?.id == R.id.radioLyt) {
                 // The active mixer is kept in preferences. Every row is refreshed so each radio
                 // state is redrawn.
-                preferenceProvider.activeHeadsetMixer = item.mixerId
+                preferenceProvider.activeHeadsetMixer = item!!.mixerId
                 headsetMixerAdapter.notifyDataSetChanged()
             }
         }

@@ -493,7 +493,7 @@ class HeadsetMixerDetailActivity : ToolBarBaseActivity(), View.OnClickListener,
      */
     override fun onPause() {
         super.onPause()
-        if (!binding.isNewProfile) {
+        if (binding.isNewProfile != true) {
             setHeadsetMixers()
         }
     }
@@ -606,9 +606,9 @@ class HeadsetMixerDetailActivity : ToolBarBaseActivity(), View.OnClickListener,
     override fun <T> onNetworkSuccess(response: T) {
         val headsetMixerResponseResponse = response as Response<HeadsetMixerResponse>
         if (headsetMixerResponseResponse.isSuccessful) {
-            if (binding.isNewProfile && headsetMixerResponseResponse.body() != null) {
+            if (binding.isNewProfile == true && headsetMixerResponseResponse.body() != null) {
                 val mixerDetailsArray: List<HeadsetMixer> =
-                    headsetMixerResponseResponse.body()!!.mixerDetailsArray
+                    headsetMixerResponseResponse.body()!!.mixerDetailsArray.orEmpty()
                 if (mixerDetailsArray.isNotEmpty())
                     viewModel!!.insertAllHeadsetMixerData(mixerDetailsArray)
             }
@@ -633,7 +633,7 @@ class HeadsetMixerDetailActivity : ToolBarBaseActivity(), View.OnClickListener,
      * throwable is given.
      */
     override fun onNetworkFailure(throwable: Throwable?) {
-        if (binding.isNewProfile) {
+        if (binding.isNewProfile == true) {
             viewModel!!.insertHeadsetMixersData(headsetMixer)
         }
 

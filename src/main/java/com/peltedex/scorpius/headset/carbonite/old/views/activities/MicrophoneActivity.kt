@@ -151,7 +151,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
     private fun configureToolbar() {
         initToolbar()
         setToolbarTitle(getString(R.string.microphone))
-        getBackButton().setOnClickListener {
+        backButton.setOnClickListener {
             // Back is ignored while the loading view is shown, matching onBackPressed.
             if (!binding.loadView.isShown)
                 super.onBackPressed()
@@ -335,9 +335,9 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
             this
         )
         headsetMicrophoneViewModel!!.observeEvent()
-        headsetMicrophoneViewModel!!.getSideToneLevel()
-        headsetMicrophoneViewModel!!.getHeadsetNoiseGate()
-        headsetMicrophoneViewModel!!.getHeadsetMicConnectedStatus()
+        headsetMicrophoneViewModel!!.sideToneLevel
+        headsetMicrophoneViewModel!!.headsetNoiseGate
+        headsetMicrophoneViewModel!!.headsetMicConnectedStatus
     }
 
     override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
@@ -380,7 +380,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
      * onGetHeadsetProfilesInfo, and syncs the microphone values.
      */
     override fun onSetSideToneLevel() {
-        headsetProfileViewModel!!.getHeadsetProfilesInfoFromFirmware()
+        headsetProfileViewModel!!.headsetProfilesInfoFromFirmware
         updateHeadSetProfileMicrophoneDetails()
     }
 
@@ -427,7 +427,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
     }
 
     override fun onSetHeadsetNoiseGate() {
-        headsetProfileViewModel!!.getHeadsetProfilesInfoFromFirmware()
+        headsetProfileViewModel!!.headsetProfilesInfoFromFirmware
         updateHeadSetProfileMicrophoneDetails()
     }
 
