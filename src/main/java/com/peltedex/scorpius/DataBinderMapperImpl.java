@@ -44,6 +44,7 @@ import com.peltedex.scorpius.databinding.ExpandableRoParentRoutingPresetItemBind
 import com.peltedex.scorpius.databinding.ExpandableVossHeadphoneParentChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ExpandableVossParentChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ExpandableYsHeadphoneParentChoosePresetItemBindingImpl;
+import com.peltedex.scorpius.databinding.FeatureHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentAdvanceSettingBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentAppSettingsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentBaseStationBrightnessBindingImpl;
@@ -69,6 +70,8 @@ import com.peltedex.scorpius.databinding.FragmentHeadsetTourDetailsBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentHelpImproveBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentLanguageBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentLightsyncEditPresetBindingImpl;
+import com.peltedex.scorpius.databinding.FragmentMicroPhoneBoomProfileBindingImpl;
+import com.peltedex.scorpius.databinding.FragmentMicroPhoneInternalProfileBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentMyDeviceBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentNoDeviceFoundBindingImpl;
 import com.peltedex.scorpius.databinding.FragmentOtaCompleteBindingImpl;
@@ -119,6 +122,7 @@ import com.peltedex.scorpius.databinding.LayoutEditCustomPresetListItemBindingIm
 import com.peltedex.scorpius.databinding.LayoutEditProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutEqProfileListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutFeedbackPopupBindingImpl;
+import com.peltedex.scorpius.databinding.LayoutHeadsetMixerChildItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHeadsetMixerParentItemBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHelpImprovePopupBindingImpl;
 import com.peltedex.scorpius.databinding.LayoutHomeScreenBindingImpl;
@@ -163,6 +167,7 @@ import com.peltedex.scorpius.databinding.LayoutVossLineGraphListItemBindingImpl;
 import com.peltedex.scorpius.databinding.LightsyncChoosePresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.MicSettingDropdownBindingImpl;
 import com.peltedex.scorpius.databinding.MicrophoneNoisegateListItemBindingImpl;
+import com.peltedex.scorpius.databinding.MultipleHeadsetMixerListItemBindingImpl;
 import com.peltedex.scorpius.databinding.RoutingChildPresetItemBindingImpl;
 import com.peltedex.scorpius.databinding.ToolbarBindingImpl;
 import com.peltedex.scorpius.databinding.ActivityChooseDeviceNameBindingImpl;
@@ -1031,6 +1036,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for expandable_ys_headphone_parent_choose_preset_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FEATUREHEADSETMIXERLISTITEM: {
+          if("layout/feature_headset_mixer_list_item_0".equals(tag)) {
+            return new FeatureHeadsetMixerListItemBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for feature_headset_mixer_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADVANCESETTING: {
@@ -1223,9 +1231,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_lightsync_edit_preset is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMICROPHONEBOOMPROFILE: {
+        if("layout/fragment_micro_phone_boom_profile_0".equals(tag)) {
+          return new FragmentMicroPhoneBoomProfileBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_micro_phone_boom_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMICROPHONEINTERNALPROFILE: {
+        if("layout/fragment_micro_phone_internal_profile_0".equals(tag)) {
+          return new FragmentMicroPhoneInternalProfileBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_micro_phone_internal_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYDEVICE: {
@@ -1551,6 +1565,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_feedback_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADSETMIXERCHILDITEM: {
+        if("layout/layout_headset_mixer_child_item_0".equals(tag)) {
+          return new LayoutHeadsetMixerChildItemBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_headset_mixer_child_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADSETMIXERPARENTITEM: {
@@ -1833,6 +1850,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for microphone_noisegate_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MULTIPLEHEADSETMIXERLISTITEM: {
+        if("layout/multiple_headset_mixer_list_item_0".equals(tag)) {
+          return new MultipleHeadsetMixerListItemBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for multiple_headset_mixer_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROUTINGCHILDPRESETITEM: {
