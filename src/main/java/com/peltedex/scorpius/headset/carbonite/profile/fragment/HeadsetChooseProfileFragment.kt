@@ -121,6 +121,8 @@ class HeadsetChooseProfileFragment : BaseFragment(),
                             binding.root.isClickable = false
                         }
                     }
+
+                    else -> {}
                 }
             }
         }
