@@ -31,9 +31,9 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * Job 32 (rogueone headphone / microphone EQ presets and noise gate) over BLE with the stand-in
  * rogueone headset: the noise gate picked on the mic screen is set on the headset, and reading the
- * headset's noise gate back gives that level; a custom preset saved on the add-custom-graph screen
- * is played from the headset's custom slot with its bands and stored as the active preset, while
- * a default preset is made active by its own index.
+ * headset's noise gate back gives that level; on the brycecanyon stand-in, a custom preset saved
+ * on the add-custom-graph screen is played from the headset's custom slot with its bands and
+ * stored as the active preset, and a default preset chosen next is made active by its own index.
  */
 @RunWith(RobolectricTestRunner::class)
 class ROHeadsetHeadphoneViewModelTest {
@@ -67,11 +67,11 @@ class ROHeadsetHeadphoneViewModelTest {
     }
 
     @Test
-    fun aSavedCustomPresetPlaysFromTheCustomSlotAndIsTheActiveOne() {
+    fun aSavedCustomPresetPlaysFromTheCustomSlotAndADefaultOneByItsOwnIndex() {
         val viewModel = connectedViewModel()
         val bands = listOf(RogueOneHeadsetBandInfo(100, 22, "7"), RogueOneHeadsetBandInfo(2000, 30, "12"))
         val custom = preset(5, active = false, bandInfo = Gson().toJson(bands))
-        inDatabase(preset(1, active = true), custom)
+        inDatabase(preset(1, active = true), preset(2, active = false), custom)
 
         viewModel.setActiveCustomPreset(custom, 1, true)
 
@@ -82,25 +82,20 @@ class ROHeadsetHeadphoneViewModelTest {
             listOf(CustomEQ(100, 22, 7), CustomEQ(2000, 30, 12)),
             await(BLEUtility.activeDevice!!.getAdvancedParaCustomEQ(1, 3, 2, false))
         )
-    }
 
-    @Test
-    fun aDefaultPresetIsActivatedByItsOwnIndex() {
-        val viewModel = connectedViewModel()
-        inDatabase(preset(1, active = true), preset(2, active = false))
-
-        viewModel.setActiveCustomPreset(preset(2, active = false), 1, true)
+        viewModel.setActiveCustomPreset(preset(2, active = false), 5, true)
 
         assertEquals(2, awaitValue(viewModel.getActiveROheadphone(1)) { it.presetId == 2 }.presetId)
         assertEquals(2, await(BLEUtility.activeDevice!!.getActiveEQ(1)))
     }
 
+    /** The presets run on brycecanyon's stand-in, the family that shares rogueone's EQ screens. */
     private fun connectedViewModel(): ROHeadsetHeadphoneViewModel {
-        System.setProperty("stub.headset", "rogueone")
+        System.setProperty("stub.headset", "brycecanyon")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
         BLEUtility.activeDevice = await(
-            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
+            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:03", DeviceType.BryceCanyon.ordinal)
         ) as ICPPDevice
         return ROHeadsetHeadphoneViewModel(RuntimeEnvironment.getApplication()).also {
             it.preferenceProvider = (RuntimeEnvironment.getApplication() as AstroApplication).preferenceProvider
