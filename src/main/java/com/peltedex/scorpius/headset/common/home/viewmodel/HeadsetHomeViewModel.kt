@@ -71,6 +71,7 @@ import com.garnelix.ue.centurion.eq.HeadsetEQSetting
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import com.garnelix.ue.centurion.eq.CustomEQ
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,7 +80,6 @@ import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.garnelix.ue.centurion.eq.CustomEQ
 import com.garnelix.ue.centurion.eq.EQInfo
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.data.database.entity.ChecksumMacAddressMapping
@@ -1076,6 +1076,94 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 Timber.w(it, "Failed to set active RO headphone profile")
             }
             .let { disposables.add(it) }
+    }
+
+    // The rogueone preset graph screen (ROPresetGraphFragment): live band edits of the active
+    // preset, its activation and the noise gate of the microphone presets.
+    val isupdateToReset = MutableLiveData(true)
+    val isROEqInfoGet = MutableLiveData(false)
+    val checkLoading: MutableLiveData<Boolean?> = MutableLiveData(null)
+
+    /** Reads the EQ info of the headset (its gain steps and bands) for the graph. */
+    fun getRoGraphEQInfo(isHeadSet: Boolean) {
+        isROEqInfoGet.value = false
+        activeDevice?.getEQInfo()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ info ->
+                info.tag.forEach { eqProfile ->
+                    eqInfoData?.postValue(eqProfile)
+                    isROEqInfoGet.postValue(true)
+                }
+            }, RoGraphEQInfoErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    fun getGainArrayList(gainString: String): List<Double> =
+        if (gainString.isEmpty()) listOf()
+        else Gson().fromJson(gainString, Array<Double>::class.java)?.asList() ?: listOf()
+
+    fun getFrequencyList(pref: String): List<Int> =
+        if (pref.isEmpty()) listOf()
+        else Gson().fromJson(pref, Array<Int>::class.java)?.asList() ?: listOf()
+
+    /**
+     * A custom headphone preset whose band frequencies are not the basic ones is an advanced one
+     * (stored so); default and microphone presets never are.
+     */
+    fun checkForAdvance(preset: RogueOneHeadsetPreset): Boolean {
+        val frequencies = getbandInfoArrayList(preset.bandInfo).map { it.frequency.toString() }
+        val basic = frequencies == AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE
+        if (!basic && preset.eqInstance == 1 && !preset.isDefault) {
+            preset.isAdvance = true
+            ROHeadphoneRepository.updateHeadSetEQInfoData(preset)
+        }
+        return !preset.isDefault && preset.eqInstance != 0 && !basic
+    }
+
+    private fun customEQ(preset: RogueOneHeadsetPreset): List<CustomEQ> =
+        getbandInfoArrayList(
+            if (preset.isAdvance && preset.advBandInfo.isNotEmpty()) preset.advBandInfo else preset.bandInfo
+        ).map { CustomEQ(it.frequency, it.qFactor, it.gain.toInt()) }
+
+    /** Plays the edited bands of the active custom preset from the headset's custom slot and stores them. */
+    fun setcustomForActive(preset: RogueOneHeadsetPreset) {
+        val device = activeDevice ?: return
+        device.setAdvancedParaCustomEQ(preset.eqInstance, 3, 0, customEQ(preset))
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                ROHeadphoneRepository.updateHeadSetEQInfoData(preset)
+                device.setActiveEQ(preset.eqInstance, 3).applyBackgroundTaskSchedulers()
+                    .subscribe({ checkLoading.value = false }, SetCustomForActive2ErrorLogger)
+                    .let { disposables.add(it) }
+            }, SetCustomForActive1ErrorLogger)
+            .let { disposables.add(it) }
+    }
+
+    /**
+     * Makes a preset the headset's active one: default presets (index below 3) by their index,
+     * custom ones from the custom slot after their bands; then, if asked, the table marks it
+     * active in place of the previous one and the active profile keeps it.
+     */
+    fun setActiveCustomPreset(preset: RogueOneHeadsetPreset, previous: Int, isUpdateDB: Boolean) {
+        val device = activeDevice ?: return
+        val bands = if (preset.eqIndex < 3) Completable.complete()
+        else device.setAdvancedParaCustomEQ(preset.eqInstance, 3, 0, customEQ(preset))
+        bands.andThen(device.setActiveEQ(preset.eqInstance, if (preset.eqIndex >= 3) 3 else preset.eqIndex))
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                if (isUpdateDB) ROHeadphoneRepository.updateActiveHeadSetEQInfoData(previous, preset.eqIndex, preset.eqInstance)
+                preferenceProvider?.activeHeadsetProfile?.let {
+                    if (preset.eqInstance == 1) updateROHeadSetProfileHeadphoneToDatabase(preset.presetId, it)
+                    else updateROHeadSetProfileMicrophoneToDatabase(preset.presetId, it)
+                }
+                checkLoading.value = false
+            }) { Timber.w(it, "Failed to set active RO headphone profile") }
+            .let { disposables.add(it) }
+    }
+
+    fun setNoiseGatedata(position: Int, preferenceProvider: PreferenceProvider) {
+        activeDevice?.setMixAmpProMicrophoneNoiseGate(position)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ preferenceProvider.roNoisegateInit = position }, SetNoiseGateDataErrorLogger)
+            ?.let { disposables.add(it) }
     }
 
     /**

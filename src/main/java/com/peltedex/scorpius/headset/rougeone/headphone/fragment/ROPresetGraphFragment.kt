@@ -104,7 +104,7 @@ class ROPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGrap
         headphoneViewModel.setMContext(requireContext())
         // Setting this true makes the first active-preset emission below take the undo snapshot.
         headphoneViewModel.isupdateToReset.value = true
-        headphoneViewModel.getNoiseGateInfoListData(preferenceProvider)
+        headphoneViewModel.getHeadsetModuleDataFromFirmware()
         // EQ info is fetched once per activity-scoped view model. A later visit reuses it.
         if (headphoneViewModel.isROEqInfoGet.value == false) {
             headphoneViewModel.getRoGraphEQInfo(isHeadSet)
@@ -445,8 +445,8 @@ class ROPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGrap
                     index,
                     bandinfo.frequency.toFloat(),
                     gainArrayList[if (bandinfo.gain.toInt() in 0 until gainArrayList.size) bandinfo.gain.toInt() else 0].toFloat(),
-                    if (0.04 <= (bandinfo.getQFactor() / 32).toFloat() && (bandinfo.getQFactor() / 32).toFloat() <= 7.95) {
-                        (bandinfo.getQFactor() / 32).toFloat()
+                    if (0.04 <= (bandinfo.qFactor / 32).toFloat() && (bandinfo.qFactor / 32).toFloat() <= 7.95) {
+                        (bandinfo.qFactor / 32).toFloat()
                     } else {
                         0.688f
                     }
@@ -500,22 +500,22 @@ class ROPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGrap
         binding.root.isClickable = outsideTouchEnabled
     }
 
-    override fun onTrackEQChange(presetBands: List<PresetBand>?) {
+    override fun onTrackEQChange(presetBands: List<PresetBand?>?) {
         Timber.d("presetBands list => %s", presetBands.toString())
     }
 
     /**
      * Bands are saved only when a drag stops, not on every move.
      */
-    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand>?) {
+    override fun onEQChanged(stoppedMoving: Boolean, presetBands: List<PresetBand?>?) {
         Timber.d("stoppedMoving onEQChanged => %s", stoppedMoving)
         if (stoppedMoving) {
             Timber.d(
                 "PresetBand list onEQChanged => %s",
-                presetBands?.sortedBy { it.hz }.toString()
+                presetBands?.sortedBy { it?.hz }.toString()
             )
             activeHeadPhonePreset.advBandInfo = headphoneViewModel.setAdvBandInfo(
-                presetBands,
+                presetBands?.filterNotNull(),
                 preferenceProvider,
                 activeHeadPhonePreset.advBandInfo
             )
