@@ -14,6 +14,7 @@ import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetRoutingPreset
 import com.peltedex.scorpius.headset.rougeone.routing.model.GetMixerSettingInputInfo
 import com.peltedex.scorpius.headset.rougeone.routing.model.InputOutputTypeInfo
+import com.peltedex.scorpius.headset.rougeone.routing.model.MixerInfo
 import com.peltedex.scorpius.headset.rougeone.routing.viewmodel.RORoutingPresetViewModel
 import io.reactivex.Single
 import org.junit.After
@@ -30,7 +31,8 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * Job 33 (rogueone routing / mixer presets) over BLE with the stand-in rogueone headset: the
  * routing view model sends a mixer setting to the headset, reads it back and stores it in the
- * active routing preset that the routing screen shows.
+ * active routing preset that the routing screen shows; the screen reads the base station's inputs,
+ * outputs, connected states and mixer range.
  */
 @RunWith(RobolectricTestRunner::class)
 class RORoutingPresetViewModelTest {
@@ -76,6 +78,32 @@ class RORoutingPresetViewModelTest {
             listOf(GetMixerSettingInputInfo(0, 5, 7, 0), GetMixerSettingInputInfo(1, 8, 4, 1)),
             Gson().fromJson(preset.inputInfo, Array<GetMixerSettingInputInfo>::class.java).toList()
         )
+    }
+
+    /**
+     * The routing screen's read of the base station (on the brycecanyon stand-in): inputs and
+     * outputs with their types, the connected inputs (state 1) and outputs, and the mixer's gain
+     * range, read once in that order before the screen is told.
+     */
+    @Test
+    fun theRoutingScreenReadsTheBaseStationsInputsOutputsAndStates() {
+        System.setProperty("stub.headset", "brycecanyon")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val manager: DeviceManager = GlobalContext.get().get()
+        val device = await(
+            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:03", DeviceType.BryceCanyon.ordinal)
+        ) as ICPPDevice
+        val viewModel = RORoutingPresetViewModel(RuntimeEnvironment.getApplication() as AstroApplication)
+        viewModel.initManagersAndGetData(device)
+
+        viewModel.callApi()
+        awaitValue(viewModel.getMixerSettingUpdated) { it }
+
+        assertEquals(listOf(5, 6, 8, 0), viewModel.inputInfo.map { it.type })
+        assertEquals(listOf(1, 8), viewModel.outputInfo.map { it.type })
+        assertEquals(listOf(true, true, true, false), viewModel.inputStateInfo)
+        assertEquals(listOf(1), viewModel.outputStateInfo)
+        assertEquals(MixerInfo(4, 0, 100, 1), viewModel.mixerInfoData)
     }
 
     private fun idle() {
