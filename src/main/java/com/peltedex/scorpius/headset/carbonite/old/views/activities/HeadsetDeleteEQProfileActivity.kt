@@ -151,7 +151,7 @@ class HeadsetDeleteEQProfileActivity : ToolBarBaseActivity(), View.OnClickListen
         }
     }
 
-    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice) {
+    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
 
     }
 
@@ -190,7 +190,7 @@ class HeadsetDeleteEQProfileActivity : ToolBarBaseActivity(), View.OnClickListen
     fun deleteEQProfile(selectedProfileIds: List<Int>) {
         // Deletion and RESULT_OK happen only when userId is empty or there is no connection. This
         // is the same condition under which renderProfileListData shows the list.
-        if (TextUtils.isEmpty(userId) || !isConnectedToInternet) {
+        if (TextUtils.isEmpty(userId) || !isConnectedToInternet()) {
             headsetEQProfileViewModel.deleteHeadSetProfiles(selectedProfileIds)
             setResult(Activity.RESULT_OK, null)
             finish()

@@ -117,8 +117,8 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
     private fun setUpObserver() {
         // setUpObserver is reached from network success, network failure and the offline path.
         // This check keeps the observers from being registered twice.
-        if (!headsetEqProfileListActivityViewModel.allEQProfileData?.hasActiveObservers()!!) {
-            headsetEqProfileListActivityViewModel.allEQProfileData?.observe(this) { list ->
+        if (!headsetEqProfileListActivityViewModel.getAllEQProfileData()?.hasActiveObservers()!!) {
+            headsetEqProfileListActivityViewModel.getAllEQProfileData()?.observe(this) { list ->
                 headsetEqProfileList.clear()
                 headsetEqProfileList.addAll(list)
                 /* set the active profile */
@@ -236,7 +236,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
             // Signed in and online, the delete goes to the server and the loader stays up until a
             // network callback hides it. Otherwise the profile is deleted only locally and a sync
             // error is shown.
-            if (!TextUtils.isEmpty(userId) && isConnectedToInternet) {
+            if (!TextUtils.isEmpty(userId) && isConnectedToInternet()) {
                 binding.loadGifview.visibility = View.VISIBLE
                 /* Call API if its not already active profile  */
                 /* it will hit server call */
@@ -323,7 +323,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
                 // even before the list reloads.
                 headsetEqProfile.profileName =
                     editTextAddProfile.text.toString().trim { it <= ' ' }
-                if (!TextUtils.isEmpty(userId) && isConnectedToInternet) {
+                if (!TextUtils.isEmpty(userId) && isConnectedToInternet()) {
                     binding.loadGifview.visibility = View.VISIBLE
                     headsetEqProfileListActivityViewModel.updateEQProfileData(
                         this, headsetEqProfile
@@ -391,7 +391,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
                 }
                 headsetEqProfile.profileName =
                     editTextAddProfile.text.toString().trim { it <= ' ' }
-                if (!TextUtils.isEmpty(userId) && isConnectedToInternet) {
+                if (!TextUtils.isEmpty(userId) && isConnectedToInternet()) {
                     binding.loadGifview.visibility = View.VISIBLE
                     headsetEqProfileListActivityViewModel.updateEQProfileData(
                         this, headsetEqProfile
@@ -433,7 +433,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
      * up the observer. Offline, the observer is set up at once and only local data is shown.
      */
     private fun fetchEQProfileData() {
-        if (!TextUtils.isEmpty(userId) && isConnectedToInternet) {
+        if (!TextUtils.isEmpty(userId) && isConnectedToInternet()) {
             binding.loadGifview.visibility = View.VISIBLE
             binding.eqProfileRecyclerView.visibility = View.GONE
             /* There will only API call will be hit */
@@ -445,7 +445,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
         } else {
             /* setup observer, we will have only local data */
             setUpObserver()
-            headsetEqProfileListActivityViewModel.allEQProfileData
+            headsetEqProfileListActivityViewModel.getAllEQProfileData()
         }
     }
 
@@ -506,7 +506,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
         // The new frequency must be non-null. It replaces the profile's bands before the profile
         // is saved.
         headsetEqProfile.frequency = headsetEqProfileFrequency!!
-        if (!TextUtils.isEmpty(preferenceProvider.userId) && isConnectedToInternet) {
+        if (!TextUtils.isEmpty(preferenceProvider.userId) && isConnectedToInternet()) {
             headsetEqProfileListActivityViewModel.updateEQProfileData(this, headsetEqProfile)
         } else {
             headsetEqProfileListActivityViewModel.updateEQProfileDataLocally(headsetEqProfile)
@@ -595,7 +595,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
      * database and a sync error is shown.
      */
     fun updateHeadsetProfileChecksumDataOnServer(checksum: Long, profileId: Int) {
-        if (!TextUtils.isEmpty(preferenceProvider.userId) && isConnectedToInternet) {
+        if (!TextUtils.isEmpty(preferenceProvider.userId) && isConnectedToInternet()) {
             headsetEqProfileListActivityViewModel.updateHeadsetProfileChecksumDataOnServer(
                 this,
                 HeadsetProfileChecksumRequestModel().apply {
@@ -661,7 +661,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
         headsetEqProfileListActivityViewModel.getHeadsetProfilesInfoFromFirmware()
         // An active profile must be held here, because the !! throws otherwise.
         preferenceProvider.activeHeadsetEQProfile = activeHeadsetEQProfile?.eqProfileId!!
-        if (!TextUtils.isEmpty(userId) && isConnectedToInternet) {
+        if (!TextUtils.isEmpty(userId) && isConnectedToInternet()) {
             binding.loadGifview.visibility = View.VISIBLE
             /*update it on server when internet is available*/
             headsetProfileViewModel.updateHeadsetProfileEQProfileDataOnServer(
@@ -709,7 +709,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
     override fun onSetHeadsetSideToneLevel() {
     }
 
-    override fun onGetHeadsetNoiseGate(noisegateList: MutableList<HeadsetMicrophoneInfo>) {
+    override fun onGetHeadsetNoiseGate(noisegateList: List<HeadsetMicrophoneInfo>) {
     }
 
     override fun onGetDeviceModel(deviceModel: String) {
@@ -758,16 +758,16 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
     override fun onSetHeadsetMixBalance() {
     }
 
-    override fun onGetMicConnectedStatus(statusList: MutableList<HeadsetMicrophoneInfo>) {
+    override fun onGetMicConnectedStatus(statusList: List<HeadsetMicrophoneInfo>) {
     }
 
-    override fun onGetNoiseGateLevel(noiseGateInfoList: MutableList<HeadsetMicrophoneInfo>) {
+    override fun onGetNoiseGateLevel(noiseGateInfoList: List<HeadsetMicrophoneInfo>) {
     }
 
     override fun onVerifyHeadsetDFUEvent(verifyStatus: Int) {
     }
 
-    override fun onGetSideToneValue(sideToneList: MutableList<HeadsetMicrophoneInfo>) {
+    override fun onGetSideToneValue(sideToneList: List<HeadsetMicrophoneInfo>) {
     }
 
     override fun onGetDeviceColor(colorCode: Int) {
@@ -788,7 +788,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
     override fun onPrepareHeadsetDFUEvent(prepareCompleteEventResponse: HeadsetPrepareCompleteEventResponse) {
     }
 
-    override fun onGetSideToneLevel(sideToneList: MutableList<HeadsetMicrophoneInfo>) {
+    override fun onGetSideToneLevel(sideToneList: List<HeadsetMicrophoneInfo>) {
     }
 
     override fun onGetQuickControlTransmitterData(transmitterInfo: QuickControlTransmitterInfo) {

@@ -142,7 +142,7 @@ class HeadsetEQProfileGraphActivity: ToolBarBaseActivity(), View.OnClickListener
                 if (binding.loadGifview.visibility == View.VISIBLE) {
                     return
                 }
-                val xValues = binding.bezierGraphView.curveValues
+                val xValues = binding.bezierGraphView.getCurveValues()
                 eqprofile?.apply {
                     // isCustom must be non-null. Only custom profiles are edited in place; presets
                     // and a missing profile fall through and are saved as a new profile through
@@ -349,7 +349,7 @@ class HeadsetEQProfileGraphActivity: ToolBarBaseActivity(), View.OnClickListener
     }
 
     private fun saveNewEQProfile() {
-        val xValues = binding.bezierGraphView.curveValues
+        val xValues = binding.bezierGraphView.getCurveValues()
 
         // An intent without an id yields 0, and the new profile then gets id 1.
         if (nextProfileId == 0) {
@@ -500,7 +500,7 @@ class HeadsetEQProfileGraphActivity: ToolBarBaseActivity(), View.OnClickListener
         if (profileResponse.isSuccessful) {
             if (profileResponse.body() != null) {
                 val data: EQProfileResponse? = profileResponse.body()
-                val eqProfileDetailsArray: MutableList<HeadsetEQProfile>? =
+                val eqProfileDetailsArray: List<HeadsetEQProfile>? =
                     data?.eqProfileDetailsArray
                 // A successful body must contain the profile array; an empty array leaves the
                 // database as it is.

@@ -79,7 +79,7 @@ class HeadsetProfileDetailActivity : ToolBarBaseActivity(), View.OnClickListener
             this
         )
         headsetProfileViewModel!!.observeEvent()
-        headsetProfileViewModel!!.getHeadsetMicConnectedStatus()
+        headsetProfileViewModel!!.headsetMicConnectedStatus
     }
 
     fun initComponent() {
@@ -109,11 +109,11 @@ class HeadsetProfileDetailActivity : ToolBarBaseActivity(), View.OnClickListener
      * Observes the list of all headset profiles.
      */
     private fun getHeadsetProfileList() {
-        headsetProfileViewModel!!.getAllHeadsetProfileData()?.observe(this, { profiles ->
+        headsetProfileViewModel!!.allHeadsetProfileData.observe(this, { profiles ->
             profiles?.let {
                 // The cast assumes the observed list is an ArrayList; any other List
                 // implementation throws here.
-                profileList = it as ArrayList
+                profileList = it as ArrayList<HeadsetProfile>
             }
         })
     }
@@ -705,4 +705,7 @@ class HeadsetProfileDetailActivity : ToolBarBaseActivity(), View.OnClickListener
             bundle
         )
     }
+
+    override fun onSetPreemptOnboardSwitching() {}
+    override fun onGetDeviceColor(deviceColor: Int) {}
 }

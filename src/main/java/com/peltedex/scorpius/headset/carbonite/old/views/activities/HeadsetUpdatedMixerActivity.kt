@@ -110,18 +110,17 @@ class HeadsetUpdatedMixerActivity : ToolBarBaseActivity(), NetworkResponseCallba
         // through the device command and percentage conversions. Both the server and offline paths
         // store the same percentage.
         val headsetProfileMixerRequestModel = HeadsetProfileMixerRequestModel()
-        headsetProfileMixerRequestModel.setProfileId(preferenceProvider.activeHeadsetProfile)
+        headsetProfileMixerRequestModel.profileId = preferenceProvider.activeHeadsetProfile
         val command = Utility.getHeadsetMixValue(mixValueForGame)
-        headsetProfileMixerRequestModel.setActiveMixIndex(
+        headsetProfileMixerRequestModel.activeMixIndex =
             Utility.getHeadsetMixPercentage(
                 command
             )
-        )
-        headsetProfileMixerRequestModel.setUserId(loggedUserId)
+        headsetProfileMixerRequestModel.userId = loggedUserId
 
         // The server is called only with a logged-in user and a network connection. Otherwise the
         // value is saved against the active profile locally and a sync error is shown.
-        if (!TextUtils.isEmpty(loggedUserId) && isConnectedToInternet) {
+        if (!TextUtils.isEmpty(loggedUserId) && isConnectedToInternet()) {
             binding.loadView.visibility = View.VISIBLE
             headsetUpdatedMixerViewModel!!.updateHeadsetProfileMixerDataOnServer(
                 this,
@@ -196,7 +195,7 @@ class HeadsetUpdatedMixerActivity : ToolBarBaseActivity(), NetworkResponseCallba
     /**
      * bluetooth device reconnected successfully
      */
-    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice) {
+    override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
         initManagersAndGetData()
     }
 
@@ -328,12 +327,12 @@ class HeadsetUpdatedMixerActivity : ToolBarBaseActivity(), NetworkResponseCallba
         // Like the mix sync, this falls back to the local database with a sync error when there is
         // no user id or no network.
         if (!TextUtils
-                .isEmpty(preferenceProvider.userId) && isConnectedToInternet
+                .isEmpty(preferenceProvider.userId) && isConnectedToInternet()
         ) {
             val headsetProfileChecksumRequestModel = HeadsetProfileChecksumRequestModel()
-            headsetProfileChecksumRequestModel.setChecksum(checksum)
-            headsetProfileChecksumRequestModel.setProfileId(profileId)
-            headsetProfileChecksumRequestModel.setUserId(preferenceProvider.userId)
+            headsetProfileChecksumRequestModel.checksum = checksum
+            headsetProfileChecksumRequestModel.profileId = profileId
+            headsetProfileChecksumRequestModel.userId = preferenceProvider.userId
             headsetUpdatedMixerViewModel!!.updateHeadsetProfileChecksumDataOnServer(
                 this,
                 headsetProfileChecksumRequestModel
