@@ -1,0 +1,30 @@
+package com.peltedex.scorpius.common.ui.fragments
+
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.utils.BLEUtility
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 8 and 9: the user picks the headset the scan found; the app connects to it and shows it connected. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectTest {
+
+    @After
+    fun forget() = Onboarding.forget()
+
+    @Test
+    fun picksTheFoundHeadsetAndConnects() {
+        val activity = Onboarding.start(headset = "voss")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        Onboarding.tap(activity, R.id.selectDeviceTypeImage)
+        assertEquals(R.id.ConnectingDeviceFragment, Onboarding.nav(activity).currentDestination!!.id)
+
+        Onboarding.arrivesAt(activity, R.id.DeviceConnectedFragment)
+        assertEquals("voss", AstroApplication.instance.preferenceProvider.productType)
+        assertEquals("40:47:6A:20:00:04", BLEUtility.activeDevice!!.address)
+    }
+}

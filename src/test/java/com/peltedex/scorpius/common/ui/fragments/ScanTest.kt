@@ -1,0 +1,36 @@
+package com.peltedex.scorpius.common.ui.fragments
+
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.model.DiscoveryInfoItem
+import com.peltedex.scorpius.common.utils.Utility
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 7, the scan: the pairing flow scans, lists the headset in range and goes on to pick it. */
+@RunWith(RobolectricTestRunner::class)
+class ScanTest {
+
+    @After
+    fun forget() = Onboarding.forget()
+
+    @Test
+    fun findsTheHeadsetInRange() {
+        val activity = Onboarding.start(headset = "voss")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        val found = DeviceFoundFragmentArgs.fromBundle(Onboarding.nav(activity).currentBackStackEntry!!.arguments!!)
+        assertEquals(listOf("40:47:6A:20:00:04"), found.bleDiscoveredDeviceList.map { it.address })
+    }
+
+    /** The scan keeps the maker's addresses only: 40:47:6A with a fourth byte 20-28, upper case. */
+    @Test
+    fun keepsOnlyTheMakersAddresses() {
+        val items = listOf("40:47:6A:20:00:04", "40:47:6A:29:00:04", "40:47:6a:20:00:04", "00:11:22:20:00:04", "40:47:6A:28:FF:0A")
+            .map { DiscoveryInfoItem().apply { address = it } }
+        assertEquals(listOf("40:47:6A:20:00:04", "40:47:6A:28:FF:0A"),
+            Utility.getFilteredDevices(RuntimeEnvironment.getApplication(), items).map { it.address })
+    }
+}
