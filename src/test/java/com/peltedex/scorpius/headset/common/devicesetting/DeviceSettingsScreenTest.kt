@@ -1,0 +1,147 @@
+package com.peltedex.scorpius.headset.common.devicesetting
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.SeekBar
+import android.widget.TextView
+import com.garnelix.ue.centurion.DeviceManager
+import com.garnelix.ue.centurion.connection.ConnectionType
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.garnelix.ue.centurion.devicedata.DeviceType
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Job 25 with the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
+ * read name, tones and sleep timer from the headset; the tones, sleep-mode and base-station
+ * brightness screens write the choice to the headset, and the settings list shows it on return.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class DeviceSettingsScreenTest {
+
+    @After
+    fun outOfRange() {
+        BLEUtility.activeDevice = null
+        System.clearProperty("stub.headset")
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun <T : Any> await(single: Single<T>): T {
+        val result = LinkedBlockingQueue<Any>()
+        single.subscribe({ result.add(it) }, { result.add(it) })
+        repeat(300) {
+            idle()
+            result.poll()?.let {
+                if (it is Throwable) throw it
+                @Suppress("UNCHECKED_CAST")
+                return it as T
+            }
+        }
+        throw AssertionError("no answer from the headset")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: HomeActivity): List<TextView> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }
+
+    /** The description shown beside a settings row's title, once the headset has answered. */
+    private fun rowValue(activity: HomeActivity, title: String, expected: String): String {
+        var value = ""
+        repeat(100) {
+            val row = shown(activity).firstOrNull { it.id == R.id.tvTitle && it.text == title }?.parent as? View
+            value = row?.findViewById<TextView>(R.id.tvDescription)?.text?.toString() ?: ""
+            if (value == expected) return value
+            idle()
+        }
+        return value
+    }
+
+    private fun tap(activity: HomeActivity, text: String) {
+        var view: View? = shown(activity).lastOrNull { it.text == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        repeat(10) { idle() }
+    }
+
+    private fun back(activity: HomeActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(10) { idle() }
+    }
+
+    @Test
+    fun settingsReadTheHeadsetAndTheirScreensWriteIt() {
+        System.setProperty("stub.headset", "rogueone")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val manager: DeviceManager = GlobalContext.get().get()
+        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)) as ICPPDevice
+        BLEUtility.activeDevice = device
+        val app = AstroApplication.instance
+        app.preferenceProvider.productType = "rogueone"
+        val name = await(device.getName())
+
+        // As my devices opens the settings of the connected headset.
+        val intent = Intent(app, HomeActivity::class.java).putExtra("isFromOnDevice", true)
+            .putExtra("isDeviceConnected", true).putExtra("deviceName", name).putExtra("deviceAddress", "40:47:6A:20:00:02")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val navController = activity.navHostFragment!!.navController
+        assertEquals(R.id.headsetDeviceSettingFragment, navController.currentDestination!!.id)
+        assertEquals(name, rowValue(activity, app.getString(R.string.name), name))
+
+        val minimal = app.getString(R.string.minimal)
+        assertNotEquals(minimal, rowValue(activity, app.getString(R.string.tones), app.getString(R.string.none)))
+        tap(activity, app.getString(R.string.tones))
+        assertEquals(R.id.headsetTonesFragment, navController.currentDestination!!.id)
+        tap(activity, minimal)
+        back(activity)
+        assertEquals(minimal, rowValue(activity, app.getString(R.string.tones), minimal))
+
+        // The sleep-mode screen opens on the timer the settings read (the stand-in's AutoSleep
+        // feature is version 1, which carries no idle timer for this family to write back).
+        val never = app.getString(R.string.never)
+        assertEquals(never, rowValue(activity, app.getString(R.string.sleep_mode), never))
+        tap(activity, app.getString(R.string.sleep_mode))
+        assertEquals(R.id.headsetSleepModeFragment, navController.currentDestination!!.id)
+        assertEquals(listOf(never), shown(activity).filter { it is RadioButton && it.isChecked }.map { it.text.toString() })
+        back(activity)
+
+        tap(activity, app.getString(R.string.lbl_basestation_brightness))
+        assertEquals(R.id.headsetDeviceSettingBaseStationBrightnessFragment, navController.currentDestination!!.id)
+        val seekBar = views(activity.window.decorView).filterIsInstance<SeekBar>().first { it.isShown }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, seekBar.width / 2f, seekBar.height / 2f, 0))
+        }
+        assertNotEquals(0, seekBar.progress)
+        val chosen = seekBar.progress.toString() + app.getString(R.string.percentage)
+        back(activity)
+        assertEquals(chosen, rowValue(activity, app.getString(R.string.lbl_basestation_brightness), chosen))
+    }
+}
