@@ -29,7 +29,6 @@ object ConnectedHome {
     const val ADDRESS = "40:47:6A:20:00:02"
 
     fun start(): Start {
-        hostFirebaseSessions()
         val app = AstroApplication.instance
         System.setProperty("stub.headset", "rogueone")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -62,17 +61,4 @@ object ConnectedHome {
         ((phone.top() as HomeActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment).navController
 
     fun drawn(view: ImageView) = shadowOf(view.drawable).createdFromResId
-
-    /**
-     * Firebase Sessions' lifecycle client sends to a session service that Robolectric binds to no
-     * binder; the NullPointerException of its background thread would end the test process. That
-     * one failure is left out, every other goes on to the app's handler.
-     */
-    private fun hostFirebaseSessions() {
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e is NullPointerException && e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) return@setDefaultUncaughtExceptionHandler
-            appHandler?.uncaughtException(thread, e)
-        }
-    }
 }
