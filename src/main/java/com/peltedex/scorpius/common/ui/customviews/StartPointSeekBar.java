@@ -83,6 +83,10 @@ public class StartPointSeekBar extends View {
         invalidate();
     }
 
+    public int getDefaultRangeColor() {
+        return rangePaint.getColor();
+    }
+
     public void setDefaultRangeColor(int color) {
         rangePaint.setColor(color);
         invalidate();

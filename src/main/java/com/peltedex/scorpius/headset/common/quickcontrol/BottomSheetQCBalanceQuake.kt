@@ -92,7 +92,7 @@ class BottomSheetQCBalanceQuake : BottomSheetDialogFragment() {
                 val steps = headsetHomeViewModel.preferenceProvider?.ysVolumeSteps?.let { Utility.getDeviceSteps(seekBar.progress, it) }
                 // The percentage is saved even when no step count is available and no command is
                 // sent.
-                headsetHomeViewModel.preferenceProvider?.setYsVolumeValue(progress = seekBar.progress)
+                headsetHomeViewModel.preferenceProvider?.setYsVolumeValue(seekBar.progress)
 
                 steps?.let {
                     // A command is sent only for "yellowstone" in audio mode 1 or 2, which map to
@@ -161,7 +161,7 @@ class BottomSheetQCBalanceQuake : BottomSheetDialogFragment() {
                 val balanceVal = mixVal - 5
                 val balanceDouble = balanceVal.toDouble()
                 binding.customBalanceSeekbarYc.apply {
-                    progress = balanceDouble
+                    setProgress(balanceDouble)
                     if (balanceDouble < 0) {
                         defaultRangeColor = ContextCompat.getColor(requireActivity(), R.color.color_blue)
                     } else if (balanceDouble > 0) {
@@ -190,4 +190,6 @@ class BottomSheetQCBalanceQuake : BottomSheetDialogFragment() {
             binding.volumeSeekBarYc.progress = volumeValue
         }
     }
+
+    private fun Double.roundToNearestTen() = Math.rint(this)
 }

@@ -120,7 +120,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
             viewModel.otaRepository?.job?.cancel()
             Timber.d("ota Cancelled  Down Click " + viewModel.otaRepository?.isCancelClicked)
             viewModel.otaRepository?.isCancelClicked = true
-            AppConstants.isRoOTACancelledClicked = true
+            AppConstants.roOTACancelledClicked = true
             Timber.d("ota Cancelled  Down Click 1 " + viewModel.otaRepository?.isCancelClicked)
             isCanceled = true
             deleteDownloadedFile()
@@ -265,7 +265,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
 
             // Observe the state of the worker
             workManager.getWorkInfoByIdLiveData(workRequest.id).observe(viewLifecycleOwner) { workInfo ->
-                Timber.d("Ota called progress " + workInfo.state)
+                Timber.d("Ota called progress " + workInfo?.state)
                 if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
                     // Worker has finished successfully
                     Timber.d("Ota called success")
@@ -286,7 +286,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
                     // Worker has failed
                     Timber.d("Ota called Failed")
                 } else {
-                    Timber.d("Ota called progress " + workInfo.state)
+                    Timber.d("Ota called progress " + workInfo?.state)
                     // Worker is still running
                 }
             }
@@ -497,7 +497,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
 
     }
 
-    private fun downloadFile(downloadUrl: String) {
+    private fun downloadFile(downloadUrl: String?) {
         // An empty URL does nothing: no download starts and no error screen is shown. Being
         // offline does show the error screen.
         if (!TextUtils.isEmpty(downloadUrl)) {
