@@ -54,7 +54,7 @@ class HeadsetAudioModeFlowCollector(private val fragment: HeadsetRogueOneTourDet
                 fragment.binding.testSoundLayout.testSoundSubTextView.text = active.name
 
                 Timber.d("NAME => %s", active.name)
-                fragment.viewModel.setActiveYsHeasetHeadphone(active)
+                fragment.viewModel.activeYsHeasetHeadphone = active
             }
 
             // When no active preset matches the current mode, the first preset becomes the
@@ -78,7 +78,7 @@ class HeadsetAudioModeFlowCollector(private val fragment: HeadsetRogueOneTourDet
                 fragment.binding.testSoundLayout.testSoundSubTextView.text = fragment.viewModel.ysHeadsetList[position].name
 
                 Timber.d("NEW NAME => %s", fragment.viewModel.ysHeadsetList[position].name)
-                fragment.viewModel.setActiveYsHeasetHeadphone(fragment.viewModel.ysHeadsetList[position])
+                fragment.viewModel.activeYsHeasetHeadphone = fragment.viewModel.ysHeadsetList[position]
                 // Both modes are marked active for the same position, which keeps BT and LS
                 // pointing at one preset.
                 fragment.viewModel.updateYSDeActiveToActivePreset(1, position)

@@ -178,7 +178,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                         3 -> {
                             Timber.d(" Tour screen Fragment $fragmentId")
                             if (preferenceProvider.productType == "voss") {
-                                viewModel.setActiveVossHeasetHeadphone(viewModel.vossHeadsetList[position])
+                                viewModel.activeVossHeasetHeadphone = viewModel.vossHeadsetList[position]
                                 Log.i("Profile", "Updating headphone")
                                 Timber.d("call Update %s", viewModel.activeVossHeasetHeadphone.toString())
                                 // setVossHeadphonePresetActive gets the EQ profile index still
@@ -188,8 +188,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                 // it still sees the old index.
                                 viewModel.activeVossHeasetHeadphone?.let { viewModel.setVossHeadphonePresetActive(it, preferenceProvider.activeVossHeadsetEQProfile) }
                                 viewModel.setEQUUIDToFirmware(
-                                    eqInstance = viewModel.vossHeadsetList[position].eqInstance,
-                                    eqUUID = viewModel.vossHeadsetList[position].uuid
+                                    instance = viewModel.vossHeadsetList[position].eqInstance,
+                                    uuid = viewModel.vossHeadsetList[position].uuid
                                 )
                                 // The name's length is sent with it; for example, "Music" is sent
                                 // with length 5.
@@ -211,7 +211,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                     )
                                 }
                             } else if (preferenceProvider.productType == "luma") {
-                                viewModel.setActiveVossHeasetHeadphone(viewModel.lumaToVossPreset(viewModel.lumaHeadsetList[position]))
+                                viewModel.activeVossHeasetHeadphone = viewModel.lumaToVossPreset(viewModel.lumaHeadsetList[position])
                                 // Unlike the voss branch, luma rewrites the firmware and database
                                 // only when the chosen preset's eqIndex differs from the stored
                                 // active profile. Tapping the preset that is already active does
@@ -222,8 +222,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                     Timber.d("call Update %s", viewModel.activeVossHeasetHeadphone.toString())
                                     viewModel.activeVossHeasetHeadphone?.let { viewModel.setVossHeadphonePresetActive(it, preferenceProvider.activeVossHeadsetEQProfile) }
                                     viewModel.setEQUUIDToFirmware(
-                                        eqInstance = viewModel.lumaHeadsetList[position].eqInstance,
-                                        eqUUID = viewModel.lumaHeadsetList[position].uuid
+                                        instance = viewModel.lumaHeadsetList[position].eqInstance,
+                                        uuid = viewModel.lumaHeadsetList[position].uuid
                                     )
                                     if (viewModel.lumaHeadsetList[position].name != null) {
                                         viewModel.lumaHeadsetList[position].name?.length?.let {
@@ -260,7 +260,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                             } else if (preferenceProvider.productType == "quake3") {
                                 // Quake presets are converted to the Voss form so the shared Voss
                                 // active-preset and firmware calls can be used.
-                                viewModel.setActiveVossHeasetHeadphone(viewModel.quakeToVossPreset(viewModel.quakeHeadsetList[position]))
+                                viewModel.activeVossHeasetHeadphone = viewModel.quakeToVossPreset(viewModel.quakeHeadsetList[position])
                                 Timber.d(" Tour screen Quake Fragment ${viewModel.activeVossHeasetHeadphone?.eqIndex} and active ${preferenceProvider.activeVossHeadsetEQProfile}")
 
                                 if (viewModel.activeVossHeasetHeadphone == null || viewModel.activeVossHeasetHeadphone!!.eqIndex != preferenceProvider.activeVossHeadsetEQProfile) {
@@ -271,8 +271,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                     Timber.d("Tour screen before setEQUUIDToFirmware")
 
                                     viewModel.setEQUUIDToFirmware(
-                                        eqInstance = viewModel.quakeHeadsetList[position].eqInstance,
-                                        eqUUID = viewModel.quakeHeadsetList[position].uuid
+                                        instance = viewModel.quakeHeadsetList[position].eqInstance,
+                                        uuid = viewModel.quakeHeadsetList[position].uuid
                                     )
                                     if (viewModel.quakeHeadsetList[position].name != null) {
                                         viewModel.quakeHeadsetList[position].name?.length?.let {
@@ -309,7 +309,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
                                 }
                             } else if (preferenceProvider.productType == "yellowstone") {
-                                viewModel.setActiveYsHeasetHeadphone(viewModel.ysHeadsetList[position])
+                                viewModel.activeYsHeasetHeadphone = viewModel.ysHeadsetList[position]
                                 val prevPreset = viewModel.activeYsHeasetHeadphone
 
                                 binding.testSoundLayout.testSoundSubTextView.text = viewModel.activeYsHeasetHeadphone?.name
@@ -338,8 +338,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                 // eqInstance. With audio mode 0 the UUID and name go to slot 1,
                                 // with any other mode to slot 0.
                                 viewModel.setEQUUIDToFirmware(
-                                    eqInstance = presetDBType,
-                                    eqUUID = viewModel.ysHeadsetList[position].uuid
+                                    instance = presetDBType,
+                                    uuid = viewModel.ysHeadsetList[position].uuid
                                 )
 
                                 if (viewModel.ysHeadsetList[position].name != null) {
@@ -379,7 +379,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
                                 Timber.d("Microphone Voss " + viewModel.vossMicrophoneList)
 
-                                viewModel.setActiveVossHeasetMicrophone(viewModel.vossMicrophoneList[position])
+                                viewModel.activeVossHeasetMicrophone = viewModel.vossMicrophoneList[position]
 
                                 if (viewModel.activeVossHeasetMicrophone == null || viewModel.activeVossHeasetMicrophone!!.eqIndex != preferenceProvider.activeVossMicrophoneProfile) {
                                     Log.i("Profile", "Updating microphone")
@@ -403,8 +403,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                     // Microphone presets go through the LogiVoice firmware calls,
                                     // not the headphone EQ ones.
                                     viewModel.setEQUUIDLogiVoiceToFirmware(
-                                        eqIndex = viewModel.vossMicrophoneList[position].eqInstance,
-                                        eqUUID = viewModel.vossMicrophoneList[position].uuid
+                                        instance = viewModel.vossMicrophoneList[position].eqInstance,
+                                        uuid = viewModel.vossMicrophoneList[position].uuid
                                     )
 
                                     if (viewModel.vossMicrophoneList[position].name != null) {
@@ -428,7 +428,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                 }
                             } else if (preferenceProvider.productType == "yellowstone") {
 
-                                viewModel.setActiveVossHeasetMicrophone(viewModel.ysToVossPreset(viewModel.ysMicrophoneList[position]))
+                                viewModel.activeVossHeasetMicrophone = viewModel.ysToVossPreset(viewModel.ysMicrophoneList[position])
                                 if (viewModel.activeVossHeasetMicrophone == null || viewModel.activeVossHeasetMicrophone!!.eqIndex != preferenceProvider.activeVossMicrophoneProfile) {
                                     Log.i("Profile", "Updating microphone")
                                     Timber.d(" Microphone ${viewModel.activeVossHeasetMicrophone}")
@@ -444,8 +444,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                         }
                                     }
                                     viewModel.setEQUUIDLogiVoiceToFirmware(
-                                        eqIndex = viewModel.ysMicrophoneList[position].eqInstance,
-                                        eqUUID = viewModel.ysMicrophoneList[position].uuid
+                                        instance = viewModel.ysMicrophoneList[position].eqInstance,
+                                        uuid = viewModel.ysMicrophoneList[position].uuid
                                     )
                                     if (viewModel.ysMicrophoneList[position].name != null) {
                                         viewModel.ysMicrophoneList[position].name?.length?.let {
@@ -465,7 +465,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                 }
 
                             } else if (preferenceProvider.productType == "quake3") {
-                                viewModel.setActiveVossHeasetMicrophone(viewModel.quakeToVossMicrophonePreset(viewModel.quakeMicrophoneList[position]))
+                                viewModel.activeVossHeasetMicrophone = viewModel.quakeToVossMicrophonePreset(viewModel.quakeMicrophoneList[position])
 
                                 if (viewModel.activeVossHeasetMicrophone == null || viewModel.activeVossHeasetMicrophone!!.eqIndex != preferenceProvider.activeVossMicrophoneProfile) {
                                     Log.i("Profile", "Updating microphone")
@@ -489,8 +489,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                     }
 
                                     viewModel.setEQUUIDLogiVoiceToFirmware(
-                                        eqIndex = viewModel.quakeMicrophoneList[position].eqInstance,
-                                        eqUUID = viewModel.quakeMicrophoneList[position].uuid
+                                        instance = viewModel.quakeMicrophoneList[position].eqInstance,
+                                        uuid = viewModel.quakeMicrophoneList[position].uuid
                                     )
 
                                     if (viewModel.quakeMicrophoneList[position].name != null) {
@@ -597,7 +597,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         // Collects for as long as the fragment's lifecycleScope is active, which outlives the
         // view.
         lifecycleScope.launch {
-            viewModel.uiStateFlow.collect(UiStateCollector(this@HeadsetRogueOneTourDetailsFragment))
+            viewModel.uiStateFlow.collect(HeadsetAudioModeFlowCollector(this@HeadsetRogueOneTourDetailsFragment))
         }
 
         binding.rvTourDescription.adapter =
@@ -708,9 +708,9 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
     private fun checkFromLightSyncDB() {
         lifecycleScope.launch {
             if (preferenceProvider.productType == "voss") {
-                viewModel.allLightSyncData()?.observe(viewLifecycleOwner, LightSyncObserver(this@HeadsetRogueOneTourDetailsFragment))
+                viewModel.allLightSyncData()?.observe(viewLifecycleOwner, LifecycleObserverAdapter(CheckFromLightSyncDbCallback(this@HeadsetRogueOneTourDetailsFragment)))
             } else if (preferenceProvider.productType == "yellowstone") {
-                viewModel.allYsLightSyncData()?.observe(viewLifecycleOwner, YsLightSyncObserver(this@HeadsetRogueOneTourDetailsFragment))
+                viewModel.allYsLightSyncData()?.observe(viewLifecycleOwner, LifecycleObserverAdapter(CheckFromLightSyncYsCallback(this@HeadsetRogueOneTourDetailsFragment)))
             }
         }
     }
@@ -754,7 +754,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.effectName
             Timber.d("NAME => %s", headSet.effectName)
 
-            viewModel.setActiveHeasetLightSync(headSet)
+            viewModel.activeHeasetLightSync = headSet
             Timber.d("Light sync effect id ${preferenceProvider.activeLightSyncPreset}")
         }
     }
@@ -781,7 +781,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                     // Only a switch to PC audio mode counts. Without one within 20
                                     // seconds, the timeout raises an error.
                                     it is AudioModeChangedNotification
-                                        && it.audioMode == AppConstants.HEADSET_AUDIO_MODE_PC
+                                        && it.audioMode == AppConstants.RO_SWITCH_MODE_PC
                                 }?.timeout(20, TimeUnit.SECONDS)
                                     as? Observable<AudioModeChangedNotification>)
                                 ?: return@repeatOnLifecycle
@@ -814,7 +814,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         lifecycleScope.launch {
             viewModel.allHeadsetPresetData(instance)?.observe(
                 viewLifecycleOwner,
-                HeadsetPresetObserver(this@HeadsetRogueOneTourDetailsFragment)
+                LifecycleObserverAdapter(CheckFromDbRogueOneCallback(this@HeadsetRogueOneTourDetailsFragment))
             )
         }
     }
@@ -826,16 +826,16 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         lifecycleScope.launch {
             if (preferenceProvider.productType == "voss") {
                 viewModel.allVossHeadsetPresetData()
-                    ?.observe(viewLifecycleOwner, VossHeadphoneObserver(this@HeadsetRogueOneTourDetailsFragment))
+                    ?.observe(viewLifecycleOwner, LifecycleObserverAdapter(CheckVossHeadphoneVossCallback(this@HeadsetRogueOneTourDetailsFragment)))
             } else if (preferenceProvider.productType == "yellowstone") {
                 viewModel.allYsHeadsetPresetData()
-                    ?.observe(viewLifecycleOwner, YsHeadphoneObserver(this@HeadsetRogueOneTourDetailsFragment))
+                    ?.observe(viewLifecycleOwner, LifecycleObserverAdapter(CheckVossHeadphoneYsCallback(this@HeadsetRogueOneTourDetailsFragment)))
             } else if (preferenceProvider.productType == "luma") {
                 viewModel.allLumaHeadsetPresetData()
-                    ?.observe(viewLifecycleOwner, LumaHeadphoneObserver(this@HeadsetRogueOneTourDetailsFragment))
+                    ?.observe(viewLifecycleOwner, LifecycleObserverAdapter(CheckVossHeadphoneLumaCallback(this@HeadsetRogueOneTourDetailsFragment)))
             } else if (preferenceProvider.productType == "quake3") {
                 viewModel.allQuakeHeadsetPresetData()
-                    ?.observe(viewLifecycleOwner, QuakeHeadphoneObserver(this@HeadsetRogueOneTourDetailsFragment))
+                    ?.observe(viewLifecycleOwner, LifecycleObserverAdapter(CheckVossHeadphoneQuakeCallback(this@HeadsetRogueOneTourDetailsFragment)))
             }
         }
     }
@@ -844,11 +844,11 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         lifecycleScope.launch {
             if (preferenceProvider.productType == "voss") {
                 viewModel.allVossMicrophonePresetData()?.observe(
-                    viewLifecycleOwner, VossMicrophoneObserver(this@HeadsetRogueOneTourDetailsFragment)
+                    viewLifecycleOwner, LifecycleObserverAdapter(CheckVossMicrophoneVossCallback(this@HeadsetRogueOneTourDetailsFragment))
                 )
             } else if (preferenceProvider.productType == "quake3") {
                 viewModel.allQuakeMicrophonePresetData()?.observe(
-                    viewLifecycleOwner, QuakeMicrophoneObserver(this@HeadsetRogueOneTourDetailsFragment)
+                    viewLifecycleOwner, LifecycleObserverAdapter(CheckVossMicrophoneQuakeCallback(this@HeadsetRogueOneTourDetailsFragment))
                 )
             }
 
@@ -899,9 +899,9 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
             // eqInstance 1 marks a headphone preset; every other value is treated as a microphone
             // preset.
             if (headSet.eqInstance == 1) {
-                viewModel.setActiveHeasetHeadphone(headSet)
+                viewModel.activeHeasetHeadphone = headSet
             } else {
-                viewModel.setActiveHeasetMicrophone(headSet)
+                viewModel.activeHeasetMicrophone = headSet
             }
 
             Log.d("HeadphoneEQ", "Updating ui after getting active preset " + headSet.name)
@@ -909,11 +909,11 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         }
     }
 
-    fun updateVossHeadsetPresetList(it: List<VossHeadsetPreset?>) {
+    fun updateVossHeadsetPresetList(it: List<VossHeadsetPreset>) {
         testSoundList.clear()
 
 
-        var (defaultList, nonDefaultList) = it?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = it.partition { it!!.isDefault }
 
         Collections.sort(defaultList, VossPresetListComparator())
 
@@ -964,18 +964,18 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.name
             Timber.d("NAME => %s", headSet.name)
 
-            viewModel.setActiveVossHeasetHeadphone(headSet)
+            viewModel.activeVossHeasetHeadphone = headSet
         }
     }
 
     /**
      * ysHeadsetList is rebuilt in the same default-then-non-default order as testSoundList.
      */
-    fun updateYsHeadsetPresetList(it: List<YellowstoneHeadphonePreset?>) {
+    fun updateYsHeadsetPresetList(it: List<YellowstoneHeadphonePreset>) {
         testSoundList.clear()
 
 
-        var (defaultList, nonDefaultList) = it?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = it.partition { it!!.isDefault }
 
         Collections.sort(defaultList, YsPresetListComparator())
 
@@ -1032,11 +1032,11 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.name
             Timber.d("NAME => %s", headSet.name)
 
-            viewModel.setActiveYsHeasetHeadphone(headSet)
+            viewModel.activeYsHeasetHeadphone = headSet
         }
     }
 
-    fun updateLumaHeadsetPresetList(it: List<LumaHeadphonePreset?>) {
+    fun updateLumaHeadsetPresetList(it: List<LumaHeadphonePreset>) {
         testSoundList.clear()
 
         val presetList = mutableListOf<VossHeadsetPreset>()
@@ -1060,7 +1060,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
             )
         }
 
-        var (defaultList, nonDefaultList) = presetList?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = presetList.partition { it!!.isDefault }
 
         Collections.sort(defaultList, VossPresetListComparator())
 
@@ -1102,11 +1102,11 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.name
             Timber.d("NAME => %s", headSet.name)
 
-            viewModel.setActiveVossHeasetHeadphone(viewModel.lumaToVossPreset(headSet))
+            viewModel.activeVossHeasetHeadphone = viewModel.lumaToVossPreset(headSet)
         }
     }
 
-    fun updateQuakeHeadsetPresetList(it: List<QuakeHeadsetPreset?>) {
+    fun updateQuakeHeadsetPresetList(it: List<QuakeHeadsetPreset>) {
         testSoundList.clear()
 
         val presetList = mutableListOf<VossHeadsetPreset>()
@@ -1130,7 +1130,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
             )
         }
 
-        var (defaultList, nonDefaultList) = presetList?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = presetList.partition { it!!.isDefault }
 
         Collections.sort(defaultList, VossPresetListComparator())
 
@@ -1172,16 +1172,16 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.name
             Timber.d("NAME => %s", headSet.name)
 
-            viewModel.setActiveVossHeasetHeadphone(viewModel.quakeToVossPreset(headSet))
+            viewModel.activeVossHeasetHeadphone = viewModel.quakeToVossPreset(headSet)
         }
     }
 
-    fun updateVossMicrophonePresetList(it: List<VossMicrophonePreset?>) {
+    fun updateVossMicrophonePresetList(it: List<VossMicrophonePreset>) {
         Timber.d(" Exception List " + it)
         testSoundList.clear()
 
 
-        var (defaultList, nonDefaultList) = it?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = it.partition { it!!.isDefault }
 
         Collections.sort(defaultList, VossMicrophonePresetListComparator())
 
@@ -1227,7 +1227,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.name
             Timber.d("NAME => %s", headSet.name)
 
-            viewModel.setActiveVossHeasetMicrophone(headSet)
+            viewModel.activeVossHeasetMicrophone = headSet
         }
 
         // With no active preset, the first entry is selected and the first default's name is
@@ -1251,7 +1251,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
      * Each Quake entry is copied into a VossMicrophonePreset so the Voss comparator can sort it.
      * All six signal-cleanup parameter fields must be non-null, or the !! below throws.
      */
-    fun updateQuakeMicrophonePresetList(it: List<QuakeMicrophonePreset?>) {
+    fun updateQuakeMicrophonePresetList(it: List<QuakeMicrophonePreset>) {
         Timber.d(" Exception List " + it)
         testSoundList.clear()
 
@@ -1290,7 +1290,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         }
 
 
-        var (defaultList, nonDefaultList) = presetList?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = presetList.partition { it!!.isDefault }
 
         Collections.sort(defaultList, VossMicrophonePresetListComparator())
 
@@ -1335,7 +1335,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 headSet.name
             Timber.d("NAME => %s", headSet.name)
 
-            viewModel.setActiveVossHeasetMicrophone(viewModel.quakeToVossMicrophonePreset(headSet))
+            viewModel.activeVossHeasetMicrophone = viewModel.quakeToVossMicrophonePreset(headSet)
         }
 
         if (activePosition == null) {
@@ -1401,9 +1401,9 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 // currentInstance 1 means headphone and 0 means microphone. Any other value, such
                 // as 2 for light sync, only sets the preset from the tour.
                 if (currentInstance == 1) {
-                    viewModel.setActiveHeasetHeadphone(presetList[i])
+                    viewModel.activeHeasetHeadphone = presetList[i]
                 } else if (currentInstance == 0) {
-                    viewModel.setActiveHeasetMicrophone(presetList[i])
+                    viewModel.activeHeasetMicrophone = presetList[i]
                 }
             }
         }
@@ -1459,7 +1459,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                                         headSet.name
                                     Timber.d("NAME => %s", headSet.name)
 
-                                    viewModel.setActiveYsHeasetHeadphone(headSet)
+                                    viewModel.activeYsHeasetHeadphone = headSet
                                 }
                             }
                         }
@@ -1478,7 +1478,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
     private fun checkYsMicrophoneFromDB() {
         lifecycleScope.launch {
             viewModel.allYsMicrophonePresetData()?.observe(
-                viewLifecycleOwner, YsMicrophoneObserver(this@HeadsetRogueOneTourDetailsFragment)
+                viewLifecycleOwner, LifecycleObserverAdapter(CheckYsMicrophoneCallback(this@HeadsetRogueOneTourDetailsFragment))
             )
         }
     }
@@ -1487,7 +1487,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
      * Entries are converted with ysListToVossPresetList for sorting and naming. The selection uses
      * the active preset's positionIndex directly, with no lookup by name.
      */
-    fun updateYsMicrophonePresetList(dataPreset: List<YellowstoneMicrophonePreset?>) {
+    fun updateYsMicrophonePresetList(dataPreset: List<YellowstoneMicrophonePreset>) {
         Timber.d(" Exception List " + dataPreset)
 
         // The view model converts the Yellowstone list; ysMicrophoneList below keeps the
@@ -1497,7 +1497,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
         testSoundList.clear()
 
 
-        var (defaultList, nonDefaultList) = it?.partition { it!!.isDefault }
+        var (defaultList, nonDefaultList) = it.partition { it!!.isDefault }
 
         Collections.sort(defaultList, VossMicrophonePresetListComparator())
 
@@ -1531,7 +1531,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 micro.name
             Timber.d("NAME => %s", micro.name)
 
-            viewModel.setActiveVossHeasetMicrophone(micro)
+            viewModel.activeVossHeasetMicrophone = micro
         }
 
         // With no active preset, the first default is shown and also made active in the view
@@ -1542,7 +1542,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 binding.testSoundLayout.testSoundSubTextView.text =
                     defaultList!!.get(0).name
                 Timber.d("NAME Null=> %s", defaultList!!.get(0).name)
-                viewModel.setActiveVossHeasetMicrophone(defaultList!!.get(0))
+                viewModel.activeVossHeasetMicrophone = defaultList!!.get(0)
             } else {
                 binding.testSoundLayout.testSoundSubTextView.text =
                     "Default"

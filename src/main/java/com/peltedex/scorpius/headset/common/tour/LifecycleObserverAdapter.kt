@@ -1,7 +1,6 @@
 package com.peltedex.scorpius.headset.common.tour
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /** An [Observer] wrapper that delegates to a [Function1]. */

@@ -217,7 +217,7 @@ class ROTourViewModel(application: Application) :
         val list = ArrayList<VossProfiles>(4)
             list.add(
                 VossProfiles(
-                    0, UUIDGenerator.uuid,
+                    0, UUIDGenerator.getUUID(),
                     "Default", true, true, 0, 0L, 0, 0, 10, 0,
                     0, "", 0, 0, 0, "", 0, 0
                 )
@@ -265,18 +265,18 @@ class ROTourViewModel(application: Application) :
                         // rank 6.
                         val rank = roHeadsetPresetlist.size
                         val preSet = RogueOneHeadsetPreset(
-                            id = position,
-                            activeEQ = isActive,
-                            predefined = position < info.predefinedEQ,
-                            index = position,
-                            eqIndex = index,
-                            keyName = keyName,
-                            roEqType = 0,
-                            rank = rank,
-                            frequencyJSONValues = freq,
-                            noOfBands = bandCount,
-                            isUserDefined = false,
-                            bandInfoJSONValues = ""
+                            presetId = rank,
+                            isActive = isActive,
+                            isDefault = position < info.predefinedEQ,
+                            positionIndex = position,
+                            eqIndex = position,
+                            eqInstance = index,
+                            name = keyName,
+                            preEQGain = 0,
+                            bandInfo = freq,
+                            bandCount = bandCount,
+                            isAdvance = false,
+                            advBandInfo = ""
                         )
                         Timber.w("List Inserting info DB => %s", preSet.toString())
                         roHeadsetPresetlist.add(preSet)
@@ -293,18 +293,18 @@ class ROTourViewModel(application: Application) :
                             val keyName = getROEQFriendlyName(index, position)
                             val rank = roHeadsetPresetlist.size
                             val preSet = RogueOneHeadsetPreset(
-                                id = position,
-                                activeEQ = isActive,
-                                predefined = position < info.predefinedEQ,
-                                index = position,
-                                eqIndex = index,
-                                keyName = keyName,
-                                roEqType = 0,
-                                rank = rank,
-                                frequencyJSONValues = customFreq,
-                                noOfBands = bandCount,
-                                isUserDefined = false,
-                                bandInfoJSONValues = ""
+                                presetId = rank,
+                                isActive = isActive,
+                                isDefault = position < info.predefinedEQ,
+                                positionIndex = position,
+                                eqIndex = position,
+                                eqInstance = index,
+                                name = keyName,
+                                preEQGain = 0,
+                                bandInfo = customFreq,
+                                bandCount = bandCount,
+                                isAdvance = false,
+                                advBandInfo = ""
                             )
                             Timber.w("List Inserting info DB => %s", preSet.toString())
                             roHeadsetPresetlist.add(preSet)
@@ -346,18 +346,18 @@ class ROTourViewModel(application: Application) :
                             val keyName = getROEQFriendlyName(index, position)
                             val rank = roHeadsetPresetlist.size
                             val preSet = RogueOneHeadsetPreset(
-                                id = position,
-                                activeEQ = isActive,
-                                predefined = position < info.predefinedEQ,
-                                index = position,
-                                eqIndex = index,
-                                keyName = keyName,
-                                roEqType = 0,
-                                rank = rank,
-                                frequencyJSONValues = bInfo,
-                                noOfBands = bandCount,
-                                isUserDefined = isUserDefine,
-                                bandInfoJSONValues = customFreq
+                                presetId = rank,
+                                isActive = isActive,
+                                isDefault = position < info.predefinedEQ,
+                                positionIndex = position,
+                                eqIndex = position,
+                                eqInstance = index,
+                                name = keyName,
+                                preEQGain = 0,
+                                bandInfo = bInfo,
+                                bandCount = bandCount,
+                                isAdvance = isUserDefine,
+                                advBandInfo = customFreq
                             )
                             Timber.w("List Inserting info DB => %s", preSet.toString())
                             roHeadsetPresetlist.add(preSet)
@@ -419,7 +419,7 @@ class ROTourViewModel(application: Application) :
         // blockingGet blocks the calling thread, so the device call runs on the IO dispatcher to
         // keep it off the caller's thread.
         withContext(Dispatchers.IO) {
-            val device = getActiveDevice()
+            val device = activeDevice
             activeEQ = device?.getActiveEQ(instance)?.blockingGet()
             Timber.w("ActiveEQ success response : %s", device)
 
@@ -447,7 +447,7 @@ class ROTourViewModel(application: Application) :
             eqIndex.toString()
         )
         withContext(Dispatchers.IO) {
-            eqName = getActiveDevice()?.getEQFriendlyName(instance, eqIndex)?.blockingGet()
+            eqName = activeDevice?.getEQFriendlyName(instance, eqIndex)?.blockingGet()
             // toString on a null name gives the text "null", so a missing device or name yields
             // "null" rather than a Kotlin null.
             allHeadsetEQInfo = eqName?.name.toString()
@@ -469,10 +469,10 @@ class ROTourViewModel(application: Application) :
      */
     private suspend fun getRODefaultEQ(instance: Int, eqIndex: Int, bandCount: Int): String {
         var defaultEQInfo: String? = null
-        var defaultEQ: MutableList<CustomEQ>? = null
+        var defaultEQ: List<CustomEQ>? = null
         Timber.d("getting default eq instance :%s , eqIndex :%s , bandCount :%s", instance, eqIndex, bandCount)
         withContext(Dispatchers.IO) {
-            defaultEQ = getActiveDevice()?.getAdvancedParaDefaultEQ(instance, eqIndex, bandCount)
+            defaultEQ = activeDevice?.getAdvancedParaDefaultEQ(instance, eqIndex, bandCount)
                 ?.blockingGet()
             // Left null when there is no active device, so the method then returns the text
             // "null".
@@ -514,9 +514,9 @@ class ROTourViewModel(application: Application) :
      */
     private suspend fun getROCustomEQ(instance: Int, eqIndex: Int, bandCount: Int): String {
         var allHeadsetEQInfo: String? = null
-        var customEQ: MutableList<CustomEQ>? = null
+        var customEQ: List<CustomEQ>? = null
         withContext(Dispatchers.IO) {
-            customEQ = getActiveDevice()?.getAdvancedParaCustomEQ(instance, eqIndex, bandCount, false)
+            customEQ = activeDevice?.getAdvancedParaCustomEQ(instance, eqIndex, bandCount, false)
                 ?.blockingGet()
             // Same null handling as the default EQ: no device gives the text "null", and an empty
             // list gives "[]".
@@ -1338,7 +1338,7 @@ class ROTourViewModel(application: Application) :
      */
     fun setEQUUIDToFirmware(instance: Int, uuid: String) {
         Log.d("dual eq_profile", "ROTourVM setEQUUIDToFirmware, instance: $instance, uuid: $uuid")
-        val uuidString = uuid.decodeHexvalue()
+        val uuidString = decodeHexvalue(uuid)
         Timber.d(" set eq uuid headset " + Arrays.toString(uuidString))
         Timber.d("Astro Tour screen before setEQUUIDiAdvancePara")
         // The second argument is passed as a fixed 0 here and in setEQFriendlyName.
@@ -1460,12 +1460,12 @@ class ROTourViewModel(application: Application) :
 
 
     fun allLumaHeadsetPresetData(): LiveData<List<LumaHeadphonePreset>> {
-        return lumaHeadphoneRepositor.allLumaHeadphoneData
+        return lumaHeadphoneRepositor.getAllLumaHeadphoneData()
     }
 
 
     fun allQuakeHeadsetPresetData(): LiveData<List<QuakeHeadsetPreset>> {
-        return quakeHeadphoneRepositor.allQuakeHeadphoneData
+        return quakeHeadphoneRepositor.getAllQuakeHeadphoneData()
     }
 
 
