@@ -60,6 +60,19 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
+import com.peltedex.scorpius.common.utils.ConfigurationUtility
+import com.peltedex.scorpius.common.utils.UUIDGenerator
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.database.entity.LogiDevice
+import com.peltedex.scorpius.data.repositories.LogiDeviceRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
+import com.garnelix.ue.centurion.Device
+import com.garnelix.ue.centurion.eq.CustomEQ
+import com.garnelix.ue.centurion.eq.EQInfo
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
 /**
@@ -79,8 +92,10 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         object Waiting : UiStateFlow()
         object Loading : UiStateFlow()
         object Empty : UiStateFlow()
-        object Success : UiStateFlow()
-        data class Error(val throwable: Throwable?) : UiStateFlow()
+        /** The presets a cloud sync returned; the tour syncs the headset by their type. */
+        data class Success(val data: List<Any>?) : UiStateFlow()
+        /** A failed server call, by its error code (Constants.NETWORK_ERROR, READ_TIME_OUT_EXCEPTION). */
+        data class Error(val code: Int?) : UiStateFlow()
         data class ActiveHeadsetEqProfile(val activeHeadsetEqProfile: HeadsetEQProfile?) :
             UiStateFlow()
         data class HeadsetProfileCheckSum(val headsetProfileChecksum: Long?) : UiStateFlow()
@@ -915,6 +930,170 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             }) { Timber.w(it, "Headset notifications ended") }
             .let { disposables.add(it) }
     }
+
+    // The tour's view of the voss-family presets, profiles and ids (HeadsetTourFragment).
+    private val database = AstroScorpiusDatabase.getInstance(application)
+    private val lumaHeadphoneRepository = LumaHeadphoneRepository(application)
+    private val vossMicrophoneRepository = VossMicrophoneRepository(application)
+    private val ysMicrophoneRepository = YellowstoneMicrophoneRepository(application)
+    private val quakeMicrophoneRepository = QuakeMicrophoneRepository(application)
+    private val logiDeviceRepository = LogiDeviceRepository(application)
+
+    val headsetVossProfileLiveData: LiveData<List<VossProfiles>>? = database.vossProfileDao().allVossProfile
+    val vossActiveProfile: LiveData<VossProfiles>? = database.vossProfileDao().activeProfile
+    val activeLumaheadphone: LiveData<LumaHeadphonePreset>? = lumaHeadphoneRepository.getActiveLumaHeadphone()
+    private val activeYsHeadphoneLS = ysHeadphoneRepository.getActiveYsHeadphone(0)
+    private val activeYsHeadphoneBT = ysHeadphoneRepository.getActiveYsHeadphone(1)
+    /** The active yellowstone headphone preset of the current audio mode (0 BT = instance 1, else LS = 0). */
+    val activeYsHeadphone: LiveData<YellowstoneHeadphonePreset>?
+        get() = if (preferenceProvider?.headsetAudioModeVal == 0) activeYsHeadphoneBT else activeYsHeadphoneLS
+    val maxLumaPresetID: LiveData<Int>? = lumaHeadphoneRepository.getmaxCustomPresetID()
+    val maxVossMicrophoneID: LiveData<Int>? = vossMicrophoneRepository.getmaxCustomPresetID()
+    val maxYsMicrophoneID: LiveData<Int>? = ysMicrophoneRepository.getmaxCustomPresetID()
+    val maxQuakeMicrophoneID: LiveData<Int>? = quakeMicrophoneRepository.getmaxCustomPresetID()
+    /** The EQ ranges of the headset (steps, gains) from which the gain steps are built. */
+    var eqInfoData: MutableLiveData<EQInfo>? = MutableLiveData()
+
+    private var activeVossProfile: VossProfiles? = null
+    private var isTourUIActive = false
+    private var nextVossPResetID = 0
+    private var nextVossMicrophoneID = 0
+    private var nextLumaPResetID = 0
+    private var nextYsMicrophoneID = 0
+    private var nextQuakeHeadphonePresetID = 0
+    private var nextQuakeMicrophoneID = 0
+
+    fun setActiveVossProfile(profile: VossProfiles) { activeVossProfile = profile }
+    fun setTourUIActive(active: Boolean) { isTourUIActive = active }
+    fun setNextVossPResetID(id: Int) { nextVossPResetID = id }
+    fun setNextVossMicrophoneID(id: Int) { nextVossMicrophoneID = id }
+    fun setNextLumaPResetID(id: Int) { nextLumaPResetID = id }
+    fun setNextYsMicrophoneID(id: Int) { nextYsMicrophoneID = id }
+    fun setNextQuakeHeadphonePresetID(id: Int) { nextQuakeHeadphonePresetID = id }
+    fun setNextQuakeMicrophoneID(id: Int) { nextQuakeMicrophoneID = id }
+
+    fun allMicrophonePresetData(): LiveData<List<VossMicrophonePreset>>? = vossMicrophoneRepository.getAllVossHeadphoneData()
+    fun allLumaHeadsetPresetData(): LiveData<List<LumaHeadphonePreset>>? = lumaHeadphoneRepository.getAllLumaHeadphoneData()
+    fun allYsMicrophonePresetData(): LiveData<List<YellowstoneMicrophonePreset>>? = ysMicrophoneRepository.getAllYsMicrophoneData()
+    fun allQuakeMicrophonePresetData(): LiveData<List<QuakeMicrophonePreset>>? = quakeMicrophoneRepository.getAllQuakeMicrophoneData()
+    fun allLightSyncData(): LiveData<List<LightSync>>? = lightSyncRepository.getAllLightSyncData()
+    fun allYsLightSyncData(): LiveData<List<YellowstoneLightSync>>? = ysLightSyncRepository.getAllLightSyncData()
+
+    fun updateYsPresetHeadphone(preset: YellowstoneHeadphonePreset) = YellowstoneHeadphoneRepository.updateHeadSetEQInfoData(preset)
+    fun insertYsHeadphonePresetData(preset: YellowstoneHeadphonePreset) = YellowstoneHeadphoneRepository.insertHeadsetPresetData(preset)
+    fun updateYSDeActiveToActivePreset(transport: Int, eqIndex: Int) =
+        YellowstoneHeadphoneRepository.updateDeActiveToActiveHeadSetEQInfoData(transport, eqIndex)
+    fun updateProfileDBForLS(presetId: Int, profileId: Int) = VossProfileRepository.updateVossHeadSetProfileHeadphoneForLS(presetId, profileId)
+    fun updateProfileDBForBT(presetId: Int, profileId: Int) = VossProfileRepository.updateVossHeadSetProfileHeadphoneForBT(presetId, profileId)
+
+    /** Marks the default yellowstone preset active for the mode's instance (BT 1, LS 0). */
+    fun headphoneDeafaultActiveForYs(isBTMode: Boolean) =
+        YellowstoneHeadphoneRepository.updateActiveDeafultHeadSetEQInfoData(if (isBTMode) 1 else 0)
+
+    /** Seeds the "Default" profile into an empty profile table and makes it the active one. */
+    fun insertVossProfileIntialData() {
+        if (database.vossProfileDao().isEmpty) {
+            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
+            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
+            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
+        }
+    }
+
+    /**
+     * Takes the connected voss-family headset and reads its EQ ranges (eqInfoData, one value per
+     * tag); on the first launch of the profiles also the profile checksum.
+     */
+    fun getInitialDataForVoss(device: ICPPDevice?, isProfilesInitialLaunch: Boolean) {
+        activeDevice = device ?: return
+        device.getEQInfo()
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ info -> info.tag.forEach { eqInfoData?.postValue(it) } }) { Timber.w(it, "Failed to get the EQ info") }
+            .let { disposables.add(it) }
+        if (isProfilesInitialLaunch) getHeadsetProfileChecksumFromFirmware()
+    }
+
+    /** Reads the UUID and name of the BT (instance 1) custom EQ the headset holds. */
+    fun getYsCustomEQForBT() {
+        val device = activeDevice ?: return
+        device.getEQUUIDiAdvancePara(1, 0)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ ysUuidEQAdvancedParaEQForBT = it.uuid }, YsEQUUIDAdvaceparaEQForBTErrorHandler)
+            .let { disposables.add(it) }
+        device.getEQFriendlyName(1, 0)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ customNameEQAdvancedParaEQForBT = it.name ?: "" }, YsEQFriendlyNameForBTErrorHandler)
+            .let { disposables.add(it) }
+    }
+
+    private fun customEQOf(preset: YellowstoneHeadphonePreset): List<CustomEQ> =
+        getbandInfoArrayList(if (preset.isAdvance && preset.advBandInfo.isNotEmpty()) preset.advBandInfo else preset.bandInfo)
+            .map { CustomEQ(it.frequency, it.qFactor, it.gain.toInt()) }
+
+    /** Sends the preset's bands to the current mode's instance, then marks it active there. */
+    fun setYsHeadphoneCustomActive(preset: YellowstoneHeadphonePreset, previousPresetId: Int) {
+        val instance = if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0
+        activeDevice?.setAdvancedParaCustomEQ(instance, 0, 0, customEQOf(preset))
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ saveYsHeadsetForDB(instance, preset.eqIndex, previousPresetId) }, SetYsHeadphoneCustomActiveErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    fun setCustomActiveForYSLS(preset: YellowstoneHeadphonePreset) = setCustomActiveForYs(0, preset)
+
+    fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYs(1, preset)
+
+    private fun setCustomActiveForYs(instance: Int, preset: YellowstoneHeadphonePreset) {
+        activeDevice?.setAdvancedParaCustomEQ(instance, 0, 0, customEQOf(preset))
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("dual eq custom EQ set on instance $instance") }) { Timber.w(it, "dual eq Failed to set Yellowstone headphone Custom") }
+            ?.let { disposables.add(it) }
+    }
+
+    /** The bands as the presets store them: JSON of frequency, Q and gain text. */
+    fun updateBandInfoCheck(customList: List<CustomEQ>, eqIndex: Int): String =
+        Gson().toJson(customList.map { RogueOneHeadsetBandInfo(it.frequency, it.qRatio, it.gain.toString()) })
+
+    fun createFlatPreset(): ArrayList<PresetBand> = arrayListOf(20f, 30f, 50f, 100f, 200f, 300f, 500f, 1000f, 2000f, 3000f)
+        .mapIndexedTo(ArrayList()) { i, hz -> PresetBand(1230L + i, i + 1L, i + 1L, i, hz, 0.0f, 0.688f) }
+
+    /**
+     * The advanced bands of a graph: each gain snapped down to the headset's gain steps (stored by
+     * GainListBuilder in the preferences) and stored as the index of that step, Q as 32 steps per
+     * unit unless advBandInfo holds the Q of each band; sorted by frequency.
+     */
+    fun setAdvBandInfo(sortedPresetList: List<PresetBand>?, preferenceProvider: PreferenceProvider?, advBandInfo: String): String {
+        val gainArray: List<Double> = preferenceProvider?.headsetGainArray?.takeIf { it.isNotEmpty() }
+            ?.let { Gson().fromJson(it, Array<Double>::class.java).asList() } ?: listOf()
+        val listValues = getbandInfoArrayList(advBandInfo)
+        val bands = sortedPresetList.orEmpty().mapIndexed { index, item ->
+            val gain = Math.round(item.db * 100) / 100.0
+            val gainValue = if ((item.db * 100).toInt() in -600..600) gainArray.filter { it <= gain }.maxOrNull() else -6.0
+            RogueOneHeadsetBandInfo(
+                Math.round(item.hz),
+                if (listValues.isEmpty()) Math.round(item.q * 32) else listValues[index].qFactor,
+                gainArray.indexOf(gainValue).toString()
+            )
+        }
+        return Gson().toJson(bands.sortedBy { it.frequency })
+    }
+
+    /** Stores the connected headset as a known device (the device list and the splash read it). */
+    fun insertDeviceData(device: Device, preferenceProvider: PreferenceProvider) {
+        logiDeviceRepository.insertDeviceData(
+            LogiDevice(
+                device.address, ConfigurationUtility.getDeviceName(preferenceProvider)!!,
+                preferenceProvider.getCurrentHeadsetDeviceModel(), preferenceProvider.getCurrentHeadsetFirmwareVersion()!!,
+                preferenceProvider.getPrefHeadsetColor(), preferenceProvider.getCurrentHeadsetHardwareRevision()!!,
+                device.connectionType.name, System.currentTimeMillis() / 1000
+            )
+        )
+    }
+
+    fun getDeviceById(macAddress: String): Flow<LogiDevice> = logiDeviceRepository.getDeviceById(macAddress)
+
+    fun updateDeviceTimeStamp(macAddress: String) =
+        logiDeviceRepository.updateDeviceTimeStamp(macAddress, System.currentTimeMillis() / 1000)
+
 
     override fun onCleared() {
         disposables.clear()
