@@ -1227,6 +1227,11 @@ object Utility {
         resetPopup.show()
     }
 
+    /** A plain snackbar with the message, shown for a while (the tour's server errors). */
+    fun showSnackBarNotification(message: String, view: View) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    }
+
     fun showSnackBar(context: Context, message: String,view: View,actionText: String) {
         // Created indefinite and then given a 5000 ms duration, so it closes after 5 s or when the
         // action is tapped.

@@ -74,7 +74,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
             imageName: String?,
             resourceId: Int,
             title: String?,
-            description: ArrayList<String>?,
+            description: List<String>?,
         ): HeadsetRogueOneTourDetailsFragment {
             val headsetRogueOneTourFragment = HeadsetRogueOneTourDetailsFragment()
             // The capacity of 5 matches the five keys stored below.
@@ -83,7 +83,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
             bundle.putString(IMAGE_NAME, imageName)
             bundle.putInt(RESOURCE_ID, resourceId)
             bundle.putString(FRAGMENT_TITLE, title)
-            bundle.putStringArrayList(FRAGMENT_DESCRIPTION, description)
+            bundle.putStringArrayList(FRAGMENT_DESCRIPTION, description?.let { ArrayList(it) })
             headsetRogueOneTourFragment.arguments = bundle
             return headsetRogueOneTourFragment
         }

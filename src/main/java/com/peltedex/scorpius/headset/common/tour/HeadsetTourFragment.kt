@@ -59,7 +59,7 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
         if(preferenceProvider.productType == "voss" || preferenceProvider.productType == "yellowstone"
             || preferenceProvider.productType == "luma" || preferenceProvider.productType == "quake3") {
 
-            headsetHomeViewModel.eqInfoData?.observe(viewLifecycleOwner, GainListBuilder(this))
+            headsetHomeViewModel.eqInfoData?.observe(viewLifecycleOwner, LifecycleObserverAdapter(GainListBuilder(this)))
 
             withContext(Dispatchers.IO) {
                 // launch returns at once, so this function does not wait for loadTourData to
@@ -556,8 +556,44 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
                             Utility.showSnackBarNotification("Read Time Out", requireView())
                         }
                     }
+                    else -> {}
                 }
             }
+        }
+    }
+
+    /**
+     * While the tour shows: the voss family's presets and EQ ranges are read, and the active
+     * headphone preset of the family is followed.
+     */
+    private suspend fun collectTourUiState() {
+        observeAndFetchTourData()
+        when (preferenceProvider.productType) {
+            "voss" -> getVossActiveHeadset()
+            "luma" -> getLumaActiveHeadset()
+            "quake3" -> getQuakeActiveHeadset()
+            "yellowstone" -> getActiveYsHeadset()
+        }
+    }
+
+    /** After a cloud preset sync the headset's headphone preset 0 is made the active one again. */
+    private fun triggerVossDeviceSync() {
+        lifecycleScope.launch { saveVossHeadsetAfterDelay2() }
+    }
+
+    private fun triggerLumaDeviceSync() {
+        lifecycleScope.launch { saveVossHeadsetAfterDelay5() }
+    }
+
+    private fun triggerQuake3DeviceSync() {
+        lifecycleScope.launch { saveVossHeadsetAfterDelay8() }
+    }
+
+    /** Yellowstone resets the slot of the current audio mode (BT 1, LS 0) to preset 0. */
+    private fun triggerYellowstoneDeviceSync() {
+        val instance = if (preferenceProvider.headsetAudioModeVal == 0) 1 else 0
+        lifecycleScope.launch {
+            saveYsHeadsetAfterDelay(headsetHomeViewModel.activeYsHeadphone?.value?.eqIndex, instance, kotlin.jvm.internal.Ref.IntRef())
         }
     }
 
@@ -704,7 +740,7 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
                         isDefaultForBT = preset.isBTMode
                         isDefaultForLS = true
                     }
-                    var newPresetName: String
+                    var newPresetName: String?
                     //if custom name is empty or current EQ is default then used default name from DB
                     if (eqName.isEmpty()) {
                         // The DB name is kept when the custom name is empty or the preset is a
