@@ -330,9 +330,11 @@ public final class StandInHeadset {
             }
             return new byte[0];
         }
-        if (name.startsWith("SET_")) {
+        if (name.startsWith("SET_") || name.startsWith("Set")) {
+            // SET_X is read back by GET_X, SetX (the features named in camel case) by GetX
+            String get = name.startsWith("SET_") ? "GET_" + name.substring(4) : "Get" + name.substring(3);
             synchronized (this) {
-                put(key(feature, "GET_" + name.substring(4)), payload);
+                put(key(feature, get), payload);
             }
             return payload;
         }
