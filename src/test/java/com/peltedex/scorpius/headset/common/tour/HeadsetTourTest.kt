@@ -1,37 +1,27 @@
 package com.peltedex.scorpius.headset.common.tour
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
-import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /** Job 24: the tour after onboarding, with the stand-in rogueone connected. */
 @RunWith(RobolectricTestRunner::class)
 class HeadsetTourTest {
 
     @After
-    fun leaveRange() {
-        System.clearProperty("stub.headset")
-        BLEUtility.activeDevice = null
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun theHeadphonePageListsTheHeadsetPresetsAndSetsTheChosenOne() {
@@ -49,27 +39,5 @@ class HeadsetTourTest {
         page.binding.testSoundLayout.testSoundListView.performItemClick(null, 1, 1L)
 
         waitFor { if (device.getActiveEQ(1).blockingGet() == 1) true else null }
-    }
-
-    private fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
-        System.setProperty("stub.headset", family)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val preferences = AstroApplication.instance.preferenceProvider
-        preferences.productType = family
-        val connected = LinkedBlockingQueue<Any>()
-        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, mac, type.ordinal)
-            .subscribe({ connected.add(it) }, { connected.add(it) })
-        val device = waitFor { connected.peek() } as ICPPDevice
-        BLEUtility.activeDevice = device
-        return device
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }
