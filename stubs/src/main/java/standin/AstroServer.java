@@ -56,6 +56,8 @@ public final class AstroServer implements AutoCloseable {
 
     private final HttpServer server;
     private final Function<String, String> accountOfToken;
+    /** The device models (DeviceType names) whose update downloads one DFU image, not a package. */
+    private static final List<String> DFU_IMAGE_MODELS = Arrays.asList("Rogue One", "Bryce Canyon", "Voss");
     private volatile String latestFirmwareVersion = "100.0.0";
 
     private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
@@ -283,8 +285,10 @@ public final class AstroServer implements AutoCloseable {
             firmware.addProperty("device", model);
             firmware.addProperty("hardwareRev", query.get("hw_revision"));
             firmware.addProperty("fw_version", latestFirmwareVersion);
-            firmware.addProperty("fw_download_url", baseUrl() + "files/firmware/" + model + "-"
-                    + latestFirmwareVersion + ".zip");
+            // Rogue One, Bryce Canyon and Voss take one DFU image as it is; the others a package
+            boolean image = DFU_IMAGE_MODELS.contains(model);
+            firmware.addProperty("fw_download_url", baseUrl() + "files/firmware/" + model.replace(" ", "")
+                    + "-" + latestFirmwareVersion + (image ? ".dfu" : ".zip"));
             firmware.addProperty("fw_release_notes", "Firmware " + latestFirmwareVersion + " for " + model);
             firmware.addProperty("fw_update_mandatory", false);
             firmware.addProperty("fw_update_recommended", true);
@@ -295,7 +299,14 @@ public final class AstroServer implements AutoCloseable {
     }
 
     private void file(HttpExchange exchange, String name) throws IOException {
-        if (name.startsWith("firmware/") && name.endsWith(".zip")) {
+        if (name.startsWith("firmware/") && name.endsWith(".dfu")) {
+            // a whole number of the 200-byte chunks the stand-in headsets take a DFU image in
+            byte[] image = new byte[4000];
+            for (int j = 0; j < image.length; j++) {
+                image[j] = (byte) (j * 31 + 7);
+            }
+            LidsStandIn.send(exchange, 200, "application/octet-stream", image);
+        } else if (name.startsWith("firmware/") && name.endsWith(".zip")) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 for (int i = 0; i < FIRMWARE_FILES.length; i++) {
