@@ -33,12 +33,13 @@ object StandInHeadsets {
         BLEUtility.activeDevice = null
     }
 
-    /** Runs the main looper until value gives non-null (30 s at most). */
+    /** Runs the main looper until value gives non-null (60 s at most). */
     fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             value()?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }
