@@ -1,13 +1,11 @@
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ComponentName;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Messenger;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -16,7 +14,6 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.firebase.FirebaseApp;
 
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -29,7 +26,7 @@ import org.robolectric.util.reflector.ForType;
  * Each test is a fresh process, so no Koin container of an earlier test is left; and the manifest's
  * FirebaseInitProvider, which Robolectric does not install, initialises FirebaseApp from the
  * google-services string values; its androidx.startup InitializationProvider (not installed
- * either) starts WorkManager; the Firebase Sessions service takes its messages (see below).
+ * either) starts WorkManager. A crash of any thread is logged as a phone logs it.
  */
 @Implements(Instrumentation.class)
 public class PhoneProcess extends ShadowInstrumentation {
@@ -37,13 +34,12 @@ public class PhoneProcess extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application application) {
         GlobalContext.INSTANCE.stopKoin();
-        // Firebase Sessions binds its lifecycle service in the app's process; Robolectric would hand
-        // it a null binder, on which its first message fails and Crashlytics ends the process. The
-        // service here takes the messages and does nothing with them.
-        Shadows.shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"),
-                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
+        Thread.setDefaultUncaughtExceptionHandler(PhoneProcess::crashed);
         FirebaseApp.clearInstancesForTest();
+        // Firebase's session service is not run here: a bind to it fails, which Firebase handles
+        // (Robolectric would otherwise connect it with no binder, and its first message crashes)
+        shadowOf(application).declareComponentUnbindable(
+                new ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"));
         FirebaseApp.initializeApp(application);
         // WorkManager as the manifest's InitializationProvider starts it, in the app's default
         // process (named after the package on a phone; Robolectric leaves the name unset)
@@ -51,6 +47,15 @@ public class PhoneProcess extends ShadowInstrumentation {
         WorkManager.initialize(application,
                 new Configuration.Builder().setDefaultProcessName(application.getPackageName()).build());
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);
+    }
+
+    /**
+     * The process's last handler, as a phone's runtime installs before the app's own: it logs the
+     * crash ("FATAL EXCEPTION") where the start and the tests show it; the thread ends.
+     */
+    private static void crashed(Thread thread, Throwable e) {
+        System.err.println("FATAL EXCEPTION: " + thread.getName());
+        e.printStackTrace();
     }
 
     @ForType(Instrumentation.class)

@@ -2222,14 +2222,14 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
         val eqIndexLS = presetActiveLS.eqIndex
         // Transport 0 receives the LS preset's eqIndex and transport 1 the BT preset's eqIndex.
         headsetHomeViewModel.updateYSDeActiveToActivePreset(
-            transport = 0,
-            eqIndex = eqIndexLS
+            instance = 0,
+            presetId = eqIndexLS
         )
         Timber.d("YS_Profile Preset BT To set $presetActiveBT")
         val eqIndexBT = presetActiveBT.eqIndex
         headsetHomeViewModel.updateYSDeActiveToActivePreset(
-            transport = 1,
-            eqIndex = eqIndexBT
+            instance = 1,
+            presetId = eqIndexBT
         )
         // Passing false means the new observer only reloads the preset list. It never enters the
         // refresh branch again, so updateYSData is not re-run from it.

@@ -30,6 +30,7 @@ import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlModel
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
@@ -768,9 +769,9 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                 // A custom name replaces the preset's name only when it is non-empty and the
                 // preset is not a default; default presets always keep their stored name.
                 if (customName.isEmpty()) {
-                    customName = preset.name
+                    customName = preset.name.orEmpty()
                 } else if (preset.isDefault) {
-                    customName = preset.name
+                    customName = preset.name.orEmpty()
                 }
                 // Apart from the name, the UUID, the two mode flags and the third argument fixed
                 // to true, every field is copied from the matched preset.
@@ -944,8 +945,8 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     // Default presets always keep their stored name. Others take the device's
                     // custom name unless it is empty.
                     val updatedName: String = if (deviceName.isNotEmpty()) {
-                        if (preset.isDefault) preset.name else deviceName
-                    } else preset.name
+                        if (preset.isDefault) preset.name.orEmpty() else deviceName
+                    } else preset.name.orEmpty()
                     Log.i(
                         "Dual Eq",
                         "customNameEQAdvancedParaEQForBT: ${headsetHomeViewModel.customNameEQAdvancedParaEQForBT} customNameEQAdvancedParaEQForLS: ${headsetHomeViewModel.customNameEQAdvancedParaEQForLS}"
@@ -1108,6 +1109,24 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
     }
 
 
+    /**
+     * What the home screen shows of the headset's state as the view model reports it: the
+     * transmitter mode in the quick-control row and, for yellowstone, the audio mode icon or text.
+     */
+    private fun uiStateCollector(fragment: HeadsetHomeFragment) = FlowCollector<HeadsetHomeViewModel.UiStateFlow> { state ->
+        when (state) {
+            is HeadsetHomeViewModel.UiStateFlow.HeadsetTransmitterInfoStateFlow ->
+                state.headsetTransmitterInfoStateFlow?.let { fragment.setQuickControlTransmitterMode(it.hostType) }
+            is HeadsetHomeViewModel.UiStateFlow.HeadsetAudioModeStateFlow ->
+                if (fragment.preferenceProvider.productType == "yellowstone") {
+                    fragment.binding.ivAudioMode.visibility = if (state.headsetAudioMode == 0) View.VISIBLE else View.GONE
+                    fragment.binding.transmitterModeTv.visibility = if (state.headsetAudioMode == 1) View.VISIBLE else View.GONE
+                }
+            else -> {}
+        }
+    }
+
+
     private var activeVossPreset: VossHeadsetPreset?=null
 
     private var activeYS: YellowstoneHeadphonePreset?=null
@@ -1119,24 +1138,25 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
 
 
     /**
-     * Each observer writes into its field whenever its stored value changes, and is removed when
-     * the fragment's view is destroyed.
+     * Each observer writes into its field whenever its stored value changes and hands the preset
+     * to its handler (the view model's active preset and name, the active profile's row); it is
+     * removed when the fragment's view is destroyed.
      */
     private fun checkActivePresetFromDB(){
         lifecycleScope.launch {
 
             // Argument 1 fills activeROOne and argument 0 fills activeROTwo.
             val roPresetOne = headsetHomeViewModel.getActiveROheadphone(1)
-            roPresetOne?.observe(viewLifecycleOwner) { preset -> activeROOne = preset }
+            roPresetOne?.observe(viewLifecycleOwner) { preset -> activeROOne = preset; ActiveRogueOneHeadphoneHandler(this@HeadsetHomeFragment)(preset) }
 
             val roPresetTwo = headsetHomeViewModel.getActiveROheadphone(0)
-            roPresetTwo?.observe(viewLifecycleOwner) { preset -> activeROTwo = preset }
+            roPresetTwo?.observe(viewLifecycleOwner) { preset -> activeROTwo = preset; ActiveRogueOneMicrophoneHandler(this@HeadsetHomeFragment)(preset) }
 
             val vossPreset = headsetHomeViewModel.getActiveVossheadphone()
-            vossPreset?.observe(viewLifecycleOwner) { preset -> activeVossPreset = preset }
+            vossPreset?.observe(viewLifecycleOwner) { preset -> activeVossPreset = preset; ActiveVossHeadphoneHandler(this@HeadsetHomeFragment)(preset) }
 
             val ysPreset = headsetHomeViewModel.getActiveYsHeadphone()
-            ysPreset?.observe(viewLifecycleOwner) { preset -> activeYS = preset }
+            ysPreset?.observe(viewLifecycleOwner) { preset -> activeYS = preset; ActiveYellowstoneHeadphoneHandler(this@HeadsetHomeFragment)(preset) }
 
         }
     }
@@ -1753,9 +1773,9 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
         if (getPreferenceProvider().getProductType() == "carbonite") {
             headsetHomeViewModel.isExternalProfile.value = true
             headsetHomeViewModel.quickControlAdapter
-                .let { it?.getQuickControl()?.set(2, QuickControlModel(6, R.drawable.ic_sidetone_quick_control, false)) }
+                .let { it?.quickControl?.set(2, QuickControlModel(6, R.drawable.ic_sidetone_quick_control, false)) }
             headsetHomeViewModel.quickControlAdapter
-                .let { it?.getQuickControl()?.set(1, QuickControlModel(5, R.drawable.ic_balance_quick_control, false)) }
+                .let { it?.quickControl?.set(1, QuickControlModel(5, R.drawable.ic_balance_quick_control, false)) }
             headsetHomeViewModel.quickControlAdapter
                 .let { it?.notifyDataSetChanged() }
 

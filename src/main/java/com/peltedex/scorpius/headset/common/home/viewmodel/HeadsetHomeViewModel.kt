@@ -56,24 +56,51 @@ import com.peltedex.scorpius.headset.rougeone.profile.repository.ROProfileReposi
 import com.peltedex.scorpius.headset.voss.lightsync.repository.LightSyncRepository
 import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
+import com.peltedex.scorpius.common.utils.UUIDGenerator
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.repositories.HeadsetProfileRepository
+import com.peltedex.scorpius.headset.carbonite.data.repositories.EQProfileRepository
+import com.peltedex.scorpius.headset.carbonite.microphone.adapter.MicrophoneNoiseGateAdapter
+import com.peltedex.scorpius.headset.carbonite.profile.adapter.EditProfileAdapter
+import com.peltedex.scorpius.headset.carbonite.profile.adapter.HeadsetChooseProfileAdapter
+import com.peltedex.scorpius.headset.rougeone.headphone.repository.ROHeadphoneRepository
+import com.peltedex.scorpius.headset.rougeone.profile.adapter.ROEditProfileAdapter
+import com.peltedex.scorpius.headset.rougeone.profile.adapter.ROHeadsetChooseProfileAdapter
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
+import com.garnelix.ue.centurion.eq.HeadsetEQSetting
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import com.garnelix.ue.centurion.eq.CustomEQ
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.common.utils.ConfigurationUtility
-import com.peltedex.scorpius.common.utils.UUIDGenerator
-import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.data.repositories.LogiDeviceRepository
+import com.garnelix.ue.centurion.Device
+import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.peltedex.scorpius.headset.voss.profile.adapter.VossHeadsetChooseProfileAdapter
+import com.peltedex.scorpius.headset.voss.profile.adapter.VossHeadsetEditProfileAdapter
+import com.garnelix.ue.centurion.eq.EQInfo
+import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
+import com.peltedex.scorpius.data.database.entity.ChecksumMacAddressMapping
+import com.peltedex.scorpius.headset.common.home.repository.ChecksumMacAddressMappingRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
-import com.garnelix.ue.centurion.Device
-import com.garnelix.ue.centurion.eq.CustomEQ
-import com.garnelix.ue.centurion.eq.EQInfo
-import kotlinx.coroutines.flow.Flow
-import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * The view model of HomeActivity and of the headset screens it hosts (home, details, quick
@@ -129,6 +156,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         object InProgress : ProfileUpdateStateFlow()
         object Success : ProfileUpdateStateFlow()
         object Failed : ProfileUpdateStateFlow()
+        data class OnSetRecommendedPresetError(val count: Int) : ProfileUpdateStateFlow()
+        data class OnApplyProfileUpdateError(val count: Int) : ProfileUpdateStateFlow()
+        data class ApiSuccessCount(val apiCount: Int) : ProfileUpdateStateFlow()
     }
 
     var deviceManager: DeviceManager? = null
@@ -196,7 +226,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     /** Battery level in percent, from the device's battery read and its change notifications. */
     val sharedBatteryFlow = MutableLiveData<Int>()
     val headsetBatteryCharging = MutableLiveData(false)
-    val batteryLevelValue = ObservableField<String>()
+    val batteryLevelValue = ObservableField("")
     /** The headset name and switch-mode texts the home layout binds, shared app-wide. */
     val headsetNameValue: ObservableField<String> get() = AppConstants.headsetNameValue
     val switchModeValue: ObservableField<String> get() = AppConstants.switchModeValue
@@ -240,21 +270,25 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     var customNameEQAdvancedParaEQForBT = ""
 
     /** Carbonite microphone values (boom and internal) of the active profile. */
-    val boomNoiseGateValue = MutableLiveData<Int>()
-    val internalNoiseGateValue = MutableLiveData<Int>()
+    val boomNoiseGateValue = MutableStateFlow<Int?>(null)
+    val internalNoiseGateValue = MutableStateFlow<Int?>(null)
     val boomSideToneValue = MutableLiveData<Int>()
     val internalSideToneValue = MutableLiveData<Int>()
 
     /** The presets, LightSync effects and profiles held in the database, as last loaded. */
     val vossHeadphonePresetlist = ArrayList<VossHeadsetPreset>()
+    @get:JvmName("vossMicrophonePresetlistProperty")
     val vossMicrophonePresetlist = ArrayList<VossMicrophonePreset>()
     val lumaHeadphonePresetlist = ArrayList<LumaHeadphonePreset>()
     val quakeHeadphonePresetlist = ArrayList<QuakeHeadsetPreset>()
+    @get:JvmName("quakeMicrophonePresetlistProperty")
     val quakeMicrophonePresetlist = ArrayList<QuakeMicrophonePreset>()
     val ysHeadphonePresetlist = ArrayList<YellowstoneHeadphonePreset>()
+    @get:JvmName("ysMicrophonePresetlistProperty")
     val ysMicrophonePresetlist = ArrayList<YellowstoneMicrophonePreset>()
     val vossLightSyncList = ArrayList<LightSync>()
     val ysLightSyncList = ArrayList<YellowstoneLightSync>()
+    @get:JvmName("vossProfilesListProperty")
     val vossProfilesList = ArrayList<VossProfiles>()
     val roProfilesList = ArrayList<RogueOneProfiles>()
 
@@ -274,6 +308,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     @set:JvmName("activeYsHeasetHeadphoneProperty")
     var activeYsHeasetHeadphone: YellowstoneHeadphonePreset? = null
 
+    @set:JvmName("activeHeadsetProfileProperty")
     var activeHeadsetProfile: HeadsetProfile? = null
     var previousActiveHeadsetProfile: HeadsetProfile? = null
     @get:JvmName("activeROHeadsetProfileProperty")
@@ -365,12 +400,40 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         }
         getBatteryInfo()
         getHeadsetVolume()
+        getDeviceInformation()
         when (preferenceProvider?.productType) {
             "rogueone", "brycecanyon" -> {
                 getTransmitterData()
                 getActiveSource()
             }
             "yellowstone" -> getActiveSource()
+        }
+    }
+
+    /**
+     * Reads colour, firmware version, model and hardware revision into the preferences (and the
+     * headset's name for the title); each read
+     * that succeeds counts in fetchedDeviceInfoCount, and at 4 the home screen asks the server for
+     * a firmware update.
+     */
+    private fun getDeviceInformation() {
+        val device = activeDevice ?: return
+        fetchedDeviceInfoCount.value = 0
+        val counted = { fetchedDeviceInfoCount.value = (fetchedDeviceInfoCount.value ?: 0) + 1 }
+        disposables.add(device.getColor().applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.prefHeadsetColor = it; counted() }) { Timber.e(it) })
+        disposables.add(device.getDeviceFirmwareVersion(device).applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.currentHeadsetFirmwareVersion = it; counted() }) { Timber.e(it) })
+        disposables.add(device.getDeviceID().applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.currentHeadsetDeviceModel = it; counted() }) { Timber.e(it) })
+        disposables.add(device.getHardwareRevision().applyBackgroundTaskSchedulers()
+            .subscribe({ preferenceProvider?.currentHeadsetHardwareRevision = it; counted() }) { Timber.e(it) })
+        // The title of the home screen: the name the headset holds, or for the voss family (which
+        // keep it in the app) the stored one.
+        when (preferenceProvider?.productType) {
+            "carbonite", "rogueone", "brycecanyon" -> disposables.add(device.getName().applyBackgroundTaskSchedulers()
+                .subscribe({ headsetNameValue.set(it) }) { Timber.e(it) })
+            else -> preferenceProvider?.prefHeadsetName?.let { headsetNameValue.set(it) }
         }
     }
 
@@ -478,7 +541,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun updateEQValue() = updateDetail(1, eqProfileName)
 
     /** Carbonite: the microphone tile shows which microphone is in use. */
-    fun updateMicrophoneValue() = updateDetail(0, microphoneName())
+    fun updateMicrophoneValue() {
+        if (preferenceProvider?.productType == "carbonite") updateDetail(0, microphoneName())
+    }
 
     private fun microphoneName(): String = getApplication<Application>().getString(
         if (boomMicConnected.value) R.string.boom_microphone else R.string.internal_microphone
@@ -586,9 +651,11 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     // The active light effect the quick controls' brightness slider changes.
+    @set:JvmName("activeLightSyncProperty")
     var activeLightSync: LightSync? = null
     private val lightSyncRepository = LightSyncRepository(application)
     private val ysLightSyncRepository = YellowstoneLightSyncRepository(application)
+    @get:JvmName("activeLightSyncPresetProperty")
     val activeLightSyncPreset: LiveData<LightSync>? = lightSyncRepository.activeLightSyncEffect
 
     fun getActiveYsLightSyncPreset(): LiveData<YellowstoneLightSync>? =
@@ -636,11 +703,13 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         preferenceProvider?.headsetFrequencyArray = Gson().toJson(frequency)
     }
 
-    fun updateROHeadSetProfileHeadphoneToDatabase(presetId: Int, profileId: Int) {
+    fun updateROHeadSetProfileHeadphoneToDatabase(presetId: Int?, profileId: Int) {
+        if (presetId == null) return
         ROProfileRepository.updateROHeadSetProfileHeadphone(presetId, profileId)
     }
 
-    fun updateROHeadSetProfileMicrophoneToDatabase(presetId: Int, profileId: Int) {
+    fun updateROHeadSetProfileMicrophoneToDatabase(presetId: Int?, profileId: Int) {
+        if (presetId == null) return
         ROProfileRepository.updateROHeadSetProfileMicrophone(presetId, profileId)
     }
 
@@ -912,6 +981,294 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.let { disposables.add(it) }
     }
 
+    // The carbonite microphone tabs and the carbonite / rogueone profile screens
+    // (HeadsetBoomMicFragment, HeadsetInternalMicFragment, HeadsetChooseProfileFragment,
+    // HeadsetEditProfileFragment, HeadsetNameProfileFragment, ROHeadsetChooseProfileFragment,
+    // ROHeadsetEditProfileFragment, ROHeadsetCreateProfileFragment).
+    val maxHeadsetProfileId: LiveData<Int>? get() = headsetProfileRepository.getMaxHeadsetProfileId()
+    val maxROHeadsetProfileId: LiveData<Int>? get() = roProfileRepository.getMaxHeadsetProfileId()
+    var headsetChooseProfileAdapter: HeadsetChooseProfileAdapter? = null
+    var mEditAdaptor: EditProfileAdapter? = null
+    var rOHeadsetChooseProfileAdapter: ROHeadsetChooseProfileAdapter? = null
+    var mROEditAdaptor: ROEditProfileAdapter? = null
+    val isHeadphoneDBupdatedProfile = MutableLiveData(false)
+    val isMicrophoneDBupdatedProfile = MutableLiveData(false)
+    var noiseGateList: ArrayList<String>? = null
+    var boomNoiseGateAdapter: MicrophoneNoiseGateAdapter? = null
+    var internalNoiseGateAdapter: MicrophoneNoiseGateAdapter? = null
+
+    /** The carbonite noise gate levels, in the order the headset numbers them (0 off ... 3). */
+    fun loadNoiseGateList() {
+        val context = getApplication<Application>()
+        noiseGateList = arrayListOf(
+            context.getString(R.string.off), context.getString(R.string.night),
+            context.getString(R.string.home), context.getString(R.string.tournament)
+        )
+    }
+
+    /**
+     * Sets the noise gate of a carbonite microphone profile (0 internal, 1 boom); once the headset
+     * took it, the tab shows it and the active profile stores it.
+     */
+    fun setNoiseGateValue(microphoneProfile: Int, value: Int) {
+        val device = activeDevice ?: return
+        device.setHeadsetNoiseGate(microphoneProfile, value)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                if (microphoneProfile == 1) boomNoiseGateValue.value = value
+                else internalNoiseGateValue.value = value
+                activeHeadsetProfile?.let { profile ->
+                    if (microphoneProfile == 1) profile.boomNoisegate = value else profile.internalNoisegate = value
+                    headsetProfileRepository.updateHeadSetProfileMicrophoneDetails(
+                        profile.profileId, profile.internalNoisegate, profile.internalSideTone,
+                        profile.boomNoisegate, profile.boomSideTone
+                    )
+                }
+            }) { Timber.w(it, "Failed to set the noise gate") }
+            .let { disposables.add(it) }
+    }
+
+    /** A new carbonite profile named "Custom N" that keeps the headset's current settings. */
+    val newCustomProfileData: HeadsetProfile?
+        get() {
+            val count = if (profilesList.size - 1 == 0) 1 else profilesList.size - 1
+            return HeadsetProfile(
+                nextHeadsetProfileId, "Custom $count", false, true, 0L, UUIDGenerator.getUUID(),
+                preferenceProvider?.activeHeadsetEQProfile ?: 0,
+                internalNoiseGateValue.value ?: 0, internalSideToneValue.value ?: 0,
+                boomNoiseGateValue.value ?: 0, boomSideToneValue.value ?: 0, headsetMixPercentage,
+                preferenceProvider?.userId, profilesList.size + 1
+            )
+        }
+
+    /** A new rogueone profile named "Custom N" with the active profile's brightness and presets. */
+    val newROCustomProfileData: RogueOneProfiles?
+        get() {
+            val count = if (roProfilesList.size - 1 == 0) 1 else roProfilesList.size - 1
+            val active = activeROHeadsetProfile
+            return RogueOneProfiles(
+                nextHeadsetProfileId, UUIDGenerator.getUUID(), "Custom $count", false, false,
+                roProfilesList.size + 1, active?.ledBrightnessLevel ?: 0, 0L,
+                active?.activeHeadphonePresetId ?: 0, active?.activeMicrophonePresetId ?: 0
+            )
+        }
+
+    fun updateHeadSetProfileStatus(active: Boolean, profileId: Int) {
+        HeadsetProfileRepository.updateHeadSetProfileStaus(active, profileId)
+    }
+
+    fun updateAllHeadphoneProfiles(profiles: List<HeadsetProfile?>) {
+        HeadsetProfileRepository.updateAllHeadSetProfile(profiles.filterNotNull())
+    }
+
+    fun deleteHeadSetProfile(profileId: Int?) {
+        profileId?.let { HeadsetProfileRepository.deleteHeadSetProfile(it) }
+    }
+
+    fun updateHeadSetProfileName(name: String?, profileId: Int) {
+        HeadsetProfileRepository.updateHeadSetProfileName(name, profileId)
+    }
+
+    fun insertHeadsetProfileData(profile: HeadsetProfile?) {
+        HeadsetProfileRepository.insertHeadsetProfileData(profile)
+    }
+
+    fun updateAllROHeadphoneProfiles(profiles: List<RogueOneProfiles?>) {
+        ROProfileRepository.updateAllHeadSetProfile(profiles)
+    }
+
+    fun deleteROHeadSetProfile(profileId: Int?) {
+        profileId?.let { ROProfileRepository.deleteROHeadSetProfile(it) }
+    }
+
+    fun updateROHeadSetProfileName(name: String?, profileId: Int) {
+        ROProfileRepository.updateHeadSetProfileName(name, profileId)
+    }
+
+    fun insertROHeadsetProfileData(profile: RogueOneProfiles?) {
+        ROProfileRepository.insertHeadsetProfileData(profile)
+    }
+
+    fun getHeadsetByPresetId(presetId: Int): LiveData<RogueOneHeadsetPreset> =
+        roHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+
+    /** Marks the rogueone preset eqIndex active in its EQ instance (1 headphone, 0 microphone). */
+    fun saveHeadsetForDB(instance: Int, eqIndex: Int) {
+        Completable.fromAction {
+            val previous = roHeadphoneRepository.getActiveROHeadset(instance)?.presetId ?: eqIndex
+            AstroScorpiusDatabase.getInstance(getApplication()).rougeOneHeadsetPresetDao()
+                ?.updateEQIDOnActiveHeadsetPreset(previous, eqIndex, instance)
+        }.subscribeOn(Schedulers.io())
+            .subscribe({ (if (instance == 1) isHeadphoneDBupdatedProfile else isMicrophoneDBupdatedProfile).postValue(true) },
+                { Timber.w(it, "Failed to store the active preset of the profile") })
+            .let { disposables.add(it) }
+    }
+
+    fun saveHeadsetForDBForMicrophone(instance: Int, eqIndex: Int) = saveHeadsetForDB(instance, eqIndex)
+
+    /** Makes a rogueone profile's preset the headset's active EQ of that instance. */
+    fun setActivePresetFromProfile(instance: Int, eqIndex: Int) {
+        val device = activeDevice ?: return
+        device.setActiveEQ(instance, if (eqIndex >= 3) 3 else eqIndex)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ Timber.d("Active preset of the profile set") }) {
+                Timber.w(it, "Failed to set active RO headphone profile")
+            }
+            .let { disposables.add(it) }
+    }
+
+    // The rogueone preset graph screen (ROPresetGraphFragment): live band edits of the active
+    // preset, its activation and the noise gate of the microphone presets.
+    val isupdateToReset = MutableLiveData(true)
+    val isROEqInfoGet = MutableLiveData(false)
+    val checkLoading: MutableLiveData<Boolean?> = MutableLiveData(null)
+
+    /** Reads the EQ info of the headset (its gain steps and bands) for the graph. */
+    fun getRoGraphEQInfo(isHeadSet: Boolean) {
+        isROEqInfoGet.value = false
+        activeDevice?.getEQInfo()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ info ->
+                info.tag.forEach { eqProfile ->
+                    eqInfoData?.postValue(eqProfile)
+                    isROEqInfoGet.postValue(true)
+                }
+            }, RoGraphEQInfoErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    fun getGainArrayList(gainString: String): List<Double> =
+        if (gainString.isEmpty()) listOf()
+        else Gson().fromJson(gainString, Array<Double>::class.java)?.asList() ?: listOf()
+
+    fun getFrequencyList(pref: String): List<Int> =
+        if (pref.isEmpty()) listOf()
+        else Gson().fromJson(pref, Array<Int>::class.java)?.asList() ?: listOf()
+
+    /**
+     * A custom headphone preset whose band frequencies are not the basic ones is an advanced one
+     * (stored so); default and microphone presets never are.
+     */
+    fun checkForAdvance(preset: RogueOneHeadsetPreset): Boolean {
+        val frequencies = getbandInfoArrayList(preset.bandInfo).map { it.frequency.toString() }
+        val basic = frequencies == AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE
+        if (!basic && preset.eqInstance == 1 && !preset.isDefault) {
+            preset.isAdvance = true
+            ROHeadphoneRepository.updateHeadSetEQInfoData(preset)
+        }
+        return !preset.isDefault && preset.eqInstance != 0 && !basic
+    }
+
+    private fun customEQ(preset: RogueOneHeadsetPreset): List<CustomEQ> =
+        getbandInfoArrayList(
+            if (preset.isAdvance && preset.advBandInfo.isNotEmpty()) preset.advBandInfo else preset.bandInfo
+        ).map { CustomEQ(it.frequency, it.qFactor, it.gain.toInt()) }
+
+    /** Plays the edited bands of the active custom preset from the headset's custom slot and stores them. */
+    fun setcustomForActive(preset: RogueOneHeadsetPreset) {
+        val device = activeDevice ?: return
+        device.setAdvancedParaCustomEQ(preset.eqInstance, 3, 0, customEQ(preset))
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                ROHeadphoneRepository.updateHeadSetEQInfoData(preset)
+                device.setActiveEQ(preset.eqInstance, 3).applyBackgroundTaskSchedulers()
+                    .subscribe({ checkLoading.value = false }, SetCustomForActive2ErrorLogger)
+                    .let { disposables.add(it) }
+            }, SetCustomForActive1ErrorLogger)
+            .let { disposables.add(it) }
+    }
+
+    /**
+     * Makes a preset the headset's active one: default presets (index below 3) by their index,
+     * custom ones from the custom slot after their bands; then, if asked, the table marks it
+     * active in place of the previous one and the active profile keeps it.
+     */
+    fun setActiveCustomPreset(preset: RogueOneHeadsetPreset, previous: Int, isUpdateDB: Boolean) {
+        val device = activeDevice ?: return
+        val bands = if (preset.eqIndex < 3) Completable.complete()
+        else device.setAdvancedParaCustomEQ(preset.eqInstance, 3, 0, customEQ(preset))
+        bands.andThen(device.setActiveEQ(preset.eqInstance, if (preset.eqIndex >= 3) 3 else preset.eqIndex))
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                if (isUpdateDB) ROHeadphoneRepository.updateActiveHeadSetEQInfoData(previous, preset.eqIndex, preset.eqInstance)
+                preferenceProvider?.activeHeadsetProfile?.let {
+                    if (preset.eqInstance == 1) updateROHeadSetProfileHeadphoneToDatabase(preset.presetId, it)
+                    else updateROHeadSetProfileMicrophoneToDatabase(preset.presetId, it)
+                }
+                checkLoading.value = false
+            }) { Timber.w(it, "Failed to set active RO headphone profile") }
+            .let { disposables.add(it) }
+    }
+
+    fun setNoiseGatedata(position: Int, preferenceProvider: PreferenceProvider) {
+        activeDevice?.setMixAmpProMicrophoneNoiseGate(position)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ preferenceProvider.roNoisegateInit = position }, SetNoiseGateDataErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * The profile name kept on a voss headset (VossHeadsetCreateProfileFragment); the carbonite
+     * profile screen calls it too, and carbonite / rogueone headsets keep no profile name.
+     */
+    fun setVossProfileNameToFirmware(name: String) {
+        if (preferenceProvider?.productType != "voss") return
+        Timber.d("Profile name %s is kept by the voss profile screens", name)
+    }
+
+    /**
+     * Sends the active profile to the headset. Carbonite: its EQ, mix balance and the noise gate
+     * and side tone of both microphone profiles, six writes, each success counted
+     * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then Success (the screen
+     * then applies its presets). Any failed write reports Failed. The voss family's profile
+     * write is not here yet (see the voss profile screens).
+     */
+    fun setActiveHeadsetProfileToFirmware() {
+        val device = activeDevice ?: return
+        when (preferenceProvider?.productType) {
+            "carbonite" -> {
+                val profile = activeHeadsetProfile ?: return
+                _profileUpdateStateFlow.value = ProfileUpdateStateFlow.InProgress
+                val writes = listOf(
+                    Single.fromCallable { EQProfileRepository(getApplication()).getEQProfile(profile.activeEQProfileId)!! }
+                        .subscribeOn(Schedulers.io())
+                        .flatMapCompletable { eq ->
+                            device.setHeadsetEQ(HeadsetEQInfo(HeadsetEQSetting.values()[eq.eqMode],
+                                com.garnelix.ue.centurion.eq.HeadsetEQProfile(eq.frequency.band1 * 10,
+                                    eq.frequency.band2 * 10, eq.frequency.band3 * 10,
+                                    eq.frequency.band4 * 10, eq.frequency.band5 * 10)))
+                        },
+                    device.setHeadsetMixBalance(profile.activeMixIndex),
+                    device.setHeadsetNoiseGate(0, profile.internalNoisegate),
+                    device.setSideToneLevel(device, 0, profile.internalSideTone),
+                    device.setHeadsetNoiseGate(1, profile.boomNoisegate),
+                    device.setSideToneLevel(device, 1, profile.boomSideTone)
+                )
+                var count = 0
+                Completable.concat(writes.map { write ->
+                    write.applyBackgroundTaskSchedulers().doOnComplete {
+                        _profileUpdateStateFlow.value = ProfileUpdateStateFlow.ApiSuccessCount(++count)
+                    }
+                }).subscribe({
+                    internalNoiseGateValue.value = profile.internalNoisegate
+                    boomNoiseGateValue.value = profile.boomNoisegate
+                }) {
+                    Timber.w(it, "Failed to set the headset profile")
+                    _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Failed
+                }.let { disposables.add(it) }
+            }
+            "rogueone", "brycecanyon" -> {
+                val profile = activeROHeadsetProfile ?: return
+                _profileUpdateStateFlow.value = ProfileUpdateStateFlow.InProgress
+                device.setMixAmpProBrightness(profile.ledBrightnessLevel)
+                    .applyBackgroundTaskSchedulers()
+                    .subscribe({ _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success }) {
+                        Timber.w(it, "Failed to set brightness ")
+                        _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Failed
+                    }
+                    .let { disposables.add(it) }
+            }
+        }
+    }
+
     private fun observeHeadsetEvents(device: ICPPDevice) {
         device.observeNotification
             .applyBackgroundTaskSchedulers()
@@ -931,150 +1288,609 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             .let { disposables.add(it) }
     }
 
-    // The tour's view of the voss-family presets, profiles and ids (HeadsetTourFragment).
-    private val database = AstroScorpiusDatabase.getInstance(application)
+    // The presets, profiles and light effects of each family as the home and details screens
+    // observe them, with the writes they make on them.
+    private val roHeadphoneRepository = ROHeadphoneRepository(application)
     private val lumaHeadphoneRepository = LumaHeadphoneRepository(application)
     private val vossMicrophoneRepository = VossMicrophoneRepository(application)
-    private val ysMicrophoneRepository = YellowstoneMicrophoneRepository(application)
     private val quakeMicrophoneRepository = QuakeMicrophoneRepository(application)
-    private val logiDeviceRepository = LogiDeviceRepository(application)
+    private val ysMicrophoneRepository = YellowstoneMicrophoneRepository(application)
+    private val vossProfileRepository = VossProfileRepository(application)
+    private val roProfileRepository = ROProfileRepository(application)
+    private val headsetProfileRepository = HeadsetProfileRepository(application)
+    private val eqProfileRepository = EQProfileRepository.getInstance(application)
+    private val checksumMacAddressMappingRepository = ChecksumMacAddressMappingRepository(application)
 
-    val headsetVossProfileLiveData: LiveData<List<VossProfiles>>? = database.vossProfileDao().allVossProfile
-    val vossActiveProfile: LiveData<VossProfiles>? = database.vossProfileDao().activeProfile
-    val activeLumaheadphone: LiveData<LumaHeadphonePreset>? = lumaHeadphoneRepository.getActiveLumaHeadphone()
-    private val activeYsHeadphoneLS = ysHeadphoneRepository.getActiveYsHeadphone(0)
-    private val activeYsHeadphoneBT = ysHeadphoneRepository.getActiveYsHeadphone(1)
-    /** The active yellowstone headphone preset of the current audio mode (0 BT = instance 1, else LS = 0). */
-    val activeYsHeadphone: LiveData<YellowstoneHeadphonePreset>?
-        get() = if (preferenceProvider?.headsetAudioModeVal == 0) activeYsHeadphoneBT else activeYsHeadphoneLS
-    val maxLumaPresetID: LiveData<Int>? = lumaHeadphoneRepository.getmaxCustomPresetID()
+    @get:JvmName("vossActiveProfileProperty")
+    val vossActiveProfile: LiveData<VossProfiles>? = vossProfileRepository.activeProfile
+    val headsetProfileLiveData: LiveData<List<HeadsetProfile>>? = headsetProfileRepository.getAllHeadsetProfileData()
+    val roHeadsetProfileLiveData: LiveData<List<RogueOneProfiles>>? = roProfileRepository.getAllHeadsetProfileData()
+    val headsetVossProfileLiveData: LiveData<List<VossProfiles>>? = vossProfileRepository.allVossProfile
+    val profilesList = ArrayList<HeadsetProfile>()
+
     val maxVossMicrophoneID: LiveData<Int>? = vossMicrophoneRepository.getmaxCustomPresetID()
-    val maxYsMicrophoneID: LiveData<Int>? = ysMicrophoneRepository.getmaxCustomPresetID()
+    val maxLumaPresetID: LiveData<Int>? = lumaHeadphoneRepository.getmaxCustomPresetID()
     val maxQuakeMicrophoneID: LiveData<Int>? = quakeMicrophoneRepository.getmaxCustomPresetID()
-    /** The EQ ranges of the headset (steps, gains) from which the gain steps are built. */
-    var eqInfoData: MutableLiveData<EQInfo>? = MutableLiveData()
+    val maxYsMicrophoneID: LiveData<Int>? = ysMicrophoneRepository.getmaxCustomPresetID()
+    val vossMaxPresetIdForHeadPhone: LiveData<Int>? = vossHeadphoneRepository.getmaxCustomPresetPosition()
+    @set:JvmName("nextVossPResetIDProperty")
+    var nextVossPResetID = 0
+    @set:JvmName("nextVossMicrophoneIDProperty")
+    var nextVossMicrophoneID = 0
+    @set:JvmName("nextLumaPResetIDProperty")
+    var nextLumaPResetID = 0
+    @set:JvmName("nextQuakeHeadphonePresetIDProperty")
+    var nextQuakeHeadphonePresetID = 0
+    @set:JvmName("nextQuakeMicrophoneIDProperty")
+    var nextQuakeMicrophoneID = 0
+    @set:JvmName("nextYsMicrophoneIDProperty")
+    var nextYsMicrophoneID = 0
+    @set:JvmName("maxVossHeadphonePresetProperty")
+    var maxVossHeadphonePreset = 0
 
-    private var activeVossProfile: VossProfiles? = null
-    private var isTourUIActive = false
-    private var nextVossPResetID = 0
-    private var nextVossMicrophoneID = 0
-    private var nextLumaPResetID = 0
-    private var nextYsMicrophoneID = 0
-    private var nextQuakeHeadphonePresetID = 0
-    private var nextQuakeMicrophoneID = 0
+    @get:JvmName("activeLumaheadphoneProperty")
+    val activeLumaheadphone: LiveData<LumaHeadphonePreset>? = lumaHeadphoneRepository.getActiveLumaHeadphone()
+    @get:JvmName("activeQuakeMicrophoneProperty")
+    val activeQuakeMicrophone: LiveData<QuakeMicrophonePreset>? = quakeMicrophoneRepository.activeQuakeHeadphone
+    @get:JvmName("activeYsLightSyncPresetProperty")
+    val activeYsLightSyncPreset: LiveData<YellowstoneLightSync>? = ysLightSyncRepository.activeLightSyncEffect
+    /** The yellowstone headphone preset of the slot the headset plays: BT (instance 1) in audio mode 0, else LS (0). */
+    @get:JvmName("activeYsHeadphoneProperty")
+    val activeYsHeadphone: LiveData<YellowstoneHeadphonePreset>? get() = getActiveYsHeadphone()
 
-    fun setActiveVossProfile(profile: VossProfiles) { activeVossProfile = profile }
-    fun setTourUIActive(active: Boolean) { isTourUIActive = active }
+    val checksumMacAddressMapList: LiveData<List<ChecksumMacAddressMapping>>? =
+        checksumMacAddressMappingRepository.getAllProfileMapData()
+    val checksumMacAddressMappingList = ArrayList<ChecksumMacAddressMapping>()
+    var lastChecksumCorrespondstoUUID: Long? = null
+
+    /** False while the rogueone presets are being read from the headset into Room, true once they are there. */
+    val isDBDataloaded = MutableLiveData<Boolean>()
+    @JvmName("isDBDataloadedLiveData")
+    fun isDBDataloaded(): LiveData<Boolean> = isDBDataloaded
+    var count = 0
+    val eqInfoData: MutableLiveData<EQInfo>? = MutableLiveData()
+    private val roHeadsetPresetlist = ArrayList<RogueOneHeadsetPreset>()
+
+    fun getVossActiveProfile(): LiveData<VossProfiles>? = vossActiveProfile
+    fun setActiveVossProfile(profile: VossProfiles) = setActiveVossHeadsetProfile(profile)
+    fun getVossProfilesList(): ArrayList<VossProfiles> = vossProfilesList
+
+    /** Makes the stored voss-family profile at index the active one. */
+    fun activeVossProfile(index: Int) {
+        val profile = vossProfilesList.getOrNull(index) ?: return
+        activeVossHeadsetProfile = profile
+        preferenceProvider?.activeHeadsetProfile = profile.profileId
+    }
+
+    fun setActiveHeadsetProfile(profile: HeadsetProfile?) {
+        activeHeadsetProfile = profile
+    }
+
     fun setNextVossPResetID(id: Int) { nextVossPResetID = id }
     fun setNextVossMicrophoneID(id: Int) { nextVossMicrophoneID = id }
     fun setNextLumaPResetID(id: Int) { nextLumaPResetID = id }
-    fun setNextYsMicrophoneID(id: Int) { nextYsMicrophoneID = id }
     fun setNextQuakeHeadphonePresetID(id: Int) { nextQuakeHeadphonePresetID = id }
     fun setNextQuakeMicrophoneID(id: Int) { nextQuakeMicrophoneID = id }
+    fun setNextYsMicrophoneID(id: Int) { nextYsMicrophoneID = id }
+    fun setMaxVossHeadphonePreset(position: Int) { maxVossHeadphonePreset = position }
 
-    fun allMicrophonePresetData(): LiveData<List<VossMicrophonePreset>>? = vossMicrophoneRepository.getAllVossHeadphoneData()
+    fun allMicrophonePresetData(): LiveData<List<VossMicrophonePreset>>? = vossMicrophoneRepository.allVossHeadphoneData
+    fun allLightSyncData(): LiveData<List<LightSync>>? = lightSyncRepository.allLightSyncData
     fun allLumaHeadsetPresetData(): LiveData<List<LumaHeadphonePreset>>? = lumaHeadphoneRepository.getAllLumaHeadphoneData()
-    fun allYsMicrophonePresetData(): LiveData<List<YellowstoneMicrophonePreset>>? = ysMicrophoneRepository.getAllYsMicrophoneData()
-    fun allQuakeMicrophonePresetData(): LiveData<List<QuakeMicrophonePreset>>? = quakeMicrophoneRepository.getAllQuakeMicrophoneData()
-    fun allLightSyncData(): LiveData<List<LightSync>>? = lightSyncRepository.getAllLightSyncData()
-    fun allYsLightSyncData(): LiveData<List<YellowstoneLightSync>>? = ysLightSyncRepository.getAllLightSyncData()
+    fun allQuakeMicrophonePresetData(): LiveData<List<QuakeMicrophonePreset>>? = quakeMicrophoneRepository.allQuakeMicrophoneData
+    fun allYsMicrophonePresetData(): LiveData<List<YellowstoneMicrophonePreset>>? = ysMicrophoneRepository.allYsMicrophoneData
+    fun allYsLightSyncData(): LiveData<List<YellowstoneLightSync>>? = ysLightSyncRepository.allLightSyncData
+
+    fun getActiveLightSyncPreset(): LiveData<LightSync>? = activeLightSyncPreset
+    fun setActiveLightSync(lightSync: LightSync) { activeLightSync = lightSync }
+
+    /** The intensity of a light effect's description, or null when the effect has none. */
+    fun getActiveLightSyncPresetBrightness(lightSync: LightSync): Int? = try {
+        val description = JsonParser.parseString(lightSync.effectDescription).asJsonObject
+        if (description.has("intensity")) description.get("intensity").asInt else null
+    } catch (e: Exception) {
+        null
+    }
+
+    fun getActiveLumaheadphone(): LiveData<LumaHeadphonePreset>? = activeLumaheadphone
+    fun getActiveQuakeMicrophone(): LiveData<QuakeMicrophonePreset>? = activeQuakeMicrophone
+    fun getActiveVossMicrophone(): LiveData<VossMicrophonePreset>? = vossMicrophoneRepository.activeVossHeadphone
+    fun getActiveYsMicrophone(): LiveData<YellowstoneMicrophonePreset>? = ysMicrophoneRepository.activeYsMicrophone
+    fun getActiveYsHeadphone(): LiveData<YellowstoneHeadphonePreset>? =
+        ysHeadphoneRepository.getActiveYsHeadphone(if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0)
+    fun getActiveROheadphone(instance: Int): LiveData<RogueOneHeadsetPreset>? = roHeadphoneRepository.getActiveROHeadphone(instance)
+
+    fun checkROIsEmpty(): LiveData<Boolean> = roHeadphoneRepository.checkDBIsEmpty()
+    fun checkLumaDBIsEmpty(): LiveData<Boolean> = lumaHeadphoneRepository.checkDBIsEmpty()
+    fun checkIsEmpty(): Boolean = roHeadphoneRepository.checkIsEmpty()
+
+    fun getVossMicrophonePresetlist(): ArrayList<VossMicrophonePreset> = vossMicrophonePresetlist
+    fun getYsMicrophonePresetlist(): ArrayList<YellowstoneMicrophonePreset> = ysMicrophonePresetlist
+    fun getQuakeMicrophonePresetlist(): ArrayList<QuakeMicrophonePreset> = quakeMicrophonePresetlist
+
+    fun updateVossMicrophonePreset(preset: VossMicrophonePreset) = VossMicrophoneRepository.updateHeadSetEQInfoData(preset)
+    fun updateYsMicrophonePreset(preset: YellowstoneMicrophonePreset) = YellowstoneMicrophoneRepository.updateHeadSetEQInfoData(preset)
+    fun updateQuakeMicrophonePreset(preset: QuakeMicrophonePreset) = QuakeMicrophoneRepository.updateHeadSetEQInfoData(preset)
+
+    /** Stores the microphone preset in the active profile (voss or yellowstone table column). */
+    fun updateMicrophoneActivePreset(presetId: Int) {
+        val profileId = preferenceProvider?.activeHeadsetProfile ?: return
+        if (preferenceProvider?.productType == "yellowstone") VossProfileRepository.updateYsHeadSetProfileMicrophone(presetId, profileId)
+        else VossProfileRepository.updateVossHeadSetProfileMicrophone(presetId, profileId)
+    }
+
+    fun updateQuakeMicrophoneActivePreset(presetId: Int) {
+        val profileId = preferenceProvider?.activeHeadsetProfile ?: return
+        VossProfileRepository.updateQuakeHeadSetProfileMicrophone(presetId, profileId)
+    }
+
+    fun ysToVossPreset(preset: YellowstoneMicrophonePreset): VossMicrophonePreset = preset.run {
+        VossMicrophonePreset(
+            eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount,
+            isAdvance, advBandInfo, inputGain, uuid,
+            signalCleanUpNoiseReductionState, signalCleanUpNoiseReductionParameters!!,
+            signalCleanUpCompressorState, signalCleanUpCompressorParameters!!,
+            signalCleanUpDeesserState, signalCleanUpDeesserParameters!!,
+            signalCleanUpDepopperState, signalCleanUpDepopperParameters!!,
+            signalCleanUpNoiseGateState, signalCleanUpNoiseGateParameters!!,
+            signalCleanUpHighPassFilterState, signalCleanUpHighPassFilterParameters!!
+        )
+    }
+
+    fun getAllEQProfileData(): LiveData<List<HeadsetEQProfile>>? = eqProfileRepository?.getAllEQProfileData()
+    fun getEQProfileForModeFromDatabase(eqMode: Int): LiveData<HeadsetEQProfile>? =
+        eqProfileRepository?.getEQProfileForModeFromDatabase(eqMode)
+    fun updateEQProfileIDOnActiveHeadsetProfile(eqProfileId: Int, profileId: Int) =
+        HeadsetProfileRepository.updateEQProfileIDOnActiveHeadsetProfile(eqProfileId, profileId)
+    fun updateHeadphonePreset(profile: HeadsetEQProfile) = EQProfileRepository.updateEQProfileData(profile)
+
+    fun updateROHeadSetProfileCheckSumToDatabase(checksum: Long?, profileId: Int) {
+        lastChecksumCorrespondstoUUID = checksum
+        checksum?.let { ROProfileRepository.updateROHeadSetProfileCheckSum(it, profileId) }
+    }
+
+    fun updateVossHeadSetProfileCheckSumToDatabase(checksum: Long?, profileId: Int) {
+        lastChecksumCorrespondstoUUID = checksum
+        checksum?.let { VossProfileRepository.updateVossHeadSetProfileCheckSum(it, profileId) }
+    }
+
+    /** Remembers which checksum the connected headset's profiles had. */
+    fun insertchecksumMacAddressmapping(checksum: Long) {
+        val macAddress = activeDevice?.address ?: return
+        if (checksumMacAddressMappingList.any { it.macAddress == macAddress })
+            ChecksumMacAddressMappingRepository.updateVossHeadSetProfileCheckSum(checksum, macAddress)
+        else ChecksumMacAddressMappingRepository.insertHeadsetProfileData(ChecksumMacAddressMapping(macAddress, checksum))
+    }
+
+    fun updateVossPresetHeadphone(preset: VossHeadsetPreset) = VossHeadphoneRepository.updateHeadSetEQInfoData(preset)
+    fun updateVossHeadSetProfileHeadphoneToDatabase(presetId: Int, profileId: Int) =
+        VossProfileRepository.updateVossHeadSetProfileHeadphone(presetId, profileId)
 
     fun updateYsPresetHeadphone(preset: YellowstoneHeadphonePreset) = YellowstoneHeadphoneRepository.updateHeadSetEQInfoData(preset)
     fun insertYsHeadphonePresetData(preset: YellowstoneHeadphonePreset) = YellowstoneHeadphoneRepository.insertHeadsetPresetData(preset)
-    fun updateYSDeActiveToActivePreset(transport: Int, eqIndex: Int) =
-        YellowstoneHeadphoneRepository.updateDeActiveToActiveHeadSetEQInfoData(transport, eqIndex)
     fun updateProfileDBForLS(presetId: Int, profileId: Int) = VossProfileRepository.updateVossHeadSetProfileHeadphoneForLS(presetId, profileId)
     fun updateProfileDBForBT(presetId: Int, profileId: Int) = VossProfileRepository.updateVossHeadSetProfileHeadphoneForBT(presetId, profileId)
-
-    /** Marks the default yellowstone preset active for the mode's instance (BT 1, LS 0). */
+    fun updateYSDeActiveToActivePreset(instance: Int, presetId: Int) =
+        YellowstoneHeadphoneRepository.updateDeActiveToActiveHeadSetEQInfoData(instance, presetId)
+    /** The headset reported no preset (all-zero UUID) for a slot: its default preset becomes the active one. */
     fun headphoneDeafaultActiveForYs(isBTMode: Boolean) =
         YellowstoneHeadphoneRepository.updateActiveDeafultHeadSetEQInfoData(if (isBTMode) 1 else 0)
 
-    /** Seeds the "Default" profile into an empty profile table and makes it the active one. */
-    fun insertVossProfileIntialData() {
-        if (database.vossProfileDao().isEmpty) {
-            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
-            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
-            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
-        }
+    /** Takes the previous preset out of the slot (instance) and gives the slot's default preset index, 0. */
+    fun updatePreviousPresetPresetForba(previousPresetId: Int?, instance: Int): Int {
+        previousPresetId?.let { YellowstoneHeadphoneRepository.updateDeActiveHeadSetEQInfoData(instance, it) }
+        return 0
     }
 
-    /**
-     * Takes the connected voss-family headset and reads its EQ ranges (eqInfoData, one value per
-     * tag); on the first launch of the profiles also the profile checksum.
-     */
-    fun getInitialDataForVoss(device: ICPPDevice?, isProfilesInitialLaunch: Boolean) {
-        activeDevice = device ?: return
-        device.getEQInfo()
-            .applyBackgroundTaskSchedulers()
-            .subscribe({ info -> info.tag.forEach { eqInfoData?.postValue(it) } }) { Timber.w(it, "Failed to get the EQ info") }
-            .let { disposables.add(it) }
-        if (isProfilesInitialLaunch) getHeadsetProfileChecksumFromFirmware()
-    }
-
-    /** Reads the UUID and name of the BT (instance 1) custom EQ the headset holds. */
-    fun getYsCustomEQForBT() {
-        val device = activeDevice ?: return
-        device.getEQUUIDiAdvancePara(1, 0)
-            .applyBackgroundTaskSchedulers()
-            .subscribe({ ysUuidEQAdvancedParaEQForBT = it.uuid }, YsEQUUIDAdvaceparaEQForBTErrorHandler)
-            .let { disposables.add(it) }
-        device.getEQFriendlyName(1, 0)
-            .applyBackgroundTaskSchedulers()
-            .subscribe({ customNameEQAdvancedParaEQForBT = it.name ?: "" }, YsEQFriendlyNameForBTErrorHandler)
-            .let { disposables.add(it) }
-    }
-
-    private fun customEQOf(preset: YellowstoneHeadphonePreset): List<CustomEQ> =
-        getbandInfoArrayList(if (preset.isAdvance && preset.advBandInfo.isNotEmpty()) preset.advBandInfo else preset.bandInfo)
-            .map { CustomEQ(it.frequency, it.qFactor, it.gain.toInt()) }
-
-    /** Sends the preset's bands to the current mode's instance, then marks it active there. */
+    /** Marks a yellowstone preset active on the headset in its slot and in Room. */
     fun setYsHeadphoneCustomActive(preset: YellowstoneHeadphonePreset, previousPresetId: Int) {
         val instance = if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0
-        activeDevice?.setAdvancedParaCustomEQ(instance, 0, 0, customEQOf(preset))
-            ?.applyBackgroundTaskSchedulers()
-            ?.subscribe({ saveYsHeadsetForDB(instance, preset.eqIndex, previousPresetId) }, SetYsHeadphoneCustomActiveErrorLogger)
+        activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ saveYsHeadsetForDB(instance, preset.eqIndex, previousPresetId) }) { Timber.w(it, "Failed to set the active yellowstone preset") }
             ?.let { disposables.add(it) }
     }
 
-    fun setCustomActiveForYSLS(preset: YellowstoneHeadphonePreset) = setCustomActiveForYs(0, preset)
+    fun setCustomActiveForYSLS(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(0, preset)
+    fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(1, preset)
 
-    fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYs(1, preset)
-
-    private fun setCustomActiveForYs(instance: Int, preset: YellowstoneHeadphonePreset) {
-        activeDevice?.setAdvancedParaCustomEQ(instance, 0, 0, customEQOf(preset))
-            ?.applyBackgroundTaskSchedulers()
-            ?.subscribe({ Timber.d("dual eq custom EQ set on instance $instance") }) { Timber.w(it, "dual eq Failed to set Yellowstone headphone Custom") }
+    private fun setCustomActiveForYS(instance: Int, preset: YellowstoneHeadphonePreset) {
+        activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("dual eq, active preset of instance $instance set") }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
             ?.let { disposables.add(it) }
     }
 
-    /** The bands as the presets store them: JSON of frequency, Q and gain text. */
+    /** Reads the bands of the active BT preset from the headset into its stored preset. */
+    fun getYsCustomEQForBT() {
+        val preset = ysHeadphonePresetlist.firstOrNull { it.isBTMode && it.isActive } ?: return
+        activeDevice?.getAdvancedParaCustomEQ(1, preset.eqIndex, preset.bandCount, true)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ bands ->
+                preset.bandInfo = updateBandInfoCheck(bands, preset.eqIndex)
+                updateYsPresetHeadphone(preset)
+            }, YsCustomEQForBTErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** The bands as the JSON band list the presets store (gain as text). */
     fun updateBandInfoCheck(customList: List<CustomEQ>, eqIndex: Int): String =
         Gson().toJson(customList.map { RogueOneHeadsetBandInfo(it.frequency, it.qRatio, it.gain.toString()) })
 
-    fun createFlatPreset(): ArrayList<PresetBand> = arrayListOf(20f, 30f, 50f, 100f, 200f, 300f, 500f, 1000f, 2000f, 3000f)
-        .mapIndexedTo(ArrayList()) { i, hz -> PresetBand(1230L + i, i + 1L, i + 1L, i, hz, 0.0f, 0.688f) }
+    /** Ten bands from 20 Hz to 20 kHz at 0 dB. */
+    fun createFlatPreset(): ArrayList<PresetBand> {
+        val hz = floatArrayOf(20f, 50f, 125f, 250f, 500f, 1000f, 2500f, 5000f, 10000f, 20000f)
+        return hz.indices.mapTo(ArrayList()) { PresetBand(1230L + it, it + 1L, it + 1L, it, hz[it], 0f, 0.688f) }
+    }
 
     /**
-     * The advanced bands of a graph: each gain snapped down to the headset's gain steps (stored by
-     * GainListBuilder in the preferences) and stored as the index of that step, Q as 32 steps per
-     * unit unless advBandInfo holds the Q of each band; sorted by frequency.
+     * The advanced band info of graph bands: the gain is the index of the nearest step at or below
+     * the band's dB in the stored gain steps (bands beyond +-6 dB take -6), the q factor comes from
+     * advBandInfo where given, else from the band's q.
      */
     fun setAdvBandInfo(sortedPresetList: List<PresetBand>?, preferenceProvider: PreferenceProvider?, advBandInfo: String): String {
         val gainArray: List<Double> = preferenceProvider?.headsetGainArray?.takeIf { it.isNotEmpty() }
             ?.let { Gson().fromJson(it, Array<Double>::class.java).asList() } ?: listOf()
-        val listValues = getbandInfoArrayList(advBandInfo)
-        val bands = sortedPresetList.orEmpty().mapIndexed { index, item ->
-            val gain = Math.round(item.db * 100) / 100.0
-            val gainValue = if ((item.db * 100).toInt() in -600..600) gainArray.filter { it <= gain }.maxOrNull() else -6.0
-            RogueOneHeadsetBandInfo(
-                Math.round(item.hz),
-                if (listValues.isEmpty()) Math.round(item.q * 32) else listValues[index].qFactor,
-                gainArray.indexOf(gainValue).toString()
+        val bandInfo = getbandInfoArrayList(advBandInfo)
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+        val btList = ArrayList<RogueOneHeadsetBandInfo>(10)
+        sortedPresetList?.forEachIndexed { i, presetBand ->
+            val db = df.format(presetBand.db).toDouble()
+            val gain = if ((presetBand.db * 100).toInt() in -600..600)
+                gainArray.filter { it <= db }.minByOrNull { db - it } else -6.0
+            val qFactor = if (bandInfo.isNotEmpty()) bandInfo[i].qFactor else Math.round(presetBand.q * 32)
+            btList.add(RogueOneHeadsetBandInfo(Math.round(presetBand.hz), qFactor.toInt(), gainArray.indexOf(gain).toString()))
+        }
+        btList.sortBy { it.frequency }
+        return Gson().toJson(btList)
+    }
+
+    /** Keeps the details rows ready, so that the names the home screen learns reach them. */
+    fun loadData() = loadDetails()
+
+    /**
+     * Offers the feedback sheet 30 days after install and again after 60 (once each); liking it
+     * leads to the store page (feedbackLiked), not liking it to the feedback form (helpImproveSendMessage).
+     */
+    fun checkForDisplayingFeedbackScreen(context: Context) {
+        val pp = preferenceProvider ?: return
+        val installationDate = pp.getAppInstallationDateAndTime() ?: return
+        val feedbackCount = pp.getFeedbackScreenCount()
+        val days = TimeUnit.DAYS.convert(Calendar.getInstance().timeInMillis - installationDate, TimeUnit.MILLISECONDS)
+        if ((days >= 30 && feedbackCount < 1) || (days >= 60 && feedbackCount < 2)) {
+            pp.setFeedbackScreenCount(feedbackCount + 1)
+            val view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_sheet_feedback, null, false)
+            val dialog = BottomSheetDialog(context)
+            dialog.setContentView(view)
+            view.findViewById<View>(R.id.skipButton).setOnClickListener { dialog.dismiss() }
+            view.findViewById<View>(R.id.like).setOnClickListener { dialog.dismiss(); feedbackLiked.value = true }
+            view.findViewById<View>(R.id.dont_like).setOnClickListener { dialog.dismiss(); helpImproveSendMessage.value = true }
+            dialog.show()
+        }
+    }
+
+    /**
+     * The first reads of the connected headset beyond battery and volume, by family; off the main
+     * thread, where Room answers the emptiness checks (hence postValue there).
+     */
+    suspend fun initialAPICalls(isProfilesInitialLaunch: Boolean) =
+        withContext(Dispatchers.IO) { initialApiCallsRo(isProfilesInitialLaunch) }
+
+    /** Asks the headset which profile UUID is at profileIndex. */
+    fun getHeadsetProfileUUIDFromFirmware(profileIndex: Int) {
+        activeDevice?.getHeadsetProfileUUID(profileIndex)?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ uuid -> Timber.d("Headset profile uuid %s", uuid) }) { Timber.e(it, "Failed to get headset profile uuid") }
+            ?.let { disposables.add(it) }
+    }
+
+    /** Reads the microphone inputs of the base station (kept for the noise gate screen), then its noise gate. */
+    fun getHeadsetModuleDataFromFirmware() {
+        val pp = preferenceProvider ?: return
+        activeDevice?.getMixAmpProMicrophoneNoiseGateInfo()?.applyBackgroundTaskSchedulers()
+            ?.subscribe(NoiseGateListSaver(pp, this), NoiseGateInfoErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    fun getMicrophoneNoiseGate(preferenceProvider: PreferenceProvider) {
+        activeDevice?.getMixAmpProMicrophoneNoiseGate()?.applyBackgroundTaskSchedulers()
+            ?.subscribe(MicrophoneNoiseGateSaver(preferenceProvider), NoiseGateErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * The voss family keeps its profiles in Room: the first connection seeds a "Default" profile,
+     * then the headset's profile checksum is read.
+     */
+    fun getInitialDataForVoss(device: ICPPDevice?, isFromTour: Boolean) {
+        if (device == null) return
+        if (vossProfileRepository.checkIsEmpty()) {
+            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
+            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
+            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
+        }
+        if (!isFromTour) getHeadsetProfileChecksumFromFirmware()
+    }
+
+    /**
+     * Reads every rogueone EQ preset (headphone tag 1, microphone tag 0) from the headset into
+     * Room, then reports the data loaded. Predefined presets keep the headset's default bands;
+     * a headphone custom preset whose frequencies are not the basic graph's keeps them as its
+     * advanced bands over a flat basic curve.
+     */
+    suspend fun getROEQInfo() {
+        roHeadsetPresetlist.clear()
+        withContext(Dispatchers.IO) {
+            val device = activeDevice ?: return@withContext
+            val eqInfo = device.getEQInfo().blockingGet()
+            eqInfo.tag.getOrNull(1)?.let { eqInfoData?.postValue(it) }
+            for ((index, info) in eqInfo.tag.withIndex()) {
+                val activeEQ = device.getActiveEQ(index).blockingGet()
+                repeat(info.predefinedEQ + info.customEQ) { position ->
+                    val predefined = position < info.predefinedEQ
+                    var freq: String
+                    var advanced = ""
+                    var userDefined = false
+                    if (predefined) {
+                        freq = updateBandInfoCheck(device.getAdvancedParaDefaultEQ(index, position, info.bandCount).blockingGet(), position)
+                    } else {
+                        freq = updateBandInfoCheck(device.getAdvancedParaCustomEQ(index, position, info.bandCount, false).blockingGet(), position)
+                        val labels = getbandInfoArrayList(freq).map { it.frequency.toString() }
+                        if (index == 1 && labels != AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE) {
+                            advanced = freq
+                            freq = updateBandInfoCheck(List(10) {
+                                CustomEQ(AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE[it].toInt(), 0, 120)
+                            }, 1)
+                            userDefined = true
+                        }
+                    }
+                    val name = device.getEQFriendlyName(index, position).blockingGet()?.name.toString()
+                    roHeadsetPresetlist.add(
+                        RogueOneHeadsetPreset(
+                            eqIndex = position, eqInstance = index, isActive = activeEQ == position, isDefault = predefined,
+                            name = name, positionIndex = roHeadsetPresetlist.size, preEQGain = 0,
+                            presetId = roHeadsetPresetlist.size, bandInfo = freq, bandCount = info.bandCount,
+                            isAdvance = userDefined, advBandInfo = advanced
+                        )
+                    )
+                }
+            }
+        }
+        ROHeadphoneRepository.insertAllHeadsetPresetData(roHeadsetPresetlist)
+        isDBDataloaded.postValue(true)
+    }
+
+    // The voss-family profile screens (VossHeadsetChooseProfileFragment with its create and edit
+    // screens) and the handlers that put a chosen profile's presets and light effect on the
+    // headset. The updating flags are raised when a profile is chosen; each handler applies its
+    // part once and lowers its flag.
+    @set:JvmName("updatingProfileProperty")
+    var updatingProfile = false
+    @set:JvmName("updatingMicrophoneProperty")
+    var updatingMicrophone = false
+    @get:JvmName("updatingLightSyncProperty") @set:JvmName("updatingLightSyncProperty")
+    var updatingLightSync = false
+    @set:JvmName("updatingYSHeadphoneProperty")
+    var updatingYSHeadphone = false
+    var vossHeadsetChooseProfileAdapter: VossHeadsetChooseProfileAdapter? = null
+    var mVossEditAdaptor: VossHeadsetEditProfileAdapter? = null
+
+    fun setUpdatingProfile(updating: Boolean) { updatingProfile = updating }
+    fun setUpdatingMicrophone(updating: Boolean) { updatingMicrophone = updating }
+    fun setUpdatingLightSync(updating: Boolean) { updatingLightSync = updating }
+    fun setUpdatingYSHeadphone(updating: Boolean) { updatingYSHeadphone = updating }
+    fun getUpdatingLightSync(): Boolean = updatingLightSync
+
+    @get:JvmName("activeVossMicrophoneProperty")
+    val activeVossMicrophone: LiveData<VossMicrophonePreset>? get() = getActiveVossMicrophone()
+    val defaultMicrophone: LiveData<VossMicrophonePreset> get() = vossMicrophoneRepository.defaultVossHeadphone
+    val defaultYsMicrophone: LiveData<YellowstoneMicrophonePreset> get() = ysMicrophoneRepository.defaultYsHeadphone
+    val quakeDefaultMicrophone: LiveData<QuakeMicrophonePreset> get() = quakeMicrophoneRepository.defaultQuakeHeadphone
+    val lumaDefaultHeadphone: LiveData<LumaHeadphonePreset> get() = lumaHeadphoneRepository.getDefaultHeadphone()
+
+    fun getDefaultHeadphone(): LiveData<VossHeadsetPreset> = vossHeadphoneRepository.getDefaultHeadphone()
+    fun getQuakeDefaultHeadphone(): LiveData<QuakeHeadsetPreset> = quakeHeadphoneRepository.getDefaultHeadphone()
+    fun getVossHeadsetByPresetId(presetId: Int): LiveData<VossHeadsetPreset> = vossHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+    fun getLumaHeadsetByPresetId(presetId: Int): LiveData<LumaHeadphonePreset> = lumaHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+    fun getQuakeHeadsetByPresetId(presetId: Int): LiveData<QuakeHeadsetPreset> = quakeHeadphoneRepository.getHeadphonebyEqIndex(presetId)
+    fun getVossMicrophoneByPresetId(presetId: Int): LiveData<VossMicrophonePreset> = vossMicrophoneRepository.getMicrophoneByPresetId(presetId)
+    fun getYsMicrophoneByPresetId(presetId: Int): LiveData<YellowstoneMicrophonePreset> = ysMicrophoneRepository.getMicrophoneByPresetId(presetId)
+    fun getQuakeMicrophoneByPresetId(presetId: Int): LiveData<QuakeMicrophonePreset> = quakeMicrophoneRepository.getMicrophoneByPresetId(presetId)
+    fun getLightSyncbyEffectIndex(effectId: Int): LiveData<LightSync> = lightSyncRepository.getLightSyncbyEffectIndex(effectId)
+    fun getYsLightSyncbyEffectIndex(effectId: Int): LiveData<YellowstoneLightSync> = ysLightSyncRepository.getYsLightSyncbyEffectIndex(effectId)
+    fun getMaxVossHeadsetProfileId(): LiveData<Int>? = vossProfileRepository.maxVossProfileID
+    fun getAllVossProfileData(): LiveData<List<VossProfiles>>? = headsetVossProfileLiveData
+
+    /** A new profile named "Custom N" holding the presets and light effect of the active profile. */
+    fun getNewVossCustomProfileData(): VossProfiles? {
+        val count = if (vossProfilesList.size - 1 == 0) 1 else vossProfilesList.size - 1
+        val active = activeVossHeadsetProfile
+        return VossProfiles(
+            nextHeadsetProfileId, UUIDGenerator.getUUID(), "Custom $count", false, false,
+            vossProfilesList.size + 1, 0L, active?.activeHeadphonePresetId ?: 0,
+            active?.activeMicrophonePresetId ?: 0, active?.activeLightSyncPresetId ?: 0,
+            active?.activeHeadphonePresetIdBT ?: 0, active?.activeHeadphonePresetIdLS ?: 0,
+            active?.effectDescription ?: "", active?.activeLumaHeadphonePresetId ?: 0,
+            active?.activeYsMicrophonePresetId ?: 0, active?.activeYsLightSyncPresetId ?: 0,
+            active?.ysEffectDescription ?: "", active?.activeQuakeHeadphonePresetId ?: 0,
+            active?.activeQuakeMicrophonePresetId ?: 0
+        )
+    }
+
+    fun insertVossHeadsetProfileData(profile: VossProfiles) = VossProfileRepository.insertVossProfileData(profile)
+    fun updateAllVossHeadphoneProfiles(profiles: List<VossProfiles?>) = VossProfileRepository.updateAllVossProfiles(profiles)
+    fun updateVossHeadSetProfileName(name: String, profileId: Int) = VossProfileRepository.updateVossProfileName(name, profileId)
+    fun deActiveVossProfile(profileId: Int) = VossProfileRepository.updateDeActiveProfile(profileId)
+
+    fun deleteVossHeadSetProfile(profileId: Int?) {
+        if (profileId == null) return
+        VossProfileRepository.deleteProfile(profileId)
+    }
+
+    fun lumaToVossPreset(preset: LumaHeadphonePreset) = VossHeadsetPreset(
+        preset.eqIndex, preset.eqInstance, preset.isActive, preset.isDefault, preset.name,
+        preset.positionIndex, preset.preEQGain, preset.presetId, preset.bandInfo, preset.bandCount,
+        preset.isAdvance, preset.advBandInfo, preset.uuid
+    )
+
+    fun quakeToVossPreset(preset: QuakeHeadsetPreset) = VossHeadsetPreset(
+        preset.eqIndex, preset.eqInstance, preset.isActive, preset.isDefault, preset.name,
+        preset.positionIndex, preset.preEQGain, preset.presetId, preset.bandInfo, preset.bandCount,
+        preset.isAdvance, preset.advBandInfo, preset.uuid
+    )
+
+    fun quakeToVossMicrophonePreset(preset: QuakeMicrophonePreset) = VossMicrophonePreset(
+        preset.eqIndex, preset.eqInstance, preset.isActive, preset.isDefault, preset.name,
+        preset.positionIndex, preset.preEQGain, preset.presetId, preset.bandInfo, preset.bandCount,
+        preset.isAdvance, preset.advBandInfo, preset.inputGain, preset.uuid,
+        preset.signalCleanUpNoiseReductionState, preset.signalCleanUpNoiseReductionParameters ?: "",
+        preset.signalCleanUpCompressorState, preset.signalCleanUpCompressorParameters ?: "",
+        preset.signalCleanUpDeesserState, preset.signalCleanUpDeesserParameters ?: "",
+        preset.signalCleanUpDepopperState, preset.signalCleanUpDepopperParameters ?: "",
+        preset.signalCleanUpNoiseGateState, preset.signalCleanUpNoiseGateParameters ?: "",
+        preset.signalCleanUpHighPassFilterState, preset.signalCleanUpHighPassFilterParameters ?: ""
+    )
+
+    /** The bands of a preset as the headset takes them: the advanced ones where it has them. */
+    private fun customEQOf(isAdvance: Boolean, advBandInfo: String, bandInfo: String): List<CustomEQ> =
+        getbandInfoArrayList(if (isAdvance && advBandInfo.isNotEmpty()) advBandInfo else bandInfo)
+            .map { CustomEQ(it.frequency, it.qFactor, it.gain.toInt()) }
+
+    /**
+     * Puts the profile's headphone preset on the headset (EQ instance 0) and, once the headset
+     * holds it, points the active profile of the product type at it.
+     */
+    fun setVossActivePresetForProfile(preset: VossHeadsetPreset) {
+        activeDevice?.setAdvancedParaCustomEQ(0, 0, 0, customEQOf(preset.isAdvance, preset.advBandInfo, preset.bandInfo))
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({
+                val profileId = preferenceProvider?.activeHeadsetProfile ?: return@subscribe
+                when (preferenceProvider?.productType) {
+                    "voss" -> VossProfileRepository.updateVossHeadSetProfileHeadphone(preset.presetId, profileId)
+                    "luma" -> VossProfileRepository.updateLumaHeadSetProfileHeadphone(preset.presetId, profileId)
+                    "quake3" -> VossProfileRepository.updateQuakeHeadSetProfileHeadphone(preset.presetId, profileId)
+                }
+            }, SetVossActivePresetErrorLogger)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Marks the microphone preset at eqIndex active in the table of the product type. */
+    fun saveVossMicrophoneForDB(instance: Int, eqIndex: Int, previous: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> VossMicrophoneRepository.updateActiveHeadSetEQInfoData(previous, eqIndex)
+            "yellowstone" -> YellowstoneMicrophoneRepository.updateActiveHeadSetEQInfoData(previous, eqIndex)
+            "quake3" -> QuakeMicrophoneRepository.updateActiveHeadSetEQInfoData(previous, eqIndex)
+        }
+    }
+
+    /**
+     * Puts the profile's microphone preset on the headset (its bands and input gain); once the
+     * headset holds the bands and isUpdateDB is set, the preset becomes the active one and the
+     * active profile of the product type points at it.
+     */
+    fun setVossMicrophoneActiveCustomPreset(preset: VossMicrophonePreset, previous: Int, isUpdateDB: Boolean) {
+        val device = activeDevice ?: return
+        device.setLogiVoiceAdvancedParaCustomEQ(0, 0, 0, customEQOf(preset.isAdvance, preset.advBandInfo, preset.bandInfo))
+            .applyBackgroundTaskSchedulers()
+            .subscribe({
+                if (isUpdateDB) {
+                    saveVossMicrophoneForDB(0, preset.eqIndex, previous)
+                    preferenceProvider?.activeHeadsetProfile?.let { profileId ->
+                        when (preferenceProvider?.productType) {
+                            "voss" -> VossProfileRepository.updateVossHeadSetProfileMicrophone(preset.presetId, profileId)
+                            "yellowstone" -> VossProfileRepository.updateYsHeadSetProfileMicrophone(preset.presetId, profileId)
+                            "quake3" -> VossProfileRepository.updateQuakeHeadSetProfileMicrophone(preset.presetId, profileId)
+                        }
+                    }
+                }
+            }, SetVossMicrophoneCustomActiveErrorLogger)
+            .let { disposables.add(it) }
+        device.setMicGain(preset.inputGain)
+            .applyBackgroundTaskSchedulers()
+            .subscribe({ Timber.d("Mic input gain set from the profile") }, SetVossMicrophoneActivePresetErrorLogger)
+            .let { disposables.add(it) }
+    }
+
+    /** Writes the UUID (hex text) of the microphone preset to the headset. */
+    fun setEQUUIDLogiVoiceToFirmware(instance: Int, uuid: String) {
+        val uuidBytes = uuid.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        activeDevice?.setEQUUIDLogiVoiceEQ(instance, instance, uuidBytes)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq uuid headset ") }, SetEqUuidToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Writes the name of the microphone preset to the headset. */
+    fun setEQNameLogiVoiceToFirmware(instance: Int, count: Int, name: String) {
+        activeDevice?.setLogiVoiceEQFriendlyName(instance, instance, count, name.trim())
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Success to set eq friendly name headset ") }, SetEqNameToFirmwareErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** Sends the light effect to the headset's cluster 0 (Off, effect 10, goes as 0). */
+    fun setLightSyncDataToFirmware(effectId: Int, effectDescription: String) {
+        val id = if (effectId == 10) 0 else effectId
+        activeDevice?.let { device ->
+            disposables.add(
+                applyBackgroundTaskSchedulers(device.setRGBClusterEffect(0, id, effectDescription))
+                    .subscribe({ Timber.d("Lightsync data set successfully") }, VossLightSyncErrorHandler)
             )
         }
-        return Gson().toJson(bands.sortedBy { it.frequency })
+    }
+
+    /** Stores the headset's profile checksum for the active profile and the device's address. */
+    fun getHeadsetProfileChecksumFromFirmwareForLightSync() {
+        activeDevice?.getHeadsetProfilesInfo()
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ checksum ->
+                preferenceProvider?.activeHeadsetProfile?.let { updateVossHeadSetProfileCheckSumToDatabase(checksum, it) }
+                insertchecksumMacAddressmapping(checksum)
+            }) { Timber.w(it, "Failed to get the headset profile checksum") }
+            ?.let { disposables.add(it) }
+    }
+
+    fun updateActiveLightSync(previousEffectId: Int, currentEffectId: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> LightSyncRepository.updateActiveLightSyncInfoData(previousEffectId, currentEffectId)
+            "yellowstone" -> YellowstoneLightSyncRepository.updateActiveLightSyncInfoData(previousEffectId, currentEffectId)
+        }
+    }
+
+    fun updateLightSyncDescriptionInDB(effectId: Int, effectDescription: String) {
+        when (preferenceProvider?.productType) {
+            "voss" -> LightSyncRepository.updateLightSyncDescription(effectId, effectDescription)
+            "yellowstone" -> YellowstoneLightSyncRepository.updateLightSyncDescription(effectId, effectDescription)
+        }
+    }
+
+    fun updateProfileForLightSyncDB(effectId: Int, profileId: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> VossProfileRepository.updateVossProfileLightSync(effectId, profileId)
+            "yellowstone" -> VossProfileRepository.updateYsProfileLightSync(effectId, profileId)
+        }
+    }
+
+    fun updateLightSyncEffectDescriptionProfileDB(effectDescription: String, profileId: Int) {
+        when (preferenceProvider?.productType) {
+            "voss" -> VossProfileRepository.updateVossProfileLightSyncEffectDescription(effectDescription, profileId)
+            "yellowstone" -> VossProfileRepository.updateYsProfileLightSyncEffectDescription(effectDescription, profileId)
+        }
+    }
+
+    /** Takes a yellowstone preset out of one slot (0 LS, 1 BT). */
+    fun updateYSDeActivePreset(instance: Int, presetId: Int) =
+        YellowstoneHeadphoneRepository.updateDeActiveHeadSetEQInfoData(instance, presetId)
+
+    // The tour's own calls (HeadsetTourFragment): its active flag, the profile seed, the device row.
+    private val logiDeviceRepository = LogiDeviceRepository(application)
+    private var isTourUIActive = false
+
+    fun setTourUIActive(active: Boolean) { isTourUIActive = active }
+
+    /** Seeds the "Default" profile into an empty profile table and makes it the active one. */
+    fun insertVossProfileIntialData() {
+        if (vossProfileRepository.checkIsEmpty()) {
+            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
+            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
+            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
+        }
     }
 
     /** Stores the connected headset as a known device (the device list and the splash read it). */
@@ -1093,7 +1909,6 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
 
     fun updateDeviceTimeStamp(macAddress: String) =
         logiDeviceRepository.updateDeviceTimeStamp(macAddress, System.currentTimeMillis() / 1000)
-
 
     override fun onCleared() {
         disposables.clear()
