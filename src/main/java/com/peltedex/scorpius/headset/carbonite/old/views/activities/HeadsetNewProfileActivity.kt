@@ -91,9 +91,9 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
     }
 
     private fun setUpObserver() {
-        headsetNewProfileViewModel.allEQProfileData.let { allEQProfileList ->
+        headsetNewProfileViewModel.getAllEQProfileData().let { allEQProfileList ->
             if (!allEQProfileList!!.hasActiveObservers()) {
-                headsetNewProfileViewModel.allEQProfileData?.observe(this,
+                headsetNewProfileViewModel.getAllEQProfileData().observe(this,
                     { list ->
                         headsetEqProfileList!!.clear()
                         headsetEqProfileList!!.addAll(list!!)
@@ -105,7 +105,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
         }
         // The observer keeps nextEQProfileId one above the highest stored id. Until it first
         // fires, the id stays 1.
-        headsetNewProfileViewModel.maxEQProfileID?.let { maxEQProfileID ->
+        headsetNewProfileViewModel.getMaxEQProfileID().let { maxEQProfileID ->
             maxEQProfileID.observe(this, { maxId ->
                 maxId?.let {
                     nextEQProfileId = it + 1
@@ -279,7 +279,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
             internalNoiseGateValue = if (null != noiseGateList[0]) noiseGateList[0].value else 0
             boomNoiseGateValue = if (null != noiseGateList[1]) noiseGateList[1].value else 0
         }
-        headsetNewProfileViewModel.getHeadsetMicConnectedStatus()
+        headsetNewProfileViewModel.headsetMicConnectedStatus
     }
 
     override fun onGetSideToneLevel(sideToneList: List<HeadsetMicrophoneInfo>) {
@@ -429,7 +429,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
                 // A matching stored profile lends its id, so the new headset profile points at it
                 // instead of at maxId + 1.
                 nextEQProfileId = headsetEQProfile.eqProfileId
-                return headsetEQProfile.profileName
+                return headsetEQProfile.profileName.orEmpty()
             }
         }
         return ""

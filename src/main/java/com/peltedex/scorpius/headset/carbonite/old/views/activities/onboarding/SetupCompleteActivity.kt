@@ -76,9 +76,9 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
                 // A tap pauses while playing and plays once the player is ready. Otherwise the
                 // clip is still loading and the tap only logs.
                 if (null != soundPlayer) {
-                    if (soundPlayer!!.isPlaying) {
+                    if (soundPlayer!!.isPlaying()) {
                         pauseAudio()
-                    } else if (soundPlayer!!.isPlayerReady) {
+                    } else if (soundPlayer!!.isPlayerReady()) {
                         playAudio()
                     } else {
                         Log.d("SetupCompleteActivity", "Loading media file")
@@ -109,7 +109,7 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
                 .getSoundPlayer(1)
 
         }
-        if (!soundPlayer!!.isPlayerReady) {
+        if (!soundPlayer!!.isPlayerReady()) {
             soundPlayer!!.init(1, "", R.raw.sample_audio)
 
         }
@@ -143,14 +143,14 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
         var seconds = System.currentTimeMillis() / 1000
         Utility.activeDevice?.let { icppHeadset ->
             val device = LogiDevice(
-                address = icppHeadset.address,
+                macAddress = icppHeadset.address,
                 name = ConfigurationUtility.getDeviceName(getPreferenceProvider())!!,
-                modelID = getPreferenceProvider().currentHeadsetDeviceModel,
+                model = getPreferenceProvider().currentHeadsetDeviceModel,
                 firmwareVersion = getPreferenceProvider().currentHeadsetFirmwareVersion!!,
-                productColor = getPreferenceProvider().prefHeadsetColor,
-                hardwareVersion = getPreferenceProvider().currentHeadsetHardwareRevision!!,
+                colorCode = getPreferenceProvider().prefHeadsetColor,
+                hardwareRevision = getPreferenceProvider().currentHeadsetHardwareRevision!!,
                 connectionType = icppHeadset.connectionType.name,
-                timeStamp = seconds
+                lastConnectedTime = seconds
             )
 
             dataBaseUtility?.let {
@@ -231,7 +231,7 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
             if (!it.firmwareVersion.equals(ConfigurationUtility.getDeviceFirmwareVersion(getPreferenceProvider()), true)) {
                 setupCompleteActivityViewModel!!.updateDeviceFirmwareVersion(
                     it.macAddress,
-                    firmwareVersion = ConfigurationUtility.getDeviceFirmwareVersion(getPreferenceProvider())!!
+                    fwVersion = ConfigurationUtility.getDeviceFirmwareVersion(getPreferenceProvider())!!
                 )
             }
             if (!it.name.equals(ConfigurationUtility.getDeviceName(getPreferenceProvider()), true)) {
