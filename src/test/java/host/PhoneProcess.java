@@ -7,6 +7,10 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ComponentName;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.FirebaseApp;
 
 import org.koin.core.context.GlobalContext;
@@ -21,7 +25,8 @@ import org.robolectric.util.reflector.ForType;
  * Application.onCreate, for every Robolectric test and the start (named in robolectric.properties).
  * Each test is a fresh process, so no Koin container of an earlier test is left; and the manifest's
  * FirebaseInitProvider, which Robolectric does not install, initialises FirebaseApp from the
- * google-services string values. A crash of any thread is logged as a phone logs it.
+ * google-services string values; its androidx.startup InitializationProvider (not installed
+ * either) starts WorkManager. A crash of any thread is logged as a phone logs it.
  */
 @Implements(Instrumentation.class)
 public class PhoneProcess extends ShadowInstrumentation {
@@ -36,6 +41,11 @@ public class PhoneProcess extends ShadowInstrumentation {
         shadowOf(application).declareComponentUnbindable(
                 new ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"));
         FirebaseApp.initializeApp(application);
+        // WorkManager as the manifest's InitializationProvider starts it, in the app's default
+        // process (named after the package on a phone; Robolectric leaves the name unset)
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(application,
+                new Configuration.Builder().setDefaultProcessName(application.getPackageName()).build());
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);
     }
 
