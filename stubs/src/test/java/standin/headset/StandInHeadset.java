@@ -402,8 +402,24 @@ public final class StandInHeadset {
             case "REQUEST_CONTROL":
             case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
             case "SET_NAME": notify(feature, "DeviceNameChangedEvent", payload); break;
+            case "SET_NOISE_GATE": notify(feature, "NOISE_GATE_CHANGED_EVENT", payload); break;
+            case "RESTART_MIC_RECORD_PLAYBACK": notify(feature, "MIC_RECORD_PLAYBACK_START_EVENT", new byte[0]); break;
+            // the microphone test (iMicTest): stand by 0, recording 1, playing the sample back 2
+            case "START_MIC_RECORD": micTest(feature, 1); break;
+            case "START_MIC_RECORD_PLAYBACK": micTest(feature, 2); break;
+            case "STOP_MIC_RECORD":
+            case "STOP_MIC_RECORD_PLAYBACK":
+            case "MIC_RECORD_RESET_STATE":
+            case "MIC_RECORD_STATE_STAND_BY": micTest(feature, 0); break;
             default:
         }
+    }
+
+    private void micTest(int feature, int state) {
+        synchronized (this) {
+            put(key(feature, "GET_STATE"), new byte[] {(byte) state});
+        }
+        notify(feature, "STATECHANGEDEVENT", new byte[] {(byte) state});
     }
 
     /** The battery level changed (the headset drains while a link is open): the phone is told. */

@@ -18,7 +18,6 @@ import com.peltedex.scorpius.headset.carbonite.data.repositories.EQProfileReposi
 import io.reactivex.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,14 +97,17 @@ class CarboniteEQServerSyncTest {
         var sent: Any? = null
         viewModel.syncNewProfileEqProfileDataToServer(callback { sent = it }, listOf(custom))
         assertTrue((awaitMain { sent } as Response<*>).isSuccessful)
+        // the server's copy is stored on this phone
+        val repository = EQProfileRepository.getInstance(app)!!
+        awaitMain { repository.getEQProfile(12) }
 
         // gone from this phone, then fetched back from the user's server copy
         viewModel.deleteEQProfileDataLocally(12)
-        assertNull(EQProfileRepository.getInstance(app)!!.getEQProfile(12))
+        awaitMain { if (repository.getEQProfile(12) == null) true else null }
         var fetched: Any? = null
         viewModel.getEqProfileData(userId, callback { fetched = it }, null)
         assertEquals(1, (awaitMain { fetched } as EQProfileResponse).eqProfileDetailsArray!!.size)
-        val restored = awaitMain { EQProfileRepository.getInstance(app)!!.getEQProfile(12) }
+        val restored = awaitMain { repository.getEQProfile(12) }
         assertEquals("Footsteps", restored.profileName)
         assertEquals(userId, restored.userId)
         assertEquals(6, restored.frequency.band5)
