@@ -168,8 +168,9 @@ class ROTourViewModel(application: Application) :
             // RogueOne path below.
             if (preferenceProvider.productType == "voss" || preferenceProvider.productType == "yellowstone" || preferenceProvider.productType == "luma" || preferenceProvider.productType == "quake3") {
                 // Seeding runs before the firmware lookup, so a default profile row and its active
-                // profile id exist by then.
-                insertVossProfileIntialData()
+                // profile id exist by then. Its table check queries Room, so it runs on the IO
+                // dispatcher (the tour starts this from the main thread).
+                withContext(Dispatchers.IO) { insertVossProfileIntialData() }
                 getHeadsetProfileUUIDFromFirmware(0)
             } else {
                 getActiveSource()
