@@ -1,9 +1,11 @@
 package com.peltedex.scorpius.headset.common.quickcontrol
 
 import android.content.Intent
+import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
@@ -21,33 +23,62 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 23 for the rogueone / brycecanyon path: the source sheet switches the headset's source. */
 @RunWith(RobolectricTestRunner::class)
 class QuickControlSourceTest {
 
+    private lateinit var device: ICPPDevice
+    private lateinit var viewModel: HeadsetHomeViewModel
+    private lateinit var sheet: View
+
     @After
     fun leaveRange() = StandInHeadsets.leave()
 
-    @Test
-    fun choosingPlayStationSwitchesTheHeadsetSource() {
-        val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+    private fun openSheet() {
+        device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
         val intent = Intent(AstroApplication.instance, HomeActivity::class.java).putExtra("isFromOnBoarding", true)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         // the home screen hands the connected headset to the activity's view model
-        val viewModel = ViewModelProvider(activity)[HeadsetHomeViewModel::class.java]
+        viewModel = ViewModelProvider(activity)[HeadsetHomeViewModel::class.java]
         viewModel.preferenceProvider = AstroApplication.instance.preferenceProvider
         runBlocking { viewModel.initManagersAndGetData(device, false) }
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
         host.navController.navigate(R.id.BottomSheetTransmitterQuickControlFragment)
-        val sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<BottomSheetTransmitterQuickControlFragment>().firstOrNull() }
-        val playStation = waitFor { sheet.view }.findViewById<RadioButton>(R.id.playstationRadioButton)
-        playStation.performClick()
+        sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<BottomSheetTransmitterQuickControlFragment>().firstOrNull()?.view }
+    }
 
-        waitFor { if (viewModel.activeSource == AppConstants.RO_SWITCH_MODE_PLAYSTATION) true else null }
+    private fun choose(button: Int, source: Int) {
+        sheet.findViewById<RadioButton>(button).performClick()
+        waitFor { if (viewModel.activeSource == source) true else null }
+    }
+
+    @Test
+    fun choosingPlayStationSwitchesTheHeadsetSource() {
+        openSheet()
+        choose(R.id.playstationRadioButton, AppConstants.RO_SWITCH_MODE_PLAYSTATION)
+
         assertEquals(AppConstants.RO_SWITCH_MODE_PLAYSTATION, device.getActiveSource().blockingGet().code)
-        assertTrue(playStation.isChecked)
         assertEquals(AppConstants.RO_SWITCH_MODE_PLAYSTATION, AstroApplication.instance.preferenceProvider.roHeadsetSwitchModeSelectedSource)
+    }
+
+    /** PC is confirmed first: declining keeps the headset's source and puts the radio back, continuing switches. */
+    @Test
+    fun thePcSourceIsSetOnlyOnceConfirmed() {
+        openSheet()
+        choose(R.id.playstationRadioButton, AppConstants.RO_SWITCH_MODE_PLAYSTATION)
+
+        sheet.findViewById<RadioButton>(R.id.pcRadioButton).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCancel) }.performClick()
+        waitFor { if (sheet.findViewById<RadioButton>(R.id.playstationRadioButton).isChecked) true else null }
+        assertEquals(AppConstants.RO_SWITCH_MODE_PLAYSTATION, device.getActiveSource().blockingGet().code)
+
+        sheet.findViewById<RadioButton>(R.id.pcRadioButton).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnContinue) }.performClick()
+        waitFor { if (viewModel.activeSource == AppConstants.RO_SWITCH_MODE_PC) true else null }
+        assertEquals(AppConstants.RO_SWITCH_MODE_PC, device.getActiveSource().blockingGet().code)
+        assertTrue(sheet.findViewById<RadioButton>(R.id.pcRadioButton).isChecked)
     }
 }
