@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIns
 
-/** Job 21: the headset home screen, from the launcher with the stand-in rogueone connected. */
+/** Job 21: the headset home screen, from the launcher with the stand-in rogueone connected (its source is the PC). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeScreenTest {
@@ -55,6 +55,7 @@ class HomeScreenTest {
         // the transmitter slot, off until the headset tells its host type, shows the PC or console mode
         assertTrue(controls[0].quickControlEnabled)
         assertTrue(controls[0].quickControlIcon in listOf(R.drawable.ic_pc_mode, R.drawable.ic_console_mode))
+        assertEquals("PC", screen.findViewById<TextView>(R.id.transmitterModeTv).text.toString())
         // the replacement server offers firmware 100.0.0 to the headset's 1.4.12
         assertEquals(R.drawable.settings_notification_badge_red, drawn(screen.findViewById(R.id.toolbarSettingsImageView)))
         assertEquals("100.0.0", AstroApplication.instance.preferenceProvider.upgradeHeadsetFirmwareVersion)

@@ -840,6 +840,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.subscribe({
                 selectedTransmitterMode = it.hostType
                 selectedXboxMode = it.xBoxMode
+                if (preferenceProvider?.productType == "carbonite") showSwitchMode(
+                    if (it.hostType == 0) R.string.lbl_pc else if (it.xBoxMode == 1) R.string.lbl_xbox else R.string.ps)
                 _uiStateFlow.value = UiStateFlow.HeadsetTransmitterInfoStateFlow(it)
             }, TransmitterDataErrorHandler)
             ?.let { disposables.add(it) }
@@ -858,10 +860,20 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             device.getActiveSource().applyBackgroundTaskSchedulers()
                 .subscribe({
                     activeSource = it.code
+                    showSource(it.code)
                     _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(it.code)
                 }, SourceStatusErrorHandler)
         }.let { disposables.add(it) }
     }
+
+    /** The home screen's mode text (switchModeValue): the host or source the headset plays from. */
+    private fun showSwitchMode(label: Int) = switchModeValue.set(getApplication<Application>().getString(label))
+
+    private fun showSource(source: Int) = showSwitchMode(when (source) {
+        AppConstants.RO_SWITCH_MODE_PC -> R.string.lbl_pc
+        AppConstants.RO_SWITCH_MODE_XBOX -> R.string.lbl_xbox
+        else -> if (preferenceProvider?.productType == "brycecanyon") R.string.lbl_usb else R.string.ps
+    })
 
     fun setActiveSource(source: Int) {
         val previous = activeSource
@@ -869,6 +881,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.applyBackgroundTaskSchedulers()
             ?.subscribe({
                 activeSource = source
+                showSource(source)
                 _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(source)
             }) {
                 Timber.w(it, "Failed to set active source")
