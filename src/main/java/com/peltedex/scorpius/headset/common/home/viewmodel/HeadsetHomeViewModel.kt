@@ -76,6 +76,11 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.peltedex.scorpius.common.utils.ConfigurationUtility
+import com.peltedex.scorpius.data.database.entity.LogiDevice
+import com.peltedex.scorpius.data.repositories.LogiDeviceRepository
+import com.garnelix.ue.centurion.Device
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
@@ -114,8 +119,10 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         object Waiting : UiStateFlow()
         object Loading : UiStateFlow()
         object Empty : UiStateFlow()
-        object Success : UiStateFlow()
-        data class Error(val throwable: Throwable?) : UiStateFlow()
+        /** The presets a cloud sync returned; the tour syncs the headset by their type. */
+        data class Success(val data: List<Any>?) : UiStateFlow()
+        /** A failed server call, by its error code (Constants.NETWORK_ERROR, READ_TIME_OUT_EXCEPTION). */
+        data class Error(val code: Int?) : UiStateFlow()
         data class ActiveHeadsetEqProfile(val activeHeadsetEqProfile: HeadsetEQProfile?) :
             UiStateFlow()
         data class HeadsetProfileCheckSum(val headsetProfileChecksum: Long?) : UiStateFlow()
@@ -1883,6 +1890,38 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     /** Takes a yellowstone preset out of one slot (0 LS, 1 BT). */
     fun updateYSDeActivePreset(instance: Int, presetId: Int) =
         YellowstoneHeadphoneRepository.updateDeActiveHeadSetEQInfoData(instance, presetId)
+
+    // The tour's own calls (HeadsetTourFragment): its active flag, the profile seed, the device row.
+    private val logiDeviceRepository = LogiDeviceRepository(application)
+    private var isTourUIActive = false
+
+    fun setTourUIActive(active: Boolean) { isTourUIActive = active }
+
+    /** Seeds the "Default" profile into an empty profile table and makes it the active one. */
+    fun insertVossProfileIntialData() {
+        if (vossProfileRepository.checkIsEmpty()) {
+            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
+            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
+            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
+        }
+    }
+
+    /** Stores the connected headset as a known device (the device list and the splash read it). */
+    fun insertDeviceData(device: Device, preferenceProvider: PreferenceProvider) {
+        logiDeviceRepository.insertDeviceData(
+            LogiDevice(
+                device.address, ConfigurationUtility.getDeviceName(preferenceProvider)!!,
+                preferenceProvider.getCurrentHeadsetDeviceModel(), preferenceProvider.getCurrentHeadsetFirmwareVersion()!!,
+                preferenceProvider.getPrefHeadsetColor(), preferenceProvider.getCurrentHeadsetHardwareRevision()!!,
+                device.connectionType.name, System.currentTimeMillis() / 1000
+            )
+        )
+    }
+
+    fun getDeviceById(macAddress: String): Flow<LogiDevice> = logiDeviceRepository.getDeviceById(macAddress)
+
+    fun updateDeviceTimeStamp(macAddress: String) =
+        logiDeviceRepository.updateDeviceTimeStamp(macAddress, System.currentTimeMillis() / 1000)
 
     override fun onCleared() {
         disposables.clear()
