@@ -1,18 +1,23 @@
 package host
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.peltedex.scorpius.R
-import host.ConnectedHome.nav
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.common.utils.constants.AppConstants
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.time.Duration
 
-/** The rogueone tiles of the home details open the preset pickers only once the headset's presets are stored. */
+/**
+ * What the home details rest on for a rogueone: on the first connection the home screen reads the
+ * headset's EQ presets (microphone instance 0, headphone instance 1) into Room.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeDetailsRulesTest {
@@ -21,15 +26,30 @@ class HomeDetailsRulesTest {
     fun forget() = ConnectedHome.forget()
 
     @Test
-    fun withoutStoredPresetsTheTilesStayOnTheDetails() {
-        val phone = ConnectedHome.start()
-        phone.top().findViewById<View>(R.id.slide_up_arrow).performClick()
-        phone.settle(Duration.ofSeconds(2))
-        val rows = phone.top().findViewById<RecyclerView>(R.id.recyclerviewDetails)
-        for (tile in 0..1) {
-            rows.getChildAt(tile).findViewById<View>(R.id.detailsLayout).performClick()
-            phone.settle(Duration.ofSeconds(1))
-            assertEquals("HomeDetailsFragment", nav(phone).currentDestination?.label)
+    fun theHeadsetsPresetsAreStoredPerInstanceWithTheActiveOneAndTheCustomHeadphoneBandsAsAdvanced() {
+        ConnectedHome.start()
+        // the stand-in: 3 factory presets and a custom slot per instance, preset 0 active, bands at 0 Hz
+        val rows = stored()
+        assertEquals(listOf(
+            "0 0 active default", "0 1 default", "0 2 default", "0 3",
+            "1 0 active default", "1 1 default", "1 2 default", "1 3 advanced"), rows.map { it.first })
+        val (bands, advanced) = rows.last().second
+        assertEquals(AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE, frequencies(bands))
+        assertEquals(List(10) { "0" }, frequencies(advanced))
+        assertEquals("", rows[3].second.second)
+    }
+
+    private fun frequencies(bands: String) = Gson().fromJson(bands, JsonArray::class.java).map { it.asJsonObject["frequency"].asString }
+
+    private fun stored() = runBlocking(Dispatchers.IO) {
+        val c = AstroScorpiusDatabase.getInstance(AstroApplication.instance).openHelper.readableDatabase
+            .query("SELECT eqInstance, eqIndex, isActive, isDefault, isAdvance, bandInfo, advBandInfo FROM RougeOneHeadsetPreset ORDER BY eqInstance, eqIndex")
+        val rows = ArrayList<Pair<String, Pair<String, String>>>()
+        while (c.moveToNext()) {
+            val flags = listOf("active" to 2, "default" to 3, "advanced" to 4).filter { c.getInt(it.second) == 1 }.map { it.first }
+            rows.add((listOf(c.getString(0), c.getString(1)) + flags).joinToString(" ") to (c.getString(5) to c.getString(6)))
         }
+        c.close()
+        rows
     }
 }

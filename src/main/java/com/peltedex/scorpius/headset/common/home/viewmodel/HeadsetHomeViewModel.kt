@@ -1613,11 +1613,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      */
     fun getInitialDataForVoss(device: ICPPDevice?, isFromTour: Boolean) {
         if (device == null) return
-        if (vossProfileRepository.checkIsEmpty()) {
-            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
-            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
-            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
-        }
+        insertVossProfileIntialData()
         if (!isFromTour) getHeadsetProfileChecksumFromFirmware()
     }
 
