@@ -1204,15 +1204,19 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      */
     fun setVossProfileNameToFirmware(name: String) {
         if (preferenceProvider?.productType != "voss") return
-        Timber.d("Profile name %s is kept by the voss profile screens", name)
+        activeDevice?.setProfileName(name)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Profile name set") }, SetVossProfileNameToFirmwareErrorLogger)
+            ?.let { disposables.add(it) }
     }
 
     /**
      * Sends the active profile to the headset. Carbonite: its EQ, mix balance and the noise gate
      * and side tone of both microphone profiles, six writes, each success counted
      * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then Success (the screen
-     * then applies its presets). Any failed write reports Failed. The voss family's profile
-     * write is not here yet (see the voss profile screens).
+     * then applies its presets). Any failed write reports Failed. Voss, luma, quake3 and
+     * yellowstone: Success at once, and the profile screen's handlers put the profile's presets
+     * and light effect on the headset.
      */
     fun setActiveHeadsetProfileToFirmware() {
         val device = activeDevice ?: return
@@ -1259,6 +1263,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                     }
                     .let { disposables.add(it) }
             }
+            "voss", "luma", "quake3", "yellowstone" -> _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success
         }
     }
 
