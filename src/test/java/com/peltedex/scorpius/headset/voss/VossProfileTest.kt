@@ -9,16 +9,26 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
+import androidx.lifecycle.LiveData
 import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.QuakeMicrophonePreset
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
 import com.peltedex.scorpius.data.database.entity.VossProfiles
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
+import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.lightsync.repository.LightSyncRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.profile.fragment.LightSyncProfileCallback
 import com.peltedex.scorpius.headset.voss.profile.fragment.MicrophonePresetObserver
+import com.peltedex.scorpius.headset.voss.profile.fragment.QuakeMicrophonePresetHandler
+import com.peltedex.scorpius.headset.voss.profile.fragment.QuakePresetChangeObserver
+import com.peltedex.scorpius.headset.voss.profile.fragment.VossHeadsetChoosePresetHandler
 import com.peltedex.scorpius.headset.voss.profile.fragment.VossHeadsetChooseProfileFragment
 import com.peltedex.scorpius.headset.voss.profile.fragment.VossPresetChangeObserver
 import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
@@ -34,9 +44,9 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Job 38 (profiles) with the stand-in Voss headset: choosing a profile on the picker sends it to
- * the headset, and the picker's handlers then put the profile's headphone preset, microphone
- * preset and light effect on the headset and make them the active ones in the database.
+ * Job 38 (profiles) with the stand-in headsets: choosing a profile on the picker sends it to the
+ * headset, and the picker's handlers then put the profile's headphone preset, microphone preset
+ * and light effect on the headset and make them the active ones in the database of the family.
  */
 @RunWith(RobolectricTestRunner::class)
 class VossProfileTest {
@@ -74,62 +84,119 @@ class VossProfileTest {
         id, id, if (id == 1) 10 else 4, 0, 0, "", 0, 0, 0, "", 0, 0
     )
 
-    @Test
-    fun choosingAProfilePutsItsPresetsOnTheHeadset() {
-        System.setProperty("stub.headset", "voss")
+    /**
+     * The stand-in of the family connected, and the activity's view model as HomeActivity and the
+     * home screen leave it (the headset, the preferences), with profile 1 active.
+     */
+    private fun connected(family: String, mac: String, type: DeviceType): Pair<ICPPDevice, HeadsetHomeViewModel> {
+        System.setProperty("stub.headset", family)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
+        val device = await(manager.connectToDevice(ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
         BLEUtility.activeDevice = device
         val preferences = AstroApplication.instance.preferenceProvider
-        preferences.productType = "voss"
+        preferences.productType = family
         preferences.activeHeadsetProfile = 1
         // The active microphone preset and light effect as their screens store them.
         preferences.activeVossMicrophoneProfile = 1
         preferences.activeLightSyncPreset = 10
-
         val viewModel = HeadsetHomeViewModel(AstroApplication.instance)
-        // What HomeActivity and the home screen hand the activity's view model once the headset
-        // is connected: the headset, the preferences and the presets the home screen lists.
         viewModel.activeDevice = device
         viewModel.preferenceProvider = preferences
-        val profile2 = profile(2, false)
-        VossProfileRepository.insertAllHeadsetProfileData(listOf(profile(1, true), profile2))
+        VossProfileRepository.insertAllHeadsetProfileData(listOf(profile(1, true), profile(2, false)))
+        return device to viewModel
+    }
+
+    /** The picker: the user taps profile 2, and the profile goes to the headset. */
+    private fun choose(viewModel: HeadsetHomeViewModel): VossHeadsetChooseProfileFragment {
+        val picker = VossHeadsetChooseProfileFragment()
+        picker.viewModel = viewModel
+        picker.onUpdate(profile(2, false))
+        until("profile sent") { viewModel.profileUpdateStateFlow.value == HeadsetHomeViewModel.ProfileUpdateStateFlow.Success }
+        assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
+        return picker
+    }
+
+    private fun <T> active(live: LiveData<T>?, presetId: (T) -> Int) {
+        var active: T? = null
+        live!!.observeForever { active = it }
+        until("preset 2 active") { active?.let(presetId) == 2 }
+    }
+
+    private fun micPreset(id: Int) = VossMicrophonePreset(
+        id, 0, id == 1, id == 1, "M$id", id, 0, id, bands(id), 1, false, "", 3 + id,
+        "0a0b0c0d0e0f1011121314151617181$id", false, "", false, "", false, "", false, "", false, "", false, ""
+    )
+
+    @Test
+    fun choosingAProfilePutsItsPresetsOnTheHeadset() {
+        val (device, viewModel) = connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         val headphones = listOf(1, 2).map {
             VossHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
         }
         VossHeadphoneRepository.insertAllHeadsetPresetData(headphones)
+        // The presets the home screen lists.
         viewModel.vossHeadphonePresetlist.addAll(headphones)
-        val microphones = listOf(1, 2).map {
-            VossMicrophonePreset(
-                it, 0, it == 1, it == 1, "M$it", it, 0, it, bands(it), 1, false, "", 3 + it,
-                "0a0b0c0d0e0f1011121314151617181$it", false, "", false, "", false, "", false, "", false, "", false, ""
-            )
-        }
+        val microphones = listOf(1, 2).map { micPreset(it) }
         microphones.forEach { VossMicrophoneRepository.insertHeadsetPresetData(it) }
         val pulsar = LightSync(4, "Pulsar Point", 1, false, false, """{"waveform":1}""")
         LightSyncRepository.insertAllLightSyncData(listOf(LightSync(10, "Off", 0, true, false, """{"red":0,"green":0,"blue":0}"""), pulsar))
 
-        // The picker: the user taps profile 2; once the headset took the profile, the picker's
-        // state collector hands each of the profile's parts to its handler.
-        val picker = VossHeadsetChooseProfileFragment()
-        picker.viewModel = viewModel
-        picker.onUpdate(profile2)
-        until("profile sent") { viewModel.profileUpdateStateFlow.value == HeadsetHomeViewModel.ProfileUpdateStateFlow.Success }
-        VossPresetChangeObserver(picker, profile2).invoke(headphones[1])
+        // Once the headset took the profile, the picker's state collector hands each of the
+        // profile's parts to its handler.
+        val picker = choose(viewModel)
+        VossPresetChangeObserver(picker, profile(2, false)).invoke(headphones[1])
         MicrophonePresetObserver(picker).invoke(microphones[1])
-        LightSyncProfileCallback(picker, profile2).invoke(pulsar)
+        LightSyncProfileCallback(picker, profile(2, false)).invoke(pulsar)
 
-        var headphone: VossHeadsetPreset? = null
-        viewModel.getActiveVossheadphone()?.observeForever { headphone = it }
-        var microphone: VossMicrophonePreset? = null
-        viewModel.getActiveVossMicrophone()?.observeForever { microphone = it }
-        var light: LightSync? = null
-        viewModel.activeLightSyncPreset?.observeForever { light = it }
-        until("profile 2's presets active") { headphone?.presetId == 2 && microphone?.presetId == 2 && light?.effectId == 4 }
-        assertEquals(2, preferences.activeHeadsetProfile)
+        active(viewModel.getActiveVossheadphone()) { it.presetId }
+        active(viewModel.getActiveVossMicrophone()) { it.presetId }
+        active(viewModel.activeLightSyncPreset) { if (it.effectId == 4) 2 else 0 }
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getLogiVoiceAdvancedParaCustomEQ(0, 0, 1)))
         assertEquals(5, await(device.getMicGain()).micGainValue)
+    }
+
+    /** Quake3's profile parts come from its own headphone and microphone tables. */
+    @Test
+    fun quakeProfileUsesItsOwnPresets() {
+        val (device, viewModel) = connected("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
+        val headphones = listOf(1, 2).map {
+            QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
+        }
+        QuakeHeadphoneRepository.insertAllHeadsetPresetData(headphones.toMutableList())
+        viewModel.quakeHeadphonePresetlist.addAll(headphones)
+        val microphones = listOf(1, 2).map {
+            QuakeMicrophonePreset(
+                it, 0, it == 1, it == 1, "M$it", it, 0, it, bands(it), 1, false, "", 3 + it,
+                "0a0b0c0d0e0f1011121314151617181$it", false, "", false, "", false, "", false, "", false, "", false, ""
+            )
+        }
+        microphones.forEach { QuakeMicrophoneRepository.insertMicrophonePresetData(it) }
+
+        val picker = choose(viewModel)
+        QuakePresetChangeObserver(picker, profile(2, false)).invoke(headphones[1])
+        QuakeMicrophonePresetHandler(picker).invoke(microphones[1])
+
+        active(viewModel.getActiveQuakeheadphone()) { it.presetId }
+        active(viewModel.getActiveQuakeMicrophone()) { it.presetId }
+        assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
+    }
+
+    /** Luma's profile headphone preset comes from its own table. */
+    @Test
+    fun lumaProfileUsesItsOwnPresets() {
+        val (device, viewModel) = connected("luma", "40:47:6A:20:00:05", DeviceType.Luma)
+        val headphones = listOf(1, 2).map {
+            LumaHeadphonePreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
+        }
+        LumaHeadphoneRepository.insertAllHeadsetPresetData(headphones)
+        viewModel.lumaHeadphonePresetlist.addAll(headphones)
+
+        val picker = choose(viewModel)
+        VossHeadsetChoosePresetHandler(picker, profile(2, false)).invoke(headphones[1])
+
+        active(viewModel.getActiveLumaheadphone()) { it.presetId }
+        assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
     }
 }
