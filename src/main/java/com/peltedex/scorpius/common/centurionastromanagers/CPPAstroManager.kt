@@ -105,7 +105,20 @@ open class CPPAstroManager(val astroActiveDevice: ICPPDevice?,
 
 
     fun factoryDataReset(commandId: Int, serialNumber: String) {
-        //No implementation for factory reset.
+        astroActiveDevice?.let { device ->
+            device
+                .factoryReset(serialNumber)
+                ?.applyBackgroundTaskSchedulers()
+                ?.subscribe(
+                    {
+                        onSuccess(commandId, device)
+                    },
+                    { throwable ->
+                        onFail(commandId)
+                        Timber.w(throwable, "Failed to do factory reset")
+                    }
+                )
+        }
     }
 
        fun getFWVersion(commandId: Int) {
