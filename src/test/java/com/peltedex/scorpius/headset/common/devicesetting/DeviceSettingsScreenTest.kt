@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
@@ -34,8 +35,8 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 25 with the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
- * read name, tones and sleep timer from the headset; the tones, sleep-mode and base-station
- * brightness screens write the choice to the headset, and the settings list shows it on return.
+ * read name, tones and sleep timer from the headset; the name, tones and base-station brightness
+ * screens write the choice to the headset, and the settings list shows it on return.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -114,6 +115,12 @@ class DeviceSettingsScreenTest {
         val navController = activity.navHostFragment!!.navController
         assertEquals(R.id.headsetDeviceSettingFragment, navController.currentDestination!!.id)
         assertEquals(name, rowValue(activity, app.getString(R.string.name), name))
+
+        tap(activity, app.getString(R.string.name))
+        assertEquals(R.id.headsetDeviceNameFragment, navController.currentDestination!!.id)
+        activity.findViewById<EditText>(R.id.deviceNameEdtTxt).setText("Desk")
+        tap(activity, app.getString(R.string.save))
+        assertEquals("Desk", rowValue(activity, app.getString(R.string.name), "Desk"))
 
         val minimal = app.getString(R.string.minimal)
         assertNotEquals(minimal, rowValue(activity, app.getString(R.string.tones), app.getString(R.string.none)))
