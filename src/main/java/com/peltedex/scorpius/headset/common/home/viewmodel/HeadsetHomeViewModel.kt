@@ -847,6 +847,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.subscribe({
                 selectedTransmitterMode = it.hostType
                 selectedXboxMode = it.xBoxMode
+                if (preferenceProvider?.productType == "carbonite") showSwitchMode(
+                    if (it.hostType == 0) R.string.lbl_pc else if (it.xBoxMode == 1) R.string.lbl_xbox else R.string.ps)
                 _uiStateFlow.value = UiStateFlow.HeadsetTransmitterInfoStateFlow(it)
             }, TransmitterDataErrorHandler)
             ?.let { disposables.add(it) }
@@ -865,10 +867,20 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             device.getActiveSource().applyBackgroundTaskSchedulers()
                 .subscribe({
                     activeSource = it.code
+                    showSource(it.code)
                     _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(it.code)
                 }, SourceStatusErrorHandler)
         }.let { disposables.add(it) }
     }
+
+    /** The home screen's mode text (switchModeValue): the host or source the headset plays from. */
+    private fun showSwitchMode(label: Int) = switchModeValue.set(getApplication<Application>().getString(label))
+
+    private fun showSource(source: Int) = showSwitchMode(when (source) {
+        AppConstants.RO_SWITCH_MODE_PC -> R.string.lbl_pc
+        AppConstants.RO_SWITCH_MODE_XBOX -> R.string.lbl_xbox
+        else -> if (preferenceProvider?.productType == "brycecanyon") R.string.lbl_usb else R.string.ps
+    })
 
     fun setActiveSource(source: Int) {
         val previous = activeSource
@@ -876,6 +888,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.applyBackgroundTaskSchedulers()
             ?.subscribe({
                 activeSource = source
+                showSource(source)
                 _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(source)
             }) {
                 Timber.w(it, "Failed to set active source")
@@ -1211,15 +1224,19 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      */
     fun setVossProfileNameToFirmware(name: String) {
         if (preferenceProvider?.productType != "voss") return
-        Timber.d("Profile name %s is kept by the voss profile screens", name)
+        activeDevice?.setProfileName(name)
+            ?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ Timber.d("Profile name set") }, SetVossProfileNameToFirmwareErrorLogger)
+            ?.let { disposables.add(it) }
     }
 
     /**
      * Sends the active profile to the headset. Carbonite: its EQ, mix balance and the noise gate
      * and side tone of both microphone profiles, six writes, each success counted
      * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then Success (the screen
-     * then applies its presets). Any failed write reports Failed. The voss family's profile
-     * write is not here yet (see the voss profile screens).
+     * then applies its presets). Any failed write reports Failed. Voss, luma, quake3 and
+     * yellowstone: Success at once, and the profile screen's handlers put the profile's presets
+     * and light effect on the headset.
      */
     fun setActiveHeadsetProfileToFirmware() {
         val device = activeDevice ?: return
@@ -1266,6 +1283,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                     }
                     .let { disposables.add(it) }
             }
+            "voss", "luma", "quake3", "yellowstone" -> _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success
         }
     }
 
@@ -1600,11 +1618,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      */
     fun getInitialDataForVoss(device: ICPPDevice?, isFromTour: Boolean) {
         if (device == null) return
-        if (vossProfileRepository.checkIsEmpty()) {
-            val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
-            preferenceProvider?.setActiveHeadsetProfile(profile.profileId)
-            VossProfileRepository.insertAllHeadsetProfileData(listOf(profile))
-        }
+        insertVossProfileIntialData()
         if (!isFromTour) getHeadsetProfileChecksumFromFirmware()
     }
 
