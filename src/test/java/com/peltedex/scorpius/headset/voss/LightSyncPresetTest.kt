@@ -1,14 +1,19 @@
 package com.peltedex.scorpius.headset.voss
 
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
 import io.reactivex.Single
 import org.junit.After
@@ -16,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.InvocationTargetException
@@ -24,8 +30,8 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Job 37 (LightSync presets) with the stand-in Voss headset, through the view model the LightSync
- * screens share: choosing an effect sends it to the headset's light cluster and makes it the
+ * Job 37 (LightSync presets) with the stand-in Voss headset: on the LightSync screen of the
+ * headset activity, choosing an effect sends it to the headset's light cluster and makes it the
  * active effect in the database the screen reads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,30 +104,24 @@ class LightSyncPresetTest {
             }
         } as ICPPDevice
 
-    /** What the choose screen does when an effect's button is tapped (LightSyncChoosePresetFragment.onUpdate). */
-    private fun choose(viewModel: LightSyncViewModel, previous: Int, effect: LightSync) {
-        viewModel.setLightSyncDataToFirmware(effect.effectId, effect.effectDescription)
-        viewModel.updateActiveLightSync(previous, effect.effectId)
-    }
-
     @Test
     fun choosingAnEffectSendsItAndMakesItActive() {
         val viewModel = connected()
         activeEffect(viewModel, 10)
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("isFromOnDevice", true).putExtra("deviceName", "Voss").putExtra("deviceAddress", "40:47:6A:20:00:04")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        activity.navHostFragment!!.navController.navigate(R.id.lightSyncChoosePresetFragment)
+        var list: RecyclerView? = null
+        until { list = activity.findViewById(R.id.rvChoosePreset); list?.findViewHolderForAdapterPosition(1) != null }
+        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
 
-        choose(viewModel, 10, LightSync(4, "Pulsar Point", 1, false, false, pulsar))
         activeEffect(viewModel, 4)
         assertEquals(Triple(0, 4, pulsar), sent.last())
-    }
 
-    /** Off (effect 10) goes to the headset as effect 0 with a black colour: the headset knows no effect 10. */
-    @Test
-    fun offIsSentAsEffectZero() {
-        val viewModel = connected()
-        choose(viewModel, 10, LightSync(4, "Pulsar Point", 1, false, false, pulsar))
-        activeEffect(viewModel, 4)
-
-        choose(viewModel, 4, LightSync(10, "Off", 0, false, false, viewModel.createLightSyncEffectDescription(10, 9, 9, 9, 9)))
+        // Off (effect 10) goes to the headset as effect 0 with its black colour: the headset
+        // knows no effect 10.
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
         activeEffect(viewModel, 10)
         assertEquals(Triple(0, 0, off), sent.last())
     }
