@@ -188,10 +188,9 @@ public final class StandInHeadset {
         put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
         put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
         put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
-        if (family.ble && Boolean.getBoolean("stub.headset.eq")) {
-            // With stub.headset.eq=true, iAdvancedParaEQ holds two EQ instances (0 microphone,
-            // 1 headphone), each 3 factory presets and 1 custom slot (index/type nibbles), gains
-            // -12..12 dB in 25 steps, 10 bands; without it the headset holds no EQ presets
+        if (family.ble) {
+            // iAdvancedParaEQ: two EQ instances (0 microphone, 1 headphone), each 3 factory presets
+            // and 1 custom slot (index/type nibbles), gains -12..12 dB in 25 steps, 10 bands
             byte[] info = new byte[1 + 2 * 12];
             info[0] = 2;
             for (int n = 0; n < 2; n++) {
