@@ -10,7 +10,6 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,16 +20,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HeadsetTourTest {
 
-    @Before
-    fun factoryPresets() {
-        System.setProperty("stub.headset.eq", "true")
-    }
-
     @After
-    fun leaveRange() {
-        System.clearProperty("stub.headset.eq")
-        StandInHeadsets.leave()
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun theHeadphonePageListsTheHeadsetPresetsAndSetsTheChosenOne() {

@@ -10,7 +10,6 @@ import com.peltedex.scorpius.headset.common.tour.viewmodel.ROTourViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,16 +22,8 @@ class ROTourViewModelTest {
     private val app get() = AstroApplication.instance
     private val database get() = AstroScorpiusDatabase.getInstance(app)
 
-    @Before
-    fun factoryPresets() {
-        System.setProperty("stub.headset.eq", "true")
-    }
-
     @After
-    fun leaveRange() {
-        System.clearProperty("stub.headset.eq")
-        StandInHeadsets.leave()
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     private fun started(family: String, mac: String, type: DeviceType): ROTourViewModel {
         val device = connect(family, mac, type)
