@@ -55,20 +55,17 @@ class QuickControlSourceTest {
         waitFor { if (viewModel.activeSource == source) true else null }
     }
 
+    /**
+     * A chosen source is set on the headset and kept; PC is confirmed first: declining keeps the
+     * headset's source and puts the radio back, continuing switches (one test: the class connects
+     * the stand-in once).
+     */
     @Test
-    fun choosingPlayStationSwitchesTheHeadsetSource() {
+    fun theSheetSwitchesTheSourceAndSetsPcOnlyOnceConfirmed() {
         openSheet()
         choose(R.id.playstationRadioButton, AppConstants.RO_SWITCH_MODE_PLAYSTATION)
-
         assertEquals(AppConstants.RO_SWITCH_MODE_PLAYSTATION, device.getActiveSource().blockingGet().code)
         assertEquals(AppConstants.RO_SWITCH_MODE_PLAYSTATION, AstroApplication.instance.preferenceProvider.roHeadsetSwitchModeSelectedSource)
-    }
-
-    /** PC is confirmed first: declining keeps the headset's source and puts the radio back, continuing switches. */
-    @Test
-    fun thePcSourceIsSetOnlyOnceConfirmed() {
-        openSheet()
-        choose(R.id.playstationRadioButton, AppConstants.RO_SWITCH_MODE_PLAYSTATION)
 
         sheet.findViewById<RadioButton>(R.id.pcRadioButton).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCancel) }.performClick()
