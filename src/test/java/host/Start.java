@@ -68,12 +68,6 @@ public class Start {
     private int screen;
     private ShadowActivity.PermissionsRequest answered;
     private Intent enableAsked;
-    /**
-     * Real time given to the app's background work per 100 ms of the phone's clock: the person's
-     * run (start()) goes at half speed, so the app's timed windows (splash, the 5 s scan) leave
-     * the stand-ins time to answer; tests driving a Start keep the quick clock they rely on.
-     */
-    private long realMillisPerSlice = 5;
     private Activity enableAsker;
 
     private static StandIns standIns;
@@ -92,7 +86,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        realMillisPerSlice = 50;
         String headset = System.getProperty("headset", "");
         if (!headset.isEmpty()) chooseHeadset(headset);
         Application app = RuntimeEnvironment.getApplication();
@@ -247,7 +240,7 @@ public class Start {
     void settle(Duration time) throws Exception {
         long slices = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < slices; i++) {
-            Thread.sleep(realMillisPerSlice); // background threads (RxJava, coroutines, the stand-ins) get real time to answer
+            Thread.sleep(50); // background threads (RxJava, coroutines, the stand-ins) get real time to answer: the phone runs at half speed
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

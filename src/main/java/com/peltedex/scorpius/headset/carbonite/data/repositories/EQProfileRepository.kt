@@ -123,7 +123,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
                                 // executor, so the delete finishes before the inserts. The success
                                 // callback below can fire before those writes land.
                                 if (eqProfileDetailsArray.isNotEmpty()) {
-                                    deleteAllEQProfileData()
+                                    EQProfileRepository.deleteAllEQProfileData()
                                     for (headsetEQProfile in eqProfileDetailsArray) {
                                         insertEQProfileData(headsetEQProfile)
                                     }
