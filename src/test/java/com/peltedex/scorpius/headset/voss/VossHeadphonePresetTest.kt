@@ -39,6 +39,7 @@ class VossHeadphonePresetTest {
 
     @After
     fun outOfRange() {
+        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
         BLEUtility.activeDevice = null
         System.clearProperty("stub.headset")
     }

@@ -39,6 +39,7 @@ class VossMicrophoneViewModelTest {
 
     @After
     fun outOfRange() {
+        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
         BLEUtility.activeDevice = null
         System.clearProperty("stub.headset")
     }
@@ -104,6 +105,22 @@ class VossMicrophoneViewModelTest {
         viewModel.setMicInputGain(9, 0)
         until { viewModel.inputGainValue == 9 }
         assertEquals(9, await(device.getMicGain()).micGainValue)
+    }
+
+    /** Choosing a microphone preset sends its bands and input gain and makes it the active one. */
+    @Test
+    fun choosingAMicrophonePresetMakesItActive() {
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        VossMicrophoneRepository.insertHeadsetPresetData(micPreset(1, 3))
+        VossMicrophoneRepository.insertHeadsetPresetData(micPreset(2, 7))
+        val viewModel = viewModel()
+        until(viewModel.getActiveVossheadphone()) { it?.presetId == 1 }
+
+        viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
+        until(viewModel.getActiveVossheadphone()) { it?.presetId == 2 }
+        until { viewModel.inputGainValue == 7 }
+        assertEquals(7, await(device.getMicGain()).micGainValue)
+        assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getLogiVoiceAdvancedParaCustomEQ(0, 0, 1)))
     }
 
     /** Yellowstone and quake3 keep their microphone presets in tables of their own. */
