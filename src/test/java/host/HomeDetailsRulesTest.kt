@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +22,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeDetailsRulesTest {
 
-    @Before
-    fun factoryPresets() {
-        System.setProperty("stub.headset.eq", "true")
-    }
-
     @After
-    fun forget() {
-        System.clearProperty("stub.headset.eq")
-        ConnectedHome.forget()
-    }
+    fun forget() = ConnectedHome.forget()
 
     @Test
     fun theHeadsetsPresetsAreStoredPerInstanceWithTheActiveOneAndTheCustomHeadphoneBandsAsAdvanced() {
