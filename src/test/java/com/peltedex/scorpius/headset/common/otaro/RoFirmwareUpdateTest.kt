@@ -1,5 +1,7 @@
 package com.peltedex.scorpius.headset.common.otaro
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -18,11 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 
 /**
  * Job 27 (rogueone / brycecanyon through common/otaro): the firmware the replacement server offers
- * is downloaded, written to the stand-in headset and verified, then the new-firmware screen shows.
+ * is downloaded, written to the stand-in headset and verified through OTARepository (started when
+ * OtaUpdateWorker succeeds), then the new-firmware screen shows; NotificationsManager tells a user
+ * who left the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoFirmwareUpdateTest {
@@ -54,11 +59,16 @@ class RoFirmwareUpdateTest {
             currentHeadsetFirmwareVersion = "1.4.12"
             prefHeadsetColor = 1
         }
+        AstroApplication.instance.preferenceProvider.prefHeadsetName = "My RO"
         val intent = Intent(AstroApplication.instance, HomeActivity::class.java).putExtra("isFromOnBoarding", true)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
         host.navController.navigate(R.id.headsetROOTALandingFragment)
         waitFor { activity.findViewById<View>(R.id.btnStartUpdate) }.performClick()
+        // the user leaves the app while the image is being written
+        waitFor { if (device.getDFUState().blockingGet().State == 2) true else null }
+        controller.pause()
 
         waitFor { if (host.navController.currentDestination?.id == R.id.headsetRONewFirewareFragment) true else null }
         // the headset took the whole image the server offered and holds it verified (DFU state 3)
@@ -66,5 +76,8 @@ class RoFirmwareUpdateTest {
         val state = device.getDFUState().blockingGet()
         assertEquals(3, state.State)
         assertEquals(image.length().toInt(), state.offset)
+        // and, the app being in the background, a notification says the update is ready
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("My RO Update is available", posted.single().extras.getString(Notification.EXTRA_TITLE))
     }
 }

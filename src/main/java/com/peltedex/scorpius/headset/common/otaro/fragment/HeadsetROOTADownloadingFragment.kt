@@ -243,8 +243,8 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
 
         val args by navArgs<HeadsetROOTADownloadingFragmentArgs>()
         Timber.d("Ota flow update ble ${AppConstants.isFWDownloading} State ${args.DFUState}")
-        // The worker is enqueued only while no transfer is running. observeOTAEvent below still
-        // runs on every call.
+        // The worker is enqueued only while no transfer is running. The running update's
+        // repository observes the headset again below on every call.
         if (!AppConstants.isFWDownloading) {
             val inputData = workDataOf(
                 "dfuState" to args.DFUState,
@@ -293,7 +293,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
         }
 
 
-        viewModel.observeOTAEvent()
+        viewModel.otaRepository?.observeEvent()
 
 
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class OTARepository(var context: Context,var activeDevice: ICPPDevice,var chunkSize: Int,var _dfuStateFlow: MutableStateFlow<HeadsetROOTALandingViewModel.DFUStateFlow?>,var otaWriteProgress: MutableLiveData<Int>,var deviceName: String,var preferences: PreferenceProvider) {
+class OTARepository(var context: Context,var activeDevice: ICPPDevice,var chunkSize: Int,var _dfuStateFlow: MutableStateFlow<HeadsetROOTALandingViewModel.DFUStateFlow>,var otaWriteProgress: MutableLiveData<Int>,var deviceName: String,var preferences: PreferenceProvider) {
     var job: Job? = null
     private var payloadPosition = 0
     internal var payloadOffsetPosition = 0

@@ -740,9 +740,9 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
     fun performOTAUpdate(dfuState: String,offsetValue:String,tagMatches:Boolean) {
         // The DFU sequence starts on the IO dispatcher. The Rx calls inside pick their own
         // schedulers through applyBackgroundTaskSchedulers.
-        otaUpdateJob = CoroutineScope(Dispatchers.IO).launch {
-            startDFUState(dfuState,offsetValue,tagMatches)
-        }
+        otaRepository = OTARepository(context!!, activeDevice, chunkSize, _dfuStateFlow, otaWriteStateFlow, "${preferenceProvider?.prefHeadsetName}", preferenceProvider!!)
+        otaRepository?.observeEvent()
+        otaRepository?.startDFUState(dfuState, offsetValue, tagMatches)
     }
 
 }
