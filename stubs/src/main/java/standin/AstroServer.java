@@ -300,8 +300,8 @@ public final class AstroServer implements AutoCloseable {
 
     private void file(HttpExchange exchange, String name) throws IOException {
         if (name.startsWith("firmware/") && name.endsWith(".dfu")) {
-            // a whole number of the 200-byte chunks the stand-in headsets take a DFU image in
-            byte[] image = new byte[4000];
+            // 20 and a half of the 200-byte chunks the stand-in headsets take a DFU image in
+            byte[] image = new byte[4100];
             for (int j = 0; j < image.length; j++) {
                 image[j] = (byte) (j * 31 + 7);
             }

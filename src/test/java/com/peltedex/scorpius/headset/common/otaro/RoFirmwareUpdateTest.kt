@@ -71,11 +71,12 @@ class RoFirmwareUpdateTest {
         controller.pause()
 
         waitFor { if (host.navController.currentDestination?.id == R.id.headsetRONewFirewareFragment) true else null }
-        // the headset took the whole image the server offered and holds it verified (DFU state 3)
+        // the headset took the whole image the server offered, its last chunk padded to the
+        // chunk size, and holds it verified (DFU state 3)
         val image = java.io.File(AstroApplication.instance.filesDir, "AstroFirmwareUpdates/rogueOneFirmwareUpdate.dfu")
         val state = device.getDFUState().blockingGet()
         assertEquals(3, state.State)
-        assertEquals(image.length().toInt(), state.offset)
+        assertEquals((image.length().toInt() + 199) / 200 * 200, state.offset)
         // and, the app being in the background, a notification says the update is ready
         val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("My RO Update is available", posted.single().extras.getString(Notification.EXTRA_TITLE))

@@ -375,9 +375,9 @@ class OTARepository(var context: Context,var activeDevice: ICPPDevice,var chunkS
                 count++
                 Timber.d("OTA PAYLOAD from $payloadPosition OTA FILE SIZE to ${currentFileBytesData?.size}")
                 // payloadPosition is advanced after the write call returns, so this compares the
-                // end of the acknowledged chunk with the file size. Verify starts only when the
-                // two are exactly equal, for example 4 chunks of 256 against a 1024-byte file.
-                if (currentFileBytesData != null && payloadPosition == currentFileBytesData!!.size) {
+                // end of the acknowledged chunk with the file size. Verify starts once it reaches
+                // or passes the size, for example after the padded last chunk of a 1000-byte file.
+                if (currentFileBytesData != null && payloadPosition >= currentFileBytesData!!.size) {
                     Log.d("ota","write complete verify")
                     otaWriteProgress.value = 100
                     verifyHeadsetDFU()

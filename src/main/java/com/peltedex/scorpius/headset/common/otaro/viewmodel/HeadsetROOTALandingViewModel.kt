@@ -281,10 +281,9 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                     count++
                     Timber.d("OTA PAYLOAD from $payloadPosition OTA FILE SIZE to ${currentFileBytesData?.size}")
 
-                    // Verification starts only when payloadPosition lands exactly on the file
-                    // size. That happens when the size is a multiple of chunkSize, e.g. 1024 bytes
-                    // with chunkSize 256.
-                    if (currentFileBytesData != null && payloadPosition == currentFileBytesData!!.size) {
+                    // Verification starts once payloadPosition reaches or passes the file size,
+                    // e.g. 1024 after the padded last chunk of 1000 bytes with chunkSize 256.
+                    if (currentFileBytesData != null && payloadPosition >= currentFileBytesData!!.size) {
                         Log.d("ota", "write complete verify" )
                         // The value is reported as 100 outright instead of the computed progress,
                         // which can be above 100.
