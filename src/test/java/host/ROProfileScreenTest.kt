@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 34 from the launcher with the stand-in rogueone connected: the profile name on the home
  * details opens the rogueone profile list, which lists the stored profiles, and the profile
- * picked there sends its light brightness to the headset.
+ * picked there sends its light brightness to the headset and keeps its headphone preset active.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -84,5 +84,8 @@ class ROProfileScreenTest {
         BLEUtility.activeDevice!!.getMixAmpProBrightness().subscribe({ brightness.add(it) }, { brightness.add(it) })
         phone.settle(Duration.ofSeconds(1))
         assertEquals(3, brightness.poll(5, TimeUnit.SECONDS))
+        // The profile's headphone preset stays the active one once the screen has stored it.
+        phone.settle(Duration.ofSeconds(3))
+        assertEquals(2, runBlocking(Dispatchers.IO) { db.rougeOneHeadsetPresetDao()!!.getActiveHeadset(1)?.presetId })
     }
 }

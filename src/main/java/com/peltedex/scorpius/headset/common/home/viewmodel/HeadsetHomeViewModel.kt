@@ -1105,11 +1105,14 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun getHeadsetByPresetId(presetId: Int): LiveData<RogueOneHeadsetPreset> =
         roHeadphoneRepository.getHeadphonebyEqIndex(presetId)
 
-    /** Marks the rogueone preset eqIndex active in its EQ instance (1 headphone, 0 microphone). */
+    /**
+     * Marks the rogueone preset eqIndex active in its EQ instance (1 headphone, 0 microphone). The
+     * profile screen calls it on every emission of the preset table: a preset already active stays.
+     */
     fun saveHeadsetForDB(instance: Int, eqIndex: Int) {
         Completable.fromAction {
-            val previous = roHeadphoneRepository.getActiveROHeadset(instance)?.presetId ?: eqIndex
-            AstroScorpiusDatabase.getInstance(getApplication()).rougeOneHeadsetPresetDao()
+            val previous = roHeadphoneRepository.getActiveROHeadset(instance)?.eqIndex ?: -1
+            if (previous != eqIndex) AstroScorpiusDatabase.getInstance(getApplication()).rougeOneHeadsetPresetDao()
                 ?.updateEQIDOnActiveHeadsetPreset(previous, eqIndex, instance)
         }.subscribeOn(Schedulers.io())
             .subscribe({ (if (instance == 1) isHeadphoneDBupdatedProfile else isMicrophoneDBupdatedProfile).postValue(true) },
