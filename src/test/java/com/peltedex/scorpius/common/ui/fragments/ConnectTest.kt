@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.common.ui.fragments
 
+import android.widget.TextView
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 8 and 9: the user picks the headset the scan found; the app connects to it and shows it connected. */
+/** Jobs 8 and 9: the user picks the headset the scan found; the app connects to it and shows it connected, or shows the connection failed when it does not answer. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest {
 
@@ -26,5 +27,16 @@ class ConnectTest {
         Onboarding.arrivesAt(activity, R.id.DeviceConnectedFragment)
         assertEquals("voss", AstroApplication.instance.preferenceProvider.productType)
         assertEquals("40:47:6A:20:00:04", BLEUtility.activeDevice!!.address)
+    }
+
+    @Test
+    fun aHeadsetThatDoesNotAnswerEndsOnTheFailedScreen() {
+        val activity = Onboarding.start(headset = "voss")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        System.clearProperty("stub.headset") // the headset leaves range after the scan saw it
+        Onboarding.tap(activity, R.id.selectDeviceTypeImage)
+
+        Onboarding.arrivesAt(activity, R.id.ConnectionFailedFragment)
+        assertEquals(activity.getString(R.string.connection_timeout), Onboarding.view<TextView>(activity, R.id.connFailedTitleTV).text.toString())
     }
 }
