@@ -1,9 +1,12 @@
 package com.peltedex.scorpius.common.ui.fragments
 
 import android.widget.EditText
+import com.garnelix.ue.centurion.Device
+import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.headset.common.StandInHeadsets
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 12: naming the new headset. On a fresh install the screen seeds the database with the default
  * mixers, source types, profiles and EQ profiles; a Voss with no stored name is offered "G522"; the
- * name the user saves is kept and onboarding goes on to the analytics question.
+ * name the user saves is kept and onboarding goes on to the analytics question. A Rogue One (like
+ * carbonite and brycecanyon) takes the other branch: the name is written to the headset itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class NameDeviceTest {
@@ -40,5 +44,21 @@ class NameDeviceTest {
         Onboarding.tap(activity, R.id.saveNamingTxtVw)
         Onboarding.arrivesAt(activity, R.id.HelpImproveFragment)
         assertEquals("Desk", preferences.prefHeadsetName)
+    }
+
+    @Test
+    fun aRogueOneTakesTheNameOnTheHeadset() {
+        val device = StandInHeadsets.connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val activity = Onboarding.start(headset = "rogueone", granted = false)
+        Onboarding.nav(activity).navigate(R.id.NameDeviceFragment, NameDeviceFragmentArgs("A50").toBundle())
+        Onboarding.view<EditText>(activity, R.id.deviceNameEdtTxt).setText("  Desk  ")
+        Onboarding.tap(activity, R.id.saveNamingTxtVw)
+        Onboarding.arrivesAt(activity, R.id.HelpImproveFragment)
+
+        var name: String? = null
+        (device as Device).getName().subscribe({ name = it }, {})
+        Onboarding.idleUntil("the headset's answer") { name != null }
+        assertEquals("Desk", name)
+        device.disconnect()?.subscribe()
     }
 }
