@@ -17,9 +17,14 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import io.reactivex.Single
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,7 +41,8 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * Job 25 with the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
  * read name, tones and sleep timer from the headset; the name, tones and base-station brightness
- * screens write the choice to the headset, and the settings list shows it on return.
+ * screens write the choice to the headset, and the settings list shows it on return. Job 16:
+ * removing the headset from its settings deletes its record and starts onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -44,8 +50,10 @@ class DeviceSettingsScreenTest {
 
     @After
     fun outOfRange() {
+        BLEUtility.activeDevice?.disconnect()?.subscribe()
         BLEUtility.activeDevice = null
         System.clearProperty("stub.headset")
+        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
     }
 
     private fun idle() {
@@ -150,5 +158,32 @@ class DeviceSettingsScreenTest {
         val chosen = seekBar.progress.toString() + app.getString(R.string.percentage)
         back(activity)
         assertEquals(chosen, rowValue(activity, app.getString(R.string.lbl_basestation_brightness), chosen))
+    }
+
+    @Test
+    fun removeDeletesTheHeadsetAndStartsOnboarding() {
+        System.setProperty("stub.headset", "rogueone")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val device = await(GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)) as ICPPDevice
+        BLEUtility.activeDevice = device
+        val app = AstroApplication.instance
+        app.preferenceProvider.productType = "rogueone"
+        val dao = AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
+        runBlocking(Dispatchers.IO) { dao.insertDeviceData(LogiDevice("40:47:6A:20:00:02", "Desk", "RougeOne", "1.0", 0, "A", "BLE", 100)) }
+
+        val intent = Intent(app, HomeActivity::class.java).putExtra("isFromOnDevice", true)
+            .putExtra("isDeviceConnected", true).putExtra("deviceName", "Desk").putExtra("deviceAddress", "40:47:6A:20:00:02")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        tap(activity, app.getString(R.string.remove_device))
+        assertEquals(R.id.headsetRemoveDeviceFragment, activity.navHostFragment!!.navController.currentDestination!!.id)
+        activity.findViewById<View>(R.id.btnRemoveDevice).performClick()
+
+        var started: Intent? = null
+        repeat(100) { if (started == null) { idle(); started = shadowOf(app).nextStartedActivity } }
+        assertEquals(OnBoardingActivity::class.java.name, started!!.component!!.className)
+        assertEquals(true, started!!.getBooleanExtra("from_device_reset", false))
+        fun stored() = runBlocking(Dispatchers.IO) { dao.getAllDeviceDataList() }.map { it.macAddress }
+        repeat(50) { if (stored().isNotEmpty()) idle() } // the record is deleted on a thread of its own
+        assertEquals(emptyList<String>(), stored())
     }
 }
