@@ -68,6 +68,7 @@ public final class StandInHeadset {
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, ROUTING = 0x800;
+    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
@@ -121,6 +122,8 @@ public final class StandInHeadset {
     private final Map<String, LinkedList<byte[]>> store = new HashMap<>();
     private final List<Consumer<byte[]>> links = new ArrayList<>();
     private int battery = 80;
+    /** The side tone of each microphone (0 internal, 1 boom). */
+    private final int[] sidetone = new int[2];
     private long firmwareBytes;
     private int dfuState;
     /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
@@ -204,6 +207,39 @@ public final class StandInHeadset {
             put(key(0x0A01, "GET_EQ_INFO"), info);
         }
         if (family == Family.rogueone || family == Family.brycecanyon) seedRouting();
+        // the quick controls' ranges: side tone 0..100 in 10 steps; balance in 10 steps with the
+        // game source (4) on the left and chat (5) on the right; two volume outputs of 16 steps
+        put(key(SIDETONE, name(SIDETONE, 2)), new byte[] {0, 100, 10});
+        put(key(0x609, "GET_INFO"), new byte[] {10, 4, 5});
+        put(key(0x0A00, "GET_INFO"), new byte[] {2, 0, 16, 0, 0, 0, 100, 0, 1, 16, 0, 0, 0, 100, 0});
+        Arrays.fill(sidetone, 0);
+        putSidetone();
+        put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
+    }
+
+    /** GET_SIDE_TONE_LEVEL lists each microphone's side tone (with its steps at version 2). */
+    private void putSidetone() {
+        ByteArrayOutputStream list = new ByteArrayOutputStream();
+        list.write(sidetone.length);
+        for (int mic = 0; mic < sidetone.length; mic++) {
+            list.write(mic);
+            list.write(sidetone[mic]);
+            if (versions.get(SIDETONE) == 2) list.write(10);
+        }
+        put(key(SIDETONE, name(SIDETONE, 0)), list.toByteArray());
+    }
+
+    /** Which microphones are connected: the internal one always, the boom one when plugged in. */
+    private static byte[] micStatus(boolean boom) {
+        return new byte[] {2, 0, 1, 1, (byte) (boom ? 1 : 0)};
+    }
+
+    /** The boom microphone plugged in or pulled out: the phone is told. */
+    public void plugBoomMic(boolean in) {
+        synchronized (this) {
+            put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(in));
+        }
+        notify(NOISE_GATE, "MIC_STATUS_CHANGED_EVENT", micStatus(in));
     }
 
     /**
@@ -361,6 +397,14 @@ public final class StandInHeadset {
                 put(key(feature, "CHECK_CONTROL"), payload);
             }
             return new byte[0];
+        }
+        if (feature == SIDETONE && function == 1) {
+            // the microphone, (at version 2 a 0xFF,) the level
+            synchronized (this) {
+                sidetone[payload[0] & 1] = payload[payload.length - 1] & 0xFF;
+                putSidetone();
+            }
+            return payload;
         }
         if (name.startsWith("SET_") || name.startsWith("Set")) {
             // SET_X is read back by GET_X, SetX (the features named in camel case) by GetX
