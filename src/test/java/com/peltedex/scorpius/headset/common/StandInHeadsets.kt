@@ -8,6 +8,7 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.common.utils.Utility
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -28,9 +29,23 @@ object StandInHeadsets {
         return device
     }
 
+    /** The stand-in carbonite, over SPP. */
+    fun connectCarbonite(): ICPPDevice {
+        System.setProperty("stub.headset", "carbonite")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        AstroApplication.instance.preferenceProvider.productType = "carbonite"
+        val connected = LinkedBlockingQueue<Any>()
+        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")
+            .subscribe({ connected.add(it) }, { connected.add(it) })
+        val device = waitFor { connected.peek() } as ICPPDevice
+        Utility.activeDevice = device
+        return device
+    }
+
     fun leave() {
         System.clearProperty("stub.headset")
         BLEUtility.activeDevice = null
+        Utility.activeDevice = null
     }
 
     /** Runs the main looper until value gives non-null (60 s at most). */

@@ -40,6 +40,13 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.notificate.notification.MultiHostControlChangedEventNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.MultiHostControlRequestedEventNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.MultiHostRequestDeniedEventNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.ActiveSourceChangedEventNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.AudioModeChangedNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.BatteryStatusChangedNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.DongleChangedEventNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.HeadsetMicStatusChangedEventNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.HeadsetMixerBalanceChangedEventNotification
+import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.cpp.devicedata.ChannelSource
 import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
 import com.garnelix.ue.centurion.devicedata.BatteryChargingState
@@ -402,12 +409,67 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         getHeadsetVolume()
         getDeviceInformation()
         when (preferenceProvider?.productType) {
+            "carbonite" -> getMicConnectedStatus()
             "rogueone", "brycecanyon" -> {
                 getTransmitterData()
                 getActiveSource()
+                getHeadsetMixInfo()
             }
-            "yellowstone" -> getActiveSource()
+            "yellowstone" -> {
+                getActiveSource()
+                getAdvanceVolumeInfo()
+            }
         }
+        if (preferenceProvider?.productType != "carbonite") getSideToneStep()
+    }
+
+    /**
+     * Carbonite: which microphones are plugged in (entry 1, the boom microphone, is connected at
+     * value 1), then the side tone of the one in use, which the quick-control sheet shows.
+     */
+    private fun getMicConnectedStatus() {
+        activeDevice?.getMicConnectedStatus()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ showMicConnectedStatus(it) }) { Timber.w(it, "Failed to get the mic connected status") }
+            ?.let { disposables.add(it) }
+    }
+
+    private fun showMicConnectedStatus(statusList: List<HeadsetMicrophoneInfo>) {
+        boomMicConnected.value = statusList.getOrNull(1)?.value == 1
+        val device = activeDevice ?: return
+        device.getSideToneLevel(device).applyBackgroundTaskSchedulers()
+            .subscribe({ list ->
+                list.getOrNull(if (boomMicConnected.value) 1 else 0)?.let { headsetinternalSideToneValue = it.value }
+            }, SideToneLevelErrorHandler)
+            .let { disposables.add(it) }
+    }
+
+    /** The balance steps and which source is left and right, for the balance sheet's conversions. */
+    private fun getHeadsetMixInfo() {
+        activeDevice?.getHeadsetMixInfo()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ list ->
+                list.firstOrNull()?.let {
+                    preferenceProvider?.roBalanceInfoLevel = it.maxStep
+                    preferenceProvider?.roBalanceInfoLeftSource = it.leftSource
+                    preferenceProvider?.roBalanceInfoRightSource = it.rightSource
+                }
+            }) { Timber.w(it, "Failed to get the mix info") }
+            ?.let { disposables.add(it) }
+    }
+
+    /** The side tone steps the sheets turn a percentage into. */
+    private fun getSideToneStep() {
+        activeDevice?.getSideToneStep()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ preferenceProvider?.roSidetoneStepsValue = it.steps }, SidetoneLevelSettingsErrorHandler)
+            ?.let { disposables.add(it) }
+    }
+
+    /** The volume steps of the yellowstone's outputs, which its volume slider sends. */
+    private fun getAdvanceVolumeInfo() {
+        activeDevice?.getAdvanceVolumeInfo()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ list -> list.firstOrNull()?.let { preferenceProvider?.ysVolumeSteps = it.numberOfSteps } }) {
+                Timber.w(it, "Failed to get the advance volume info")
+            }
+            ?.let { disposables.add(it) }
     }
 
     /**
@@ -816,11 +878,21 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.let { disposables.add(it) }
     }
 
+    /** The side tone of the microphone in use (carbonite's boom microphone when it is plugged in). */
     fun setSideToneLevel(sideToneLevel: Int) {
         val device = activeDevice ?: return
-        device.setSideToneLevel(device, 0, sideToneLevel)
+        val microphoneProfile = if (boomMicConnected.value) 1 else 0
+        device.setSideToneLevel(device, microphoneProfile, sideToneLevel)
             .applyBackgroundTaskSchedulers()
-            .subscribe({ headsetinternalSideToneValue = sideToneLevel }) {
+            .subscribe({
+                headsetinternalSideToneValue = sideToneLevel
+                if (microphoneProfile == 1) boomSideToneValue.value = sideToneLevel
+                else internalSideToneValue.value = sideToneLevel
+                activeHeadsetProfile?.let { profile ->
+                    if (microphoneProfile == 1) profile.boomSideTone = sideToneLevel else profile.internalSideTone = sideToneLevel
+                    updateMicrophoneDetails(profile)
+                }
+            }) {
                 Timber.w(it, "Failed to set side tone level")
             }
             .let { disposables.add(it) }
@@ -844,14 +916,16 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun getTransmitterData() {
         activeDevice?.getQuickControlTransmitterData()
             ?.applyBackgroundTaskSchedulers()
-            ?.subscribe({
-                selectedTransmitterMode = it.hostType
-                selectedXboxMode = it.xBoxMode
-                if (preferenceProvider?.productType == "carbonite") showSwitchMode(
-                    if (it.hostType == 0) R.string.lbl_pc else if (it.xBoxMode == 1) R.string.lbl_xbox else R.string.ps)
-                _uiStateFlow.value = UiStateFlow.HeadsetTransmitterInfoStateFlow(it)
-            }, TransmitterDataErrorHandler)
+            ?.subscribe({ showTransmitterData(it) }, TransmitterDataErrorHandler)
             ?.let { disposables.add(it) }
+    }
+
+    private fun showTransmitterData(it: QuickControlTransmitterInfo) {
+        selectedTransmitterMode = it.hostType
+        selectedXboxMode = it.xBoxMode
+        if (preferenceProvider?.productType == "carbonite") showSwitchMode(
+            if (it.hostType == 0) R.string.lbl_pc else if (it.xBoxMode == 1) R.string.lbl_xbox else R.string.ps)
+        _uiStateFlow.value = UiStateFlow.HeadsetTransmitterInfoStateFlow(it)
     }
 
     /** Rogueone / brycecanyon read their source; yellowstone the puck its audio comes from. */
@@ -1032,14 +1106,17 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 else internalNoiseGateValue.value = value
                 activeHeadsetProfile?.let { profile ->
                     if (microphoneProfile == 1) profile.boomNoisegate = value else profile.internalNoisegate = value
-                    headsetProfileRepository.updateHeadSetProfileMicrophoneDetails(
-                        profile.profileId, profile.internalNoisegate, profile.internalSideTone,
-                        profile.boomNoisegate, profile.boomSideTone
-                    )
+                    updateMicrophoneDetails(profile)
                 }
             }) { Timber.w(it, "Failed to set the noise gate") }
             .let { disposables.add(it) }
     }
+
+    private fun updateMicrophoneDetails(profile: HeadsetProfile) =
+        headsetProfileRepository.updateHeadSetProfileMicrophoneDetails(
+            profile.profileId, profile.internalNoisegate, profile.internalSideTone,
+            profile.boomNoisegate, profile.boomSideTone
+        )
 
     /** A new carbonite profile named "Custom N" that keeps the headset's current settings. */
     val newCustomProfileData: HeadsetProfile?
@@ -1303,6 +1380,21 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                         _controlChangeEventNotification.value = iNotification.data.id
                     is MultiHostRequestDeniedEventNotification ->
                         deniedMultiHostEventNotification.value = true
+                    is AudioModeChangedNotification -> {
+                        preferenceProvider?.headsetAudioModeVal = iNotification.audioMode
+                        _uiStateFlow.value = UiStateFlow.HeadsetAudioModeStateFlow(iNotification.audioMode, true)
+                    }
+                    is BatteryStatusChangedNotification -> {
+                        headsetBatteryCharging.value = iNotification.batteryStatus.chargingState == BatteryChargingState.SLOW_CHARGE ||
+                            iNotification.batteryStatus.chargingState == BatteryChargingState.FAST_CHARGE
+                        sharedBatteryFlow.value = iNotification.batteryStatus.realSOC
+                    }
+                    is HeadsetMicStatusChangedEventNotification -> showMicConnectedStatus(iNotification.microphoneInfo)
+                    is ActiveSourceChangedEventNotification ->
+                        _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoEventHandleStateFlow(iNotification.data.newInput)
+                    is HeadsetMixerBalanceChangedEventNotification ->
+                        _uiStateFlow.value = UiStateFlow.HeadsetMixValue(iNotification.balance)
+                    is DongleChangedEventNotification -> showTransmitterData(iNotification.transmitterInfo)
                     else -> {}
                 }
             }) { Timber.w(it, "Headset notifications ended") }
