@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
@@ -12,6 +13,7 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.Utility
+import com.peltedex.scorpius.headset.common.ota.viewmodel.HeadsetOTALandingViewModel
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,8 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * Job 26: the carbonite's firmware update through headset/common/ota. The replacement server
  * offers a newer firmware; its package is downloaded and unpacked, each module is prepared,
- * written in the headset's chunks and verified on the stand-in carbonite, then installed.
+ * written in the headset's chunks and verified on the stand-in carbonite, then installed; the
+ * headset restarts, the app reconnects it and confirms the update, and the completion screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarboniteFirmwareUpdateTest {
@@ -75,6 +78,14 @@ class CarboniteFirmwareUpdateTest {
         waitFor { device.getDFUState().blockingGet().takeIf { tabor.length() > 0 && it.State == 0 && it.offset >= tabor.length() } }
         assertEquals(4096L, tabor.length())
         assertEquals(R.id.headsetOTAStepsFragment, nav.currentDestination?.id)
+
+        // the headset restarts into the new firmware: it leaves range and comes back, the app
+        // connects it again and confirms the update on it, and the completion screen shows
+        waitFor { ViewModelProvider(home)[HeadsetOTALandingViewModel::class.java].isInstallationCompleted.takeIf { it } }
+        System.clearProperty("stub.headset")
+        waitFor { if (Utility.activeDevice == null) true else null }
+        System.setProperty("stub.headset", "carbonite")
+        waitFor { if (nav.currentDestination?.id == R.id.headsetOTACompleteFragment) true else null }
     }
 
     private fun <T> waitFor(value: () -> T?): T {

@@ -370,7 +370,8 @@ class HeadsetOTAStepsFragment : BaseFragment(), DeviceConnectionListener {
     override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
         Timber.d("onDeviceConnectionRestored called with flag ${viewModel.isInstallationCompleted}")
         // on device connected again, if dfu operation was already confirmed, then go to complete
-        // else again start dfu process.
+        // else again start dfu process, on the device that connected.
+        activeDevice?.let { viewModel.activeDevice = it }
         startDFUUpdate()
     }
 

@@ -162,6 +162,7 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
                 .subscribe(Action {
                     isInstallationCompleted = false
                     isDFUConfirmed = true
+                    getFWVersion()
                 }, {
                     Timber.w(it, "Failed to verify dfu")
                     count += 1
