@@ -774,7 +774,10 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                     HeadsetVolumeInfoErrorHandler)
         } else {
             device.getVolumeBLE(device).applyBackgroundTaskSchedulers()
-                .subscribe({ _uiStateFlow.value = UiStateFlow.HeadsetVolumeInfoBLEStateFlow(it) },
+                .subscribe({
+                    // the steps the headset reports, which the volume sheet's percentages scale by
+                    preferenceProvider?.roVolumeSteps = it.volumeSteps
+                    _uiStateFlow.value = UiStateFlow.HeadsetVolumeInfoBLEStateFlow(it) },
                     HeadsetVolumeInfoErrorHandler)
         }.let { disposables.add(it) }
     }
