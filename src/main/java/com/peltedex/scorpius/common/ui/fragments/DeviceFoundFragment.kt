@@ -126,7 +126,7 @@ class DeviceFoundFragment : BaseFragment(), BluetoothDeviceAdapter.BluetoothDevi
         // shared with other fragments of the same activity.
         selectScannedDeviceViewModel = ViewModelProvider(requireActivity())[DeviceFoundViewModel::class.java]
         Utility.initDeviceOnly.observe(viewLifecycleOwner) {
-            selectScannedDeviceViewModel.deviceColor
+            selectScannedDeviceViewModel.initManagersAndGetData()
         }
     }
 

@@ -3,6 +3,8 @@ package com.peltedex.scorpius.common.ui.fragments
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.common.utils.Utility
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,14 +19,20 @@ class ConnectTest {
     fun forget() = Onboarding.forget()
 
     @Test
-    fun picksTheFoundHeadsetAndConnects() {
-        val activity = Onboarding.start(headset = "voss")
+    fun picksTheFoundHeadsetAndConnects() = picksAndConnects("voss", "40:47:6A:20:00:04") { BLEUtility.activeDevice }
+
+    /** An SPP headset is connected by the time it is picked: the connecting screen goes on to the connected one. */
+    @Test
+    fun picksTheConnectedCarboniteAndShowsItConnected() = picksAndConnects("carbonite", "40:47:6A:20:00:01") { Utility.activeDevice }
+
+    private fun picksAndConnects(family: String, address: String, activeDevice: () -> ICPPDevice?) {
+        val activity = Onboarding.start(headset = family)
         Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
         Onboarding.tap(activity, R.id.selectDeviceTypeImage)
         assertEquals(R.id.ConnectingDeviceFragment, Onboarding.nav(activity).currentDestination!!.id)
 
         Onboarding.arrivesAt(activity, R.id.DeviceConnectedFragment)
-        assertEquals("voss", AstroApplication.instance.preferenceProvider.productType)
-        assertEquals("40:47:6A:20:00:04", BLEUtility.activeDevice!!.address)
+        assertEquals(family, AstroApplication.instance.preferenceProvider.productType)
+        assertEquals(address, activeDevice()!!.address)
     }
 }

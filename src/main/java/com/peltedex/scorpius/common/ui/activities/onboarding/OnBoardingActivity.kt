@@ -20,6 +20,7 @@ import androidx.navigation.ui.navigateUp
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.listener.DeviceConnectionListener
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
+import com.peltedex.scorpius.common.ui.fragments.DeviceConnectedFragmentArgs
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceFoundViewModel
 import com.peltedex.scorpius.common.ui.viewmodel.OnBoardingViewModel
 import com.peltedex.scorpius.common.utils.BLEUtility
@@ -489,6 +490,8 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             navHostFragment?.navController?.navigate(R.id.MyDeviceFragment)
         } else if (currentDestination == "BluetoothPermissionFragment") {
             navHostFragment?.navController?.navigate(R.id.ScanningFragment)
+        } else if (currentDestination == "ConnectingDeviceFragment" && isConnection) {
+            navHostFragment?.navController?.navigate(R.id.DeviceConnectedFragment, DeviceConnectedFragmentArgs("", preferenceProvider.prefHeadsetColor).toBundle())
         }
     }
 }
