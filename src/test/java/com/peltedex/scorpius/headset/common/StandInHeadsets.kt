@@ -2,6 +2,7 @@ package com.peltedex.scorpius.headset.common
 
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
@@ -9,6 +10,7 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
 import org.koin.core.context.GlobalContext
+import io.reactivex.Single
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -42,5 +44,25 @@ object StandInHeadsets {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /** The headset's answer to a request (its error thrown). */
+    fun <T : Any> await(single: Single<T>): T {
+        val result = LinkedBlockingQueue<Any>()
+        single.subscribe({ result.add(it) }, { result.add(it) })
+        val answer = waitFor { result.peek() }
+        @Suppress("UNCHECKED_CAST")
+        return if (answer is Throwable) throw answer else answer as T
+    }
+
+    /** The first value of data, observed as a screen does, that until accepts. */
+    fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
+        val observer = androidx.lifecycle.Observer<T> {}
+        data.observeForever(observer)
+        try {
+            return waitFor { data.value?.takeIf(until) }
+        } finally {
+            data.removeObserver(observer)
+        }
     }
 }

@@ -1,10 +1,5 @@
 package com.peltedex.scorpius.headset.rougeone.headphone
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
@@ -13,20 +8,18 @@ import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.google.gson.Gson
-import androidx.lifecycle.LiveData
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.rougeone.headphone.viewmodel.ROHeadsetHeadphoneViewModel
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 32 (rogueone headphone / microphone EQ presets and noise gate) over BLE with the stand-in
@@ -39,30 +32,23 @@ import java.util.concurrent.LinkedBlockingQueue
 class ROHeadsetHeadphoneViewModelTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
+    fun leaveRange() {
+        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
+        StandInHeadsets.leave()
     }
 
     @Test
     fun thePickedNoiseGateIsTheHeadsetsNoiseGate() {
-        System.setProperty("stub.headset", "rogueone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        BLEUtility.activeDevice = await(
-            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
-        ) as ICPPDevice
+        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
         val preferences = (RuntimeEnvironment.getApplication() as AstroApplication).preferenceProvider
         val viewModel = ROHeadsetHeadphoneViewModel(RuntimeEnvironment.getApplication())
 
         viewModel.setNoiseGatedata(3, preferences)
-        repeat(300) { if (preferences.roNoisegateInit != 3) idle() }
-        assertEquals(3, preferences.roNoisegateInit)
+        waitFor { preferences.roNoisegateInit.takeIf { it == 3 } }
 
         preferences.roNoisegateInit = 0
         viewModel.getMicrophoneNoiseGate(preferences)
-        repeat(300) { if (viewModel.checkNoiseGateData.value != true) idle() }
-        assertTrue(viewModel.checkNoiseGateData.value == true)
+        waitFor { viewModel.checkNoiseGateData.value?.takeIf { it } }
         assertEquals(3, preferences.roNoisegateInit)
     }
 
@@ -91,12 +77,7 @@ class ROHeadsetHeadphoneViewModelTest {
 
     /** The presets run on brycecanyon's stand-in, the family that shares rogueone's EQ screens. */
     private fun connectedViewModel(): ROHeadsetHeadphoneViewModel {
-        System.setProperty("stub.headset", "brycecanyon")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        BLEUtility.activeDevice = await(
-            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:03", DeviceType.BryceCanyon.ordinal)
-        ) as ICPPDevice
+        connect("brycecanyon", "40:47:6A:20:00:03", DeviceType.BryceCanyon)
         return ROHeadsetHeadphoneViewModel(RuntimeEnvironment.getApplication()).also {
             it.preferenceProvider = (RuntimeEnvironment.getApplication() as AstroApplication).preferenceProvider
         }
@@ -113,37 +94,4 @@ class ROHeadsetHeadphoneViewModelTest {
                 .insertHeadsetPresetData(it)
         }
     }.run { start(); join() }
-
-    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
-        val observer = androidx.lifecycle.Observer<T> {}
-        data.observeForever(observer)
-        try {
-            repeat(300) {
-                idle()
-                data.value?.let { if (until(it)) return it }
-            }
-        } finally {
-            data.removeObserver(observer)
-        }
-        throw AssertionError("no value")
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
-    }
 }

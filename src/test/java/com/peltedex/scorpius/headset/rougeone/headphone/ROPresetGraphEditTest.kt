@@ -1,11 +1,5 @@
 package com.peltedex.scorpius.headset.rougeone.headphone
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.google.gson.Gson
@@ -14,18 +8,17 @@ import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 32, editing a custom preset on the rogueone preset graph (ROPresetGraphFragment) over BLE:
@@ -36,19 +29,14 @@ import java.util.concurrent.LinkedBlockingQueue
 class ROPresetGraphEditTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
+    fun leaveRange() {
+        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
+        StandInHeadsets.leave()
     }
 
     @Test
     fun anEditedAdvancedPresetPlaysItsAdvancedBandsAndIsStored() {
-        System.setProperty("stub.headset", "rogueone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(
-            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
-        ) as ICPPDevice
+        val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
         val app = RuntimeEnvironment.getApplication() as AstroApplication
         val slider = Gson().toJson(listOf(RogueOneHeadsetBandInfo(100, 0, "5")))
         val advanced = Gson().toJson(listOf(RogueOneHeadsetBandInfo(120, 40, "9"), RogueOneHeadsetBandInfo(3000, 22, "3")))
@@ -70,38 +58,5 @@ class ROPresetGraphEditTest {
             listOf(CustomEQ(120, 40, 9), CustomEQ(3000, 22, 3)),
             await(device.getAdvancedParaCustomEQ(1, 3, 2, false))
         )
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
-    }
-
-    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
-        val observer = androidx.lifecycle.Observer<T> {}
-        data.observeForever(observer)
-        try {
-            repeat(300) {
-                idle()
-                data.value?.let { if (until(it)) return it }
-            }
-        } finally {
-            data.removeObserver(observer)
-        }
-        throw AssertionError("no value")
     }
 }

@@ -1,32 +1,25 @@
 package com.peltedex.scorpius.headset.rougeone.routing
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingInputInfo
 import com.google.gson.Gson
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetRoutingPreset
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.rougeone.routing.model.GetMixerSettingInputInfo
 import com.peltedex.scorpius.headset.rougeone.routing.model.InputOutputTypeInfo
 import com.peltedex.scorpius.headset.rougeone.routing.model.MixerInfo
 import com.peltedex.scorpius.headset.rougeone.routing.viewmodel.RORoutingPresetViewModel
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 33 (rogueone routing / mixer presets) over BLE with the stand-in rogueone headset: the
@@ -38,20 +31,14 @@ import java.util.concurrent.LinkedBlockingQueue
 class RORoutingPresetViewModelTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
+    fun leaveRange() {
+        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
+        StandInHeadsets.leave()
     }
 
     @Test
     fun mixerSettingsReadFromTheHeadsetAreStoredInThePreset() {
-        System.setProperty("stub.headset", "rogueone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        BLEUtility.activeDevice = await(
-            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)
-        ) as ICPPDevice
-
+        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
         val app = RuntimeEnvironment.getApplication() as AstroApplication
         val viewModel = RORoutingPresetViewModel(app)
         viewModel.initManagersAndGetData(BLEUtility.activeDevice)
@@ -87,12 +74,7 @@ class RORoutingPresetViewModelTest {
      */
     @Test
     fun theRoutingScreenReadsTheBaseStationsInputsOutputsAndStates() {
-        System.setProperty("stub.headset", "brycecanyon")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(
-            manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:03", DeviceType.BryceCanyon.ordinal)
-        ) as ICPPDevice
+        val device = connect("brycecanyon", "40:47:6A:20:00:03", DeviceType.BryceCanyon)
         val viewModel = RORoutingPresetViewModel(RuntimeEnvironment.getApplication() as AstroApplication)
         viewModel.initManagersAndGetData(device)
 
@@ -104,38 +86,5 @@ class RORoutingPresetViewModelTest {
         assertEquals(listOf(true, true, true, false), viewModel.inputStateInfo)
         assertEquals(listOf(1), viewModel.outputStateInfo)
         assertEquals(MixerInfo(4, 0, 100, 1), viewModel.mixerInfoData)
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
-    }
-
-    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
-        val observer = androidx.lifecycle.Observer<T> {}
-        data.observeForever(observer)
-        try {
-            repeat(300) {
-                idle()
-                data.value?.let { if (until(it)) return it }
-            }
-        } finally {
-            data.removeObserver(observer)
-        }
-        throw AssertionError("no value")
     }
 }
