@@ -28,7 +28,9 @@ object StandInHeadsets {
         return device
     }
 
+    /** The headset leaves range; the connection to it is closed, so that the next connection in this JVM is a fresh one. */
     fun leave() {
+        BLEUtility.activeDevice?.disconnect()?.subscribe({}, {})
         System.clearProperty("stub.headset")
         BLEUtility.activeDevice = null
     }

@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.common.ui.customviews;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,9 +11,12 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.peltedex.scorpius.R;
+
 /**
- * A horizontal seek bar from 0 to 100 whose filled range starts at its middle (the start point)
- * and runs to the thumb, so it shows a balance between two sides.
+ * A horizontal seek bar over the range its layout sets (app:minValue..app:maxValue, 0..100 when
+ * unset) whose filled range starts at its middle (the start point) and runs to the thumb, so it
+ * shows a balance between two sides.
  */
 public class StartPointSeekBar extends View {
 
@@ -27,14 +31,14 @@ public class StartPointSeekBar extends View {
         void onStopTrackingTouch(StartPointSeekBar bar, double value);
     }
 
-    private static final double MIN = 0;
-    private static final double MAX = 100;
+    private final double min;
+    private final double max;
 
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint rangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnSeekBarChangeListener listener;
-    private double value = (MIN + MAX) / 2;
+    private double value;
     private boolean thumbHidden;
     private boolean touchable = true;
     private Bitmap thumbImage;
@@ -56,6 +60,11 @@ public class StartPointSeekBar extends View {
         backgroundPaint.setColor(Color.GRAY);
         rangePaint.setColor(Color.rgb(0, 170, 255));
         thumbPaint.setColor(Color.WHITE);
+        TypedArray range = context.obtainStyledAttributes(attrs, R.styleable.StartPointSeekBar);
+        min = range.getFloat(R.styleable.StartPointSeekBar_minValue, 0);
+        max = range.getFloat(R.styleable.StartPointSeekBar_maxValue, 100);
+        range.recycle();
+        value = (min + max) / 2;
     }
 
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
@@ -71,10 +80,10 @@ public class StartPointSeekBar extends View {
     }
 
     /**
-     * Moves the thumb to the value, kept within 0..100, without notifying the listener.
+     * Moves the thumb to the value, kept within the range, without notifying the listener.
      */
     public void setProgress(double progress) {
-        value = Math.max(MIN, Math.min(MAX, progress));
+        value = Math.max(min, Math.min(max, progress));
         invalidate();
     }
 
@@ -124,14 +133,14 @@ public class StartPointSeekBar extends View {
     }
 
     private float xOf(double v) {
-        return (float) (left() + (right() - left()) * (v - MIN) / (MAX - MIN));
+        return (float) (left() + (right() - left()) * (v - min) / (max - min));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float cy = getHeight() / 2f;
         canvas.drawRect(left(), cy - lineHeight / 2, right(), cy + lineHeight / 2, backgroundPaint);
-        float start = xOf((MIN + MAX) / 2);
+        float start = xOf((min + max) / 2);
         float x = xOf(value);
         canvas.drawRect(Math.min(start, x), cy - lineHeight / 2, Math.max(start, x), cy + lineHeight / 2, rangePaint);
         if (thumbHidden) {
@@ -151,7 +160,7 @@ public class StartPointSeekBar extends View {
         }
         float width = right() - left();
         if (width > 0) {
-            value = Math.max(MIN, Math.min(MAX, MIN + (event.getX() - left()) / width * (MAX - MIN)));
+            value = Math.max(min, Math.min(max, min + (event.getX() - left()) / width * (max - min)));
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

@@ -1,14 +1,19 @@
 package com.peltedex.scorpius.headset.common.quickcontrol
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar
 import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
@@ -25,7 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23 for the rogueone / brycecanyon path: the source sheet switches the headset's source. */
+/**
+ * Job 23: for the rogueone / brycecanyon path the source sheet switches the headset's source; the
+ * yellowstone balance sheet sends and shows the balance on its bar's -5..5 scale.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuickControlSourceTest {
 
@@ -36,8 +44,9 @@ class QuickControlSourceTest {
     @After
     fun leaveRange() = StandInHeadsets.leave()
 
-    private fun openSheet() {
-        device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+    private fun openSheet(family: String = "rogueone", mac: String = "40:47:6A:20:00:02", type: DeviceType = DeviceType.RougeOne,
+                          destination: Int = R.id.BottomSheetTransmitterQuickControlFragment) {
+        device = connect(family, mac, type)
         val intent = Intent(AstroApplication.instance, HomeActivity::class.java).putExtra("isFromOnBoarding", true)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         // the home screen hands the connected headset to the activity's view model
@@ -46,8 +55,8 @@ class QuickControlSourceTest {
         runBlocking { viewModel.initManagersAndGetData(device, false) }
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
-        host.navController.navigate(R.id.BottomSheetTransmitterQuickControlFragment)
-        sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<BottomSheetTransmitterQuickControlFragment>().firstOrNull()?.view }
+        host.navController.navigate(destination)
+        sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().firstOrNull()?.view?.takeIf { it.width > 0 } }
     }
 
     private fun choose(button: Int, source: Int) {
@@ -57,8 +66,7 @@ class QuickControlSourceTest {
 
     /**
      * A chosen source is set on the headset and kept; PC is confirmed first: declining keeps the
-     * headset's source and puts the radio back, continuing switches (one test: the class connects
-     * the stand-in once).
+     * headset's source and puts the radio back, continuing switches.
      */
     @Test
     fun theSheetSwitchesTheSourceAndSetsPcOnlyOnceConfirmed() {
@@ -77,5 +85,20 @@ class QuickControlSourceTest {
         waitFor { if (viewModel.activeSource == AppConstants.RO_SWITCH_MODE_PC) true else null }
         assertEquals(AppConstants.RO_SWITCH_MODE_PC, device.getActiveSource().blockingGet().code)
         assertTrue(sheet.findViewById<RadioButton>(R.id.pcRadioButton).isChecked)
+    }
+
+    /** A touch at the bar's right end is the balance's end: 5 shown, 10 on the headset's 0..10 scale. */
+    @Test
+    fun theYellowstoneBalanceSheetSendsAndShowsTheBalance() {
+        openSheet("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone, R.id.bottomSheetQuickControlBalanceYc)
+        val bar = sheet.findViewById<StartPointSeekBar>(R.id.customBalanceSeekbarYc)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bar.width.toFloat(), bar.height / 2f, 0))
+        }
+        waitFor { if (AstroApplication.instance.preferenceProvider.roBalanceValue == 10) true else null }
+        assertEquals(10, device.getHeadsetMixBalance().blockingGet())
+        assertEquals(5, bar.progress)
+        assertEquals("5", sheet.findViewById<TextView>(R.id.balanceResYc).text.toString())
     }
 }
