@@ -215,6 +215,8 @@ public final class StandInHeadset {
         Arrays.fill(sidetone, 0);
         putSidetone();
         put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
+        // iProfile's info: the checksum of the profiles it holds
+        put(key(0x0004, name(0x0004, 0)), new byte[] {1, 42});
     }
 
     /** GET_SIDE_TONE_LEVEL lists each microphone's side tone (with its steps at version 2). */
