@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects a [VossHeadsetHeadphoneViewModel.UiStateFlow] as the UI state changes. The audio mode
  * icon is shown for headset audio mode 0 and hidden for headset audio mode 1.
  */
-private class AudioModeCollector(
+internal class AudioModeCollector(
   private val fragment: VossHeadsetChoosePresetFragment
 ) : FlowCollector<VossHeadsetHeadphoneViewModel.UiStateFlow> {
 

@@ -107,9 +107,7 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
         }
 
         lifecycleScope.launch {
-            headphoneViewModel.uiStateFlow.collect { uiState ->
-                Timber.d("uiState => %s", uiState)
-            }
+            headphoneViewModel.uiStateFlow.collect(AudioModeCollector(this@VossHeadsetChoosePresetFragment))
         }
 
         // A null EQInfo is ignored and leaves any earlier gain list in place.
