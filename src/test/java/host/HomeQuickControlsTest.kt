@@ -1,6 +1,7 @@
 package host
 
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -11,12 +12,14 @@ import com.peltedex.scorpius.common.ui.customviews.StartPointSeekBar
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import com.peltedex.scorpius.headset.common.quickcontrol.BottomSheetQuickControlBalance
+import com.peltedex.scorpius.headset.common.quickcontrol.BottomSheetQuickControlFragment
 import host.ConnectedHome.drawn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIns
 import standin.headset.StandInHeadset
@@ -44,9 +47,12 @@ class HomeQuickControlsTest {
         assertEquals(R.drawable.ic_battery_low, drawn(phone.top().findViewById(R.id.battery_iv)))
     }
 
-    /** The headset counts its balance in 10 steps: 70% goes as step 7, and the step it reports comes back as 70%. */
+    /**
+     * The headset counts its balance and its side tone in 10 steps: a 70% balance goes as step 7,
+     * and the step it reports comes back as 70%; a 50% side tone goes as step 5.
+     */
     @Test
-    fun theBalanceSheetSendsTheHeadsetsStepAndShowsWhatItReports() {
+    fun theSheetsSendTheHeadsetsStepsAndShowWhatItReports() {
         val phone = ConnectedHome.start()
         val row = phone.top().findViewById<RecyclerView>(R.id.quickControlRecyclerview)
         row.getChildAt(1).findViewById<View>(R.id.layout_quick_controls).performClick()
@@ -61,5 +67,17 @@ class HomeQuickControlsTest {
         assertEquals(7, BLEUtility.activeDevice!!.getHeadsetMixBalance().blockingGet())
         assertEquals(70, AstroApplication.instance.preferenceProvider.roBalanceValue)
         assertEquals(20, slider.progress)
+
+        host.navController.popBackStack()
+        phone.settle(Duration.ofSeconds(1))
+        row.getChildAt(2).findViewById<View>(R.id.layout_quick_controls).performClick()
+        phone.settle(Duration.ofSeconds(2))
+        val bar = host.childFragmentManager.fragments.filterIsInstance<BottomSheetQuickControlFragment>().single()
+            .requireView().findViewById<SeekBar>(R.id.seekBar)
+        bar.progress = 50
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        phone.settle(Duration.ofSeconds(2))
+        val device = BLEUtility.activeDevice!!
+        assertEquals(5, device.getSideToneLevel(device).blockingGet()[0].value)
     }
 }
