@@ -34,7 +34,7 @@ internal object Events {
     val FARFIELD_STATE_CHANGED = byteValue
     val WIFI_SCAN_COMPLETED_EVENT = byteValue
     val UPGRADE_STATUS_EVENT = byteValue
-    val MIC_TEST_STATE_CHANGED = byteValue
+    val MIC_TEST_STATE_CHANGED = ActiveMicStateChangedEventMapper
     val BATTERY_STATE_OF_CHARGE_EVENT = BatteryStatusChangedNotification::buildFromPaydata
     val DONGLE_NAME_CHANGED_EVENT = DongleNameChangedNotification::buildFromPaydata
     val AUDIO_MODE_CHANGED_EVENT = AudioModeChangedNotificationParser

@@ -1,0 +1,31 @@
+package com.peltedex.scorpius.headset.rougeone.headphone
+
+import com.garnelix.ue.centurion.devicedata.DeviceType
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.rougeone.headphone.viewmodel.ROHeadsetHeadphoneViewModel
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 32, the rogueone mic test: the headset's state notifications reach the mic test screen's view model (recording 1, stand-by 0). */
+@RunWith(RobolectricTestRunner::class)
+class ROMicTestTest {
+
+    @After
+    fun leave() = StandInHeadsets.leave()
+
+    @Test
+    fun theMicTestFollowsTheHeadsetsState() {
+        StandInHeadsets.connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = ROHeadsetHeadphoneViewModel(context)
+        viewModel.observeHeadsetEvents()
+
+        viewModel.micTeststartRecording(context)
+        StandInHeadsets.waitFor { viewModel.micTestEventInfo.value?.takeIf { it == 1 } }
+        viewModel.micTestResetState(context)
+        StandInHeadsets.waitFor { viewModel.micTestEventInfo.value?.takeIf { it == 0 } }
+    }
+}
