@@ -67,7 +67,7 @@ public final class StandInHeadset {
     private static final Map<Family, StandInHeadset> HEADSETS = new HashMap<>();
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
-    private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, ROUTING = 0x800;
+    private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, AUTO_SLEEP = 0x108, ROUTING = 0x800;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
@@ -131,6 +131,10 @@ public final class StandInHeadset {
         String[] version = System.getProperty("stub.headset.firmware", "1.4.12").split("\\.");
         for (int i = 0; i < 3; i++) firmware[i] = Integer.parseInt(version[i]);
         readDeclaredFeatures();
+        // iAutoSleep at the version whose reply holds what the library reads for the family
+        // (AutoSleepTimerBLEParser): the shallow sleep timer from 3 (rogueone, brycecanyon), the
+        // deep sleep timer from 4 (the other BLE families); carbonite's reply is the timer alone
+        if (family.ble) versions.put(AUTO_SLEEP, family == Family.rogueone || family == Family.brycecanyon ? 3 : 4);
         seed();
     }
 
@@ -342,6 +346,25 @@ public final class StandInHeadset {
                     state[6] = (byte) DFU_CHUNK;
                     return state;
                 }
+            case "GET_EQ_FRIENDLY_NAME":
+                // [instance][eqIndex] -> a CPP string: the name a SET stored ([instance][eqIndex]
+                // [count][name][0]), else the slot's factory name
+                synchronized (this) {
+                    for (byte[] stored : store.getOrDefault(key(feature, name), new LinkedList<>())) {
+                        if (stored[0] == payload[0] && stored[1] == payload[1]) {
+                            return string(new String(stored, 3, stored.length - 4, StandardCharsets.UTF_8));
+                        }
+                    }
+                }
+                return string("Preset " + (payload[1] + 1));
+            case "GET_RGBCLUSTER_EFFECT":
+                // [cluster] -> [cluster][0][effect][effect data], as the SET sent it
+                synchronized (this) {
+                    for (byte[] stored : store.getOrDefault(key(feature, name), new LinkedList<>())) {
+                        if (stored[0] == payload[0]) return stored;
+                    }
+                }
+                return concat(payload, new byte[9]);
             case "GET_PREREQUISTICS":
                 // protocol version, chunk size, reserved, memory flags, loader version, purge and
                 // reboot delays, memory flags of the second bank

@@ -138,14 +138,17 @@ class DeviceSettingsScreenTest {
         back(activity)
         assertEquals(minimal, rowValue(activity, app.getString(R.string.tones), minimal))
 
-        // The sleep-mode screen opens on the timer the settings read (the stand-in's AutoSleep
-        // feature is version 1, which carries no idle timer for this family to write back).
+        // The sleep-mode screen opens on the timer the settings read; the one picked there is the
+        // headset's idle timer, which the settings read back.
         val never = app.getString(R.string.never)
         assertEquals(never, rowValue(activity, app.getString(R.string.sleep_mode), never))
         tap(activity, app.getString(R.string.sleep_mode))
         assertEquals(R.id.headsetSleepModeFragment, navController.currentDestination!!.id)
         assertEquals(listOf(never), shown(activity).filter { it is RadioButton && it.isChecked }.map { it.text.toString() })
+        val halfHour = app.getString(R.string.sleep_30_minute)
+        tap(activity, halfHour)
         back(activity)
+        assertEquals(halfHour, rowValue(activity, app.getString(R.string.sleep_mode), halfHour))
 
         tap(activity, app.getString(R.string.lbl_basestation_brightness))
         assertEquals(R.id.headsetDeviceSettingBaseStationBrightnessFragment, navController.currentDestination!!.id)
