@@ -1,7 +1,10 @@
 package com.peltedex.scorpius.headset.voss
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
@@ -10,6 +13,9 @@ import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.peltedex.scorpius.R
 import com.peltedex.scorpius.data.database.entity.LightSync
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
 import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
@@ -17,6 +23,12 @@ import com.peltedex.scorpius.data.database.entity.QuakeMicrophonePreset
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
 import com.peltedex.scorpius.data.database.entity.VossProfiles
+import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
+import com.peltedex.scorpius.data.database.entity.YellowstoneMicrophonePreset
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
+import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
@@ -24,6 +36,7 @@ import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepo
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.lightsync.repository.LightSyncRepository
 import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
+import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.profile.fragment.LightSyncProfileCallback
 import com.peltedex.scorpius.headset.voss.profile.fragment.MicrophonePresetObserver
 import com.peltedex.scorpius.headset.voss.profile.fragment.QuakeMicrophonePresetHandler
@@ -38,6 +51,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -77,11 +91,13 @@ class VossProfileTest {
         return it as T
     }
 
+    private val pulsar = """{"waveform":1}"""
+
     private fun bands(gain: Int) = """[{"frequency":100,"qFactor":22,"gain":"$gain"}]"""
 
     private fun profile(id: Int, active: Boolean) = VossProfiles(
-        id, "0a0b0c0d0e0f10111213141516171819", "Profile $id", active, id == 1, id, 0L,
-        id, id, if (id == 1) 10 else 4, 0, 0, "", 0, 0, 0, "", 0, 0
+        id, "0a0b0c0d0e0f1011121314151617181$id", "Profile $id", active, id == 1, id, 0L,
+        id, id, if (id == 1) 10 else 4, 2 * id, 2 * id - 1, "", 0, id, if (id == 1) 10 else 4, if (id == 1) "" else pulsar, 0, 0
     )
 
     /**
@@ -198,5 +214,42 @@ class VossProfileTest {
 
         active(viewModel.getActiveLumaheadphone()) { it.presetId }
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
+    }
+
+    /**
+     * Yellowstone on the picker of HomeActivity: the chosen profile's LS and BT headphone presets
+     * go to the headset's two EQ slots, and its light effect, with the profile's description,
+     * becomes the active yellowstone effect.
+     */
+    @Test
+    fun yellowstoneProfileFromThePicker() {
+        val (device, viewModel) = connected("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        YellowstoneHeadphoneRepository.insertAllHeadsetPresetData((1..4).map {
+            YellowstoneHeadphonePreset(it, it % 2, false, false, "P$it", it, 0, it, bands(it), 1, false, "[]", "0a0b0c0d0e0f1011121314151617181$it", it == 2, it == 1)
+        }.toMutableList())
+        (1..2).forEach {
+            YellowstoneMicrophoneRepository.insertMicrophonePresetData(YellowstoneMicrophonePreset(
+                it, 0, it == 1, it == 1, "M$it", it, 0, it, bands(it), 1, false, "", 3 + it,
+                "0a0b0c0d0e0f1011121314151617181$it", false, "", false, "", false, "", false, "", false, "", false, ""
+            ))
+        }
+        YellowstoneLightSyncRepository.updateLightSyncData(YellowstoneLightSync(10, "Off", 0, true, false, """{"red":0,"green":0,"blue":0}"""))
+        YellowstoneLightSyncRepository.updateLightSyncData(YellowstoneLightSync(4, "Pulsar Point", 1, false, false, pulsar))
+
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("deviceName", "Ys").putExtra("deviceAddress", "40:47:6A:20:00:07")
+        shadowOf(AstroApplication.instance).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        until("home loaded") { ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].let { it.activeDevice != null && it.preferenceProvider != null } }
+        activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChooseProfileFragment)
+        var list: RecyclerView? = null
+        until("profiles listed") { list = activity.findViewById(R.id.rvChoosePreset); list?.findViewHolderForAdapterPosition(1) != null }
+        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetLayout).performClick()
+
+        active(viewModel.getActiveYsLightSyncPreset()) { if (it.effectId == 4 && it.effectDescription == pulsar) 2 else 0 }
+        until("LS and BT presets on the headset") { await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4 }
+        // The chosen profile stays the active one after the handlers' profile writes.
+        assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
     }
 }

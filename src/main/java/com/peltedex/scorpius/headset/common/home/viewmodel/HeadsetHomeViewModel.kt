@@ -1235,8 +1235,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      * and side tone of both microphone profiles, six writes, each success counted
      * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then Success (the screen
      * then applies its presets). Any failed write reports Failed. Voss, luma, quake3 and
-     * yellowstone: Success at once, and the profile screen's handlers put the profile's presets
-     * and light effect on the headset.
+     * yellowstone: the profile is stored as the active one in place of the previous (the picker
+     * takes the active profile from the table), then Success, and the profile screen's handlers
+     * put the profile's presets and light effect on the headset.
      */
     fun setActiveHeadsetProfileToFirmware() {
         val device = activeDevice ?: return
@@ -1283,7 +1284,11 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                     }
                     .let { disposables.add(it) }
             }
-            "voss", "luma", "quake3", "yellowstone" -> _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success
+            "voss", "luma", "quake3", "yellowstone" -> {
+                previousActiveVossHeadsetProfile?.let { VossProfileRepository.updateDeActiveProfile(it.profileId) }
+                activeVossHeadsetProfile?.let { VossProfileRepository.updateActiveProfile(it.profileId) }
+                _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success
+            }
         }
     }
 

@@ -30,8 +30,8 @@ internal class YellowstoneLightSyncProfileCallback(
 
             // The profile's description is used when it has text; otherwise the effect's own
             // description is sent.
-            if (profile.effectDescription.isNotEmpty()) {
-                fragment.viewModel.setLightSyncDataToFirmware(sync.effectId, profile.effectDescription)
+            if (profile.ysEffectDescription.isNotEmpty()) {
+                fragment.viewModel.setLightSyncDataToFirmware(sync.effectId, profile.ysEffectDescription)
             } else {
                 fragment.viewModel.setLightSyncDataToFirmware(sync.effectId, sync.effectDescription)
             }
@@ -50,7 +50,7 @@ internal class YellowstoneLightSyncProfileCallback(
                 )
             }
 
-            fragment.viewModel.updateLightSyncDescriptionInDB(sync.effectId, profile.effectDescription)
+            fragment.viewModel.updateLightSyncDescriptionInDB(sync.effectId, profile.ysEffectDescription)
             // Keep this write below the comparison, which depends on the old preset id.
             fragment.preferenceProvider.activeLightSyncPreset = sync.effectId
             // Links the effect to the headset profile that is active at the time of the call.
@@ -60,9 +60,9 @@ internal class YellowstoneLightSyncProfileCallback(
 
             Timber.d("Light sync Description 1 " + profile.effectDescription)
 
-            if (profile.effectDescription.isNotEmpty()) {
+            if (profile.ysEffectDescription.isNotEmpty()) {
                 fragment.viewModel.updateLightSyncEffectDescriptionProfileDB(
-                    profile.effectDescription, fragment.preferenceProvider.activeHeadsetProfile
+                    profile.ysEffectDescription, fragment.preferenceProvider.activeHeadsetProfile
                 )
             } else {
                 fragment.viewModel.updateLightSyncEffectDescriptionProfileDB(

@@ -61,6 +61,10 @@ public class VossProfileRepository {
         AsyncTask.execute(() -> database.vossProfileDao().updateDeActiveProfile(profileId));
     }
 
+    public static void updateActiveProfile(int profileId) {
+        AsyncTask.execute(() -> database.vossProfileDao().updateActiveProfile(profileId));
+    }
+
     public static void deleteProfile(int profileId) {
         AsyncTask.execute(() -> database.vossProfileDao().deleteProfile(profileId));
     }
