@@ -32,10 +32,7 @@ import org.robolectric.RuntimeEnvironment
 class ROHeadsetHeadphoneViewModelTest {
 
     @After
-    fun leaveRange() {
-        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
-        StandInHeadsets.leave()
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun thePickedNoiseGateIsTheHeadsetsNoiseGate() {

@@ -4,7 +4,6 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.google.gson.Gson
 import com.peltedex.scorpius.AstroApplication
-import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
@@ -29,10 +28,7 @@ import org.robolectric.RuntimeEnvironment
 class ROPresetGraphEditTest {
 
     @After
-    fun leaveRange() {
-        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
-        StandInHeadsets.leave()
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun anEditedAdvancedPresetPlaysItsAdvancedBandsAndIsStored() {

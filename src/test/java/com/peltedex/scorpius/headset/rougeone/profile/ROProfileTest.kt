@@ -2,7 +2,6 @@ package com.peltedex.scorpius.headset.rougeone.profile
 
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
-import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
@@ -30,10 +29,7 @@ import org.robolectric.RuntimeEnvironment
 class ROProfileTest {
 
     @After
-    fun leaveRange() {
-        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
-        StandInHeadsets.leave()
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun aChosenProfileSetsItsBrightnessAndItsHeadphonePreset() {

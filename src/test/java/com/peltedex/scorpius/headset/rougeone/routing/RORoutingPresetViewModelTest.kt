@@ -7,7 +7,6 @@ import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetRoutingPreset
 import com.peltedex.scorpius.headset.common.StandInHeadsets
-import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.rougeone.routing.model.GetMixerSettingInputInfo
@@ -31,10 +30,7 @@ import org.robolectric.RuntimeEnvironment
 class RORoutingPresetViewModelTest {
 
     @After
-    fun leaveRange() {
-        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
-        StandInHeadsets.leave()
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun mixerSettingsReadFromTheHeadsetAreStoredInThePreset() {
