@@ -545,12 +545,12 @@ class ROTourViewModel(application: Application) :
 
         if (instance == 1) {
             Timber.d(" Update previous ${activeHeasetHeadphone?.eqIndex} current $eqIndex  instance $instance")
-            activeHeasetHeadphone?.let {
+            activeHeasetHeadphone?.takeIf { it.eqIndex != eqIndex }?.let {
                 ROHeadphoneRepository.updateActiveHeadSetEQInfoData(it.eqIndex, eqIndex, instance)
             }
         } else {
-            // The microphone row is rewritten only when the index changes. The headphone branch
-            // writes even when the index is the same.
+            // Each row is rewritten only when the index changes: the swap query would set a preset
+            // swapped with itself inactive.
             if (activeHeasetMicrophone == null || eqIndex != activeHeasetMicrophone!!.eqIndex) {
                 activeHeasetMicrophone?.let {
                     ROHeadphoneRepository.updateActiveHeadSetEQInfoData(it.eqIndex, eqIndex, instance)
