@@ -1,25 +1,20 @@
 package host
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import android.widget.ImageView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LogiDevice
+import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Host part of the home screen tests: the stand-in rogueone connected and stored as the app's
@@ -30,21 +25,15 @@ object ConnectedHome {
 
     fun start(): Start {
         val app = AstroApplication.instance
-        System.setProperty("stub.headset", "rogueone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        app.preferenceProvider.productType = "rogueone"
         app.preferenceProvider.currentHeadsetDeviceModel = "A50 X"
         app.preferenceProvider.activeDeviceAddress = ADDRESS
         runBlocking(Dispatchers.IO) {
             AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
                 .insertDeviceData(LogiDevice(ADDRESS, "Desk", "A50 X", "1.0", 1288, "A", "BLE", 100))
         }
-        val connected = LinkedBlockingQueue<Any>()
-        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, ADDRESS, DeviceType.RougeOne.ordinal)
-            .subscribe({ connected.add(it) }, { connected.add(it) })
-        while (connected.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        StandInHeadsets.connect("rogueone", ADDRESS, DeviceType.RougeOne)
         val phone = Start()
         phone.launch(Start.launcherIntent())
         phone.settle(Duration.ofSeconds(10))
@@ -52,9 +41,9 @@ object ConnectedHome {
     }
 
     /** The database outlives the test's application: leave no stored device to the next test. */
-    fun forget() = runBlocking(Dispatchers.IO) {
-        System.clearProperty("stub.headset")
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
+    fun forget() {
+        StandInHeadsets.leave()
+        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
     }
 
     fun nav(phone: Start): NavController =

@@ -11,6 +11,7 @@ import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
+import com.peltedex.scorpius.headset.common.StandInHeadsets
 import host.ConnectedHome.nav
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * Job 34 from the launcher with the stand-in rogueone connected: the profile name on the home
@@ -80,10 +79,7 @@ class ROProfileScreenTest {
         rows.getChildAt(names.indexOf("Gaming")).findViewById<View>(R.id.presetLayout).performClick()
         phone.settle(Duration.ofSeconds(3))
 
-        val brightness = LinkedBlockingQueue<Any>()
-        BLEUtility.activeDevice!!.getMixAmpProBrightness().subscribe({ brightness.add(it) }, { brightness.add(it) })
-        phone.settle(Duration.ofSeconds(1))
-        assertEquals(3, brightness.poll(5, TimeUnit.SECONDS))
+        assertEquals(3, StandInHeadsets.await(BLEUtility.activeDevice!!.getMixAmpProBrightness()))
         // The profile's headphone preset stays the active one once the screen has stored it.
         phone.settle(Duration.ofSeconds(3))
         assertEquals(2, runBlocking(Dispatchers.IO) { db.rougeOneHeadsetPresetDao()!!.getActiveHeadset(1)?.presetId })

@@ -2,35 +2,50 @@ package com.peltedex.scorpius.headset.common
 
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.common.utils.Utility
+import io.reactivex.Single
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
-/** The headset screens' tests: a stand-in BLE headset connected as the onboarding leaves it. */
+/**
+ * The headset screens' tests: a stand-in headset connected as the onboarding leaves it (the
+ * carbonite over SPP, the others over BLE), and let go again after the test.
+ */
 object StandInHeadsets {
+
+    private var connected: ICPPDevice? = null
 
     fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
         System.setProperty("stub.headset", family)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         AstroApplication.instance.preferenceProvider.productType = family
-        val connected = LinkedBlockingQueue<Any>()
-        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, mac, type.ordinal)
-            .subscribe({ connected.add(it) }, { connected.add(it) })
-        val device = waitFor { connected.peek() } as ICPPDevice
-        BLEUtility.activeDevice = device
+        val spp = type == DeviceType.Carbonite
+        val device = await(GlobalContext.get().get<DeviceManager>()
+            .connectToDevice(if (spp) ConnectionType.SPP else ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
+        if (spp) Utility.activeDevice = device else BLEUtility.activeDevice = device
+        connected = device
         return device
     }
 
+    /**
+     * Disconnects the headset connect() connected, unless the app did, so that the next test's
+     * connection is a fresh one.
+     */
     fun leave() {
+        connected?.takeIf { it.connection?.isConnected == true }?.let { await(it.disconnect().toSingleDefault(Unit)) }
+        connected = null
         System.clearProperty("stub.headset")
         BLEUtility.activeDevice = null
+        Utility.activeDevice = null
     }
 
     /** Runs the main looper until value gives non-null (60 s at most). */
@@ -38,9 +53,34 @@ object StandInHeadsets {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            idle()
         }
         throw AssertionError("timed out")
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** The headset's answer to a request (its error thrown). */
+    fun <T : Any> await(single: Single<T>): T {
+        val result = LinkedBlockingQueue<Any>()
+        single.subscribe({ result.add(it) }, { result.add(it) })
+        val answer = waitFor { result.peek() }
+        if (answer is Throwable) throw answer
+        @Suppress("UNCHECKED_CAST")
+        return answer as T
+    }
+
+    /** The first value of data that until accepts. */
+    fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
+        val observer = androidx.lifecycle.Observer<T> {}
+        data.observeForever(observer)
+        try {
+            return waitFor { data.value?.takeIf { until(it) } }
+        } finally {
+            data.removeObserver(observer)
+        }
     }
 }

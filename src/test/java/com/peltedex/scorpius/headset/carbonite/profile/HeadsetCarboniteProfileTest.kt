@@ -1,10 +1,6 @@
 package com.peltedex.scorpius.headset.carbonite.profile
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.HeadsetEQSetting
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.Utility
@@ -14,18 +10,18 @@ import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
 import com.peltedex.scorpius.data.database.entity.HeadsetProfile
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel.ProfileUpdateStateFlow
-import io.reactivex.Single
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Jobs 28 (carbonite microphone noise gate) and 30 (carbonite profiles) over SPP with the
@@ -42,20 +38,14 @@ class HeadsetCarboniteProfileTest {
 
     @Before
     fun connect() {
-        System.setProperty("stub.headset", "carbonite")
-        val manager: DeviceManager = GlobalContext.get().get()
-        Utility.activeDevice = await(manager.connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")) as ICPPDevice
-        app.preferenceProvider.productType = "carbonite"
+        val device = StandInHeadsets.connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
         viewModel = HeadsetHomeViewModel(app)
         viewModel.preferenceProvider = app.preferenceProvider
-        viewModel.activeDevice = Utility.activeDevice
+        viewModel.activeDevice = device
     }
 
     @After
-    fun outOfRange() {
-        Utility.activeDevice = null
-        System.clearProperty("stub.headset")
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun theBoomNoiseGateIsSetAndKeptInTheActiveProfile() {
@@ -64,9 +54,8 @@ class HeadsetCarboniteProfileTest {
         viewModel.activeHeadsetProfile = profile
 
         viewModel.setNoiseGateValue(1, 2)
-        repeat(300) { if (viewModel.boomNoiseGateValue.value != 2) idle() }
+        waitFor { viewModel.boomNoiseGateValue.value?.takeIf { it == 2 } }
 
-        assertEquals(2, viewModel.boomNoiseGateValue.value)
         val stored = awaitValue(AstroScorpiusDatabase.getInstance(app).headsetProfileDao()!!
             .getActiveHeadSetProfile(true)) { it.boomNoisegate == 2 }
         assertEquals(listOf(1, 2), listOf(stored.internalNoisegate, stored.boomNoisegate))
@@ -103,9 +92,7 @@ class HeadsetCarboniteProfileTest {
         viewModel.activeHeadsetProfile = profile(3, eqProfileId = 42)
 
         viewModel.setActiveHeadsetProfileToFirmware()
-        repeat(300) { if (viewModel.profileUpdateStateFlow.value != ProfileUpdateStateFlow.Failed) idle() }
-
-        assertEquals(ProfileUpdateStateFlow.Failed, viewModel.profileUpdateStateFlow.value)
+        waitFor { viewModel.profileUpdateStateFlow.value.takeIf { it == ProfileUpdateStateFlow.Failed } }
     }
 
     private fun profile(id: Int, eqProfileId: Int) =
@@ -113,37 +100,4 @@ class HeadsetCarboniteProfileTest {
 
     /** Room refuses the main thread, as on a phone. */
     private fun offMain(block: () -> Unit) = Thread(block).run { start(); join() }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
-    }
-
-    private fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
-        val observer = androidx.lifecycle.Observer<T> {}
-        data.observeForever(observer)
-        try {
-            repeat(300) {
-                idle()
-                data.value?.let { if (until(it)) return it }
-            }
-        } finally {
-            data.removeObserver(observer)
-        }
-        throw AssertionError("no value")
-    }
 }

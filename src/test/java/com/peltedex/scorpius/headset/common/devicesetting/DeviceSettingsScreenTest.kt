@@ -1,8 +1,6 @@
 package com.peltedex.scorpius.headset.common.devicesetting
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,18 +9,17 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
-import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LogiDevice
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
-import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,13 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 25 with the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
@@ -50,29 +44,8 @@ class DeviceSettingsScreenTest {
 
     @After
     fun outOfRange() {
-        BLEUtility.activeDevice?.disconnect()?.subscribe()
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
+        StandInHeadsets.leave()
         runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
     }
 
     private fun views(view: View): List<View> =
@@ -107,13 +80,8 @@ class DeviceSettingsScreenTest {
 
     @Test
     fun settingsReadTheHeadsetAndTheirScreensWriteIt() {
-        System.setProperty("stub.headset", "rogueone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = device
+        val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
         val app = AstroApplication.instance
-        app.preferenceProvider.productType = "rogueone"
         val name = await(device.getName())
 
         // As my devices opens the settings of the connected headset.
@@ -165,12 +133,8 @@ class DeviceSettingsScreenTest {
 
     @Test
     fun removeDeletesTheHeadsetAndStartsOnboarding() {
-        System.setProperty("stub.headset", "rogueone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val device = await(GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = device
+        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
         val app = AstroApplication.instance
-        app.preferenceProvider.productType = "rogueone"
         val dao = AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
         runBlocking(Dispatchers.IO) { dao.insertDeviceData(LogiDevice("40:47:6A:20:00:02", "Desk", "RougeOne", "1.0", 0, "A", "BLE", 100)) }
 

@@ -1,30 +1,25 @@
 package com.peltedex.scorpius.headset.common.ota
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
+import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
-import com.peltedex.scorpius.common.utils.Utility
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 import java.io.File
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 26: the carbonite's firmware update through headset/common/ota. The replacement server
@@ -38,25 +33,17 @@ class CarboniteFirmwareUpdateTest {
 
     @After
     fun leave() {
-        System.clearProperty("stub.headset")
-        Utility.activeDevice = null
+        StandInHeadsets.leave()
         standIns.close()
     }
 
     @Test
     fun theOfferedFirmwareIsWrittenModuleByModuleAndInstalled() {
         val app = AstroApplication.instance
-        System.setProperty("stub.headset", "carbonite")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val connected = LinkedBlockingQueue<Any>()
-        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")
-            .subscribe({ connected.add(it) }, { connected.add(it) })
-        val device = waitFor { connected.peek() } as ICPPDevice
-        Utility.activeDevice = device
+        val device = connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
         // what the onboarding read from the headset
         app.preferenceProvider.apply {
-            productType = "carbonite"
             currentHeadsetDeviceModel = "A30 CB PA1"
             currentHeadsetHardwareRevision = "1.0"
             currentHeadsetFirmwareVersion = "1.4.12"
@@ -75,15 +62,5 @@ class CarboniteFirmwareUpdateTest {
         waitFor { device.getDFUState().blockingGet().takeIf { tabor.length() > 0 && it.State == 0 && it.offset >= tabor.length() } }
         assertEquals(4096L, tabor.length())
         assertEquals(R.id.headsetOTAStepsFragment, nav.currentDestination?.id)
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

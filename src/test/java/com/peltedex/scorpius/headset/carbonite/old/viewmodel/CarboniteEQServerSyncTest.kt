@@ -3,7 +3,6 @@ package com.peltedex.scorpius.headset.carbonite.old.viewmodel
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.garnelix.lids.android.auth.LIDSAuthManager
 import com.garnelix.lids.android.auth.model.AuthResult
 import com.garnelix.lids.android.ui.LIDSAuthActivity
@@ -15,6 +14,7 @@ import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
 import com.peltedex.scorpius.data.repositories.UserRepository
 import com.peltedex.scorpius.headset.carbonite.data.repositories.EQProfileRepository
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import io.reactivex.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,15 +55,6 @@ class CarboniteEQServerSyncTest {
         standIns.close()
     }
 
-    private fun <T> awaitMain(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (result() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result()!!
-    }
-
     private fun callback(result: (Any?) -> Unit) = object : NetworkResponseCallback {
         override fun <T> onNetworkSuccess(response: T) = result(response)
         override fun onNetworkFailure(throwable: Throwable?) = result(throwable ?: "failure")
@@ -79,7 +70,7 @@ class CarboniteEQServerSyncTest {
         val browser = URL(login.toString()).openConnection() as HttpURLConnection
         browser.instanceFollowRedirects = false
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(browser.getHeaderField("Location"))))
-        awaitMain { signedIn.values().firstOrNull() }
+        waitFor { signedIn.values().firstOrNull() }
     }
 
     @Test
@@ -88,26 +79,26 @@ class CarboniteEQServerSyncTest {
         var token: Any? = null
         UserRepository().getAccessToken(callback { token = it })
         var user: Any? = null
-        UserRepository().getUserId(callback { user = it }, awaitMain { token } as String)
-        val userId = (awaitMain { user } as UserIdResponse).userId
+        UserRepository().getUserId(callback { user = it }, waitFor { token } as String)
+        val userId = (waitFor { user } as UserIdResponse).userId
 
         val app = RuntimeEnvironment.getApplication()
         val viewModel = HeadsetEQProfileListActivityViewModel(app)
         val custom = HeadsetEQProfile(12, "Footsteps", true, HeadsetEQProfileFrequency(3, -2, 0, 4, 6), userId, 4, 5)
         var sent: Any? = null
         viewModel.syncNewProfileEqProfileDataToServer(callback { sent = it }, listOf(custom))
-        assertTrue((awaitMain { sent } as Response<*>).isSuccessful)
+        assertTrue((waitFor { sent } as Response<*>).isSuccessful)
         // the server's copy is stored on this phone
         val repository = EQProfileRepository.getInstance(app)!!
-        awaitMain { repository.getEQProfile(12) }
+        waitFor { repository.getEQProfile(12) }
 
         // gone from this phone, then fetched back from the user's server copy
         viewModel.deleteEQProfileDataLocally(12)
-        awaitMain { if (repository.getEQProfile(12) == null) true else null }
+        waitFor { if (repository.getEQProfile(12) == null) true else null }
         var fetched: Any? = null
         viewModel.getEqProfileData(userId, callback { fetched = it }, null)
-        assertEquals(1, (awaitMain { fetched } as EQProfileResponse).eqProfileDetailsArray!!.size)
-        val restored = awaitMain { repository.getEQProfile(12) }
+        assertEquals(1, (waitFor { fetched } as EQProfileResponse).eqProfileDetailsArray!!.size)
+        val restored = waitFor { repository.getEQProfile(12) }
         assertEquals("Footsteps", restored.profileName)
         assertEquals(userId, restored.userId)
         assertEquals(6, restored.frequency.band5)
