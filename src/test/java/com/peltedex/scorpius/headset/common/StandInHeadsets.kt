@@ -68,17 +68,16 @@ object StandInHeadsets {
         val result = LinkedBlockingQueue<Any>()
         single.subscribe({ result.add(it) }, { result.add(it) })
         val answer = waitFor { result.peek() }
-        if (answer is Throwable) throw answer
         @Suppress("UNCHECKED_CAST")
-        return answer as T
+        return if (answer is Throwable) throw answer else answer as T
     }
 
-    /** The first value of data that until accepts. */
+    /** The first value of data, observed as a screen does, that until accepts. */
     fun <T> awaitValue(data: LiveData<T>, until: (T & Any) -> Boolean): T & Any {
         val observer = androidx.lifecycle.Observer<T> {}
         data.observeForever(observer)
         try {
-            return waitFor { data.value?.takeIf { until(it) } }
+            return waitFor { data.value?.takeIf(until) }
         } finally {
             data.removeObserver(observer)
         }

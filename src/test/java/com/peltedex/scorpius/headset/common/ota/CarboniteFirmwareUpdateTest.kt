@@ -3,13 +3,16 @@ package com.peltedex.scorpius.headset.common.ota
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import com.peltedex.scorpius.headset.common.ota.viewmodel.HeadsetOTALandingViewModel
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,8 @@ import java.io.File
 /**
  * Job 26: the carbonite's firmware update through headset/common/ota. The replacement server
  * offers a newer firmware; its package is downloaded and unpacked, each module is prepared,
- * written in the headset's chunks and verified on the stand-in carbonite, then installed.
+ * written in the headset's chunks and verified on the stand-in carbonite, then installed; the
+ * headset restarts, the app reconnects it and confirms the update, and the completion screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarboniteFirmwareUpdateTest {
@@ -62,5 +66,13 @@ class CarboniteFirmwareUpdateTest {
         waitFor { device.getDFUState().blockingGet().takeIf { tabor.length() > 0 && it.State == 0 && it.offset >= tabor.length() } }
         assertEquals(4096L, tabor.length())
         assertEquals(R.id.headsetOTAStepsFragment, nav.currentDestination?.id)
+
+        // the headset restarts into the new firmware: it leaves range and comes back, the app
+        // connects it again and confirms the update on it, and the completion screen shows
+        waitFor { ViewModelProvider(home)[HeadsetOTALandingViewModel::class.java].isInstallationCompleted.takeIf { it } }
+        System.clearProperty("stub.headset")
+        waitFor { if (Utility.activeDevice == null) true else null }
+        System.setProperty("stub.headset", "carbonite")
+        waitFor { if (nav.currentDestination?.id == R.id.headsetOTACompleteFragment) true else null }
     }
 }
