@@ -1,33 +1,28 @@
 package com.peltedex.scorpius.headset.voss
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 37 (LightSync presets) with the stand-in Voss headset: on the LightSync screen of the
@@ -38,43 +33,15 @@ import java.util.concurrent.LinkedBlockingQueue
 class LightSyncPresetTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle() }
-        throw AssertionError("timed out")
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        until { result.isNotEmpty() }
-        val it = result.poll()
-        if (it is Throwable) throw it
-        @Suppress("UNCHECKED_CAST")
-        return it as T
-    }
+    fun outOfRange() = StandInHeadsets.leave()
 
     private val off = """{"red":0,"green":0,"blue":0}"""
     private val pulsar = """{"waveform":1}"""
 
     /** The stand-in Voss connected, its effects stored with Off active, as the choose screen finds them. */
     private fun connected(): LightSyncViewModel {
-        System.setProperty("stub.headset", "voss")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:04", DeviceType.Voss.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = recording(device)
+        BLEUtility.activeDevice = recording(connect("voss", "40:47:6A:20:00:04", DeviceType.Voss))
         val preferences = AstroApplication.instance.preferenceProvider
-        preferences.productType = "voss"
         val viewModel = LightSyncViewModel(AstroApplication.instance)
         viewModel.preferenceProvider = preferences
         viewModel.insertAllLightSyncData(listOf(
@@ -84,11 +51,8 @@ class LightSyncPresetTest {
         return viewModel
     }
 
-    private fun activeEffect(viewModel: LightSyncViewModel, wanted: Int) {
-        var active: LightSync? = null
-        viewModel.getActiveLightSyncEffect().observeForever { active = it }
-        until { active?.effectId == wanted }
-    }
+    private fun activeEffect(viewModel: LightSyncViewModel, wanted: Int) =
+        awaitValue(viewModel.getActiveLightSyncEffect()) { it.effectId == wanted }
 
     /** The effects the app sent to the headset's light cluster (cluster, effect id, description). */
     private val sent = mutableListOf<Triple<Any?, Any?, Any?>>()
@@ -112,16 +76,15 @@ class LightSyncPresetTest {
             .putExtra("isFromOnDevice", true).putExtra("deviceName", "Voss").putExtra("deviceAddress", "40:47:6A:20:00:04")
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         activity.navHostFragment!!.navController.navigate(R.id.lightSyncChoosePresetFragment)
-        var list: RecyclerView? = null
-        until { list = activity.findViewById(R.id.rvChoosePreset); list?.findViewHolderForAdapterPosition(1) != null }
-        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.takeIf { it.findViewHolderForAdapterPosition(1) != null } }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
 
         activeEffect(viewModel, 4)
         assertEquals(Triple(0, 4, pulsar), sent.last())
 
         // Off (effect 10) goes to the headset as effect 0 with its black colour: the headset
         // knows no effect 10.
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
         activeEffect(viewModel, 10)
         assertEquals(Triple(0, 0, off), sent.last())
     }

@@ -1,33 +1,25 @@
 package com.peltedex.scorpius.headset.voss
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
-import com.peltedex.scorpius.common.utils.BLEUtility
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
 import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.viewmodel.VossHeadsetHeadphoneViewModel
-import androidx.lifecycle.LiveData
-import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 35 (headphone EQ presets) with the stand-in headsets: choosing a preset sends its bands to
@@ -38,30 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class VossHeadphonePresetTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
-    }
+    fun outOfRange() = StandInHeadsets.leave()
 
     private fun bands(id: Int) = """[{"frequency":100,"qFactor":22,"gain":"$id"}]"""
 
@@ -69,31 +38,10 @@ class VossHeadphonePresetTest {
         id, 0, active, id == 1, "P$id", id, 0, id, bands(id), 1, false, "", "uuid$id"
     )
 
-    /** Connects the stand-in of the family, as the app does once the user picked it. */
-    private fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
-        System.setProperty("stub.headset", family)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = device
-        AstroApplication.instance.preferenceProvider.productType = family
-        return device
-    }
-
     private fun viewModel() = VossHeadsetHeadphoneViewModel(AstroApplication.instance).also {
         it.preferenceProvider = AstroApplication.instance.preferenceProvider
         // The preset screen keeps the list it shows in the view model.
         it.allHeadphonePresetList.addAll(listOf(preset(1, true), preset(2, false)))
-    }
-
-    private fun <T> activeOf(live: LiveData<T>, presetId: (T) -> Int, wanted: Int) =
-        active(live, "preset $wanted active") { presetId(it) == wanted }
-
-    private fun <T> active(live: LiveData<T>, what: String, check: (T) -> Boolean) {
-        var active: T? = null
-        live.observeForever { active = it }
-        repeat(300) { if (active?.let(check) == true) return; idle() }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test
@@ -101,10 +49,10 @@ class VossHeadphonePresetTest {
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(preset(1, true), preset(2, false)))
         val viewModel = viewModel()
-        activeOf(viewModel.getActiveVossheadphone(), { it.presetId }, 1)
+        awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == 1 }
 
         viewModel.setcustomActive(preset(2, false), 1, true, true)
-        activeOf(viewModel.getActiveVossheadphone(), { it.presetId }, 2)
+        awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == 2 }
         // The headset holds the bands of preset 2 (gain step 2 at 100 Hz).
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
     }
@@ -118,14 +66,9 @@ class VossHeadphonePresetTest {
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(preset(1, true), preset(2, false)))
         val viewModel = viewModel()
-        var current: VossHeadsetPreset? = null
-        active(viewModel.getActiveVossheadphone(), "an active preset") { current = it; true }
-
-        val edited = current!!.apply { bandInfo = bands(5) }
+        val edited = awaitValue(viewModel.getActiveVossheadphone()) { true }.apply { bandInfo = bands(5) }
         viewModel.setcustomActive(edited, edited.eqIndex, true, false)
-        active(viewModel.getActiveVossheadphone(), "the edited bands stored") {
-            it.presetId == edited.presetId && it.bandInfo == bands(5)
-        }
+        awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == edited.presetId && it.bandInfo == bands(5) }
         assertEquals(listOf(CustomEQ(100, 22, 5)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
     }
 
@@ -137,10 +80,10 @@ class VossHeadphonePresetTest {
             LumaHeadphonePreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "uuid$it")
         })
         val viewModel = viewModel()
-        activeOf(viewModel.getActiveLumaheadphone(), { it.presetId }, 1)
+        awaitValue(viewModel.getActiveLumaheadphone()) { it.presetId == 1 }
 
         viewModel.setcustomActive(preset(2, false), 1, true, true)
-        activeOf(viewModel.getActiveLumaheadphone(), { it.presetId }, 2)
+        awaitValue(viewModel.getActiveLumaheadphone()) { it.presetId == 2 }
     }
 
     /** Quake3 keeps its presets in a table of its own: the choice lands there. */
@@ -151,10 +94,10 @@ class VossHeadphonePresetTest {
             QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "uuid$it")
         }.toMutableList())
         val viewModel = viewModel()
-        activeOf(viewModel.getActiveQuakeheadphone(), { it.presetId }, 1)
+        awaitValue(viewModel.getActiveQuakeheadphone()) { it.presetId == 1 }
 
         viewModel.setcustomActive(preset(2, false), 1, true, true)
-        activeOf(viewModel.getActiveQuakeheadphone(), { it.presetId }, 2)
+        awaitValue(viewModel.getActiveQuakeheadphone()) { it.presetId == 2 }
     }
 
     /**

@@ -1,34 +1,27 @@
 package com.peltedex.scorpius.headset.voss
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
-import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.headset.voss.microphone.viewmodel.VossHeadsetMicrophoneViewModel
-import androidx.lifecycle.LiveData
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.garnelix.ue.centurion.signalcleanup.NoiseReductionParameters
 import com.google.gson.Gson
 import com.peltedex.scorpius.data.database.entity.VossMicrophonePreset
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 36 (microphone EQ presets, input gain, signal clean-up) with the stand-in headsets connected
@@ -38,45 +31,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class VossMicrophoneViewModelTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice?.let { await(it.disconnect().toSingleDefault(Unit)) }
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            idle()
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-        }
-        throw AssertionError("no answer from the headset")
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle() }
-        throw AssertionError("timed out")
-    }
-
-    private fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
-        System.setProperty("stub.headset", family)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = device
-        AstroApplication.instance.preferenceProvider.productType = family
-        return device
-    }
+    fun outOfRange() = StandInHeadsets.leave()
 
     private fun viewModel() = VossHeadsetMicrophoneViewModel(AstroApplication.instance).also {
         it.preferenceProvider = AstroApplication.instance.preferenceProvider
@@ -88,22 +43,16 @@ class VossMicrophoneViewModelTest {
         false, "", false, "", false, "", false, "", false, "", false, ""
     )
 
-    private fun <T> until(live: LiveData<T>, check: (T?) -> Boolean) {
-        var value: T? = null
-        live.observeForever { value = it }
-        until { check(value) }
-    }
-
     @Test
     fun inputGainIsReadFromAndWrittenToTheHeadset() {
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         await(device.setMicGain(5).toSingleDefault(Unit))
 
         val viewModel = viewModel()
-        until { viewModel.inputGainValue == 5 }
+        waitFor { viewModel.inputGainValue.takeIf { it == 5 } }
 
         viewModel.setMicInputGain(9, 0)
-        until { viewModel.inputGainValue == 9 }
+        waitFor { viewModel.inputGainValue.takeIf { it == 9 } }
         assertEquals(9, await(device.getMicGain()).micGainValue)
     }
 
@@ -114,11 +63,11 @@ class VossMicrophoneViewModelTest {
         VossMicrophoneRepository.insertHeadsetPresetData(micPreset(1, 3))
         VossMicrophoneRepository.insertHeadsetPresetData(micPreset(2, 7))
         val viewModel = viewModel()
-        until(viewModel.getActiveVossheadphone()) { it?.presetId == 1 }
+        awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == 1 }
 
         viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
-        until(viewModel.getActiveVossheadphone()) { it?.presetId == 2 }
-        until { viewModel.inputGainValue == 7 }
+        awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == 2 }
+        waitFor { viewModel.inputGainValue.takeIf { it == 7 } }
         assertEquals(7, await(device.getMicGain()).micGainValue)
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getLogiVoiceAdvancedParaCustomEQ(0, 0, 1)))
     }
@@ -131,19 +80,19 @@ class VossMicrophoneViewModelTest {
         listOf(micPreset(1, 3), micPreset(2, 7)).forEach {
             YellowstoneMicrophoneRepository.insertMicrophonePresetData(viewModel.vossToYsPreset(it))
         }
-        until(viewModel.getActiveYsMicrophone()) { it?.presetId == 1 }
+        awaitValue(viewModel.getActiveYsMicrophone()) { it.presetId == 1 }
         viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
-        until(viewModel.getActiveYsMicrophone()) { it?.presetId == 2 }
+        awaitValue(viewModel.getActiveYsMicrophone()) { it.presetId == 2 }
 
-        BLEUtility.activeDevice = null
+        StandInHeadsets.leave()
         connect("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
         viewModel = viewModel()
         listOf(micPreset(1, 3), micPreset(2, 7)).forEach {
             QuakeMicrophoneRepository.insertMicrophonePresetData(viewModel.vossToQuakePreset(it))
         }
-        until(viewModel.getActiveQuakeMicrophone()) { it?.presetId == 1 }
+        awaitValue(viewModel.getActiveQuakeMicrophone()) { it.presetId == 1 }
         viewModel.setcustomActive(micPreset(2, 7), 1, true, true)
-        until(viewModel.getActiveQuakeMicrophone()) { it?.presetId == 2 }
+        awaitValue(viewModel.getActiveQuakeMicrophone()) { it.presetId == 2 }
     }
 
     /**
@@ -155,7 +104,7 @@ class VossMicrophoneViewModelTest {
         connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         val viewModel = viewModel()
         viewModel.fetchVossMicrophoneDetails()
-        until(viewModel.signalCleanUpApiCount) { it == 12 }
+        awaitValue(viewModel.signalCleanUpApiCount) { it == 12 }
         assertFalse(viewModel.signalCleanUpNoiseReductionState)
 
         val preset = micPreset(1, 3).apply {
@@ -170,11 +119,13 @@ class VossMicrophoneViewModelTest {
             signalCleanUpHighPassFilterParameters = viewModel.signalCleanUpHighPassFilterParameters
         }
         viewModel.updateVossMicrophoneDetails(preset)
-        repeat(20) { idle() }
+        // The six writes reach the headset before it is read again.
+        val settled = System.currentTimeMillis() + 1000
+        waitFor { (System.currentTimeMillis() > settled).takeIf { it } }
 
         viewModel.signalCleanUpApiCount.value = 0
         viewModel.fetchVossMicrophoneDetails()
-        until(viewModel.signalCleanUpApiCount) { it == 12 }
+        awaitValue(viewModel.signalCleanUpApiCount) { it == 12 }
         assertTrue(viewModel.signalCleanUpNoiseReductionState)
         assertTrue(viewModel.signalCleanUpDeesserState)
         assertTrue(viewModel.signalCleanUpNoiseGateState)

@@ -1,17 +1,12 @@
 package com.peltedex.scorpius.headset.voss
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.AstroApplication
-import com.peltedex.scorpius.common.utils.BLEUtility
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +24,11 @@ import com.peltedex.scorpius.data.database.entity.YellowstoneMicrophonePreset
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
@@ -45,17 +45,13 @@ import com.peltedex.scorpius.headset.voss.profile.fragment.VossHeadsetChoosePres
 import com.peltedex.scorpius.headset.voss.profile.fragment.VossHeadsetChooseProfileFragment
 import com.peltedex.scorpius.headset.voss.profile.fragment.VossPresetChangeObserver
 import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Job 38 (profiles) with the stand-in headsets: choosing a profile on the picker sends it to the
@@ -66,30 +62,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class VossProfileTest {
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle() }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        until("headset answer") { result.isNotEmpty() }
-        val it = result.poll()
-        if (it is Throwable) throw it
-        @Suppress("UNCHECKED_CAST")
-        return it as T
-    }
+    fun outOfRange() = StandInHeadsets.leave()
 
     private val pulsar = """{"waveform":1}"""
 
@@ -105,13 +78,8 @@ class VossProfileTest {
      * home screen leave it (the headset, the preferences), with profile 1 active.
      */
     private fun connected(family: String, mac: String, type: DeviceType): Pair<ICPPDevice, HeadsetHomeViewModel> {
-        System.setProperty("stub.headset", family)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = device
+        val device = connect(family, mac, type)
         val preferences = AstroApplication.instance.preferenceProvider
-        preferences.productType = family
         preferences.activeHeadsetProfile = 1
         // The active microphone preset and light effect as their screens store them.
         preferences.activeVossMicrophoneProfile = 1
@@ -128,16 +96,13 @@ class VossProfileTest {
         val picker = VossHeadsetChooseProfileFragment()
         picker.viewModel = viewModel
         picker.onUpdate(profile(2, false))
-        until("profile sent") { viewModel.profileUpdateStateFlow.value == HeadsetHomeViewModel.ProfileUpdateStateFlow.Success }
+        waitFor { viewModel.profileUpdateStateFlow.value.takeIf { it == HeadsetHomeViewModel.ProfileUpdateStateFlow.Success } }
         assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
         return picker
     }
 
-    private fun <T> active(live: LiveData<T>?, presetId: (T) -> Int) {
-        var active: T? = null
-        live!!.observeForever { active = it }
-        until("preset 2 active") { active?.let(presetId) == 2 }
-    }
+    /** Waits until the family's active preset is the one with id 2. */
+    private fun <T> active(live: LiveData<T>?, presetId: (T & Any) -> Int) = awaitValue(live!!) { presetId(it) == 2 }
 
     private fun micPreset(id: Int) = VossMicrophonePreset(
         id, 0, id == 1, id == 1, "M$id", id, 0, id, bands(id), 1, false, "", 3 + id,
@@ -241,14 +206,13 @@ class VossProfileTest {
         shadowOf(AstroApplication.instance).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        until("home loaded") { ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].let { it.activeDevice != null && it.preferenceProvider != null } }
+        waitFor { ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].takeIf { it.activeDevice != null && it.preferenceProvider != null } }
         activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChooseProfileFragment)
-        var list: RecyclerView? = null
-        until("profiles listed") { list = activity.findViewById(R.id.rvChoosePreset); list?.findViewHolderForAdapterPosition(1) != null }
-        list!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetLayout).performClick()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.takeIf { it.findViewHolderForAdapterPosition(1) != null } }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetLayout).performClick()
 
         active(viewModel.getActiveYsLightSyncPreset()) { if (it.effectId == 4 && it.effectDescription == pulsar) 2 else 0 }
-        until("LS and BT presets on the headset") { await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4 }
+        waitFor { (await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4).takeIf { it } }
         // The chosen profile stays the active one after the handlers' profile writes.
         assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
     }

@@ -1,27 +1,20 @@
 package com.peltedex.scorpius.headset.yellowstone
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import com.garnelix.ue.centurion.DeviceManager
-import com.garnelix.ue.centurion.connection.ConnectionType
-import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.AstroApplication
-import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
+import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
+import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.yellowstone.headphone.viewmodel.YsHeadsetHeadphoneViewModel
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Yellowstone keeps one active headphone preset per slot: the headphone screens read the BT slot
@@ -36,37 +29,12 @@ class YsHeadphoneSlotTest {
     )
 
     @After
-    fun outOfRange() {
-        BLEUtility.activeDevice = null
-        System.clearProperty("stub.headset")
-    }
+    fun outOfRange() = StandInHeadsets.leave()
 
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = LinkedBlockingQueue<Any>()
-        single.subscribe({ result.add(it) }, { result.add(it) })
-        repeat(300) {
-            result.poll()?.let {
-                if (it is Throwable) throw it
-                @Suppress("UNCHECKED_CAST")
-                return it as T
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer from the headset")
-    }
-
-    private fun activeIn(mode: Int, viewModel: YsHeadsetHeadphoneViewModel): Int {
+    /** The active preset of the slot the audio mode reads (the first one that until accepts). */
+    private fun activeIn(mode: Int, viewModel: YsHeadsetHeadphoneViewModel, until: (YellowstoneHeadphonePreset) -> Boolean = { true }): Int {
         AstroApplication.instance.preferenceProvider.headsetAudioModeVal = mode
-        val active = viewModel.getActiveYsHeadphone()
-        var seen: YellowstoneHeadphonePreset? = null
-        active.observeForever { seen = it }
-        repeat(300) {
-            seen?.let { return it.presetId }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        throw AssertionError("no active preset")
+        return awaitValue(viewModel.getActiveYsHeadphone(), until).presetId
     }
 
     /**
@@ -75,12 +43,7 @@ class YsHeadphoneSlotTest {
      */
     @Test
     fun choosingAPresetFillsTheSlotOfTheAudioMode() {
-        System.setProperty("stub.headset", "yellowstone")
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val manager: DeviceManager = GlobalContext.get().get()
-        val device = await(manager.connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:07", DeviceType.YellowStone.ordinal)) as ICPPDevice
-        BLEUtility.activeDevice = device
-        AstroApplication.instance.preferenceProvider.productType = "yellowstone"
+        val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
         val viewModel = YsHeadsetHeadphoneViewModel(AstroApplication.instance)
         viewModel.preferenceProvider = AstroApplication.instance.preferenceProvider
         val presets = mutableListOf(preset(1, bt = false), preset(2, bt = true), preset(3, bt = false, active = false))
@@ -90,14 +53,9 @@ class YsHeadphoneSlotTest {
         assertEquals(1, activeIn(1, viewModel))
 
         viewModel.setcustomActive(preset(3, bt = false, active = false), 1, true, true)
-        repeat(300) {
-            if (activeIn(1, viewModel) == 3) {
-                assertEquals(2, activeIn(0, viewModel))
-                assertEquals(listOf(CustomEQ(100, 22, 3)), await(device.getAdvancedParaCustomEQ(0, 0, 1, true)))
-                return
-            }
-        }
-        throw AssertionError("preset 3 did not become the LS preset")
+        assertEquals(3, activeIn(1, viewModel) { it.presetId == 3 })
+        assertEquals(2, activeIn(0, viewModel))
+        assertEquals(listOf(CustomEQ(100, 22, 3)), await(device.getAdvancedParaCustomEQ(0, 0, 1, true)))
     }
 
     @Test
