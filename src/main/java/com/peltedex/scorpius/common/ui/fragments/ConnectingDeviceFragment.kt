@@ -20,11 +20,9 @@ import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.listener.DeviceConnectionListener
 import com.peltedex.scorpius.common.model.BluetoothDeviceModel
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
-import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
 import com.peltedex.scorpius.common.ui.viewmodel.OnBoardingViewModel
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.common.utils.NavigationUtility
-import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.databinding.FragmentConnectingDeviceBinding
 import com.garnelix.ue.centurion.Device
 import com.garnelix.ue.centurion.connection.ConnectionType
@@ -89,6 +87,7 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
                     if (!isCancelled) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             connectDevice()
+                            ConnectionTimeoutHandler(this@ConnectingDeviceFragment).onFinish()
                         }
                     }
                 }
@@ -390,7 +389,6 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
 
 
     override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
-        (requireActivity() as OnBoardingActivity).onDeviceConnectionRestored(activeDevice)
     }
 
     override fun onDeviceReconnectionFailed() {
@@ -424,15 +422,12 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
     }
 
     fun connectDevice() {
-        // A BLE connection type starts a connection; an SPP headset is connected by the time it is
-        // picked (the app connects every SPP headset it finds), so it goes on as a restored one.
+        // Only a BLE connection type starts a connection; a null or any other type does nothing.
         if (model.bluetoothDevice?.connectionType != null) {
             if (model.bluetoothDevice?.connectionType == ConnectionType.BLE) {
                 lifecycleScope.launch {
                     connectToDeviceCenturion(model.bluetoothDevice?.connectionType, model.bluetoothDevice?.address)
                 }
-            } else if (Utility.activeDevice?.address == model.bluetoothDevice?.address) {
-                onDeviceConnectionRestored(Utility.activeDevice)
             }
         }
     }

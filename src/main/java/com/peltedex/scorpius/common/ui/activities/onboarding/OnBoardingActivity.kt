@@ -20,7 +20,6 @@ import androidx.navigation.ui.navigateUp
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.listener.DeviceConnectionListener
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
-import com.peltedex.scorpius.common.ui.fragments.DeviceConnectedFragmentArgs
 import com.peltedex.scorpius.common.ui.viewmodel.DeviceFoundViewModel
 import com.peltedex.scorpius.common.ui.viewmodel.OnBoardingViewModel
 import com.peltedex.scorpius.common.utils.BLEUtility
@@ -490,8 +489,6 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
             navHostFragment?.navController?.navigate(R.id.MyDeviceFragment)
         } else if (currentDestination == "BluetoothPermissionFragment") {
             navHostFragment?.navController?.navigate(R.id.ScanningFragment)
-        } else if (currentDestination == "ConnectingDeviceFragment" && isConnection) {
-            navHostFragment?.navController?.navigate(R.id.DeviceConnectedFragment, DeviceConnectedFragmentArgs("", preferenceProvider.prefHeadsetColor).toBundle())
         }
     }
 }
