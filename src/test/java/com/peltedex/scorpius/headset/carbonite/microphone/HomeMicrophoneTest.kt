@@ -7,6 +7,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.headset.common.StandInHeadsets
@@ -44,7 +45,7 @@ class HomeMicrophoneTest {
     fun theMicrophoneTileAndTheSideToneFollowTheBoomMicrophone() {
         val app = AstroApplication.instance
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val device = StandInHeadsets.connectCarbonite()
+        val device = StandInHeadsets.connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
         app.preferenceProvider.currentHeadsetDeviceModel = "A30 CB PA1"
         // the boom microphone's side tone, set on an earlier day
         device.setSideToneLevel(device, 1, 30).blockingAwait()
