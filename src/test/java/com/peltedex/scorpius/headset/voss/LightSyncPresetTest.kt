@@ -9,11 +9,13 @@ import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.LightSync
+import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +27,9 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 
 /**
- * Job 37 (LightSync presets) with the stand-in Voss headset: on the LightSync screen of the
- * headset activity, choosing an effect sends it to the headset's light cluster and makes it the
- * active effect in the database the screen reads.
+ * Job 37 (LightSync presets) with the stand-in Voss and Yellowstone headsets: on the LightSync
+ * screen of the headset activity, choosing an effect sends it to the headset's light cluster and
+ * makes it the active effect in the database the screen reads.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightSyncPresetTest {
@@ -68,24 +70,46 @@ class LightSyncPresetTest {
             }
         } as ICPPDevice
 
+    /** HomeActivity's LightSync screen for the connected headset, once it lists two effects. */
+    private fun screen(address: String): RecyclerView {
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("isFromOnDevice", true).putExtra("deviceName", "Headset").putExtra("deviceAddress", address)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        activity.navHostFragment!!.navController.navigate(R.id.lightSyncChoosePresetFragment)
+        return waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.takeIf { it.findViewHolderForAdapterPosition(1) != null } }
+    }
+
+    private fun tap(list: RecyclerView, position: Int) =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
+
     @Test
     fun choosingAnEffectSendsItAndMakesItActive() {
         val viewModel = connected()
         activeEffect(viewModel, 10)
-        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
-            .putExtra("isFromOnDevice", true).putExtra("deviceName", "Voss").putExtra("deviceAddress", "40:47:6A:20:00:04")
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        activity.navHostFragment!!.navController.navigate(R.id.lightSyncChoosePresetFragment)
-        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.takeIf { it.findViewHolderForAdapterPosition(1) != null } }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
+        val list = screen("40:47:6A:20:00:04")
+        tap(list, 1)
 
         activeEffect(viewModel, 4)
         assertEquals(Triple(0, 4, pulsar), sent.last())
 
         // Off (effect 10) goes to the headset as effect 0 with its black colour: the headset
         // knows no effect 10.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.presetRadioButton).performClick()
+        tap(list, 0)
         activeEffect(viewModel, 10)
         assertEquals(Triple(0, 0, off), sent.last())
+    }
+
+    /** Yellowstone keeps its effects in a table of its own: the chosen effect is sent and becomes active there. */
+    @Test
+    fun yellowstoneChoiceLandsInItsOwnEffects() {
+        BLEUtility.activeDevice = recording(connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone))
+        val viewModel = LightSyncViewModel(AstroApplication.instance)
+        YellowstoneLightSyncRepository.updateLightSyncData(YellowstoneLightSync(10, "Off", 0, true, false, off))
+        YellowstoneLightSyncRepository.updateLightSyncData(YellowstoneLightSync(4, "Pulsar Point", 1, false, false, pulsar))
+        awaitValue(viewModel.getActiveYsLightSyncEffect()) { it.effectId == 10 }
+
+        tap(screen("40:47:6A:20:00:07"), 1)
+        awaitValue(viewModel.getActiveYsLightSyncEffect()) { it.effectId == 4 }
+        assertEquals(Triple(0, 4, pulsar), sent.last())
     }
 }

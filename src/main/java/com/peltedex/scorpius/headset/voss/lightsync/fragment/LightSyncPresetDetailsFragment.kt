@@ -288,7 +288,7 @@ class LightSyncPresetDetailsFragment : BaseFragment() {
 
                     }
 
-                    "voss" -> {
+                    "yellowstone" -> {
 
                         viewModel.updateYsActiveLightSync(
                             preferenceProvider.activeLightSyncPreset,
