@@ -67,7 +67,8 @@ public final class StandInHeadset {
     private static final Map<Family, StandInHeadset> HEADSETS = new HashMap<>();
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
-    private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, ROUTING = 0x800;
+    private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, AUTO_SLEEP = 0x108, ROUTING = 0x800;
+    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
@@ -121,6 +122,8 @@ public final class StandInHeadset {
     private final Map<String, LinkedList<byte[]>> store = new HashMap<>();
     private final List<Consumer<byte[]>> links = new ArrayList<>();
     private int battery = 80;
+    /** The side tone of each microphone (0 internal, 1 boom). */
+    private final int[] sidetone = new int[2];
     private long firmwareBytes;
     private int dfuState;
     /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
@@ -131,6 +134,10 @@ public final class StandInHeadset {
         String[] version = System.getProperty("stub.headset.firmware", "1.4.12").split("\\.");
         for (int i = 0; i < 3; i++) firmware[i] = Integer.parseInt(version[i]);
         readDeclaredFeatures();
+        // iAutoSleep at the version whose reply holds what the library reads for the family
+        // (AutoSleepTimerBLEParser): the shallow sleep timer from 3 (rogueone, brycecanyon), the
+        // deep sleep timer from 4 (the other BLE families); carbonite's reply is the timer alone
+        if (family.ble) versions.put(AUTO_SLEEP, family == Family.rogueone || family == Family.brycecanyon ? 3 : 4);
         seed();
     }
 
@@ -204,6 +211,41 @@ public final class StandInHeadset {
             put(key(0x0A01, "GET_EQ_INFO"), info);
         }
         if (family == Family.rogueone || family == Family.brycecanyon) seedRouting();
+        // the quick controls' ranges: side tone 0..100 in 10 steps; balance in 10 steps with the
+        // game source (4) on the left and chat (5) on the right; two volume outputs of 16 steps
+        put(key(SIDETONE, name(SIDETONE, 2)), new byte[] {0, 100, 10});
+        put(key(0x609, "GET_INFO"), new byte[] {10, 4, 5});
+        put(key(0x0A00, "GET_INFO"), new byte[] {2, 0, 16, 0, 0, 0, 100, 0, 1, 16, 0, 0, 0, 100, 0});
+        Arrays.fill(sidetone, 0);
+        putSidetone();
+        put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
+        // iProfile's info: the checksum of the profiles it holds
+        put(key(0x0004, name(0x0004, 0)), new byte[] {1, 42});
+    }
+
+    /** GET_SIDE_TONE_LEVEL lists each microphone's side tone (with its steps at version 2). */
+    private void putSidetone() {
+        ByteArrayOutputStream list = new ByteArrayOutputStream();
+        list.write(sidetone.length);
+        for (int mic = 0; mic < sidetone.length; mic++) {
+            list.write(mic);
+            list.write(sidetone[mic]);
+            if (versions.get(SIDETONE) == 2) list.write(10);
+        }
+        put(key(SIDETONE, name(SIDETONE, 0)), list.toByteArray());
+    }
+
+    /** Which microphones are connected: the internal one always, the boom one when plugged in. */
+    private static byte[] micStatus(boolean boom) {
+        return new byte[] {2, 0, 1, 1, (byte) (boom ? 1 : 0)};
+    }
+
+    /** The boom microphone plugged in or pulled out: the phone is told. */
+    public void plugBoomMic(boolean in) {
+        synchronized (this) {
+            put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(in));
+        }
+        notify(NOISE_GATE, "MIC_STATUS_CHANGED_EVENT", micStatus(in));
     }
 
     /**
@@ -342,6 +384,25 @@ public final class StandInHeadset {
                     state[6] = (byte) DFU_CHUNK;
                     return state;
                 }
+            case "GET_EQ_FRIENDLY_NAME":
+                // [instance][eqIndex] -> a CPP string: the name a SET stored ([instance][eqIndex]
+                // [count][name][0]), else the slot's factory name
+                synchronized (this) {
+                    for (byte[] stored : store.getOrDefault(key(feature, name), new LinkedList<>())) {
+                        if (stored[0] == payload[0] && stored[1] == payload[1]) {
+                            return string(new String(stored, 3, stored.length - 4, StandardCharsets.UTF_8));
+                        }
+                    }
+                }
+                return string("Preset " + (payload[1] + 1));
+            case "GET_RGBCLUSTER_EFFECT":
+                // [cluster] -> [cluster][0][effect][effect data], as the SET sent it
+                synchronized (this) {
+                    for (byte[] stored : store.getOrDefault(key(feature, name), new LinkedList<>())) {
+                        if (stored[0] == payload[0]) return stored;
+                    }
+                }
+                return concat(payload, new byte[9]);
             case "GET_PREREQUISTICS":
                 // protocol version, chunk size, reserved, memory flags, loader version, purge and
                 // reboot delays, memory flags of the second bank
@@ -361,6 +422,14 @@ public final class StandInHeadset {
                 put(key(feature, "CHECK_CONTROL"), payload);
             }
             return new byte[0];
+        }
+        if (feature == SIDETONE && function == 1) {
+            // the microphone, (at version 2 a 0xFF,) the level
+            synchronized (this) {
+                sidetone[payload[0] & 1] = payload[payload.length - 1] & 0xFF;
+                putSidetone();
+            }
+            return payload;
         }
         if (name.startsWith("SET_") || name.startsWith("Set")) {
             // SET_X is read back by GET_X, SetX (the features named in camel case) by GetX
