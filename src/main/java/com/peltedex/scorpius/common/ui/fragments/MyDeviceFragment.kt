@@ -151,10 +151,11 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every emission of uiStateFlow redraws the whole list. The emitted value itself is not
-        // read.
+        // Every emission of uiStateFlow redraws the whole list; UiStateCollector applies the
+        // emitted state (dongle, switch-mode source, audio-mode hints).
         lifecycleScope.launch {
             viewModel.uiStateFlow.collect {
+                UiStateCollector(this@MyDeviceFragment).emit(it)
                 viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
             }
         }

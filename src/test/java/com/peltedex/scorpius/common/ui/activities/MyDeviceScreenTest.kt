@@ -8,6 +8,9 @@ import android.widget.TextView
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
+import com.peltedex.scorpius.common.ui.fragments.Onboarding
+import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +30,7 @@ import java.time.Duration
 class MyDeviceScreenTest {
 
     @After
-    fun forgetDevices() = runBlocking(Dispatchers.IO) {
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
-    }
+    fun forgetDevices() = Onboarding.forget()
 
     @Test
     fun listsTheStoredHeadset() {
@@ -52,6 +53,18 @@ class MyDeviceScreenTest {
             Thread.sleep(20)
         }
         assertTrue(names.toString(), "Desk" in names)
+    }
+
+    /** Opened with the headset connected, my devices stores the input source the headset reports (the switch-mode setting reads it). */
+    @Test
+    fun storesTheSourceTheConnectedHeadsetReports() {
+        val preferences = AstroApplication.instance.preferenceProvider
+        preferences.productType = "rogueone"
+        preferences.activeDeviceAddress = "40:47:6A:20:00:02"
+        Onboarding.start(flow = "myDeviceFlow", headset = "rogueone")
+        Onboarding.idleUntil("the headset reconnected") { BLEUtility.activeDevice?.address == "40:47:6A:20:00:02" }
+        Onboarding.start(flow = "myDeviceFlow", headset = "rogueone") // opened again, now connected
+        Onboarding.idleUntil("the source stored") { preferences.roHeadsetSwitchModeSelectedSource == AppConstants.RO_SWITCH_MODE_PC }
     }
 
     private fun texts(view: View): List<String> = when (view) {
