@@ -42,7 +42,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Job 25 with the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
  * read name, tones and sleep timer from the headset; the name, tones and base-station brightness
  * screens write the choice to the headset, and the settings list shows it on return. Job 16:
- * removing the headset from its settings deletes its record and starts onboarding.
+ * removing or resetting the headset from its settings deletes its record and starts onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -163,30 +163,55 @@ class DeviceSettingsScreenTest {
         assertEquals(chosen, rowValue(activity, app.getString(R.string.lbl_basestation_brightness), chosen))
     }
 
-    @Test
-    fun removeDeletesTheHeadsetAndStartsOnboarding() {
+    /** As my devices opens the settings of the connected Rogue One that the app has stored. */
+    private fun settingsOfTheStoredHeadset(): HomeActivity {
         System.setProperty("stub.headset", "rogueone")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val device = await(GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, "40:47:6A:20:00:02", DeviceType.RougeOne.ordinal)) as ICPPDevice
         BLEUtility.activeDevice = device
         val app = AstroApplication.instance
         app.preferenceProvider.productType = "rogueone"
-        val dao = AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
-        runBlocking(Dispatchers.IO) { dao.insertDeviceData(LogiDevice("40:47:6A:20:00:02", "Desk", "RougeOne", "1.0", 0, "A", "BLE", 100)) }
+        app.preferenceProvider.activeDeviceAddress = "40:47:6A:20:00:02"
+        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(app).logiDeviceDao().insertDeviceData(LogiDevice("40:47:6A:20:00:02", "Desk", "RougeOne", "1.0", 0, "A", "BLE", 100)) }
 
         val intent = Intent(app, HomeActivity::class.java).putExtra("isFromOnDevice", true)
             .putExtra("isDeviceConnected", true).putExtra("deviceName", "Desk").putExtra("deviceAddress", "40:47:6A:20:00:02")
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        tap(activity, app.getString(R.string.remove_device))
-        assertEquals(R.id.headsetRemoveDeviceFragment, activity.navHostFragment!!.navController.currentDestination!!.id)
-        activity.findViewById<View>(R.id.btnRemoveDevice).performClick()
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
 
+    /** Onboarding starts as after a reset, and the headset's record is gone. */
+    private fun startsOnboardingWithoutTheHeadset() {
+        val app = AstroApplication.instance
         var started: Intent? = null
         repeat(100) { if (started == null) { idle(); started = shadowOf(app).nextStartedActivity } }
         assertEquals(OnBoardingActivity::class.java.name, started!!.component!!.className)
         assertEquals(true, started!!.getBooleanExtra("from_device_reset", false))
+        val dao = AstroScorpiusDatabase.getInstance(app).logiDeviceDao()
         fun stored() = runBlocking(Dispatchers.IO) { dao.getAllDeviceDataList() }.map { it.macAddress }
         repeat(50) { if (stored().isNotEmpty()) idle() } // the record is deleted on a thread of its own
         assertEquals(emptyList<String>(), stored())
+    }
+
+    @Test
+    fun removeDeletesTheHeadsetAndStartsOnboarding() {
+        val activity = settingsOfTheStoredHeadset()
+        tap(activity, activity.getString(R.string.remove_device))
+        assertEquals(R.id.headsetRemoveDeviceFragment, activity.navHostFragment!!.navController.currentDestination!!.id)
+        activity.findViewById<View>(R.id.btnRemoveDevice).performClick()
+        startsOnboardingWithoutTheHeadset()
+    }
+
+    /** The reset reads the headset's serial number and sends it with the factory reset: the name set before is the factory one again. */
+    @Test
+    fun resetRestoresTheHeadsetDeletesItAndStartsOnboarding() {
+        val activity = settingsOfTheStoredHeadset()
+        val device = BLEUtility.activeDevice!!
+        val factoryName = await(device.getName())
+        await(device.setName("Desk").toSingleDefault(Unit))
+        tap(activity, activity.getString(R.string.factory_reset))
+        assertEquals(R.id.headsetResetDeviceFragment, activity.navHostFragment!!.navController.currentDestination!!.id)
+        activity.findViewById<View>(R.id.btnFactoryReset).performClick()
+        startsOnboardingWithoutTheHeadset()
+        assertEquals(factoryName, await(device.getName()))
     }
 }
