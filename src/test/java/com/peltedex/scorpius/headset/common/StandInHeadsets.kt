@@ -9,32 +9,43 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
-import org.koin.core.context.GlobalContext
+import com.peltedex.scorpius.common.utils.Utility
 import io.reactivex.Single
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
-/** The headset screens' tests: a stand-in BLE headset connected as the onboarding leaves it. */
+/**
+ * The headset screens' tests: a stand-in headset connected as the onboarding leaves it (the
+ * carbonite over SPP, the others over BLE), and let go again after the test.
+ */
 object StandInHeadsets {
+
+    private var connected: ICPPDevice? = null
 
     fun connect(family: String, mac: String, type: DeviceType): ICPPDevice {
         System.setProperty("stub.headset", family)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         AstroApplication.instance.preferenceProvider.productType = family
-        val connected = LinkedBlockingQueue<Any>()
-        GlobalContext.get().get<DeviceManager>().connectToDevice(ConnectionType.BLE, mac, type.ordinal)
-            .subscribe({ connected.add(it) }, { connected.add(it) })
-        val device = waitFor { connected.peek() } as ICPPDevice
-        BLEUtility.activeDevice = device
+        val spp = type == DeviceType.Carbonite
+        val device = await(GlobalContext.get().get<DeviceManager>()
+            .connectToDevice(if (spp) ConnectionType.SPP else ConnectionType.BLE, mac, type.ordinal)) as ICPPDevice
+        if (spp) Utility.activeDevice = device else BLEUtility.activeDevice = device
+        connected = device
         return device
     }
 
-    /** The headset leaves range; the connection to it is closed, so that the next connection in this JVM is a fresh one. */
+    /**
+     * Disconnects the headset connect() connected, unless the app did, so that the next test's
+     * connection is a fresh one.
+     */
     fun leave() {
-        BLEUtility.activeDevice?.disconnect()?.subscribe({}, {})
+        connected?.takeIf { it.connection?.isConnected == true }?.let { await(it.disconnect().toSingleDefault(Unit)) }
+        connected = null
         System.clearProperty("stub.headset")
         BLEUtility.activeDevice = null
+        Utility.activeDevice = null
     }
 
     /** Runs the main looper until value gives non-null (60 s at most). */
@@ -42,10 +53,14 @@ object StandInHeadsets {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            idle()
         }
         throw AssertionError("timed out")
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
     }
 
     /** The headset's answer to a request (its error thrown). */
