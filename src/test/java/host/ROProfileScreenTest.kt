@@ -26,7 +26,8 @@ import java.time.Duration
 /**
  * Job 34 from the launcher with the stand-in rogueone connected: the profile name on the home
  * details opens the rogueone profile list, which lists the stored profiles, and the profile
- * picked there sends its light brightness to the headset and keeps its headphone preset active.
+ * picked there sends its light brightness to the headset, keeps its headphone preset active and is
+ * stored as the active profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,5 +84,8 @@ class ROProfileScreenTest {
         // The profile's headphone preset stays the active one once the screen has stored it.
         phone.settle(Duration.ofSeconds(3))
         assertEquals(2, runBlocking(Dispatchers.IO) { db.rougeOneHeadsetPresetDao()!!.getActiveHeadset(1)?.presetId })
+        // The picked profile is stored as the active one in place of the previous.
+        assertEquals(listOf(2), StandInHeadsets.awaitValue(db.rougeOneProfileDao()!!.getAllHeadSetProfile()) { true }
+            .filter { it.isActive }.map { it.profileId })
     }
 }

@@ -1316,8 +1316,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     /**
      * Sends the active profile to the headset. Carbonite: its EQ, mix balance and the noise gate
      * and side tone of both microphone profiles, six writes, each success counted
-     * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then Success (the screen
-     * then applies its presets). Any failed write reports Failed. Voss, luma, quake3 and
+     * (ApiSuccessCount); rogueone / brycecanyon: its light brightness, then the profile is stored
+     * as the active one in place of the previous (home takes the active profile from the table),
+     * then Success (the screen then applies its presets). Any failed write reports Failed. Voss, luma, quake3 and
      * yellowstone: the profile is stored as the active one in place of the previous (the picker
      * takes the active profile from the table), then Success, and the profile screen's handlers
      * put the profile's presets and light effect on the headset.
@@ -1361,7 +1362,11 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 _profileUpdateStateFlow.value = ProfileUpdateStateFlow.InProgress
                 device.setMixAmpProBrightness(profile.ledBrightnessLevel)
                     .applyBackgroundTaskSchedulers()
-                    .subscribe({ _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success }) {
+                    .subscribe({
+                        previousActiveROHeadsetProfile?.takeIf { it.profileId != profile.profileId }?.isActive = false
+                        ROProfileRepository.updateAllHeadSetProfile(listOfNotNull(previousActiveROHeadsetProfile, profile))
+                        _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Success
+                    }) {
                         Timber.w(it, "Failed to set brightness ")
                         _profileUpdateStateFlow.value = ProfileUpdateStateFlow.Failed
                     }
