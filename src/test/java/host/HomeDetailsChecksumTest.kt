@@ -8,6 +8,7 @@ import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +16,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * What the home details rest on after the first launch: they read the checksum of the profiles
- * the stand-in rogueone holds (42) and keep it as the one the stored profile corresponds to.
+ * What the home details rest on after the first launch: the home's first read of the headset's
+ * noise gate ends the initial launch, so the details read the checksum of the profiles the
+ * stand-in rogueone holds (42) and keep it as the one the stored profile corresponds to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,8 +29,8 @@ class HomeDetailsChecksumTest {
 
     @Test
     fun theDetailsKeepTheHeadsetsProfileChecksum() {
-        AstroApplication.instance.preferenceProvider.isProfilesInitialLaunch = false
         val phone = ConnectedHome.start()
+        assertFalse(AstroApplication.instance.preferenceProvider.isProfilesInitialLaunch)
         phone.top().findViewById<View>(R.id.slide_up_arrow).performClick()
         phone.settle(Duration.ofSeconds(2))
         val viewModel = ViewModelProvider(phone.top() as HomeActivity)[HeadsetHomeViewModel::class.java]

@@ -1714,8 +1714,10 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.let { disposables.add(it) }
     }
 
+    /** The headset's first noise gate reply ends the initial launch (as the older home did). */
     fun getMicrophoneNoiseGate(preferenceProvider: PreferenceProvider) {
         activeDevice?.getMixAmpProMicrophoneNoiseGate()?.applyBackgroundTaskSchedulers()
+            ?.doOnSuccess { preferenceProvider.isProfilesInitialLaunch = false }
             ?.subscribe(MicrophoneNoiseGateSaver(preferenceProvider), NoiseGateErrorHandler)
             ?.let { disposables.add(it) }
     }
