@@ -68,7 +68,7 @@ public final class StandInHeadset {
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, AUTO_SLEEP = 0x108, ROUTING = 0x800;
-    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608;
+    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
@@ -124,6 +124,8 @@ public final class StandInHeadset {
     private int battery = 80;
     /** The side tone of each microphone (0 internal, 1 boom). */
     private final int[] sidetone = new int[2];
+    /** The volume step of each output of iAdvanceVolumeSet (0 LightSpeed, 1 Bluetooth). */
+    private final int[] volume = new int[2];
     private long firmwareBytes;
     private int dfuState;
     /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
@@ -215,9 +217,11 @@ public final class StandInHeadset {
         // game source (4) on the left and chat (5) on the right; two volume outputs of 16 steps
         put(key(SIDETONE, name(SIDETONE, 2)), new byte[] {0, 100, 10});
         put(key(0x609, "GET_INFO"), new byte[] {10, 4, 5});
-        put(key(0x0A00, "GET_INFO"), new byte[] {2, 0, 16, 0, 0, 0, 100, 0, 1, 16, 0, 0, 0, 100, 0});
+        put(key(ADVANCE_VOLUME, "GET_INFO"), new byte[] {2, 0, 16, 0, 0, 0, 100, 0, 1, 16, 0, 0, 0, 100, 0});
         Arrays.fill(sidetone, 0);
         putSidetone();
+        Arrays.fill(volume, 8);
+        putVolume();
         put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
         // iProfile's info: the checksum of the profiles it holds
         put(key(0x0004, name(0x0004, 0)), new byte[] {1, 42});
@@ -233,6 +237,14 @@ public final class StandInHeadset {
             if (versions.get(SIDETONE) == 2) list.write(10);
         }
         put(key(SIDETONE, name(SIDETONE, 0)), list.toByteArray());
+    }
+
+    /** GET_VOLUME lists each output's volume step: a count, then one step per output. */
+    private void putVolume() {
+        ByteArrayOutputStream list = new ByteArrayOutputStream();
+        list.write(volume.length);
+        for (int step : volume) list.write(step);
+        put(key(ADVANCE_VOLUME, "GET_VOLUME"), list.toByteArray());
     }
 
     /** Which microphones are connected: the internal one always, the boom one when plugged in. */
@@ -428,6 +440,14 @@ public final class StandInHeadset {
             synchronized (this) {
                 sidetone[payload[0] & 1] = payload[payload.length - 1] & 0xFF;
                 putSidetone();
+            }
+            return payload;
+        }
+        if (feature == ADVANCE_VOLUME && name.equals("SET_VOLUME")) {
+            // the output, its volume step
+            synchronized (this) {
+                volume[payload[0] & 1] = payload[1] & 0xFF;
+                putVolume();
             }
             return payload;
         }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -28,11 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 23: for the rogueone / brycecanyon path the source sheet switches the headset's source; the
- * yellowstone balance sheet sends and shows the balance on its bar's -5..5 scale.
+ * yellowstone balance sheet sends and shows the balance on its bar's -5..5 scale, and its volume
+ * in the headset's steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickControlSourceTest {
@@ -100,5 +103,19 @@ class QuickControlSourceTest {
         assertEquals(10, device.getHeadsetMixBalance().blockingGet())
         assertEquals(5, bar.progress)
         assertEquals("5", sheet.findViewById<TextView>(R.id.balanceResYc).text.toString())
+    }
+
+    /** The headset counts each output's volume in 16 steps: 75% goes to the LightSpeed output as step 12. */
+    @Test
+    fun theYellowstoneVolumeGoesInTheHeadsetsSteps() {
+        openSheet("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone, R.id.bottomSheetQuickControlBalanceYc)
+        val prefs = AstroApplication.instance.preferenceProvider
+        waitFor { if (prefs.ysVolumeSteps == 16) true else null }
+        val bar = sheet.findViewById<SeekBar>(R.id.volume_seek_bar_yc)
+        bar.progress = 75
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        val volumes = waitFor { device.getAdvanceVolume().blockingGet().map { it.volumePercentage }.takeIf { it[0] != 8 } }
+        assertEquals(listOf(12, 8), volumes)
+        assertEquals(75, prefs.ysVolumeValue)
     }
 }
