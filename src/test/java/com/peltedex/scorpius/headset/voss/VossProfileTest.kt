@@ -183,8 +183,8 @@ class VossProfileTest {
 
     /**
      * Yellowstone on the picker of HomeActivity: the chosen profile's LS and BT headphone presets
-     * go to the headset's two EQ slots and are stored in them, and its light effect, with the
-     * profile's description, becomes the active yellowstone effect.
+     * go to the headset's two EQ slots, and its light effect, with the profile's description,
+     * becomes the active yellowstone effect.
      */
     @Test
     fun yellowstoneProfileFromThePicker() {
@@ -213,10 +213,6 @@ class VossProfileTest {
 
         active(viewModel.getActiveYsLightSyncPreset()) { if (it.effectId == 4 && it.effectDescription == pulsar) 2 else 0 }
         waitFor { (await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4).takeIf { it } }
-        // The profile's presets are stored in the slots in place of presets 1 (LS) and 2 (BT).
-        awaitValue(viewModel.allYsHeadsetPresetData()!!) { list ->
-            list.filter { it.isLSMode }.map { it.presetId } == listOf(3) && list.filter { it.isBTMode }.map { it.presetId } == listOf(4)
-        }
         // The chosen profile stays the active one after the handlers' profile writes.
         assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
     }

@@ -1619,18 +1619,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun setCustomActiveForYSLS(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(0, preset)
     fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(1, preset)
 
-    /**
-     * A profile's preset into the headset's slot (0 LS, 1 BT), then stored in that slot as
-     * setYsHeadphoneCustomActive does; the list keeps the slot too, since the other slot's save
-     * writes the whole list.
-     */
     private fun setCustomActiveForYS(instance: Int, preset: YellowstoneHeadphonePreset) {
-        val previous = ysHeadphonePresetlist.firstOrNull { if (instance == 1) it.isBTMode else it.isLSMode }?.eqIndex ?: 0
         activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
-            ?.subscribe({
-                saveYsHeadsetForDB(instance, preset.eqIndex, previous)
-                if (instance == 1) preset.isBTMode = true else preset.isLSMode = true
-            }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
+            ?.subscribe({ Timber.d("dual eq, active preset of instance $instance set") }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
             ?.let { disposables.add(it) }
     }
 
