@@ -70,7 +70,7 @@ class VossProfileTest {
 
     private fun profile(id: Int, active: Boolean) = VossProfiles(
         id, "0a0b0c0d0e0f1011121314151617181$id", "Profile $id", active, id == 1, id, 0L,
-        id, id, if (id == 1) 10 else 4, 2 * id, 2 * id - 1, "", 0, id, if (id == 1) 10 else 4, if (id == 1) "" else pulsar, 0, 0
+        id, id, if (id == 1) 10 else 4, 2 * id, 2 * id - 1, "", 0, id, if (id == 1) 0 else 4, if (id == 1) "" else pulsar, 0, 0
     )
 
     /**
@@ -215,5 +215,14 @@ class VossProfileTest {
         waitFor { (await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4).takeIf { it } }
         // The chosen profile stays the active one after the handlers' profile writes.
         assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
+
+        // Back to profile 1 on the picker opened again: its effect, like the seeded Default's 0,
+        // is not in the table, and its presets still reach the slots.
+        activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChooseProfileFragment)
+        val state = ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].profileUpdateStateFlow
+        waitFor { state.value.takeIf { it == HeadsetHomeViewModel.ProfileUpdateStateFlow.Waiting } }
+        waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(0) }
+            .itemView.findViewById<View>(R.id.presetLayout).performClick()
+        waitFor { (await(device.getActiveEQ(0)) == 1 && await(device.getActiveEQ(1)) == 2).takeIf { it } }
     }
 }

@@ -61,9 +61,10 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                 fragment.viewModel.getLightSyncbyEffectIndex(
                                     currentProfile.activeLightSyncPresetId
                                 )
-                            // Observe the result to get the LightSync object
+                            // Observe the result to get the LightSync object; an effect that
+                            // the table does not hold (null) sends nothing.
                             responseLightSyncEffect.observe(fragment.viewLifecycleOwner) {
-                                LightSyncProfileCallback(fragment, currentProfile).invoke(it)
+                                it?.let { LightSyncProfileCallback(fragment, currentProfile).invoke(it) }
                             }
                         } else if (fragment.preferenceProvider.productType == "yellowstone") {
 
@@ -71,9 +72,11 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                                 fragment.viewModel.getYsLightSyncbyEffectIndex(
                                     currentProfile.activeYsLightSyncPresetId
                                 )
-                            // Observe the result to get the YellowstoneLightSync object
+                            // Observe the result to get the YellowstoneLightSync object; an
+                            // effect that the table does not hold (null, e.g. the seeded Default
+                            // profile's effect 0) sends nothing.
                             responseLightSyncEffect.observe(fragment.viewLifecycleOwner) {
-                                YellowstoneLightSyncProfileCallback(fragment, currentProfile).invoke(it)
+                                it?.let { YellowstoneLightSyncProfileCallback(fragment, currentProfile).invoke(it) }
                             }
                         }
                     }
