@@ -101,6 +101,23 @@ class VossProfileTest {
         return picker
     }
 
+    /** HomeActivity for the connected headset, with the profile picker open on it. */
+    private fun picker(name: String, mac: String): HomeActivity {
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("deviceName", name).putExtra("deviceAddress", mac)
+        shadowOf(AstroApplication.instance).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        waitFor { ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].takeIf { it.activeDevice != null && it.preferenceProvider != null } }
+        activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChooseProfileFragment)
+        return activity
+    }
+
+    /** The user taps the picker's profile at position. */
+    private fun pick(activity: HomeActivity, position: Int) =
+        waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(position) }
+            .itemView.findViewById<View>(R.id.presetLayout).performClick()
+
     /** Waits until the family's active preset is the one with id 2. */
     private fun <T> active(live: LiveData<T>?, presetId: (T & Any) -> Int) = awaitValue(live!!) { presetId(it) == 2 }
 
@@ -136,6 +153,27 @@ class VossProfileTest {
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getLogiVoiceAdvancedParaCustomEQ(0, 0, 1)))
         assertEquals(5, await(device.getMicGain()).micGainValue)
+    }
+
+    /**
+     * A second pick on the same visit of the picker goes through as the first: profile 2, then
+     * profile 1 again, each puts its headphone preset on the voss headset.
+     */
+    @Test
+    fun secondPickOnTheSamePickerVisit() {
+        val (device, viewModel) = connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
+            VossHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
+        })
+        listOf(1, 2).forEach { VossMicrophoneRepository.insertHeadsetPresetData(micPreset(it)) }
+
+        val activity = picker("Voss", "40:47:6A:20:00:04")
+        pick(activity, 1)
+        active(viewModel.getActiveVossheadphone()) { it.presetId }
+        waitFor { await(device.getAdvancedParaCustomEQ(0, 0, 1, false)).takeIf { it == listOf(CustomEQ(100, 22, 2)) } }
+        pick(activity, 0)
+        waitFor { await(device.getAdvancedParaCustomEQ(0, 0, 1, false)).takeIf { it == listOf(CustomEQ(100, 22, 1)) } }
+        assertEquals(1, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
     }
 
     /** Quake3's profile parts come from its own headphone and microphone tables. */
@@ -201,15 +239,8 @@ class VossProfileTest {
         YellowstoneLightSyncRepository.updateLightSyncData(YellowstoneLightSync(10, "Off", 0, true, false, """{"red":0,"green":0,"blue":0}"""))
         YellowstoneLightSyncRepository.updateLightSyncData(YellowstoneLightSync(4, "Pulsar Point", 1, false, false, pulsar))
 
-        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
-            .putExtra("deviceName", "Ys").putExtra("deviceAddress", "40:47:6A:20:00:07")
-        shadowOf(AstroApplication.instance).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        waitFor { ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].takeIf { it.activeDevice != null && it.preferenceProvider != null } }
-        activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChooseProfileFragment)
-        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.takeIf { it.findViewHolderForAdapterPosition(1) != null } }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.presetLayout).performClick()
+        val activity = picker("Ys", "40:47:6A:20:00:07")
+        pick(activity, 1)
 
         active(viewModel.getActiveYsLightSyncPreset()) { if (it.effectId == 4 && it.effectDescription == pulsar) 2 else 0 }
         waitFor { (await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4).takeIf { it } }
@@ -221,8 +252,7 @@ class VossProfileTest {
         activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChooseProfileFragment)
         val state = ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].profileUpdateStateFlow
         waitFor { state.value.takeIf { it == HeadsetHomeViewModel.ProfileUpdateStateFlow.Waiting } }
-        waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(0) }
-            .itemView.findViewById<View>(R.id.presetLayout).performClick()
+        pick(activity, 0)
         waitFor { (await(device.getActiveEQ(0)) == 1 && await(device.getActiveEQ(1)) == 2).takeIf { it } }
     }
 }

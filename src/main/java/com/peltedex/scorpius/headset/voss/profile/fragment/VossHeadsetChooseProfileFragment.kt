@@ -242,6 +242,9 @@ class VossHeadsetChooseProfileFragment : BaseFragment(),
         viewModel.setActiveVossHeadsetProfile(profile)
 
         Log.d("Profile","send profile to firmware ")
+        // In progress first, so that the Success of a second pick on this visit is a new state
+        // for the collector.
+        viewModel._profileUpdateStateFlow.value = HeadsetHomeViewModel.ProfileUpdateStateFlow.InProgress
         viewModel.setActiveHeadsetProfileToFirmware()
 
         viewModel.vossHeadsetChooseProfileAdapter?.notifyDataSetChanged()
