@@ -28,6 +28,7 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
@@ -221,8 +222,8 @@ class VossProfileTest {
 
     /**
      * Yellowstone on the picker of HomeActivity: the chosen profile's LS and BT headphone presets
-     * go to the headset's two EQ slots, and its light effect, with the profile's description,
-     * becomes the active yellowstone effect.
+     * go to the headset's two EQ slots and are stored in them, and its light effect, with the
+     * profile's description, becomes the active yellowstone effect.
      */
     @Test
     fun yellowstoneProfileFromThePicker() {
@@ -244,6 +245,8 @@ class VossProfileTest {
 
         active(viewModel.getActiveYsLightSyncPreset()) { if (it.effectId == 4 && it.effectDescription == pulsar) 2 else 0 }
         waitFor { (await(device.getActiveEQ(0)) == 3 && await(device.getActiveEQ(1)) == 4).takeIf { it } }
+        // The profile's presets are stored in the slots in place of presets 1 (LS) and 2 (BT).
+        storedSlots(viewModel, 3, 4)
         // The chosen profile stays the active one after the handlers' profile writes.
         assertEquals(2, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
 
@@ -254,5 +257,16 @@ class VossProfileTest {
         waitFor { state.value.takeIf { it == HeadsetHomeViewModel.ProfileUpdateStateFlow.Waiting } }
         pick(activity, 0)
         waitFor { (await(device.getActiveEQ(0)) == 1 && await(device.getActiveEQ(1)) == 2).takeIf { it } }
+        storedSlots(viewModel, 1, 2)
+    }
+
+    /** The stored yellowstone LS and BT slots come to hold just the presets ls and bt, and stay so. */
+    private fun storedSlots(viewModel: HeadsetHomeViewModel, ls: Int, bt: Int) {
+        val slots = { list: List<YellowstoneHeadphonePreset> ->
+            list.filter { it.isLSMode }.map { it.presetId } to list.filter { it.isBTMode }.map { it.presetId }
+        }
+        awaitValue(viewModel.allYsHeadsetPresetData()!!) { slots(it) == (listOf(ls) to listOf(bt)) }
+        repeat(20) { idle() }
+        assertEquals(listOf(ls) to listOf(bt), slots(awaitValue(viewModel.allYsHeadsetPresetData()!!) { true }))
     }
 }

@@ -801,7 +801,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
 
     /**
      * Marks the yellowstone headphone preset at eqIndex active for one instance (1 BT, 0 LS):
-     * the presets that held that instance are written inactive first.
+     * the presets that held that instance are written inactive first. The whole-list write holds
+     * the new preset in the slot too, so that the list the other slot's save writes, if read
+     * between the two writes, does not take it out again.
      */
     fun saveYsHeadsetForDB(instance: Int, eqIndex: Int, previousPresetId: Int) {
         if (instance != 0 && instance != 1) return
@@ -814,6 +816,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 it.isLSMode = false
             }
         }
+        ysHeadphonePresetlist.firstOrNull { it.presetId == eqIndex }?.let { if (instance == 1) it.isBTMode = true else it.isLSMode = true }
         YellowstoneHeadphoneRepository.updateAllEQPresetData(ysHeadphonePresetlist)
         YellowstoneHeadphoneRepository.updateActiveHeadSetEQInfoData(previousPresetId, eqIndex, instance, ysHeadphonePresetlist)
     }
@@ -1619,9 +1622,14 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun setCustomActiveForYSLS(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(0, preset)
     fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(1, preset)
 
+    /**
+     * A profile's preset into the headset's slot (0 LS, 1 BT), then stored in that slot as
+     * setYsHeadphoneCustomActive does.
+     */
     private fun setCustomActiveForYS(instance: Int, preset: YellowstoneHeadphonePreset) {
+        val previous = ysHeadphonePresetlist.firstOrNull { if (instance == 1) it.isBTMode else it.isLSMode }?.eqIndex ?: 0
         activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
-            ?.subscribe({ Timber.d("dual eq, active preset of instance $instance set") }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
+            ?.subscribe({ saveYsHeadsetForDB(instance, preset.eqIndex, previous) }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
             ?.let { disposables.add(it) }
     }
 

@@ -257,13 +257,17 @@ class VossHeadsetChooseProfileFragment : BaseFragment(),
 
     internal fun getAllYsHeadset(shouldRefresh: Boolean) {
         Timber.d("YS_Profile getAllYsHeadset " + shouldRefresh + " viewModel.isProfileSwitch " + viewModel.isProfileSwitch)
-        viewModel.allYsHeadsetPresetData()?.observe(this) { list ->
+        val data = viewModel.allYsHeadsetPresetData()
+        data?.observe(this) { list ->
             list?.let {
                 // An empty preset list leaves the stored list and the firmware unchanged.
                 if (it.isNotEmpty()) {
                     viewModel.ysHeadphonePresetlist.clear()
                     viewModel.ysHeadphonePresetlist.addAll(list)
                     if (shouldRefresh) {
+                        // The profile's presets go out once: storing them in their slots changes
+                        // the table again, and a re-run would move them by updateYSData's queries.
+                        data.removeObservers(this@VossHeadsetChooseProfileFragment)
                         // With shouldRefresh, presets are pushed only when no stored preset is
                         // still active. Any active preset skips the whole LS/BT update.
                         val lsmode:YellowstoneHeadphonePreset? = viewModel.ysHeadphonePresetlist.firstOrNull { it.isActive }
