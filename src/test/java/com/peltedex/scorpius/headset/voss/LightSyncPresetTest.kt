@@ -8,6 +8,7 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LightSync
 import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
 import com.peltedex.scorpius.headset.common.StandInHeadsets
@@ -15,6 +16,7 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.voss.lightsync.model.LightSyncEffectId
 import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
 import org.junit.After
@@ -97,6 +99,26 @@ class LightSyncPresetTest {
         tap(list, 0)
         activeEffect(viewModel, 10)
         assertEquals(Triple(0, 0, off), sent.last())
+    }
+
+    /**
+     * A fresh install: the LightSync screen finds the effects table empty and fills it with the
+     * effects the app knows, Off first and active; a chosen effect then reaches the headset.
+     */
+    @Test
+    fun anEmptyEffectsTableIsFilledByTheScreen() {
+        BLEUtility.activeDevice = recording(connect("voss", "40:47:6A:20:00:04", DeviceType.Voss))
+        AstroApplication.instance.preferenceProvider.activeLightSyncPreset = 10
+        // The database outlives a test: another test's effects are cleared.
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).openHelper.writableDatabase.execSQL("DELETE FROM LightSync")
+        val viewModel = LightSyncViewModel(AstroApplication.instance)
+        val list = screen("40:47:6A:20:00:04")
+        assertEquals(LightSyncEffectId.values().map { it.effectName }, awaitValue(viewModel.allLightSyncData!!) { it.size == 7 }.map { it.effectName })
+        activeEffect(viewModel, 10)
+
+        tap(list, 2)
+        activeEffect(viewModel, 4)
+        assertEquals(4, sent.last().second)
     }
 
     /** Yellowstone keeps its effects in a table of its own: the chosen effect is sent and becomes active there. */

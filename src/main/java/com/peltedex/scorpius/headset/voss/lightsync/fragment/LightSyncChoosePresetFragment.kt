@@ -14,6 +14,8 @@ import com.peltedex.scorpius.data.database.entity.LightSync
 import com.peltedex.scorpius.databinding.FragmentChoosePresetLightsyncBinding
 import com.peltedex.scorpius.headset.voss.lightsync.adapter.LightSyncChoosePresetAdapter
 import com.peltedex.scorpius.headset.voss.lightsync.callback.DataUpdateListener
+import com.peltedex.scorpius.headset.voss.lightsync.model.LightSyncEffectId
+import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
 
 import timber.log.Timber
@@ -104,6 +106,7 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
         when (preferenceProvider.productType) {
             "voss" -> {
                 viewModel.allLightSyncData?.observe(viewLifecycleOwner) {
+                    if (it.isEmpty()) viewModel.insertAllLightSyncData(defaultEffects())
                     // Each emission replaces the whole list, so an empty emission clears the
                     // screen.
                     lightSyncAdapterList.clear()
@@ -113,6 +116,7 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
             }
             "yellowstone" -> {
                 viewModel.allYsLightSyncData?.observe(viewLifecycleOwner) {
+                    if (it.isEmpty()) YellowstoneLightSyncRepository.insertAllLightSyncData(viewModel.vossListToYsLightSyncList(defaultEffects()))
                     lightSyncAdapterList.clear()
                     Timber.d(" Light sync data ${it.size}")
                     // Yellowstone rows are converted to LightSync so one adapter serves both
@@ -122,6 +126,14 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
                 }
             }
         }
+    }
+
+    /**
+     * The effects of LightSyncEffectId with their starting descriptions, Off first and active, for
+     * an effects table nothing has filled yet.
+     */
+    private fun defaultEffects() = LightSyncEffectId.values().map {
+        LightSync(it.effectId, it.effectName, it.ordinal, it == LightSyncEffectId.Off, false, viewModel.createLightSyncEffectDescription(it.effectId))
     }
 
     override fun onDragFinish(list: List<LightSync>) {

@@ -37,6 +37,10 @@ public class YellowstoneLightSyncRepository {
         AsyncTask.execute(() -> database.yellowstonelightSyncDao().updateActiveYsLightSync(previousEffectId, currentEffectId));
     }
 
+    public static void insertAllLightSyncData(List<YellowstoneLightSync> lightSyncs) {
+        AsyncTask.execute(() -> database.yellowstonelightSyncDao().insertAllYsLightSyncData(lightSyncs));
+    }
+
     public static void updateAllLightSyncData(List<YellowstoneLightSync> lightSyncs) {
         AsyncTask.execute(() -> database.yellowstonelightSyncDao().updateAllYsLightSyncData(lightSyncs));
     }
