@@ -1,25 +1,36 @@
 package com.peltedex.scorpius.headset.voss
 
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
 import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
+import com.peltedex.scorpius.data.database.entity.VossProfiles
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.viewmodel.VossHeadsetHeadphoneViewModel
+import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 35 (headphone EQ presets) with the stand-in headsets: choosing a preset sends its bands to
@@ -86,18 +97,42 @@ class VossHeadphonePresetTest {
         awaitValue(viewModel.getActiveLumaheadphone()) { it.presetId == 2 }
     }
 
-    /** Quake3 keeps its presets in a table of its own: the choice lands there. */
+    /**
+     * Quake3 from home details: the headphones row opens quake3's own presets; choosing one sends
+     * it and makes it the active quake3 preset and the active profile's, and the screen's up arrow
+     * goes back to home details.
+     */
     @Test
     fun quakeChoiceLandsInTheQuakePresets() {
-        connect("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
+        val device = connect("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
+        val app = AstroApplication.instance
         QuakeHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
-            QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "uuid$it")
+            QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
         }.toMutableList())
-        val viewModel = viewModel()
-        awaitValue(viewModel.getActiveQuakeheadphone()) { it.presetId == 1 }
+        VossProfileRepository.insertAllHeadsetProfileData(listOf(
+            VossProfiles(1, "0a0b0c0d0e0f10111213141516171811", "Profile 1", true, true, 1, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 1, 0)
+        ))
+        app.preferenceProvider.activeHeadsetProfile = 1
+        val profiles = VossProfileRepository(app)
+        awaitValue(profiles.activeProfile) { true }
 
-        viewModel.setcustomActive(preset(2, false), 1, true, true)
-        awaitValue(viewModel.getActiveQuakeheadphone()) { it.presetId == 2 }
+        val intent = Intent(app, HomeActivity::class.java).putExtra("deviceName", "Quake").putExtra("deviceAddress", "40:47:6A:20:00:06")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val nav = activity.navHostFragment!!.navController
+        nav.navigate(R.id.HomeDetailsFragment)
+        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerviewDetails)?.findViewHolderForAdapterPosition(0) }
+            .itemView.findViewById<View>(R.id.detailsLayout).performClick()
+        // P2, a custom preset, is the first of the second group.
+        waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(1) }
+            .itemView.findViewById<View>(R.id.presetRadioButton).performClick()
+
+        awaitValue(QuakeHeadphoneRepository(app).getActiveQuakeHeadphone()) { it.presetId == 2 }
+        awaitValue(profiles.activeProfile) { it.activeQuakeHeadphonePresetId == 2 }
+        assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
+        activity.findViewById<View>(R.id.imgArrowUpHome).performClick()
+        waitFor { nav.currentDestination?.label?.takeIf { it == "HomeDetailsFragment" } }
     }
 
     /**
