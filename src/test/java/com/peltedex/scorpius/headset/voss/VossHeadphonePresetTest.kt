@@ -106,6 +106,9 @@ class VossHeadphonePresetTest {
     fun quakeChoiceLandsInTheQuakePresets() {
         val device = connect("quake3", "40:47:6A:20:00:06", DeviceType.Quake)
         val app = AstroApplication.instance
+        // The repositories' static writers use the database their constructor opens.
+        val profiles = VossProfileRepository(app)
+        val presets = QuakeHeadphoneRepository(app)
         QuakeHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
             QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
         }.toMutableList())
@@ -113,7 +116,6 @@ class VossHeadphonePresetTest {
             VossProfiles(1, "0a0b0c0d0e0f10111213141516171811", "Profile 1", true, true, 1, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 1, 0)
         ))
         app.preferenceProvider.activeHeadsetProfile = 1
-        val profiles = VossProfileRepository(app)
         awaitValue(profiles.activeProfile) { true }
 
         val intent = Intent(app, HomeActivity::class.java).putExtra("deviceName", "Quake").putExtra("deviceAddress", "40:47:6A:20:00:06")
@@ -128,7 +130,7 @@ class VossHeadphonePresetTest {
         waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(1) }
             .itemView.findViewById<View>(R.id.presetRadioButton).performClick()
 
-        awaitValue(QuakeHeadphoneRepository(app).getActiveQuakeHeadphone()) { it.presetId == 2 }
+        awaitValue(presets.getActiveQuakeHeadphone()) { it.presetId == 2 }
         awaitValue(profiles.activeProfile) { it.activeQuakeHeadphonePresetId == 2 }
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
         activity.findViewById<View>(R.id.imgArrowUpHome).performClick()
