@@ -1,6 +1,17 @@
 package com.peltedex.scorpius.headset.voss
 
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.garnelix.ue.centurion.devicedata.DeviceType
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import org.robolectric.Robolectric
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.peltedex.scorpius.AstroApplication
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
@@ -70,6 +81,39 @@ class VossHeadphonePresetTest {
         viewModel.setcustomActive(edited, edited.eqIndex, true, false)
         awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == edited.presetId && it.bandInfo == bands(5) }
         assertEquals(listOf(CustomEQ(100, 22, 5)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
+    }
+
+    /**
+     * A custom preset made on the screens: from the preset list, add, keep the proposed name,
+     * save the flat graph; the new preset is stored, becomes the active one, and the headset
+     * holds its ten bands.
+     */
+    @Test
+    fun aPresetAddedOnTheScreensIsStoredAndMadeActive() {
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        val viewModel = VossHeadsetHeadphoneViewModel(AstroApplication.instance)
+        // The database outlives a test: another test's presets are cleared.
+        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).vossHeadsetPresetDao()!!.deleteAll() }
+        val ten = (1..10).joinToString(",", "[", "]") { """{"frequency":${it * 100},"qFactor":0,"gain":"6"}""" }
+        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(
+            VossHeadsetPreset(1, 0, true, true, "P1", 1, 0, 1, ten, 10, false, "", "0a0b0c0d0e0f10111213141516171811")
+        ))
+        awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == 1 }
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("isFromOnDevice", true).putExtra("deviceName", "Headset").putExtra("deviceAddress", "40:47:6A:20:00:04")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        activity.navHostFragment!!.navController.navigate(R.id.vossHeadsetChoosePresetFragment, bundleOf("isHeadPhone" to true))
+        // The list has read the headset's gain steps and the active preset's frequencies.
+        val preferences = AstroApplication.instance.preferenceProvider
+        waitFor { activity.findViewById<View>(R.id.btnAddPreset)?.takeIf { "6" in preferences.headsetGainArray.orEmpty() && "1000" in preferences.headsetFrequencyArray.orEmpty() } }.performClick()
+        waitFor { activity.findViewById<View>(R.id.saveNamingTxtVw) }.performClick()
+        // The graph screen has made its new preset.
+        waitFor { ViewModelProvider(activity)[VossHeadsetHeadphoneViewModel::class.java].localActivePresetData }
+        activity.findViewById<View>(R.id.lblSave).performClick()
+
+        val added = awaitValue(viewModel.getActiveVossheadphone()) { it.presetId == 2 }
+        assertEquals("Custom" to false, added.name to added.isDefault)
+        assertEquals(10, await(device.getAdvancedParaCustomEQ(0, 0, 10, false)).size)
     }
 
     /** Luma keeps its presets in a table of its own: the choice lands there. */

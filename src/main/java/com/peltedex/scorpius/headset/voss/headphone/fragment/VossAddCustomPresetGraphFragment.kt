@@ -252,6 +252,9 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                 headsetHeadphoneViewModel.localActivePresetData?.let {
                     // isAdvanceCheck must hold a value when saving.
                     it.isAdvance = headsetHeadphoneViewModel.isAdvanceCheck.value!!
+                    // The ids the max-id answers give by now: the preset was made on the first position
+                    // answer, which can come before them (a default id 1 replaced preset 1).
+                    it.eqIndex = nextPresetId; it.presetId = nextProfileId
                 }
 
                 if (preferenceProvider.productType.equals("voss")) {

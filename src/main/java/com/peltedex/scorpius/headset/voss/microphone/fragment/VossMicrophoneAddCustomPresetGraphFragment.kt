@@ -286,6 +286,9 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
             )
             // Throws if isAdvanceCheck has never been set.
             headsetHeadphoneViewModel.localActivePresetData.isAdvance = headsetHeadphoneViewModel.isAdvanceCheck.value!!
+            // The ids the max-id answers give by now: the preset was made on the first position
+            // answer, which can come before them (a default id 1 replaced preset 1).
+            headsetHeadphoneViewModel.localActivePresetData.let { it.eqIndex = nextPresetId; it.presetId = nextProfileId }
             headsetHeadphoneViewModel.insertHeadphonePresetData(
                     headsetHeadphoneViewModel.localActivePresetData
             )

@@ -180,6 +180,9 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             Timber.d("To Be INSERT  Data => %s", args.toString())
             headsetHeadphoneViewModel.localActivePresetData?.isAdvance =
                 headsetHeadphoneViewModel.isAdvanceCheck.value!!
+            // The ids the max-id answers give by now: the preset was made on the first position
+            // answer, which can come before them (a default id 1 replaced preset 1).
+            headsetHeadphoneViewModel.localActivePresetData?.let { it.eqIndex = nextPresetId; it.presetId = nextProfileId }
             headsetHeadphoneViewModel.localActivePresetData?.let { it1 ->
                 headsetHeadphoneViewModel.insertHeadphonePresetData(
                     it1
