@@ -803,7 +803,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      * Marks the yellowstone headphone preset at eqIndex active for one instance (1 BT, 0 LS):
      * the presets that held that instance are written inactive first. The whole-list write holds
      * the new preset in the slot too, so that the list the other slot's save writes, if read
-     * between the two writes, does not take it out again.
+     * between the two writes, does not take it out again. The write takes a copy of the list, as
+     * the preset screen's save does: the list's observers refill it while the write runs.
      */
     fun saveYsHeadsetForDB(instance: Int, eqIndex: Int, previousPresetId: Int) {
         if (instance != 0 && instance != 1) return
@@ -817,7 +818,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             }
         }
         ysHeadphonePresetlist.firstOrNull { it.presetId == eqIndex }?.let { if (instance == 1) it.isBTMode = true else it.isLSMode = true }
-        YellowstoneHeadphoneRepository.updateAllEQPresetData(ysHeadphonePresetlist)
+        YellowstoneHeadphoneRepository.updateAllEQPresetData(ysHeadphonePresetlist.toList())
         YellowstoneHeadphoneRepository.updateActiveHeadSetEQInfoData(previousPresetId, eqIndex, instance, ysHeadphonePresetlist)
     }
 
