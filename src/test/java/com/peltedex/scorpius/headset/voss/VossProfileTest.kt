@@ -177,6 +177,30 @@ class VossProfileTest {
         assertEquals(1, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
     }
 
+    /**
+     * A profile added from the picker becomes the active one, and the picker, whose view is gone
+     * meanwhile, does not act on the state the add screen sets (it threw on the main thread).
+     */
+    @Test
+    fun profileAddedFromThePicker() {
+        connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            val activity = picker("Voss", "40:47:6A:20:00:04")
+            waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(1) }
+            activity.findViewById<View>(R.id.btnAddPreset).performClick()
+            waitFor { activity.findViewById<View>(R.id.saveNameTxtVw) }.performClick()
+            waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(2) }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(3, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
     /** Quake3's profile parts come from its own headphone and microphone tables. */
     @Test
     fun quakeProfileUsesItsOwnPresets() {

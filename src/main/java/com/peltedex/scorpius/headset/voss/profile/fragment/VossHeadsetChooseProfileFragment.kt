@@ -102,9 +102,9 @@ class VossHeadsetChooseProfileFragment : BaseFragment(),
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The state is reset to Waiting before collection starts. ProfileUpdateStateCollector
-            // handles each state while lifecycleScope is active.
+            // handles each state while the view is there (it binds to the view's lifecycle).
             viewModel._profileUpdateStateFlow.value = HeadsetHomeViewModel.ProfileUpdateStateFlow.Waiting
             viewModel.profileUpdateStateFlow.collect(ProfileUpdateStateCollector(this@VossHeadsetChooseProfileFragment))
         }
