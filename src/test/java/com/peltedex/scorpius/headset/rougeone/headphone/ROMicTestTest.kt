@@ -23,8 +23,12 @@ class ROMicTestTest {
         val viewModel = ROHeadsetHeadphoneViewModel(context)
         viewModel.observeHeadsetEvents()
 
-        viewModel.micTeststartRecording(context)
-        StandInHeadsets.waitFor { viewModel.micTestEventInfo.value?.takeIf { it == 1 } }
+        // The view model starts listening on the io scheduler, so a start sent before it listens
+        // goes unseen: the start is sent again until the headset's state arrives.
+        StandInHeadsets.waitFor {
+            viewModel.micTestEventInfo.value?.takeIf { it == 1 }
+                ?: null.also { viewModel.micTeststartRecording(context); Thread.sleep(100) }
+        }
         viewModel.micTestResetState(context)
         StandInHeadsets.waitFor { viewModel.micTestEventInfo.value?.takeIf { it == 0 } }
     }
