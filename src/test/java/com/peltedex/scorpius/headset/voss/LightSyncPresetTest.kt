@@ -2,6 +2,7 @@ package com.peltedex.scorpius.headset.voss
 
 import android.content.Intent
 import android.view.View
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 
@@ -119,6 +121,28 @@ class LightSyncPresetTest {
         tap(list, 2)
         activeEffect(viewModel, 4)
         assertEquals(4, sent.last().second)
+    }
+
+    /**
+     * The effect's details: a brightness set on its slider goes to the headset in the effect's
+     * description and is stored in the effect.
+     */
+    @Test
+    fun brightnessSetOnTheDetailsScreenReachesTheHeadsetAndTheEffect() {
+        BLEUtility.activeDevice = recording(connect("voss", "40:47:6A:20:00:04", DeviceType.Voss))
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).openHelper.writableDatabase.execSQL("DELETE FROM LightSync")
+        val viewModel = LightSyncViewModel(AstroApplication.instance)
+        val list = screen("40:47:6A:20:00:04")
+        awaitValue(viewModel.allLightSyncData!!) { it.size == 7 }
+        // The name opens the details of Color Cycle (effect 1, the screen's fifth row).
+        list.scrollToPosition(4)
+        waitFor { list.findViewHolderForAdapterPosition(4) }.itemView.findViewById<View>(R.id.presetNameLayout).performClick()
+        val slider = waitFor { (list.context as HomeActivity).findViewById<SeekBar>(R.id.brightnessSeekbar)?.takeIf { it.isShown && it.isEnabled } }
+        slider.progress = 40
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+
+        val stored = awaitValue(viewModel.allLightSyncData!!) { effects -> effects.any { it.effectId == 1 && "\"intensity\":40" in it.effectDescription } }
+        assertEquals(Triple(0, 1, stored.first { it.effectId == 1 }.effectDescription), sent.last())
     }
 
     /** Yellowstone keeps its effects in a table of its own: the chosen effect is sent and becomes active there. */
