@@ -211,6 +211,13 @@ public final class StandInHeadset {
                 info[at + 9] = 10;
             }
             put(key(0x0A01, "GET_EQ_INFO"), info);
+            // iLogiVoiceEQ, the microphone EQ of the families with microphone presets: one
+            // instance of the same kind
+            if (family == Family.voss || family == Family.yellowstone || family == Family.quake3) {
+                byte[] voice = Arrays.copyOf(info, 13);
+                voice[0] = 1;
+                put(key(0x0A0B, "GET_EQ_INFO"), voice);
+            }
         }
         if (family == Family.rogueone || family == Family.brycecanyon) seedRouting();
         // the quick controls' ranges: side tone 0..100 in 10 steps; balance in 10 steps with the

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
@@ -22,8 +23,12 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.voss.headphone.repository.LumaHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.QuakeHeadphoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.repository.VossHeadphoneRepository
+import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.headphone.viewmodel.VossHeadsetHeadphoneViewModel
 import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
+import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -118,10 +123,7 @@ class VossHeadphonePresetTest {
         app.preferenceProvider.activeHeadsetProfile = 1
         awaitValue(profiles.activeProfile) { true }
 
-        val intent = Intent(app, HomeActivity::class.java).putExtra("deviceName", "Quake").putExtra("deviceAddress", "40:47:6A:20:00:06")
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val activity = home("Quake", "40:47:6A:20:00:06")
         val nav = activity.navHostFragment!!.navController
         nav.navigate(R.id.HomeDetailsFragment)
         waitFor { activity.findViewById<RecyclerView>(R.id.recyclerviewDetails)?.findViewHolderForAdapterPosition(0) }
@@ -135,6 +137,58 @@ class VossHeadphonePresetTest {
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getAdvancedParaCustomEQ(0, 0, 1, false)))
         activity.findViewById<View>(R.id.imgArrowUpHome).performClick()
         waitFor { nav.currentDestination?.label?.takeIf { it == "HomeDetailsFragment" } }
+    }
+
+    /** HomeActivity for the connected headset, as the app opens it. */
+    private fun home(name: String, mac: String): HomeActivity {
+        val app = AstroApplication.instance
+        val intent = Intent(app, HomeActivity::class.java).putExtra("deviceName", name).putExtra("deviceAddress", mac)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * The first connection: home reads the headset's presets (three factory ones, one custom) into
+     * the voss preset table, with the one the headset has active (slot 2) active.
+     */
+    @Test
+    fun homeStoresTheHeadsetsPresets() {
+        // A first connection: the table the other tests fill is empty.
+        clearVossPresets()
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        await(device.setActiveEQ(0, 2).toSingleDefault(Unit))
+        val presets = VossHeadphoneRepository(AstroApplication.instance)
+        home("Voss", "40:47:6A:20:00:04")
+
+        val stored = awaitValue(presets.getAllVossHeadphoneData()) { it.size == 4 }
+        assertEquals(listOf("Preset 1", "Preset 2", "Preset 3", "Preset 4"), stored.map { it.name })
+        assertEquals(listOf(true, true, true, false), stored.map { it.isDefault })
+        assertEquals(2, awaitValue(presets.getActiveVossHeadphone()) { true }.presetId)
+        // and the microphone presets of its LogiVoice EQ into the voss microphone table
+        awaitValue(VossMicrophoneRepository(AstroApplication.instance).allVossHeadphoneData) { it.size == 4 }
+        clearVossPresets()
+    }
+
+    /**
+     * Yellowstone's one list serves its two slots: the preset active in the headset's EQ instance
+     * 0 is stored as the LS slot's, the one active in instance 1 as the BT slot's.
+     */
+    @Test
+    fun yellowstoneSlotsHoldTheHeadsetsActivePresets() {
+        val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        await(device.setActiveEQ(0, 1).toSingleDefault(Unit))
+        await(device.setActiveEQ(1, 3).toSingleDefault(Unit))
+        val presets = YellowstoneHeadphoneRepository(AstroApplication.instance)
+        home("Ys", "40:47:6A:20:00:07")
+
+        awaitValue(presets.getAllYsHeadphoneData()) { it.size == 4 }
+        assertEquals(1, awaitValue(presets.getActiveYsHeadphone(0)) { true }.presetId)
+        assertEquals(3, awaitValue(presets.getActiveYsHeadphone(1)) { true }.presetId)
+    }
+
+    private fun clearVossPresets() = runBlocking(Dispatchers.IO) {
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).run { vossHeadsetPresetDao().deleteAll(); vossMicrophonePreset().deleteAll() }
     }
 
     /**

@@ -1731,13 +1731,105 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     }
 
     /**
-     * The voss family keeps its profiles in Room: the first connection seeds a "Default" profile,
-     * then the headset's profile checksum is read.
+     * The voss family keeps its profiles and presets in Room: the first connection seeds a
+     * "Default" profile and the headset's EQ presets, then the headset's profile checksum is read.
+     * Off the main thread (the Room checks and the headset's answers are waited for).
      */
     fun getInitialDataForVoss(device: ICPPDevice?, isFromTour: Boolean) {
         if (device == null) return
         insertVossProfileIntialData()
+        storeVossEQPresets(device)
         if (!isFromTour) getHeadsetProfileChecksumFromFirmware()
+    }
+
+    /**
+     * Reads the headset's EQ presets into the tables of the product type that are still empty, as
+     * getROEQInfo does for rogueone, then reports the data loaded: the headphone presets of EQ
+     * instance 0 (yellowstone's one list serves its two slots: the preset active in instance 0
+     * holds the LS slot, the one active in instance 1 the BT slot) and the microphone presets of
+     * the LogiVoice EQ (luma has no microphone table).
+     */
+    private fun storeVossEQPresets(device: ICPPDevice) {
+        val db = AstroScorpiusDatabase.getInstance(getApplication())
+        try {
+            when (preferenceProvider?.productType) {
+                "voss" -> {
+                    if (vossHeadphoneRepository.checkIsEmpty()) VossHeadphoneRepository.insertAllHeadsetPresetData(readVossHeadphonePresets(device))
+                    if (db.vossMicrophonePreset().isEmpty) readVossMicrophonePresets(device).forEach { VossMicrophoneRepository.insertHeadsetPresetData(it) }
+                }
+                "luma" -> if (lumaHeadphoneRepository.checkIsEmpty()) LumaHeadphoneRepository.insertAllHeadsetPresetData(readVossHeadphonePresets(device).map {
+                    it.run { LumaHeadphonePreset(eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount, isAdvance, advBandInfo, uuid) }
+                })
+                "quake3" -> {
+                    if (quakeHeadphoneRepository.checkIsEmpty()) QuakeHeadphoneRepository.insertAllHeadsetPresetData(readVossHeadphonePresets(device).mapTo(mutableListOf()) {
+                        it.run { QuakeHeadsetPreset(eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount, isAdvance, advBandInfo, uuid) }
+                    })
+                    if (db.quakeMicrophonePresetDao().isEmpty()) readVossMicrophonePresets(device).forEach {
+                        QuakeMicrophoneRepository.insertMicrophonePresetData(it.run {
+                            QuakeMicrophonePreset(eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount,
+                                isAdvance, advBandInfo, inputGain, uuid, false, "", false, "", false, "", false, "", false, "", false, "")
+                        })
+                    }
+                }
+                "yellowstone" -> {
+                    if (ysHeadphoneRepository.checkIsEmpty()) {
+                        val bt = device.getActiveEQ(1).blockingGet()
+                        YellowstoneHeadphoneRepository.insertAllHeadsetPresetData(readVossHeadphonePresets(device).mapTo(mutableListOf()) {
+                            it.run { YellowstoneHeadphonePreset(eqIndex, eqInstance, isActive || eqIndex == bt, isDefault, name, positionIndex, preEQGain, presetId,
+                                bandInfo, bandCount, isAdvance, advBandInfo, uuid, eqIndex == bt, isActive) }
+                        })
+                    }
+                    if (db.yellowstoneMicrophonePresetDao().isEmpty) readVossMicrophonePresets(device).forEach {
+                        YellowstoneMicrophoneRepository.insertMicrophonePresetData(it.run {
+                            YellowstoneMicrophonePreset(eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount,
+                                isAdvance, advBandInfo, inputGain, uuid, false, "", false, "", false, "", false, "", false, "", false, "")
+                        })
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Timber.w(e, "Failed to read the EQ presets of the headset")
+        }
+        isDBDataloaded.postValue(true)
+    }
+
+    /** The headphone presets of EQ instance 0; its EQ info goes to the gain list (eqInfoData). */
+    private fun readVossHeadphonePresets(device: ICPPDevice): List<VossHeadsetPreset> {
+        val info = device.getEQInfo().blockingGet().tag.first()
+        eqInfoData?.postValue(info)
+        return readVossEQPresets(info, device.getActiveEQ(0).blockingGet(), { i, predefined ->
+            if (predefined) device.getAdvancedParaDefaultEQ(0, i, info.bandCount) else device.getAdvancedParaCustomEQ(0, i, info.bandCount, false)
+        }) { device.getEQFriendlyName(0, it).blockingGet().name }
+    }
+
+    /** The microphone presets of the LogiVoice EQ, each with the headset's input gain. */
+    private fun readVossMicrophonePresets(device: ICPPDevice): List<VossMicrophonePreset> {
+        val info = device.getLogiVoiceEQInfo().blockingGet().tag.first()
+        val gain = device.getMicGain().blockingGet().micGainValue
+        return readVossEQPresets(info, device.getLogiVoiceActiveEQ(0).blockingGet(), { i, predefined ->
+            if (predefined) device.getLogiVoiceAdvancedParaDefaultEQ(0, i, info.bandCount) else device.getLogiVoiceAdvancedParaCustomEQ(0, i, info.bandCount)
+        }) { device.getLogiVoiceEQFriendlyName(0, it).blockingGet().name }.map {
+            it.run {
+                VossMicrophonePreset(eqIndex, eqInstance, isActive, isDefault, name, positionIndex, preEQGain, presetId, bandInfo, bandCount,
+                    isAdvance, advBandInfo, gain, uuid, false, "", false, "", false, "", false, "", false, "", false, "")
+            }
+        }
+    }
+
+    /**
+     * The presets of one EQ of the headset in the form the voss-family tables keep them: eqIndex
+     * and presetId the headset's slot, the default bands of a predefined preset and the custom
+     * bands of the others (as updateBandInfoCheck writes them), the friendly name, active where
+     * the headset says so, and a UUID of their own.
+     */
+    private fun readVossEQPresets(
+        info: EQInfo, active: Int, bands: (Int, Boolean) -> Single<List<CustomEQ>>, name: (Int) -> String?
+    ): List<VossHeadsetPreset> = List(info.predefinedEQ + info.customEQ) { i ->
+        val predefined = i < info.predefinedEQ
+        VossHeadsetPreset(
+            i, 0, i == active, predefined, name(i), i, 0, i, updateBandInfoCheck(bands(i, predefined).blockingGet(), i),
+            info.bandCount, false, "", UUIDGenerator.getUUID()
+        )
     }
 
     /**
