@@ -102,6 +102,19 @@ class VossHeadphonePresetTest {
         awaitValue(viewModel.getActiveLumaheadphone()) { it.presetId == 2 }
     }
 
+    /** Luma has no microphone presets: its home details show the headphones tile alone. */
+    @Test
+    fun lumaHomeDetailsHaveNoMicrophoneTile() {
+        connect("luma", "40:47:6A:20:00:05", DeviceType.Luma)
+        val activity = home("Luma", "40:47:6A:20:00:05")
+        activity.navHostFragment!!.navController.navigate(R.id.HomeDetailsFragment)
+        val details = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerviewDetails)?.takeIf { it.childCount > 0 } }
+        assertEquals(1, details.adapter!!.itemCount)
+        // The presets home stored from the headset are taken out again for the other tests.
+        awaitValue(LumaHeadphoneRepository(AstroApplication.instance).getAllLumaHeadphoneData()) { it.size == 4 }
+        clearPresets()
+    }
+
     /**
      * Quake3 from home details: the headphones row opens quake3's own presets; choosing one sends
      * it and makes it the active quake3 preset and the active profile's, and the screen's up arrow
@@ -155,7 +168,7 @@ class VossHeadphonePresetTest {
     @Test
     fun homeStoresTheHeadsetsPresets() {
         // A first connection: the table the other tests fill is empty.
-        clearVossPresets()
+        clearPresets()
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         await(device.setActiveEQ(0, 2).toSingleDefault(Unit))
         val presets = VossHeadphoneRepository(AstroApplication.instance)
@@ -167,7 +180,7 @@ class VossHeadphonePresetTest {
         assertEquals(2, awaitValue(presets.getActiveVossHeadphone()) { true }.presetId)
         // and the microphone presets of its LogiVoice EQ into the voss microphone table
         awaitValue(VossMicrophoneRepository(AstroApplication.instance).allVossHeadphoneData) { it.size == 4 }
-        clearVossPresets()
+        clearPresets()
     }
 
     /**
@@ -187,8 +200,10 @@ class VossHeadphonePresetTest {
         assertEquals(3, awaitValue(presets.getActiveYsHeadphone(1)) { true }.presetId)
     }
 
-    private fun clearVossPresets() = runBlocking(Dispatchers.IO) {
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).run { vossHeadsetPresetDao().deleteAll(); vossMicrophonePreset().deleteAll() }
+    private fun clearPresets() = runBlocking(Dispatchers.IO) {
+        AstroScorpiusDatabase.getInstance(AstroApplication.instance).run {
+            vossHeadsetPresetDao().deleteAll(); vossMicrophonePreset().deleteAll(); lumaHeadphonePresetDao().deleteAll()
+        }
     }
 
     /**

@@ -569,7 +569,10 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             }
             else -> {
                 homeDetailsList.add(HomeDetailsModel(context.getString(R.string.headphones), headphoneVossDeafultEQName.value))
-                homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneVossDeafultEQName.value))
+                // luma has no microphone presets (no table, no profile field, no tap route)
+                if (preferenceProvider?.productType != "luma") {
+                    homeDetailsList.add(HomeDetailsModel(context.getString(R.string.microphone), microphoneVossDeafultEQName.value))
+                }
                 if (preferenceProvider?.productType == "voss" || preferenceProvider?.productType == "yellowstone") {
                     homeDetailsList.add(HomeDetailsModel(context.getString(R.string.lightsync), lightSyncPresetName.value))
                 }
