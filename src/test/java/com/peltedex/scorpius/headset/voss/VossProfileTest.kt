@@ -163,10 +163,7 @@ class VossProfileTest {
     @Test
     fun secondPickOnTheSamePickerVisit() {
         val (device, viewModel) = connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
-        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
-            VossHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
-        })
-        listOf(1, 2).forEach { VossMicrophoneRepository.insertHeadsetPresetData(micPreset(it)) }
+        storeVossPresets()
 
         val activity = picker("Voss", "40:47:6A:20:00:04")
         pick(activity, 1)
@@ -175,6 +172,42 @@ class VossProfileTest {
         pick(activity, 0)
         waitFor { await(device.getAdvancedParaCustomEQ(0, 0, 1, false)).takeIf { it == listOf(CustomEQ(100, 22, 1)) } }
         assertEquals(1, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
+    }
+
+    /**
+     * A profile added from the picker becomes the active one, and the picker, whose view is gone
+     * meanwhile, does not act on the state the add screen sets (it threw on the main thread).
+     */
+    @Test
+    fun profileAddedFromThePicker() {
+        connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        storeVossPresets()
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            val activity = picker("Voss", "40:47:6A:20:00:04")
+            waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(1) }
+            activity.findViewById<View>(R.id.btnAddPreset).performClick()
+            waitFor { activity.findViewById<View>(R.id.saveNameTxtVw) }.performClick()
+            waitFor { activity.findViewById<RecyclerView>(R.id.rvChoosePreset)?.findViewHolderForAdapterPosition(2) }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(3, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    /**
+     * The voss headphone and microphone presets 1 and 2 stored, so that home, finding the tables
+     * filled, stores none of the headset's (the database outlives a test).
+     */
+    private fun storeVossPresets() {
+        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
+            VossHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
+        })
+        listOf(1, 2).forEach { VossMicrophoneRepository.insertHeadsetPresetData(micPreset(it)) }
     }
 
     /** Quake3's profile parts come from its own headphone and microphone tables. */
