@@ -163,10 +163,7 @@ class VossProfileTest {
     @Test
     fun secondPickOnTheSamePickerVisit() {
         val (device, viewModel) = connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
-        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
-            VossHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
-        })
-        listOf(1, 2).forEach { VossMicrophoneRepository.insertHeadsetPresetData(micPreset(it)) }
+        storeVossPresets()
 
         val activity = picker("Voss", "40:47:6A:20:00:04")
         pick(activity, 1)
@@ -184,6 +181,7 @@ class VossProfileTest {
     @Test
     fun profileAddedFromThePicker() {
         connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        storeVossPresets()
         val thrown = mutableListOf<Throwable>()
         val main = Thread.currentThread()
         val handler = main.uncaughtExceptionHandler
@@ -199,6 +197,17 @@ class VossProfileTest {
         }
         assertEquals(3, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
         assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    /**
+     * The voss headphone and microphone presets 1 and 2 stored, so that home, finding the tables
+     * filled, stores none of the headset's (the database outlives a test).
+     */
+    private fun storeVossPresets() {
+        VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
+            VossHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
+        })
+        listOf(1, 2).forEach { VossMicrophoneRepository.insertHeadsetPresetData(micPreset(it)) }
     }
 
     /** Quake3's profile parts come from its own headphone and microphone tables. */
