@@ -17,6 +17,7 @@ import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import com.polidea.rxandroidble2.RxBleScanResult;
 import com.polidea.rxandroidble2.Timeout;
+import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble2.exceptions.BleScanException;
 import com.polidea.rxandroidble2.internal.Priority;
@@ -260,6 +261,10 @@ public final class StandInBle extends RxBleClient {
         @Override
         public Observable<RxBleConnection> establishConnection(boolean autoConnect) {
             return Observable.defer(() -> {
+                // one link to a device at a time, as RxAndroidBle keeps it: a second one fails and the first stays up
+                if (getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED) {
+                    return Observable.<RxBleConnection>error(new BleAlreadyConnectedException(mac));
+                }
                 StandInHeadset headset = StandInHeadset.at(mac);
                 if (headset == null || !headset.family.ble) {
                     return Observable.<RxBleConnection>error(new BleDisconnectedException(mac, 133));

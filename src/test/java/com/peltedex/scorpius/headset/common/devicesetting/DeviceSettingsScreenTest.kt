@@ -166,7 +166,10 @@ class DeviceSettingsScreenTest {
         startsOnboardingWithoutTheHeadset()
     }
 
-    /** The reset reads the headset's serial number and sends it with the factory reset: the name set before is the factory one again. */
+    /**
+     * The reset reads the headset's serial number and sends it with the factory reset: the name set before is the factory one again.
+     * The resetting screen's second BLE connection fails as a phone's does, and the app's own link stays up.
+     */
     @Test
     fun resetRestoresTheHeadsetDeletesItAndStartsOnboarding() {
         val activity = settingsOfTheStoredHeadset()
@@ -177,6 +180,7 @@ class DeviceSettingsScreenTest {
         assertEquals(R.id.headsetResetDeviceFragment, activity.navHostFragment!!.navController.currentDestination!!.id)
         activity.findViewById<View>(R.id.btnFactoryReset).performClick()
         startsOnboardingWithoutTheHeadset()
+        assertEquals(true, device.connection.isConnected)
         assertEquals(factoryName, await(device.getName()))
     }
 }
