@@ -219,7 +219,11 @@ public final class StandInHeadset {
                 put(key(0x0A0B, "GET_EQ_INFO"), voice);
             }
         }
-        if (family == Family.rogueone || family == Family.brycecanyon) seedRouting();
+        if (family == Family.rogueone || family == Family.brycecanyon) {
+            seedRouting();
+            // iMixerMic's noise gate levels (off, home, night, tournament): a count, then each level
+            put(key(0x0801, "GET_NOISE_GATE_INFO"), new byte[] {4, 0, 1, 2, 4});
+        }
         // the quick controls' ranges: side tone 0..100 in 10 steps; balance in 10 steps with the
         // game source (4) on the left and chat (5) on the right; two volume outputs of 16 steps
         put(key(SIDETONE, name(SIDETONE, 2)), new byte[] {0, 100, 10});

@@ -3,6 +3,7 @@ package com.peltedex.scorpius.headset.rougeone.headphone
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
+import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
@@ -13,6 +14,7 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.rougeone.headphone.viewmodel.ROHeadsetHeadphoneViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +49,16 @@ class ROHeadsetHeadphoneViewModelTest {
         viewModel.getMicrophoneNoiseGate(preferences)
         waitFor { viewModel.checkNoiseGateData.value?.takeIf { it } }
         assertEquals(3, preferences.roNoisegateInit)
+    }
+
+    /** Home reads the headset's noise gate levels; the mic screen's drop-down lists them from there. */
+    @Test
+    fun theNoiseGateDropDownListsTheHeadsetsLevels() {
+        val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val app = RuntimeEnvironment.getApplication() as AstroApplication
+        HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider; activeDevice = device }.getHeadsetModuleDataFromFirmware()
+        val levels = waitFor { app.preferenceProvider.roNoiseGateROList?.takeIf { it.length > 2 } }
+        assertEquals(listOf("Off", "Home", "Night", "Tournament"), Gson().fromJson(levels, Array<Int>::class.java).map { Utility.inputNameForNoiseGate(app, it) })
     }
 
     @Test
