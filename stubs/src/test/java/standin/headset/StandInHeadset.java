@@ -217,6 +217,8 @@ public final class StandInHeadset {
                 byte[] voice = Arrays.copyOf(info, 13);
                 voice[0] = 1;
                 put(key(0x0A0B, "GET_EQ_INFO"), voice);
+                // iHeadsetMicGain: the microphone's input gain range, 0..20 dB (signed bytes)
+                put(key(0x0A06, "GET_INFO"), new byte[] {0, 20});
             }
         }
         if (family == Family.rogueone || family == Family.brycecanyon) {

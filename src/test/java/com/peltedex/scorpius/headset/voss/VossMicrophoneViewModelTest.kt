@@ -43,6 +43,7 @@ class VossMicrophoneViewModelTest {
         false, "", false, "", false, "", false, "", false, "", false, ""
     )
 
+    /** The screen's gain range (its labels and the bounds of a typed gain) is the one the headset reports. */
     @Test
     fun inputGainIsReadFromAndWrittenToTheHeadset() {
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
@@ -50,6 +51,7 @@ class VossMicrophoneViewModelTest {
 
         val viewModel = viewModel()
         waitFor { viewModel.inputGainValue.takeIf { it == 5 } }
+        assertEquals(0..20, waitFor { (viewModel.minInputGainValue..viewModel.maxInputGainValue).takeIf { !it.isEmpty() && it.last > 0 } })
 
         viewModel.setMicInputGain(9, 0)
         waitFor { viewModel.inputGainValue.takeIf { it == 9 } }
