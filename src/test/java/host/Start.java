@@ -162,7 +162,8 @@ public class Start {
                 settle(Duration.ofMillis((long) (1000 * (arg.isEmpty() ? 1 : Double.parseDouble(arg)))));
                 break;
             case "headset":
-                chooseHeadset(arg);
+                if (arg.startsWith("audiomode=")) standin.headset.StandInHeadset.inRange().switchAudioMode(Integer.parseInt(arg.substring(10)));
+                else chooseHeadset(arg);
                 break;
             case "allow":
             case "deny": {

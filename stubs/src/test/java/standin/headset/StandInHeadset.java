@@ -68,7 +68,7 @@ public final class StandInHeadset {
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, AUTO_SLEEP = 0x108, ROUTING = 0x800;
-    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00;
+    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00, AUDIO_MODE = 0x0A05;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
@@ -220,6 +220,8 @@ public final class StandInHeadset {
                 // iHeadsetMicGain: the microphone's input gain range, 0..20 dB (signed bytes)
                 put(key(0x0A06, "GET_INFO"), new byte[] {0, 20});
             }
+            // iHeadsetAudioMode: on its LightSpeed link (mode 1) until the user switches it
+            if (family == Family.yellowstone || family == Family.luma) put(key(AUDIO_MODE, "GET_AUDIO_MODE"), audioMode(1));
         }
         if (family == Family.rogueone || family == Family.brycecanyon) {
             seedRouting();
@@ -271,6 +273,19 @@ public final class StandInHeadset {
             put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(in));
         }
         notify(NOISE_GATE, "MIC_STATUS_CHANGED_EVENT", micStatus(in));
+    }
+
+    /** An audio mode as iHeadsetAudioMode sends it: mode n is bit n of one byte. */
+    private static byte[] audioMode(int mode) {
+        return new byte[] {(byte) (1 << mode)};
+    }
+
+    /** The user switches the headset's audio mode (0 Bluetooth, 1 LightSpeed): the phone is told. */
+    public void switchAudioMode(int mode) {
+        synchronized (this) {
+            put(key(AUDIO_MODE, "GET_AUDIO_MODE"), audioMode(mode));
+        }
+        notify(AUDIO_MODE, "AudioModeChanged", audioMode(mode));
     }
 
     /**

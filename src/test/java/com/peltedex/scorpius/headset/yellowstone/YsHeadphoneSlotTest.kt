@@ -8,13 +8,17 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.yellowstone.headphone.viewmodel.YsHeadsetHeadphoneViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.headset.StandInHeadset
 
 /**
  * Yellowstone keeps one active headphone preset per slot: the headphone screens read the BT slot
@@ -56,6 +60,25 @@ class YsHeadphoneSlotTest {
         assertEquals(3, activeIn(1, viewModel) { it.presetId == 3 })
         assertEquals(2, activeIn(0, viewModel))
         assertEquals(listOf(CustomEQ(100, 22, 3)), await(device.getAdvancedParaCustomEQ(0, 0, 1, true)))
+    }
+
+    /**
+     * Jobs 39, 25: the user switches the headset to Bluetooth mode; home hears it, and the headphone
+     * screens then read the BT slot.
+     */
+    @Test
+    fun theHeadsetsAudioModeSwitchChoosesTheSlot() {
+        val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        val app = AstroApplication.instance
+        runBlocking { HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider }.initManagersAndGetData(device, false) }
+        val viewModel = YsHeadsetHeadphoneViewModel(app)
+        viewModel.preferenceProvider = app.preferenceProvider
+        YellowstoneHeadphoneRepository.insertAllHeadsetPresetData(mutableListOf(preset(1, bt = false), preset(2, bt = true)))
+        assertEquals(1, awaitValue(viewModel.getActiveYsHeadphone()) { true }.presetId)
+
+        StandInHeadset.inRange()!!.switchAudioMode(0)
+        waitFor { app.preferenceProvider.headsetAudioModeVal.takeIf { it == 0 } }
+        assertEquals(2, awaitValue(viewModel.getActiveYsHeadphone()) { true }.presetId)
     }
 
     @Test
