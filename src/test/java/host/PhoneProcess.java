@@ -13,10 +13,19 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 
+import java.io.File;
+import java.io.IOException;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
+
 import org.koin.core.context.GlobalContext;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -26,7 +35,8 @@ import org.robolectric.util.reflector.ForType;
  * Each test is a fresh process, so no Koin container of an earlier test is left; and the manifest's
  * FirebaseInitProvider, which Robolectric does not install, initialises FirebaseApp from the
  * google-services string values; its androidx.startup InitializationProvider (not installed
- * either) starts WorkManager. A crash of any thread is logged as a phone logs it.
+ * either) starts WorkManager. The app's raw sounds (res/raw) are known to the media framework as
+ * a phone's are. A crash of any thread is logged as a phone logs it.
  */
 @Implements(Instrumentation.class)
 public class PhoneProcess extends ShadowInstrumentation {
@@ -46,7 +56,28 @@ public class PhoneProcess extends ShadowInstrumentation {
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(application,
                 new Configuration.Builder().setDefaultProcessName(application.getPackageName()).build());
+        registerRawSounds(application);
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);
+    }
+
+    /**
+     * MediaPlayer.create(context, R.raw.x) opens android.resource://PACKAGE/ID: each sound of
+     * res/raw plays there for its file's real length (the splash's gif is no sound).
+     */
+    private static void registerRawSounds(Application application) {
+        File[] raw = new File("src/main/res/raw").listFiles();
+        if (raw == null) return;
+        for (File file : raw) {
+            String name = file.getName().replaceFirst("\\..*", "");
+            int id = application.getResources().getIdentifier(name, "raw", application.getPackageName());
+            try (AudioInputStream sound = AudioSystem.getAudioInputStream(file)) {
+                int duration = (int) (1000 * sound.getFrameLength() / sound.getFormat().getFrameRate());
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + application.getPackageName() + "/" + id),
+                        new ShadowMediaPlayer.MediaInfo(duration, 0));
+            } catch (UnsupportedAudioFileException | IOException notASound) {
+                // not a sound
+            }
+        }
     }
 
     /**
