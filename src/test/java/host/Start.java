@@ -13,9 +13,18 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsSeekBar;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +52,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
@@ -54,9 +65,13 @@ import standin.StandIns;
  * PhoneProcess); this then starts the launcher activity through its intent, launches the
  * activities the app starts, prints the texts of the screen and writes a PNG of it
  * (target/start/), then applies the steps of -Dsteps, separated by ';':
- * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], allow / deny (the system's answer to
- * the permissions the app asked for last and to its request to turn Bluetooth on), headset:FAMILY (which stand-in headset is in range; also
- * -Dheadset=FAMILY), printing and saving the screen after each.
+ * tap:TEXT_OR_ID[#N] (the N-th match; a view in a ListView's row: the row's item click),
+ * type:ID_OR_HINT=TEXT, done:ID (the keyboard's Done key), slide:ID=VALUE (a finger on a SeekBar),
+ * back, wait[:SECONDS], allow / deny (each answers one of the system's dialogs, in the order the
+ * app showed them: its permission request, its request to turn Bluetooth on), away / return (the
+ * app sent to the background / shown again), headset:FAMILY (which stand-in headset is in range;
+ * also -Dheadset=FAMILY), printing and saving the screen after each. Shown popup windows count as
+ * part of the screen; the phone's speaker tells what it plays.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +84,9 @@ public class Start {
     private ShadowActivity.PermissionsRequest answered;
     private Intent enableAsked;
     private Activity enableAsker;
+    private final Deque<String> dialogs = new ArrayDeque<>(); // the system's dialogs shown, in order
+    private boolean away;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     private static StandIns standIns;
 
@@ -96,6 +114,9 @@ public class Start {
             System.out.println("  (the manifest's " + declared.group(1) + " is not in the build yet: no Application of the app ran)");
         }
         out.mkdirs();
+        // display frames come as the phone's clock moves, and move it no further themselves
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         try {
             launch(launcherIntent());
             settle(Duration.ofMillis(500));
@@ -131,12 +152,49 @@ public class Start {
         switch (verb) {
             case "tap": {
                 View v = find(arg, false);
-                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("nothing to tap: " + arg);
-                v.performClick();
+                if (outsidePopups(v)) {
+                    settle(Duration.ofMillis(500));
+                    break;
+                }
+                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int row = list.getPositionForView(v);
+                    list.performItemClick(v, row, list.getItemIdAtPosition(row));
+                } else {
+                    v.performClick();
+                }
                 settle(Duration.ofMillis(500));
                 break;
             }
+            case "slide": {
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq), false);
+                if (!(v instanceof AbsSeekBar)) throw new AssertionError("no slider: " + arg.substring(0, eq));
+                slide((AbsSeekBar) v, Integer.parseInt(arg.substring(eq + 1).trim()));
+                settle(Duration.ofMillis(500));
+                break;
+            }
+            case "done": {
+                View v = find(arg, true);
+                if (!(v instanceof EditText)) throw new AssertionError("no field: " + arg);
+                // the keyboard's Done key (or the action the field declares), through the field's input connection
+                int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                v.onCreateInputConnection(new EditorInfo()).performEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                settle(Duration.ofMillis(500));
+                break;
+            }
+            case "away":
+                goAway();
+                settle(Duration.ofMillis(500));
+                break;
+            case "return":
+                if (!away) throw new AssertionError("the app is not in the background");
+                away = false;
+                stack.peek().restart().resume();
+                settle(Duration.ofMillis(500));
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
                 View v = find(arg.substring(0, eq), true);
@@ -158,25 +216,23 @@ public class Start {
                 settle(Duration.ofMillis(500));
                 break;
             }
-            case "wait":
+            case "wait": {
+                long before = SystemClock.uptimeMillis();
                 settle(Duration.ofMillis((long) (1000 * (arg.isEmpty() ? 1 : Double.parseDouble(arg)))));
+                System.out.println("(the phone's clock moved " + (SystemClock.uptimeMillis() - before) / 1000.0 + " s)");
                 break;
+            }
             case "headset":
                 chooseHeadset(arg);
                 break;
             case "allow":
             case "deny": {
-                // the system's dialogs, in turn: the permissions the app asked for, then its
-                // request to turn Bluetooth on (an allow answers both, as a person would tap through)
+                // the system's dialog the app showed first: its permission request or its request to turn Bluetooth on
                 boolean allow = verb.equals("allow");
-                boolean any = false;
-                for (int i = 0; i < 2 && (permissionsAsked() != null || enableAsked != null); i++) {
-                    if (permissionsAsked() != null) answerPermissions(allow);
-                    else answerBluetoothEnable(allow);
-                    any = true;
-                    if (!allow) break;
-                }
-                if (!any) throw new AssertionError("the system shows no dialog to answer");
+                String shown = dialogs.isEmpty() && permissionsAsked() != null ? "permissions" : dialogs.poll();
+                if (shown == null) throw new AssertionError("the system shows no dialog to answer");
+                if (shown.equals("permissions")) answerPermissions(allow);
+                else answerBluetoothEnable(allow);
                 break;
             }
             default:
@@ -189,6 +245,53 @@ public class Start {
         if (stack.isEmpty()) return null;
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         return asked == null || asked == answered ? null : asked;
+    }
+
+    /**
+     * A finger outside the shown popup windows (above v's window): one that watches outside touches
+     * hears of it; a focusable one takes the touch itself (the tap then goes no further: true).
+     * Either way it dismisses itself when it is outside-touchable.
+     */
+    private boolean outsidePopups(View v) {
+        for (View popup : popups()) {
+            if (popup == v.getRootView()) return false;
+            int flags = ((WindowManager.LayoutParams) popup.getLayoutParams()).flags;
+            long down = SystemClock.uptimeMillis();
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                touch(popup, down, MotionEvent.ACTION_DOWN, -1, -1);
+                touch(popup, down, MotionEvent.ACTION_UP, -1, -1);
+                System.out.println("(the tap fell outside the popup window, which took it)");
+                return true;
+            }
+            if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) touch(popup, down, MotionEvent.ACTION_OUTSIDE, 0, 0);
+        }
+        return false;
+    }
+
+    /** A finger on the slider: down on its thumb, moved along to VALUE, let go there. */
+    private void slide(AbsSeekBar bar, int value) {
+        float left = bar.getPaddingLeft();
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = left + width * (bar.getProgress() - bar.getMin()) / (bar.getMax() - bar.getMin());
+        float to = left + width * (value - bar.getMin()) / (bar.getMax() - bar.getMin());
+        float y = bar.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(bar, down, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 5; i++) touch(bar, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y);
+        touch(bar, down, MotionEvent.ACTION_UP, to, y);
+    }
+
+    private static void touch(View v, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The app leaves the screen (home pressed, or another app shown over it): paused, stopped, its state saved. */
+    private void goAway() {
+        if (away || stack.isEmpty()) return;
+        away = true;
+        stack.peek().pause().stop().saveInstanceState(new Bundle());
     }
 
     /** The permission dialog: the activity pauses under it and resumes with the answer. */
@@ -248,10 +351,12 @@ public class Start {
                     // a system dialog over the app, answered by an allow / deny step
                     enableAsked = next;
                     enableAsker = top();
+                    dialogs.add("bluetooth");
                     System.out.println("(the system asks: turn Bluetooth on? allow / deny)");
                     continue;
                 }
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    dialogs.add("permissions");
                     System.out.println("(the system asks for permissions: allow / deny)");
                     continue;
                 }
@@ -270,13 +375,13 @@ public class Start {
         if (component == null) {
             ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (r == null) {
-                System.out.println("(the app asked for " + intent + ": outside the app)");
+                outside(intent);
                 return;
             }
             component = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
         }
         if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-            System.out.println("(the app asked for " + intent + ": outside the app)");
+            outside(intent);
             return;
         }
         Class<? extends Activity> cls;
@@ -294,6 +399,12 @@ public class Start {
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
+    /** Another app's screen (e.g. the system's Bluetooth settings) over the app, until a return step. */
+    private void outside(Intent intent) {
+        System.out.println("(the app asked for " + intent + ": outside the app, shown over it; return comes back)");
+        goAway();
+    }
+
     Activity top() {
         return stack.peek().get();
     }
@@ -303,52 +414,90 @@ public class Start {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** The popup windows shown over the top activity or its dialog, the latest first. */
+    private List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        if (stack.isEmpty()) return popups;
+        List<Object> over = new ArrayList<>(Arrays.asList(top().getWindow().getDecorView().getWindowToken()));
+        if (dialog() != null) over.add(dialog().getWindow().getDecorView().getWindowToken());
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (name.startsWith("PopupWindow") && root != null && root.isShown()
+                    && over.contains(((WindowManager.LayoutParams) root.getLayoutParams()).token)) popups.add(0, root);
+        }
+        return popups;
+    }
+
     private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = popups();
         Dialog d = dialog();
         if (d != null) roots.add(d.getWindow().getDecorView());
         if (!stack.isEmpty()) roots.add(top().getWindow().getDecorView());
         return roots;
     }
 
-    /** A shown view whose id name is key, or (fields: whose hint, else) whose text is key. */
+    /** The N-th (key#N, else the first) shown view whose id name is key, or (fields: whose hint, else) whose text is key. */
     private View find(String key, boolean field) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
-        for (View root : roots()) {
-            if (id != 0) {
-                View v = root.findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-            View v = findText(root, key, field);
-            if (v != null) return v;
+        int n = 1;
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*)#(\\d+)").matcher(key);
+        if (nth.matches()) {
+            key = nth.group(1);
+            n = Integer.parseInt(nth.group(2));
         }
-        return null;
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            if (id != 0) findId(root, id, found);
+            findText(root, key, field, found);
+        }
+        return found.size() >= n ? found.get(n - 1) : null;
     }
 
-    private static View findText(View v, String key, boolean field) {
-        if (!v.isShown()) return null;
+    private static void findId(View v, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) findId(g.getChildAt(i), id, found);
+        }
+    }
+
+    private static void findText(View v, String key, boolean field, List<View> found) {
+        if (!v.isShown()) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence s = field ? t.getHint() : t.getText();
-            if (s != null && s.toString().trim().equalsIgnoreCase(key.trim())) return v;
+            if (s != null && s.toString().trim().equalsIgnoreCase(key.trim())) found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), key, field);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) findText(g.getChildAt(i), key, field, found);
         }
-        return null;
     }
 
     /** Prints the texts of the screen and writes its PNG. */
     private void show(String step) throws IOException {
         String name = String.format("%02d-%s", screen++, step.replaceAll("[^A-Za-z0-9]+", "_"));
         System.out.println("== screen " + name + ": " + (stack.isEmpty() ? "(no activity)" : top().getClass().getName()));
-        for (View root : roots()) print(root);
+        for (View root : popups()) {
+            System.out.println("  [popup]");
+            print(root);
+        }
+        Dialog shown = dialog();
+        if (shown != null) print(shown.getWindow().getDecorView());
+        if (!stack.isEmpty()) print(top().getWindow().getDecorView());
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("  toast: " + toast);
+        for (ShadowMediaPlayer player : new ArrayList<>(players)) {
+            if (player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED) players.remove(player); // told once
+            if (player.getState() == ShadowMediaPlayer.State.STARTED || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED) {
+                System.out.println("  (the phone's speaker: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(player.getSourceResId())
+                        + (player.getState() == ShadowMediaPlayer.State.STARTED ? " playing, " : " played to its end, ")
+                        + player.getCurrentPositionRaw() + " of " + player.getDurationRaw() + " ms)");
+            }
+        }
+        if (away) System.out.println("  (the app is in the background)");
         if (stack.isEmpty()) return;
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
@@ -361,6 +510,13 @@ public class Start {
             canvas.save();
             canvas.translate((decor.getWidth() - dv.getWidth()) / 2f, (decor.getHeight() - dv.getHeight()) / 2f);
             dv.draw(canvas);
+            canvas.restore();
+        }
+        for (View popup : popups()) {
+            WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup.getLayoutParams();
+            canvas.save();
+            canvas.translate(at.x, at.y);
+            popup.draw(canvas);
             canvas.restore();
         }
         File png = new File(out, name + ".png");
@@ -385,8 +541,12 @@ public class Start {
             String text = t.getText().toString().trim();
             if (text.isEmpty() && t.getHint() != null) text = "[" + t.getHint() + "]";
             if (!text.isEmpty() || v instanceof EditText) {
-                System.out.println("  " + text.replace('\n', ' ') + "   (" + v.getClass().getSimpleName() + id + ")");
+                System.out.println("  " + text.replace('\n', ' ') + "   (" + v.getClass().getSimpleName() + id
+                        + (v instanceof CompoundButton && ((CompoundButton) v).isChecked() ? ", checked" : "") + ")");
             }
+        } else if (v instanceof AbsSeekBar) {
+            AbsSeekBar bar = (AbsSeekBar) v;
+            System.out.println("  [" + bar.getProgress() + " of " + bar.getMin() + ".." + bar.getMax() + "]   (" + v.getClass().getSimpleName() + id + ")");
         } else if (v instanceof ImageView && v.getContentDescription() != null) {
             System.out.println("  <" + v.getContentDescription() + ">   (" + v.getClass().getSimpleName() + id + ")");
         }
