@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Job 18: the test-sound control of the headset screens plays the clip shown (the carbonite's stored
@@ -28,8 +27,6 @@ class TestSoundTest {
 
     @Test
     fun playsTheStoredClipAndStoresThePickedOne() {
-        // the phone's decoder: every clip lasts two seconds
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val preferences = AstroApplication.instance.preferenceProvider
         preferences.productType = "carbonite"
         preferences.setHeadsetEQTestSound(0)
