@@ -248,9 +248,8 @@ public class Start {
     }
 
     /**
-     * A finger outside the shown popup windows (above v's window): one that watches outside touches
-     * hears of it; a focusable one takes the touch itself (the tap then goes no further: true).
-     * Either way it dismisses itself when it is outside-touchable.
+     * A finger outside the shown popup windows (above v's window): a focusable one takes the touch
+     * itself and closes (the tap goes no further: true); one that watches outside touches hears of it.
      */
     private boolean outsidePopups(View v) {
         for (View popup : popups()) {
@@ -351,12 +350,12 @@ public class Start {
                     // a system dialog over the app, answered by an allow / deny step
                     enableAsked = next;
                     enableAsker = top();
-                    dialogs.add("bluetooth");
+                    if (!dialogs.contains("bluetooth")) dialogs.add("bluetooth"); // one dialog however often it is asked for
                     System.out.println("(the system asks: turn Bluetooth on? allow / deny)");
                     continue;
                 }
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                    dialogs.add("permissions");
+                    if (!dialogs.contains("permissions")) dialogs.add("permissions");
                     System.out.println("(the system asks for permissions: allow / deny)");
                     continue;
                 }
