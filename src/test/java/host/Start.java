@@ -539,7 +539,7 @@ public class Start {
             TextView t = (TextView) v;
             String text = t.getText().toString().trim();
             if (text.isEmpty() && t.getHint() != null) text = "[" + t.getHint() + "]";
-            if (!text.isEmpty() || v instanceof EditText) {
+            if (!text.isEmpty() || v instanceof EditText || v.hasOnClickListeners()) {
                 System.out.println("  " + text.replace('\n', ' ') + "   (" + v.getClass().getSimpleName() + id
                         + (v instanceof CompoundButton && ((CompoundButton) v).isChecked() ? ", checked" : "") + ")");
             }
