@@ -7,6 +7,7 @@ import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.common.tour.viewmodel.ROTourViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.os.Bundle
@@ -2122,8 +2123,8 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
         }
         // Refresh the stored device's timestamp in the background
         lifecycleScope.launch {
-            // collect keeps running for every emission until the fragment's lifecycleScope is
-            // cancelled. Null emissions are ignored.
+            // Only the first emission: the refresh itself makes the device's row emit again.
+            // Null emissions are ignored.
             activeDevices?.let { getDeviceById((it as Device).address) }
         }
         val action = HeadsetTourFragmentDirections.actionTourFragmentToHomeFragment()
@@ -2138,7 +2139,7 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
 
 
     suspend fun getDeviceById(macAddress: String) {
-        headsetHomeViewModel.getDeviceById(macAddress).collect { device ->
+        headsetHomeViewModel.getDeviceById(macAddress).take(1).collect { device ->
             device?.let {
                 headsetHomeViewModel.updateDeviceTimeStamp(it.macAddress)
             }

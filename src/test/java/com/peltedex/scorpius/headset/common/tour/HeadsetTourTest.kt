@@ -5,10 +5,16 @@ import androidx.navigation.fragment.NavHostFragment
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 class HeadsetTourTest {
 
     @After
-    fun leaveRange() = StandInHeadsets.leave()
+    fun leaveRange() {
+        StandInHeadsets.leave()
+        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
+    }
 
     @Test
     fun theHeadphonePageListsTheHeadsetPresetsAndSetsTheChosenOne() {
@@ -39,5 +48,31 @@ class HeadsetTourTest {
         page.binding.testSoundLayout.testSoundListView.performItemClick(null, 1, 1L)
 
         waitFor { if (device.getActiveEQ(1).blockingGet() == 1) true else null }
+    }
+
+    /**
+     * Job 3: Skip stores the headset and refreshes its time once. The refresh collected every
+     * emission of the headset's row and wrote the row again, so the stored devices emitted for good
+     * and my devices' collector (opened when the headset went out of range) kept the main thread busy.
+     */
+    @Test
+    fun skipStoresTheHeadsetWithoutRewritingItForGood() {
+        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java).putExtra("isFromOnBoarding", true)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as HeadsetTourFragment).binding.skipTextView.performClick()
+        waitFor { if (host.navController.currentDestination!!.id == R.id.HomeFragment) true else null }
+
+        var emissions = 0
+        val rows = CoroutineScope(Dispatchers.IO).launch {
+            AstroScorpiusDatabase.getInstance(activity).logiDeviceDao().getAllDeviceData().collect { if (it.isNotEmpty()) emissions++ }
+        }
+        waitFor { if (emissions > 0) true else null }
+        repeat(40) { idle() }
+        val settled = emissions
+        repeat(40) { idle() }
+        rows.cancel()
+        assertEquals(settled, emissions)
     }
 }
