@@ -1,5 +1,7 @@
 package com.peltedex.scorpius.common.ui.fragments
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.model.DiscoveryInfoItem
 import com.peltedex.scorpius.common.utils.Utility
@@ -20,6 +22,25 @@ class ScanTest {
     @Test
     fun findsTheHeadsetInRange() {
         val activity = Onboarding.start(headset = "voss")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        val found = DeviceFoundFragmentArgs.fromBundle(Onboarding.nav(activity).currentBackStackEntry!!.arguments!!)
+        assertEquals(listOf("40:47:6A:20:00:04"), found.bleDiscoveredDeviceList.map { it.address })
+    }
+
+    /**
+     * Scan again from the family's pairing screen: the new search hands on the earlier search's
+     * sighting beside the new one, and the headset is listed once.
+     */
+    @Test
+    fun scanAgainListsTheHeadsetOnce() {
+        val activity = Onboarding.start(headset = "voss")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        Onboarding.tap(activity, R.id.btDontSeeYourDevice)
+        val list = Onboarding.view<RecyclerView>(activity, R.id.listDevice)
+        Onboarding.idleUntil("the families listed") { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.lyDevice).performClick()
+        Onboarding.arrivesAt(activity, R.id.BluetoothSettingFragment)
+        Onboarding.tap(activity, R.id.btnScanAgain)
         Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
         val found = DeviceFoundFragmentArgs.fromBundle(Onboarding.nav(activity).currentBackStackEntry!!.arguments!!)
         assertEquals(listOf("40:47:6A:20:00:04"), found.bleDiscoveredDeviceList.map { it.address })
