@@ -1769,7 +1769,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
     }
 
 
-    private fun showExternalProfileUI() {
+    internal fun showExternalProfileUI() {
         if (getPreferenceProvider().getProductType() == "carbonite") {
             headsetHomeViewModel.isExternalProfile.value = true
             headsetHomeViewModel.quickControlAdapter

@@ -16,6 +16,7 @@ internal suspend fun HeadsetHomeFragment.loadHeadsetData() {
         // isProfilesInitialLaunch value.
         headsetHomeViewModel.initManagersAndGetData(Utility.activeDevice, preferenceProvider.isProfilesInitialLaunch)
         headsetHomeViewModel.initialAPICalls(preferenceProvider.isProfilesInitialLaunch)
+        headsetHomeViewModel.getHeadsetProfileUUIDFromFirmware(0) { showExternalProfileUI() }
     } else if (BLEUtility.activeDevice != null && BLEUtility.getConnectedDevice(
             deviceManager
         ) != null && (preferenceProvider.productType == "rogueone")

@@ -1711,10 +1711,22 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     suspend fun initialAPICalls(isProfilesInitialLaunch: Boolean) =
         withContext(Dispatchers.IO) { initialApiCallsRo(isProfilesInitialLaunch) }
 
-    /** Asks the headset which profile UUID is at profileIndex. */
-    fun getHeadsetProfileUUIDFromFirmware(profileIndex: Int) {
+    /**
+     * Asks the headset which profile UUID is at profileIndex. Carbonite decides from it, as the
+     * older home did (onGetHeadsetProfileUUID), whether the headset runs a stored profile: at the
+     * first launch it runs the stored active one, whose profile at the UUID's index keeps the UUID;
+     * later a UUID that no stored profile holds is a profile of the headset's own (onExternal).
+     */
+    fun getHeadsetProfileUUIDFromFirmware(profileIndex: Int, onExternal: () -> Unit = {}) {
+        val initialLaunch = preferenceProvider?.isProfilesInitialLaunch == true
         activeDevice?.getHeadsetProfileUUID(profileIndex)?.applyBackgroundTaskSchedulers()
-            ?.subscribe({ uuid -> Timber.d("Headset profile uuid %s", uuid) }) { Timber.e(it, "Failed to get headset profile uuid") }
+            ?.subscribe({ uuid ->
+                Timber.d("Headset profile uuid %s", uuid)
+                if (preferenceProvider?.productType != "carbonite") return@subscribe
+                if (initialLaunch) HeadsetProfileRepository.updateHeadsetProfileUUIDToDatabase(uuid.profileIndex + 1, uuid.uuid)
+                if (initialLaunch || profilesList.any { it.uuid.equals(uuid.uuid, true) }) isExternalProfile.value = false
+                else onExternal()
+            }) { Timber.e(it, "Failed to get headset profile uuid") }
             ?.let { disposables.add(it) }
     }
 
