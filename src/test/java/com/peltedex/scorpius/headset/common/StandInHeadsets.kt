@@ -2,6 +2,9 @@ package com.peltedex.scorpius.headset.common
 
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
@@ -61,6 +64,15 @@ object StandInHeadsets {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+
+    /** A user's tap on a name shown under root: the nearest clickable view around it takes it (as the start's tap). */
+    fun tap(root: View, name: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == name) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = waitFor { find(root) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
     }
 
     /** The headset's answer to a request (its error thrown). */
