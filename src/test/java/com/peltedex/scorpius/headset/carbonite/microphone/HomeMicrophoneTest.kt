@@ -5,14 +5,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.tap
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.common.quickcontrol.BottomSheetQuickControlFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +31,8 @@ import standin.headset.StandInHeadset
 
 /**
  * Job 28 from the carbonite's home: the microphone tile names the microphone in use, and the
- * side tone sheet shows and sets that microphone's side tone, as the boom microphone is plugged in.
+ * side tone sheet shows and sets that microphone's side tone, as the boom microphone is plugged in;
+ * the microphone's tab lists the noise gate levels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,12 +46,11 @@ class HomeMicrophoneTest {
         standIns.close()
     }
 
+    private val app = AstroApplication.instance
+
     @Test
     fun theMicrophoneTileAndTheSideToneFollowTheBoomMicrophone() {
-        val app = AstroApplication.instance
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val device = StandInHeadsets.connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
-        app.preferenceProvider.currentHeadsetDeviceModel = "A30 CB PA1"
+        val device = connect()
         // the boom microphone's side tone, set on an earlier day
         device.setSideToneLevel(device, 1, 30).blockingAwait()
 
@@ -70,5 +74,29 @@ class HomeMicrophoneTest {
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         waitFor { device.getSideToneLevel(device).blockingGet().takeIf { it[1].value == 45 } }
         assertEquals(0, device.getSideToneLevel(device).blockingGet()[0].value)
+    }
+
+    /**
+     * Job 28 on a fresh install: the microphone tile opens on the first visit to home details,
+     * the internal microphone's tab lists the four noise gate levels, and the one tapped by its
+     * name is set on the headset.
+     */
+    @Test
+    fun theNoiseGateLevelsAreListedAndTheOneTappedIsSet() {
+        connect()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        waitFor { home.findViewById<View>(R.id.slide_up_arrow) }.performClick()
+        tap(home.window.decorView, app.getString(R.string.microphone))
+        val levels = waitFor { home.findViewById<RecyclerView>(R.id.rvNoiseGate)?.takeIf { it.childCount == 4 } }
+
+        tap(levels, app.getString(R.string.night))
+        val viewModel = ViewModelProvider(home)[HeadsetHomeViewModel::class.java]
+        waitFor { viewModel.internalNoiseGateValue.value?.takeIf { it == 1 } }
+    }
+
+    private fun connect(): ICPPDevice {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        app.preferenceProvider.currentHeadsetDeviceModel = "A30 CB PA1"
+        return StandInHeadsets.connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
     }
 }
