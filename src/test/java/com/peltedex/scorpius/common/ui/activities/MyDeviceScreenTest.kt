@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import com.google.android.material.navigation.NavigationView
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 4 on its screen: onboarding's device-list flow opens my devices and lists the stored headset by its name. */
+/** Job 4 on its screen: onboarding's device-list flow opens my devices and lists the stored headset by its name; its menu opens the shop. */
 @RunWith(RobolectricTestRunner::class)
 class MyDeviceScreenTest {
 
@@ -65,6 +67,19 @@ class MyDeviceScreenTest {
         Onboarding.idleUntil("the headset reconnected") { BLEUtility.activeDevice?.address == "40:47:6A:20:00:02" }
         Onboarding.start(flow = "myDeviceFlow", headset = "rogueone") // opened again, now connected
         Onboarding.idleUntil("the source stored") { preferences.roHeadsetSwitchModeSelectedSource == AppConstants.RO_SWITCH_MODE_PC }
+    }
+
+    @Test
+    fun theMenusShopItemOpensTheShop() {
+        val app = AstroApplication.instance
+        val intent = Intent(app, OnBoardingActivity::class.java).putExtra("fromSplashFlow", "myDeviceFlow")
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        val menu = activity.findViewById<NavigationView>(R.id.nv).menu
+
+        val shop = menu.children.first { it.title == app.getString(R.string.shop_astro) }
+        menu.performIdentifierAction(shop.itemId, 0)
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://www.logitechg.com/", opened?.dataString)
     }
 
     private fun texts(view: View): List<String> = when (view) {
