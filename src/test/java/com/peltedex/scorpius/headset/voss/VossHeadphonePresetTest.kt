@@ -165,9 +165,9 @@ class VossHeadphonePresetTest {
         QuakeHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {
             QuakeHeadsetPreset(it, 0, it == 1, it == 1, "P$it", it, 0, it, bands(it), 1, false, "", "0a0b0c0d0e0f1011121314151617181$it")
         }.toMutableList())
-        VossProfileRepository.insertAllHeadsetProfileData(listOf(
+        runBlocking(Dispatchers.IO) { VossProfileRepository.insertAllHeadsetProfileData(listOf(
             VossProfiles(1, "0a0b0c0d0e0f10111213141516171811", "Profile 1", true, true, 1, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 1, 0)
-        ))
+        )) }
         app.preferenceProvider.activeHeadsetProfile = 1
         awaitValue(profiles.activeProfile) { true }
 

@@ -46,6 +46,11 @@ import com.peltedex.scorpius.headset.voss.profile.fragment.VossHeadsetChoosePres
 import com.peltedex.scorpius.headset.voss.profile.fragment.VossHeadsetChooseProfileFragment
 import com.peltedex.scorpius.headset.voss.profile.fragment.VossPresetChangeObserver
 import com.peltedex.scorpius.headset.voss.profile.repository.VossProfileRepository
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.headset.common.tour.viewmodel.ROTourViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,8 +93,28 @@ class VossProfileTest {
         val viewModel = HeadsetHomeViewModel(AstroApplication.instance)
         viewModel.activeDevice = device
         viewModel.preferenceProvider = preferences
-        VossProfileRepository.insertAllHeadsetProfileData(listOf(profile(1, true), profile(2, false)))
+        runBlocking(Dispatchers.IO) { VossProfileRepository.insertAllHeadsetProfileData(listOf(profile(1, true), profile(2, false))) }
         return device to viewModel
+    }
+
+    /**
+     * A fresh install: the tour seeds the profile table twice at once, through home's view model
+     * (HeadsetTourFragment.loadTourData) and its own (initManagerForData); one Default is stored.
+     */
+    @Test
+    fun theTourSeedsOneDefaultProfile() {
+        val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        val app = AstroApplication.instance
+        val home = HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider }
+        val profiles = AstroScorpiusDatabase.getInstance(app).vossProfileDao()
+        runBlocking(Dispatchers.IO) {
+            profiles.deleteAll()
+            launch { home.insertVossProfileIntialData() }
+            ROTourViewModel(app).initManagerForData(device, app.preferenceProvider)
+        }
+        repeat(10) { idle() }
+        assertEquals(listOf("Default"), awaitValue(profiles.allVossProfile) { true }.map { it.name })
+        runBlocking(Dispatchers.IO) { profiles.deleteAll() }
     }
 
     /** The picker: the user taps profile 2, and the profile goes to the headset. */

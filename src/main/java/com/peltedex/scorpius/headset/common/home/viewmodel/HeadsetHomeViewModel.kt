@@ -2112,8 +2112,12 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
 
     fun setTourUIActive(active: Boolean) { isTourUIActive = active }
 
-    /** Seeds the "Default" profile into an empty profile table and makes it the active one. */
-    fun insertVossProfileIntialData() {
+    /**
+     * Seeds the "Default" profile into an empty profile table and makes it the active one. The
+     * tour's ROTourViewModel seeds at the same time under the same lock, so only the first of the
+     * seeds finds the table empty.
+     */
+    fun insertVossProfileIntialData() = synchronized(VossProfileRepository::class.java) {
         if (vossProfileRepository.checkIsEmpty()) {
             val profile = VossProfiles(0, UUIDGenerator.getUUID(), "Default", true, true, 0, 0L, 0, 0, 10, 0, 0, "", 0, 0, 0, "", 0, 0)
             preferenceProvider?.setActiveHeadsetProfile(profile.profileId)

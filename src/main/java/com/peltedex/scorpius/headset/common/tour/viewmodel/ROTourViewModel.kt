@@ -169,8 +169,9 @@ class ROTourViewModel(application: Application) :
             if (preferenceProvider.productType == "voss" || preferenceProvider.productType == "yellowstone" || preferenceProvider.productType == "luma" || preferenceProvider.productType == "quake3") {
                 // Seeding runs before the firmware lookup, so a default profile row and its active
                 // profile id exist by then. Its table check queries Room, so it runs on the IO
-                // dispatcher (the tour starts this from the main thread).
-                withContext(Dispatchers.IO) { insertVossProfileIntialData() }
+                // dispatcher (the tour starts this from the main thread), under the lock of home's
+                // seed, which the tour starts at the same time.
+                withContext(Dispatchers.IO) { synchronized(VossProfileRepository::class.java) { insertVossProfileIntialData() } }
                 getHeadsetProfileUUIDFromFirmware(0)
             } else {
                 getActiveSource()

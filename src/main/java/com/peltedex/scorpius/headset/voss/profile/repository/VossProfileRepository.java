@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Profiles of the Voss, Luma, Quake and Yellowstone headsets in Room: which headphone,
  * microphone and LightSync preset each profile holds, and its checksum. The static writers run
- * on AsyncTask's serial executor, one after another in call order.
+ * on AsyncTask's serial executor, one after another in call order, except the seeders' insert,
+ * which runs on the caller's thread so that the next seeder's checkIsEmpty sees its row.
  */
 public class VossProfileRepository {
     private static AstroScorpiusDatabase database;
@@ -42,7 +43,7 @@ public class VossProfileRepository {
     }
 
     public static void insertAllHeadsetProfileData(List<VossProfiles> profiles) {
-        AsyncTask.execute(() -> database.vossProfileDao().insertAllVossProfilesData(profiles));
+        database.vossProfileDao().insertAllVossProfilesData(profiles);
     }
 
     public static void insertVossProfileData(VossProfiles profile) {
