@@ -1,8 +1,21 @@
 package com.peltedex.scorpius.headset.yellowstone
 
+import android.Manifest
+import android.content.Intent
+import android.os.AsyncTask
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
+import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
@@ -10,11 +23,14 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.yellowstone.headphone.viewmodel.YsHeadsetHeadphoneViewModel
+import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Yellowstone keeps one active headphone preset per slot: the headphone screens read the BT slot
@@ -23,9 +39,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class YsHeadphoneSlotTest {
 
-    private fun preset(id: Int, bt: Boolean, active: Boolean = true) = YellowstoneHeadphonePreset(
-        id, if (bt) 1 else 0, active, false, "P$id", id, 0, id,
-        """[{"frequency":100,"qFactor":22,"gain":"$id"}]""", 1, false, "[]", "uuid$id", bt && active, !bt && active
+    private fun preset(id: Int, bt: Boolean, active: Boolean = true, default: Boolean = false) = YellowstoneHeadphonePreset(
+        id, if (bt) 1 else 0, active, default, "P$id", id, 0, id,
+        """[{"frequency":100,"qFactor":22,"gain":"$id"}]""", 1, false, "[]", "0a0b0c0d0e0f1011121314151617181$id", bt && active, !bt && active
     )
 
     @After
@@ -56,6 +72,48 @@ class YsHeadphoneSlotTest {
         assertEquals(3, activeIn(1, viewModel) { it.presetId == 3 })
         assertEquals(2, activeIn(0, viewModel))
         assertEquals(listOf(CustomEQ(100, 22, 3)), await(device.getAdvancedParaCustomEQ(0, 0, 1, true)))
+    }
+
+    /**
+     * Job 39 on the screens: a preset chosen on the list and its graph opened at once stays the
+     * active one (the graph's first read, still the preset before, no longer sends and stores it).
+     */
+    @Test
+    fun aChosenPresetStaysActiveWhenItsGraphOpens() {
+        val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        val app = AstroApplication.instance
+        // The repository's static writers use the database its constructor opens.
+        YellowstoneHeadphoneRepository(app)
+        YellowstoneHeadphoneRepository.insertAllHeadsetPresetData((1..3).map { preset(it, bt = it == 2, active = it < 3, default = true) }.toMutableList())
+        app.preferenceProvider.headsetAudioModeVal = 1
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val intent = Intent(app, HomeActivity::class.java).putExtra("deviceName", "Ys").putExtra("deviceAddress", "40:47:6A:20:00:07")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        waitFor { ViewModelProvider(activity)[HeadsetHomeViewModel::class.java].activeDevice }
+        activity.navHostFragment!!.navController.navigate(R.id.YsHeadsetChoosePresetFragment, bundleOf("isHeadPhone" to true))
+        val row = waitFor { named(activity.window.decorView, "P3")?.parent as View? }
+        // The database stores the choice late (its writers' serial executor busy), so the graph
+        // first reads the preset before, P1, as on a phone in about half the runs.
+        val busy = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { busy.await() }
+        row.findViewById<View>(R.id.presetRadioButton).performClick()
+        row.findViewById<View>(R.id.presetNameLayout).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.txtPresetName)?.takeIf { it.text == "P1" } }
+        repeat(10) { idle() }
+        busy.countDown()
+
+        repeat(20) { idle() }
+        assertEquals("P3", activity.findViewById<TextView>(R.id.txtPresetName).text)
+        assertEquals(3, activeIn(1, ViewModelProvider(activity)[YsHeadsetHeadphoneViewModel::class.java]))
+        assertEquals(listOf(CustomEQ(100, 22, 3)), await(device.getAdvancedParaCustomEQ(0, 0, 1, true)))
+    }
+
+    /** The shown text view (a preset's name on the list) that reads text. */
+    private fun named(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -262,13 +262,11 @@ class YsPresetGraphFragment : BaseFragment(),
                     headphoneViewModel.addFrequencyList(frequencyList)
                     // Only the first emission after isupdateToReset is set true in initViewModel
                     // takes the undo snapshot. Resetting it to false keeps later preset updates
-                    // from overwriting that snapshot.
+                    // from overwriting that snapshot. It only keeps the bands, as
+                    // VossPresetGraphFragment does: that first emission can still be the preset
+                    // active before the one just chosen.
                     headphoneViewModel.isupdateToReset.observe(viewLifecycleOwner) { isReset ->
                         if (isReset == true) {
-                            headphoneViewModel.setcustomActive(
-                                activeHeadPhonePreset,
-                                preferenceProvider.activeHeadsetProfile, true, isSetActiveToBeCalled = false
-                            )
                             headphoneViewModel.isupdateToReset.value = false
                             activeHeadPhoneBandInfoForReset = activeHeadPhonePreset.advBandInfo
                             activeHeadPhoneSliderBandInfoForReset = activeHeadPhonePreset.bandInfo
