@@ -12,18 +12,19 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
-import com.peltedex.scorpius.headset.common.activity.HomeActivity
-import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
-import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
-import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.idle
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.yellowstone.headphone.repository.YellowstoneHeadphoneRepository
 import com.peltedex.scorpius.headset.yellowstone.headphone.viewmodel.YsHeadsetHeadphoneViewModel
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.headset.StandInHeadset
 
 /**
  * Yellowstone keeps one active headphone preset per slot: the headphone screens read the BT slot
@@ -114,6 +116,25 @@ class YsHeadphoneSlotTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /**
+     * Jobs 39, 25: the user switches the headset to Bluetooth mode; home hears it, and the headphone
+     * screens then read the BT slot.
+     */
+    @Test
+    fun theHeadsetsAudioModeSwitchChoosesTheSlot() {
+        val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        val app = AstroApplication.instance
+        runBlocking { HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider }.initManagersAndGetData(device, false) }
+        val viewModel = YsHeadsetHeadphoneViewModel(app)
+        viewModel.preferenceProvider = app.preferenceProvider
+        YellowstoneHeadphoneRepository.insertAllHeadsetPresetData(mutableListOf(preset(1, bt = false), preset(2, bt = true)))
+        assertEquals(1, awaitValue(viewModel.getActiveYsHeadphone()) { true }.presetId)
+
+        StandInHeadset.inRange()!!.switchAudioMode(0)
+        waitFor { app.preferenceProvider.headsetAudioModeVal.takeIf { it == 0 } }
+        assertEquals(2, awaitValue(viewModel.getActiveYsHeadphone()) { true }.presetId)
     }
 
     @Test
