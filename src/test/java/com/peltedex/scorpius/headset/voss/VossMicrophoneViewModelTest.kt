@@ -1,7 +1,12 @@
 package com.peltedex.scorpius.headset.voss
 
+import android.content.Intent
+import android.widget.TextView
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.voss.microphone.fragment.VossMicrophoneStaticGraphFragmentArgs
 import com.peltedex.scorpius.headset.voss.microphone.viewmodel.VossHeadsetMicrophoneViewModel
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.garnelix.ue.centurion.signalcleanup.NoiseReductionParameters
@@ -21,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -72,6 +78,24 @@ class VossMicrophoneViewModelTest {
         waitFor { viewModel.inputGainValue.takeIf { it == 7 } }
         assertEquals(7, await(device.getMicGain()).micGainValue)
         assertEquals(listOf(CustomEQ(100, 22, 2)), await(device.getLogiVoiceAdvancedParaCustomEQ(0, 0, 1)))
+    }
+
+    /**
+     * A custom microphone preset as home stores it from the headset (its bands, no advanced ones)
+     * opens on its graph screen, which writes it flat advanced bands and labels them.
+     */
+    @Test
+    fun aStoredCustomPresetOpensOnItsGraph() {
+        connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        val preset = micPreset(4, 3)
+        // The repository's static writer uses the database its constructor opens.
+        VossMicrophoneRepository(AstroApplication.instance)
+        VossMicrophoneRepository.insertHeadsetPresetData(preset)
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("isFromOnDevice", true).putExtra("deviceName", "Headset").putExtra("deviceAddress", "40:47:6A:20:00:04")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        activity.navHostFragment!!.navController.navigate(R.id.vossMicrophoneStaticGraphFragment, VossMicrophoneStaticGraphFragmentArgs(preset).toBundle())
+        assertEquals("80  Hz", waitFor { activity.findViewById<TextView>(R.id.txtBand1)?.text?.toString()?.takeIf { it.isNotEmpty() } })
     }
 
     /** Yellowstone and quake3 keep their microphone presets in tables of their own. */

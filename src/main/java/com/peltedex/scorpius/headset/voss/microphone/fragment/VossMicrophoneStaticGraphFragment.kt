@@ -219,7 +219,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         requireActivity().also {
             headsetHeadphoneViewModel = ViewModelProvider(it).get(VossHeadsetMicrophoneViewModel::class.java)
             headsetHeadphoneViewModel.preferenceProvider = preferenceProvider
-
+            headsetHeadphoneViewModel.gainArrayList(preferenceProvider)
         }
         binding.lblInputGainMinValue.text = headsetHeadphoneViewModel.minInputGainValue.toString() + resources.getString(R.string.dB)
         binding.lblInputGainMaxValue.text = headsetHeadphoneViewModel.maxInputGainValue.toString() + resources.getString(R.string.dB)
