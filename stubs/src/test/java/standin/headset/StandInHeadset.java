@@ -211,12 +211,18 @@ public final class StandInHeadset {
                 info[at + 9] = 10;
             }
             put(key(0x0A01, "GET_EQ_INFO"), info);
+            // its presets' bands: rogueone's and brycecanyon's instance 0 is their microphone, the
+            // other families' both instances are headphones (yellowstone's LS and BT)
+            boolean ro = family == Family.rogueone || family == Family.brycecanyon;
+            seedBands(0x0A01, 0, info, ro ? MICROPHONE_HZ : HEADPHONE_HZ);
+            seedBands(0x0A01, 1, info, HEADPHONE_HZ);
             // iLogiVoiceEQ, the microphone EQ of the families with microphone presets: one
             // instance of the same kind
             if (family == Family.voss || family == Family.yellowstone || family == Family.quake3) {
                 byte[] voice = Arrays.copyOf(info, 13);
                 voice[0] = 1;
                 put(key(0x0A0B, "GET_EQ_INFO"), voice);
+                seedBands(0x0A0B, 0, voice, MICROPHONE_HZ);
                 // iHeadsetMicGain: the microphone's input gain range, 0..20 dB (signed bytes)
                 put(key(0x0A06, "GET_INFO"), new byte[] {0, 20});
             }
@@ -240,6 +246,30 @@ public final class StandInHeadset {
         put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
         // iProfile's info: the checksum of the profiles it holds
         put(key(0x0004, name(0x0004, 0)), new byte[] {1, 42});
+    }
+
+    /** The centre frequencies (Hz) of the ten bands of a headphone EQ and of a microphone EQ. */
+    private static final int[] HEADPHONE_HZ = {20, 50, 125, 250, 500, 1000, 2500, 5000, 10000, 20000};
+    private static final int[] MICROPHONE_HZ = {80, 150, 250, 400, 800, 1500, 2500, 5000, 10000, 19000};
+
+    /**
+     * The presets of one instance of an EQ feature, as its EQ info (12 bytes from 1 + 12 *
+     * instance) counts them, flat until the user sets them: each band its frequency (2 bytes), the
+     * Q byte (22, the app's q 0.688 * 32) and its gain step (2 bytes; the middle one of the info's
+     * steps, 0 dB). GET_EQ_DEFAULTS answers a factory preset's bands; a custom slot's are stored as
+     * SET_CUSTOM_EQ stores them, after a pre-EQ gain byte, for GET_CUSTOM_EQ.
+     */
+    private void seedBands(int feature, int instance, byte[] info, int[] hz) {
+        int at = 1 + 12 * instance;
+        int predefined = (info[at] >> 4) & 0x0F, custom = info[at] & 0x0F;
+        int flat = (((info[at + 3] & 0xFF) << 8 | (info[at + 4] & 0xFF)) - 1) / 2;
+        ByteArrayOutputStream bands = new ByteArrayOutputStream();
+        for (int f : hz) bands.writeBytes(new byte[] {(byte) (f >> 8), (byte) f, 22, (byte) (flat >> 8), (byte) flat});
+        for (int slot = 0; slot < predefined + custom; slot++) {
+            boolean factory = slot < predefined;
+            byte[] args = factory ? new byte[] {(byte) instance, (byte) slot} : new byte[] {(byte) instance, (byte) slot, 0};
+            put(key(feature, factory ? "GET_EQ_DEFAULTS" : "GET_CUSTOM_EQ"), concat(args, bands.toByteArray()));
+        }
     }
 
     /** GET_SIDE_TONE_LEVEL lists each microphone's side tone (with its steps at version 2). */
