@@ -236,7 +236,10 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
                     (requireContext() as ToolBarBaseActivity).shareDataForAnalytics(
                         "onboard_device",
                         bundle)
-                    findNavController().navigate(R.id.action_NameDeviceFragment_to_HelpImproveFragment)
+                    // The three types that write the name to the headset move on in observeResponse.
+                    if (preferenceProvider.productType != "carbonite" && preferenceProvider.productType != "rogueone" &&
+                        preferenceProvider.productType != "brycecanyon"
+                    ) findNavController().navigate(R.id.action_NameDeviceFragment_to_HelpImproveFragment)
 
                 }
             }

@@ -54,6 +54,8 @@ class NameDeviceTest {
         Onboarding.view<EditText>(activity, R.id.deviceNameEdtTxt).setText("  Desk  ")
         Onboarding.tap(activity, R.id.saveNamingTxtVw)
         Onboarding.arrivesAt(activity, R.id.HelpImproveFragment)
+        // onboarding goes on once the headset has taken the name, which the app then keeps trimmed
+        assertEquals("Desk", AstroApplication.instance.preferenceProvider.prefHeadsetName)
 
         var name: String? = null
         (device as Device).getName().subscribe({ name = it }, {})
