@@ -298,6 +298,19 @@ public final class AstroServer implements AutoCloseable {
         reply(exchange, 200, "ota", ota);
     }
 
+    /**
+     * The head of a firmware image of the catalogue: the version its name (model-version.dfu or
+     * .zip) gives, as a headset reports it (major, minor, build in two bytes).
+     */
+    private static void versionHead(byte[] image, String name) {
+        String[] version = name.substring(name.lastIndexOf('-') + 1, name.lastIndexOf('.')).split("\\.");
+        int build = Integer.parseInt(version[2]);
+        image[0] = (byte) Integer.parseInt(version[0]);
+        image[1] = (byte) Integer.parseInt(version[1]);
+        image[2] = (byte) (build >> 8);
+        image[3] = (byte) build;
+    }
+
     private void file(HttpExchange exchange, String name) throws IOException {
         if (name.startsWith("firmware/") && name.endsWith(".dfu")) {
             // 20 and a half of the 200-byte chunks the stand-in headsets take a DFU image in
@@ -305,6 +318,7 @@ public final class AstroServer implements AutoCloseable {
             for (int j = 0; j < image.length; j++) {
                 image[j] = (byte) (j * 31 + 7);
             }
+            versionHead(image, name);
             LidsStandIn.send(exchange, 200, "application/octet-stream", image);
         } else if (name.startsWith("firmware/") && name.endsWith(".zip")) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -315,6 +329,7 @@ public final class AstroServer implements AutoCloseable {
                     for (int j = 0; j < module.length; j++) {
                         module[j] = (byte) (j * 31 + i + 1);
                     }
+                    versionHead(module, name);
                     zip.write(module);
                     zip.closeEntry();
                 }

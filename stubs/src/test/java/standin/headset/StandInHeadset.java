@@ -1,5 +1,8 @@
 package standin.headset;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -28,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
  * family, keeps the state of a firmware update, sends the notifications of its state
  * changes and takes firmware chunks. Which family is in range: the system property stub.headset
  * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test); the firmware it runs:
- * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12.
+ * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12, until it installs an image it
+ * was sent (whose first four bytes name its version as GET_FIRMWARE_VERSION does). Its timed work
+ * (an install, a restart) runs on the phone's clock (the main looper), as the app's timers do.
  */
 public final class StandInHeadset {
     /** The families the app maps to a productType, with the identity a headset of each holds. */
@@ -71,6 +76,12 @@ public final class StandInHeadset {
     private static final int SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
+    /**
+     * An install takes 9 s, answered in whole seconds with one to spare (the app counts the
+     * install as failed when its timer of that many seconds ends before INSTALL_COMPLETE_EVENT);
+     * a restart keeps it out of range for 5 s.
+     */
+    private static final int INSTALL_MS = 9000, INSTALL_SECONDS = 10, RESTART_MS = 5000;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
 
     private static Object process;
@@ -83,7 +94,8 @@ public final class StandInHeadset {
         String family = System.getProperty("stub.headset", "");
         if (family.isEmpty()) return null;
         fresh();
-        return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+        StandInHeadset headset = HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+        return headset.restarting ? null : headset;
     }
 
     private static synchronized void fresh() {
@@ -130,6 +142,10 @@ public final class StandInHeadset {
     private int dfuState;
     /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
     private final int[] firmware = new int[3];
+    /** The version the image it is taking names (its first chunk's first four bytes). */
+    private final int[] image = new int[3];
+    /** Out of range while it restarts into new firmware. */
+    private volatile boolean restarting;
 
     private StandInHeadset(Family family) {
         this.family = family;
@@ -374,6 +390,11 @@ public final class StandInHeadset {
                 return new byte[] {1, 0, (byte) DFU_CHUNK};
             case "WRITE_HEADSET_DFU":
                 synchronized (this) {
+                    if (firmwareBytes == 0) {
+                        image[0] = payload[0] & 0xFF;
+                        image[1] = payload[1] & 0xFF;
+                        image[2] = (payload[2] & 0xFF) << 8 | (payload[3] & 0xFF);
+                    }
                     firmwareBytes += payload.length;
                     dfuState = 2;
                 }
@@ -387,7 +408,8 @@ public final class StandInHeadset {
                 synchronized (this) {
                     dfuState = 0;
                 }
-                return new byte[] {0}; // status: installing
+                new Handler(Looper.getMainLooper()).postDelayed(() -> installed(feature), INSTALL_MS);
+                return new byte[] {INSTALL_SECONDS};
             case "CONFIRM_HEADSET_DFU":
             case "ABORT_HEADSET_DFU":
                 synchronized (this) {
@@ -494,7 +516,6 @@ public final class StandInHeadset {
             case "SET_BALANCE": notify(feature, "BalanceChangedEvent", payload); break;
             case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}); break;
             case "VERIFY_HEADSET_DFU": notify(feature, "VERIFY_COMPLETE_EVENT", new byte[] {0}); break;
-            case "INSTALL_HEADSET_DFU": notify(feature, "INSTALL_COMPLETE_EVENT", new byte[] {0}); break;
             case "REQUEST_CONTROL":
             case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
             case "SET_NAME": notify(feature, "DeviceNameChangedEvent", payload); break;
@@ -509,6 +530,21 @@ public final class StandInHeadset {
             case "MIC_RECORD_STATE_STAND_BY": micTest(feature, 0); break;
             default:
         }
+    }
+
+    /**
+     * The install is done: it runs the firmware of the image and says so (INSTALL_COMPLETE_EVENT,
+     * status 0); a carbonite then restarts into it (its link drops, and it is back in range a
+     * moment later), while a BLE headset's base station keeps its link to the phone.
+     */
+    private void installed(int feature) {
+        synchronized (this) {
+            System.arraycopy(image, 0, firmware, 0, 3);
+        }
+        notify(feature, "INSTALL_COMPLETE_EVENT", new byte[] {0});
+        if (family.ble) return;
+        restarting = true;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> restarting = false, RESTART_MS);
     }
 
     private void micTest(int feature, int state) {

@@ -3,7 +3,6 @@ package com.peltedex.scorpius.headset.common.ota
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
@@ -12,7 +11,6 @@ import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
-import com.peltedex.scorpius.headset.common.ota.viewmodel.HeadsetOTALandingViewModel
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,11 +66,10 @@ class CarboniteFirmwareUpdateTest {
         assertEquals(R.id.headsetOTAStepsFragment, nav.currentDestination?.id)
 
         // the headset restarts into the new firmware: it leaves range and comes back, the app
-        // connects it again and confirms the update on it, and the completion screen shows
-        waitFor { ViewModelProvider(home)[HeadsetOTALandingViewModel::class.java].isInstallationCompleted.takeIf { it } }
-        System.clearProperty("stub.headset")
+        // connects it again and confirms the update on it, and the completion screen shows with
+        // the version the server offered read back from the headset
         waitFor { if (Utility.activeDevice == null) true else null }
-        System.setProperty("stub.headset", "carbonite")
         waitFor { if (nav.currentDestination?.id == R.id.headsetOTACompleteFragment) true else null }
+        assertEquals("100.0.0", app.preferenceProvider.currentHeadsetFirmwareVersion)
     }
 }

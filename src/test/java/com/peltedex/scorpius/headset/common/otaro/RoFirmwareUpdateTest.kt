@@ -21,13 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 
 /**
  * Job 27 (rogueone / brycecanyon through common/otaro): the firmware the replacement server offers
  * is downloaded, written to the stand-in headset and verified through OTARepository (started when
  * OtaUpdateWorker succeeds), then the new-firmware screen shows; NotificationsManager tells a user
- * who left the app.
+ * who left the app. Back in the app, the install runs to the complete screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoFirmwareUpdateTest {
@@ -80,5 +81,15 @@ class RoFirmwareUpdateTest {
         // and, the app being in the background, a notification says the update is ready
         val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("My RO Update is available", posted.single().extras.getString(Notification.EXTRA_TITLE))
+
+        // back in the app the user starts the install and says Okay to the base station's popup:
+        // the headset installs for the seconds it answered and says it is done, and the complete
+        // screen shows with the version the server offered read back from the headset
+        controller.resume()
+        waitFor { activity.findViewById<View>(R.id.btnStartUpdate) }.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOkay) }.performClick()
+        waitFor { host.navController.currentDestination?.id?.takeIf { it != R.id.headsetROUpdatingFragment } }
+        assertEquals(R.id.headsetROOTACompleteFragment, host.navController.currentDestination?.id)
+        assertEquals("100.0.0", AstroApplication.instance.preferenceProvider.currentHeadsetFirmwareVersion)
     }
 }
