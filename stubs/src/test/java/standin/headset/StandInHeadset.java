@@ -77,11 +77,11 @@ public final class StandInHeadset {
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     /**
-     * An install takes 9 s, answered in whole seconds with one to spare (the app counts the
-     * install as failed when its timer of that many seconds ends before INSTALL_COMPLETE_EVENT);
-     * a restart keeps it out of range for 5 s.
+     * Preparing its memory for an image takes half a second; an install takes 9 s, answered in
+     * whole seconds with one to spare (the app counts the install as failed when its timer of
+     * that many seconds ends before INSTALL_COMPLETE_EVENT); a restart keeps it out of range for 5 s.
      */
-    private static final int INSTALL_MS = 9000, INSTALL_SECONDS = 10, RESTART_MS = 5000;
+    private static final int PREPARE_MS = 500, INSTALL_MS = 9000, INSTALL_SECONDS = 10, RESTART_MS = 5000;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
 
     private static Object process;
@@ -514,7 +514,9 @@ public final class StandInHeadset {
         switch (function) {
             case "SET_VOLUME_LEVEL": notify(feature, "VOLUME_LEVEL_CHANGE", payload); break;
             case "SET_BALANCE": notify(feature, "BalanceChangedEvent", payload); break;
-            case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}); break;
+            case "PREPARE_HEADSET_DFU":
+                new Handler(Looper.getMainLooper()).postDelayed(() -> notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}), PREPARE_MS);
+                break;
             case "VERIFY_HEADSET_DFU": notify(feature, "VERIFY_COMPLETE_EVENT", new byte[] {0}); break;
             case "REQUEST_CONTROL":
             case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
