@@ -2400,7 +2400,8 @@ open class CPPDevice(
 
     override fun confirmHeadsetDFU(block: RequestParams.() -> Unit): Completable {
         Timber.d("Create request. confirm headset install")
-        return executeSet(block, ConfirmHeadsetDfuRequest)
+        // the headset runs the installed firmware now: the version kept from before is dropped
+        return executeSet(block, ConfirmHeadsetDfuRequest).doOnComplete { resolver.cacher.clearEntity("GET_FIRMWARE_VERSION") }
     }
 
     override fun abortHeadsetDFU(block: RequestParams.() -> Unit): Completable {

@@ -9,6 +9,7 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.headset.common.StandInHeadsets
+import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
@@ -53,7 +54,8 @@ class RoFirmwareUpdateTest {
     @Test
     fun theOfferedFirmwareIsWrittenToTheHeadsetAndVerified() {
         val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
-        // what the onboarding read from the headset
+        // what the onboarding read from the headset (the library keeps the version it read)
+        assertEquals("1.4.12", await(device.getDeviceFirmwareVersion(device)))
         AstroApplication.instance.preferenceProvider.apply {
             currentHeadsetDeviceModel = DeviceType.RougeOne.typeName
             currentHeadsetHardwareRevision = "1.0"
