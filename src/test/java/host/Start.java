@@ -56,7 +56,7 @@ import standin.StandIns;
  * (target/start/), then applies the steps of -Dsteps, separated by ';':
  * tap:TEXT_OR_ID, type:ID_OR_HINT=TEXT, back, wait[:SECONDS], allow / deny (the system's answer to
  * the permissions the app asked for last and to its request to turn Bluetooth on), headset:FAMILY (which stand-in headset is in range; also
- * -Dheadset=FAMILY), printing and saving the screen after each.
+ * -Dheadset=FAMILY), headset:pair (the user presses its pairing button), printing and saving the screen after each.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,7 +162,8 @@ public class Start {
                 settle(Duration.ofMillis((long) (1000 * (arg.isEmpty() ? 1 : Double.parseDouble(arg)))));
                 break;
             case "headset":
-                chooseHeadset(arg);
+                if (arg.equals("pair")) standin.headset.StandInHeadset.inRange().pressPairingButton(); // the user's press on the headset
+                else chooseHeadset(arg);
                 break;
             case "allow":
             case "deny": {

@@ -184,7 +184,7 @@ public final class StandInBle extends RxBleClient {
             data[15] = (byte) headset.battery();
             data[16] = 50;
             data[17] = (byte) 0x80;
-            data[21] = 0x04; // events: in pairing mode
+            data[21] = (byte) (headset.inPairingMode() ? 0x04 : 0); // events: bit 2, in pairing mode
             data[25] = 1;
             String[] mac = headset.family.mac.split(":");
             for (int i = 0; i < 6; i++) data[43 + i] = (byte) Integer.parseInt(mac[i], 16);

@@ -32,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
  * changes and takes firmware chunks. Which family is in range: the system property stub.headset
  * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test); the firmware it runs:
  * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12, until it installs an image it
- * was sent (whose first four bytes name its version as GET_FIRMWARE_VERSION does). Its timed work
- * (an install, a restart) runs on the phone's clock (the main looper), as the app's timers do.
+ * was sent (whose first four bytes name its version as GET_FIRMWARE_VERSION does). It comes out of
+ * its box not in pairing mode; a press of its pairing button (pressPairingButton, the start's
+ * headset:pair step) puts it there until a phone connects. Its timed work (an install, a restart)
+ * runs on the phone's clock (the main looper), as the app's timers do.
  */
 public final class StandInHeadset {
     /** The families the app maps to a productType, with the identity a headset of each holds. */
@@ -146,6 +148,7 @@ public final class StandInHeadset {
     private final int[] image = new int[3];
     /** Out of range while it restarts into new firmware. */
     private volatile boolean restarting;
+    private boolean pairing;
 
     private StandInHeadset(Family family) {
         this.family = family;
@@ -313,6 +316,7 @@ public final class StandInHeadset {
     /** A link to the phone opened (SPP socket or BLE connection): messages for it go to out. */
     public synchronized void attach(Consumer<byte[]> out) {
         links.add(out);
+        pairing = false;
     }
 
     public synchronized void detach(Consumer<byte[]> out) {
@@ -547,6 +551,15 @@ public final class StandInHeadset {
         if (family.ble) return;
         restarting = true;
         new Handler(Looper.getMainLooper()).postDelayed(() -> restarting = false, RESTART_MS);
+    }
+
+    /** The user holds its pairing button: it advertises pairing mode until a phone connects. */
+    public synchronized void pressPairingButton() {
+        pairing = true;
+    }
+
+    public synchronized boolean inPairingMode() {
+        return pairing;
     }
 
     private void micTest(int feature, int state) {

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.headset.StandInHeadset
 
 /** Jobs 8 and 9: the user picks the headset the scan found; the app connects to it and shows it connected, or shows the connection failed when it does not answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,19 @@ class ConnectTest {
         Onboarding.arrivesAt(activity, R.id.DeviceConnectedFragment)
         assertEquals(family, AstroApplication.instance.preferenceProvider.productType)
         assertEquals(address, activeDevice()!!.address)
+    }
+
+    /** A rogueone out of its box is not in pairing mode: the app asks for it, and goes on once the user holds the pairing button. */
+    @Test
+    fun aRogueoneNotInPairingModeIsAskedToPair() {
+        val activity = Onboarding.start(headset = "rogueone")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        Onboarding.tap(activity, R.id.selectDeviceTypeImage)
+        assertEquals(R.id.bluetoothPairingFragment, Onboarding.nav(activity).currentDestination!!.id)
+
+        StandInHeadset.inRange()!!.pressPairingButton()
+        Onboarding.arrivesAt(activity, R.id.DeviceConnectedFragment)
+        assertEquals("40:47:6A:20:00:02", BLEUtility.activeDevice!!.address)
     }
 
     @Test
