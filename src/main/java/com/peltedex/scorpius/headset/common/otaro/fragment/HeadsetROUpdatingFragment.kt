@@ -99,6 +99,9 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             viewModel.dfuStateFlow.collect {
+                // lifecycleScope follows the fragment, so collection goes on while it sits on the
+                // back stack (e.g. under the error screen): only this screen acts on the states
+                if (findNavController().currentDestination?.id != R.id.headsetROUpdatingFragment) return@collect
                 when (it) {
                     is HeadsetROOTALandingViewModel.DFUStateFlow.UpdateSuspend -> {
                         Log.d("ota", "Update suspended DFU")
