@@ -70,7 +70,8 @@ import standin.StandIns;
  * back, wait[:SECONDS], allow / deny (each answers one of the system's dialogs, in the order the
  * app showed them: its permission request, its request to turn Bluetooth on), away / return (the
  * app sent to the background / shown again), headset:FAMILY (which stand-in headset is in range;
- * also -Dheadset=FAMILY), printing and saving the screen after each. Shown popup windows count as
+ * also -Dheadset=FAMILY), headset:audiomode=N / headset:pair (the user switches the headset's audio
+ * mode / presses its pairing button), printing and saving the screen after each. Shown popup windows count as
  * part of the screen; the phone's speaker tells what it plays.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
  */
@@ -224,6 +225,7 @@ public class Start {
             }
             case "headset":
                 if (arg.startsWith("audiomode=")) standin.headset.StandInHeadset.inRange().switchAudioMode(Integer.parseInt(arg.substring(10)));
+                else if (arg.equals("pair")) standin.headset.StandInHeadset.inRange().pressPairingButton(); // the user's press on the headset
                 else chooseHeadset(arg);
                 break;
             case "allow":

@@ -1,5 +1,8 @@
 package standin.headset;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -28,7 +31,11 @@ import org.robolectric.RuntimeEnvironment;
  * family, keeps the state of a firmware update, sends the notifications of its state
  * changes and takes firmware chunks. Which family is in range: the system property stub.headset
  * (set by host/Start's headset: step, -Dheadset=FAMILY, or a test); the firmware it runs:
- * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12.
+ * stub.headset.firmware (e.g. 1.1.1000, an old one), else 1.4.12, until it installs an image it
+ * was sent (whose first four bytes name its version as GET_FIRMWARE_VERSION does). It comes out of
+ * its box not in pairing mode; a press of its pairing button (pressPairingButton, the start's
+ * headset:pair step) puts it there until a phone connects. Its timed work (an install, a restart)
+ * runs on the phone's clock (the main looper), as the app's timers do.
  */
 public final class StandInHeadset {
     /** The families the app maps to a productType, with the identity a headset of each holds. */
@@ -71,6 +78,12 @@ public final class StandInHeadset {
     private static final int SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00, AUDIO_MODE = 0x0A05;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
+    /**
+     * Preparing its memory for an image takes half a second; an install takes 9 s, answered in
+     * whole seconds with one to spare (the app counts the install as failed when its timer of
+     * that many seconds ends before INSTALL_COMPLETE_EVENT); a restart keeps it out of range for 5 s.
+     */
+    private static final int PREPARE_MS = 500, INSTALL_MS = 9000, INSTALL_SECONDS = 10, RESTART_MS = 5000;
     private static final byte INVALID_FEATURE = 0x01, INVALID_FUNCTION = 0x02, INVALID_SIZE = 0x03;
 
     private static Object process;
@@ -83,7 +96,8 @@ public final class StandInHeadset {
         String family = System.getProperty("stub.headset", "");
         if (family.isEmpty()) return null;
         fresh();
-        return HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+        StandInHeadset headset = HEADSETS.computeIfAbsent(Family.valueOf(family), StandInHeadset::new);
+        return headset.restarting ? null : headset;
     }
 
     private static synchronized void fresh() {
@@ -130,6 +144,11 @@ public final class StandInHeadset {
     private int dfuState;
     /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
     private final int[] firmware = new int[3];
+    /** The version the image it is taking names (its first chunk's first four bytes). */
+    private final int[] image = new int[3];
+    /** Out of range while it restarts into new firmware. */
+    private volatile boolean restarting;
+    private boolean pairing;
 
     private StandInHeadset(Family family) {
         this.family = family;
@@ -348,6 +367,7 @@ public final class StandInHeadset {
     /** A link to the phone opened (SPP socket or BLE connection): messages for it go to out. */
     public synchronized void attach(Consumer<byte[]> out) {
         links.add(out);
+        pairing = false;
     }
 
     public synchronized void detach(Consumer<byte[]> out) {
@@ -425,6 +445,11 @@ public final class StandInHeadset {
                 return new byte[] {1, 0, (byte) DFU_CHUNK};
             case "WRITE_HEADSET_DFU":
                 synchronized (this) {
+                    if (firmwareBytes == 0) {
+                        image[0] = payload[0] & 0xFF;
+                        image[1] = payload[1] & 0xFF;
+                        image[2] = (payload[2] & 0xFF) << 8 | (payload[3] & 0xFF);
+                    }
                     firmwareBytes += payload.length;
                     dfuState = 2;
                 }
@@ -438,7 +463,8 @@ public final class StandInHeadset {
                 synchronized (this) {
                     dfuState = 0;
                 }
-                return new byte[] {0}; // status: installing
+                new Handler(Looper.getMainLooper()).postDelayed(() -> installed(feature), INSTALL_MS);
+                return new byte[] {INSTALL_SECONDS};
             case "CONFIRM_HEADSET_DFU":
             case "ABORT_HEADSET_DFU":
                 synchronized (this) {
@@ -543,9 +569,10 @@ public final class StandInHeadset {
         switch (function) {
             case "SET_VOLUME_LEVEL": notify(feature, "VOLUME_LEVEL_CHANGE", payload); break;
             case "SET_BALANCE": notify(feature, "BalanceChangedEvent", payload); break;
-            case "PREPARE_HEADSET_DFU": notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}); break;
+            case "PREPARE_HEADSET_DFU":
+                new Handler(Looper.getMainLooper()).postDelayed(() -> notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}), PREPARE_MS);
+                break;
             case "VERIFY_HEADSET_DFU": notify(feature, "VERIFY_COMPLETE_EVENT", new byte[] {0}); break;
-            case "INSTALL_HEADSET_DFU": notify(feature, "INSTALL_COMPLETE_EVENT", new byte[] {0}); break;
             case "REQUEST_CONTROL":
             case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
             case "SET_NAME": notify(feature, "DeviceNameChangedEvent", payload); break;
@@ -560,6 +587,30 @@ public final class StandInHeadset {
             case "MIC_RECORD_STATE_STAND_BY": micTest(feature, 0); break;
             default:
         }
+    }
+
+    /**
+     * The install is done: it runs the firmware of the image and says so (INSTALL_COMPLETE_EVENT,
+     * status 0); a carbonite then restarts into it (its link drops, and it is back in range a
+     * moment later), while a BLE headset's base station keeps its link to the phone.
+     */
+    private void installed(int feature) {
+        synchronized (this) {
+            System.arraycopy(image, 0, firmware, 0, 3);
+        }
+        notify(feature, "INSTALL_COMPLETE_EVENT", new byte[] {0});
+        if (family.ble) return;
+        restarting = true;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> restarting = false, RESTART_MS);
+    }
+
+    /** The user holds its pairing button: it advertises pairing mode until a phone connects. */
+    public synchronized void pressPairingButton() {
+        pairing = true;
+    }
+
+    public synchronized boolean inPairingMode() {
+        return pairing;
     }
 
     private void micTest(int feature, int state) {
