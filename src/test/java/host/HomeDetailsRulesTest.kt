@@ -26,17 +26,17 @@ class HomeDetailsRulesTest {
     fun forget() = ConnectedHome.forget()
 
     @Test
-    fun theHeadsetsPresetsAreStoredPerInstanceWithTheActiveOneAndTheCustomHeadphoneBandsAsAdvanced() {
+    fun theHeadsetsPresetsAreStoredPerInstanceWithTheActiveOneAndTheHeadsetsBands() {
         ConnectedHome.start()
-        // the stand-in: 3 factory presets and a custom slot per instance, preset 0 active, bands at 0 Hz
+        // the stand-in: 3 factory presets and a flat custom slot per instance, preset 0 active
         val rows = stored()
         assertEquals(listOf(
             "0 0 active default", "0 1 default", "0 2 default", "0 3",
-            "1 0 active default", "1 1 default", "1 2 default", "1 3 advanced"), rows.map { it.first })
+            "1 0 active default", "1 1 default", "1 2 default", "1 3"), rows.map { it.first })
         val (bands, advanced) = rows.last().second
         assertEquals(AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE, frequencies(bands))
-        assertEquals(List(10) { "0" }, frequencies(advanced))
-        assertEquals("", rows[3].second.second)
+        assertEquals(AppConstants.MICROPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE, frequencies(rows[3].second.first))
+        assertEquals("", advanced)
     }
 
     private fun frequencies(bands: String) = Gson().fromJson(bands, JsonArray::class.java).map { it.asJsonObject["frequency"].asString }

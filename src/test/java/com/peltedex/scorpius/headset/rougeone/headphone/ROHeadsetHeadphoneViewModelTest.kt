@@ -4,7 +4,6 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.common.utils.Utility
-import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetBandInfo
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetPreset
@@ -17,7 +16,6 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.rougeone.headphone.viewmodel.ROHeadsetHeadphoneViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,26 +59,6 @@ class ROHeadsetHeadphoneViewModelTest {
         HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider; activeDevice = device }.getHeadsetModuleDataFromFirmware()
         val levels = waitFor { app.preferenceProvider.roNoiseGateROList?.takeIf { it.length > 2 } }
         assertEquals(listOf("Off", "Home", "Night", "Tournament"), Gson().fromJson(levels, Array<Int>::class.java).map { Utility.inputNameForNoiseGate(app, it) })
-    }
-
-    /**
-     * Home's first read of the headset's presets (getROEQInfo) stores each with the frequencies of
-     * the headset's bands, which the preset screens label: 20 Hz to 20 kHz in the headphone EQ
-     * (instance 1), 80 Hz to 19 kHz in the microphone EQ (instance 0).
-     */
-    @Test
-    fun homeStoresThePresetsWithTheHeadsetsBandFrequencies() {
-        val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
-        val app = RuntimeEnvironment.getApplication() as AstroApplication
-        val presets = AstroScorpiusDatabase.getInstance(app).rougeOneHeadsetPresetDao()!!
-        Thread { presets.deleteAll() }.run { start(); join() }
-        val home = HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider; activeDevice = device }
-        Thread { runBlocking { home.getROEQInfo() } }.start()
-        fun frequencies(instance: Int) = awaitValue(presets.getallheadsetPresetData(instance)) { it.size == 4 }
-            .map { preset -> Gson().fromJson(preset.bandInfo, Array<RogueOneHeadsetBandInfo>::class.java).map { it.frequency.toString() } }.distinct()
-        assertEquals(listOf(AppConstants.HEADPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE), frequencies(1))
-        assertEquals(listOf(AppConstants.MICROPHONE_BASIC_GRAPh_LABEL_VALUE_ROGUE_ONE), frequencies(0))
-        Thread { presets.deleteAll() }.run { start(); join() }
     }
 
     @Test
