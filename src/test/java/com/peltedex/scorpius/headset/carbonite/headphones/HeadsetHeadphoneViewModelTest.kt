@@ -2,6 +2,8 @@ package com.peltedex.scorpius.headset.carbonite.headphones
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.HeadsetEQSetting
 import com.peltedex.scorpius.R
@@ -28,7 +30,8 @@ import standin.StandIns
 /**
  * Job 29 (carbonite headphone EQ presets) over SPP with the stand-in carbonite headset: an edited
  * custom preset is sent to the headset, its bands scaled by ten, and read back as the headset's EQ;
- * on the preset list the preset tapped by its name is the one the headset plays.
+ * on the preset list the preset tapped by its name is the one the headset plays, and home details'
+ * Headphones row names it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeadsetHeadphoneViewModelTest {
@@ -71,5 +74,10 @@ class HeadsetHeadphoneViewModelTest {
 
         tap(home.window.decorView, "Footstep")
         assertEquals(HeadsetEQSetting.ASTRO_FOOTSTEP, waitFor { await(device.getHeadsetEQ()).eqMode.takeIf { it == HeadsetEQSetting.ASTRO_FOOTSTEP } })
+
+        // back on home details, the Headphones row names the preset picked
+        repeat(2) { home.onBackPressedDispatcher.onBackPressed(); idle() }
+        assertEquals("Footstep", waitFor { home.findViewById<RecyclerView>(R.id.recyclerviewDetails)?.getChildAt(1)
+            ?.findViewById<TextView>(R.id.txtModuleDescription)?.text?.toString()?.takeIf { it == "Footstep" } })
     }
 }

@@ -172,7 +172,6 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     launch { headsetHomeViewModel.uiStateFlow.collect(UiStateCollector(this@HeadsetHomeDetailsFragment)) }
-                    launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
                     headsetHomeViewModel.profileUpdateStateFlow.collect(ProfileUpdateCollector(this@HeadsetHomeDetailsFragment))
                 }
             }
@@ -206,6 +205,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
                 }
             }
         })
+        lifecycleScope.launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
 
         // Only carbonite reacts. Turning external on shows the banner, renames the title and
         // switches the adapter; turning it off hides the banner. In both cases the list is
