@@ -12,6 +12,8 @@ import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
+import com.peltedex.scorpius.data.database.entity.HeadsetProfile
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.tap
 import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
@@ -44,6 +46,7 @@ class HomeMicrophoneTest {
     fun leave() {
         StandInHeadsets.leave()
         standIns.close()
+        Thread { AstroScorpiusDatabase.getInstance(app).headsetProfileDao().deleteAllHeadsetProfileData() }.run { start(); join() }
     }
 
     private val app = AstroApplication.instance
@@ -94,9 +97,26 @@ class HomeMicrophoneTest {
         waitFor { viewModel.internalNoiseGateValue.value?.takeIf { it == 1 } }
     }
 
+    /**
+     * The home's first read of the headset's noise gate ends the profiles' initial launch, so a
+     * later home checks the headset's profile UUID against the stored profiles: the one the first
+     * launch stored is found, and the headset runs no external profile.
+     */
+    @Test
+    fun theFirstLaunchEndsAndALaterHomeFindsTheHeadsetsProfile() {
+        connect()
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        waitFor { (!app.preferenceProvider.isProfilesInitialLaunch).takeIf { it } }
+        val later = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        assertEquals(false, waitFor { ViewModelProvider(later)[HeadsetHomeViewModel::class.java].isExternalProfile.value })
+    }
+
     private fun connect(): ICPPDevice {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         app.preferenceProvider.currentHeadsetDeviceModel = "A30 CB PA1"
+        // the profile the tour stored
+        Thread { AstroScorpiusDatabase.getInstance(app).headsetProfileDao().insertProfilesData(
+            HeadsetProfile(1, "Game", true, false, 0, null, 1, 0, 0, 0, 0, 0, null, 0)) }.run { start(); join() }
         return StandInHeadsets.connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
     }
 }

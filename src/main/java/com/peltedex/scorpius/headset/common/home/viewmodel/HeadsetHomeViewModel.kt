@@ -1716,6 +1716,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
      * older home did (onGetHeadsetProfileUUID), whether the headset runs a stored profile: at the
      * first launch it runs the stored active one, whose profile at the UUID's index keeps the UUID;
      * later a UUID that no stored profile holds is a profile of the headset's own (onExternal).
+     * After the first launch's UUID the headset's noise gate is read, whose reply ends the initial
+     * launch (as the older home's onGetNoiseGateLevel did).
      */
     fun getHeadsetProfileUUIDFromFirmware(profileIndex: Int, onExternal: () -> Unit = {}) {
         val initialLaunch = preferenceProvider?.isProfilesInitialLaunch == true
@@ -1723,7 +1725,12 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.subscribe({ uuid ->
                 Timber.d("Headset profile uuid %s", uuid)
                 if (preferenceProvider?.productType != "carbonite") return@subscribe
-                if (initialLaunch) HeadsetProfileRepository.updateHeadsetProfileUUIDToDatabase(uuid.profileIndex + 1, uuid.uuid)
+                if (initialLaunch) {
+                    HeadsetProfileRepository.updateHeadsetProfileUUIDToDatabase(uuid.profileIndex + 1, uuid.uuid)
+                    activeDevice?.getHeadsetNoiseGate()?.applyBackgroundTaskSchedulers()
+                        ?.subscribe({ preferenceProvider?.isProfilesInitialLaunch = false }, NoiseGateErrorHandler)
+                        ?.let { disposables.add(it) }
+                }
                 if (initialLaunch || profilesList.any { it.uuid.equals(uuid.uuid, true) }) isExternalProfile.value = false
                 else onExternal()
             }) { Timber.e(it, "Failed to get headset profile uuid") }
