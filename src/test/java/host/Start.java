@@ -66,7 +66,8 @@ import standin.StandIns;
  * activities the app starts, prints the texts of the screen and writes a PNG of it
  * (target/start/), then applies the steps of -Dsteps, separated by ';':
  * tap:TEXT_OR_ID[#N] (the N-th match; a view in a ListView's row: the row's item click),
- * type:ID_OR_HINT=TEXT, done:ID (the keyboard's Done key), slide:ID=VALUE (a finger on a SeekBar),
+ * type:ID_OR_HINT=TEXT, done:ID (the keyboard's Done key), slide:ID=VALUE (a finger on a SeekBar; on
+ * another slider VALUE is the percent of its width it ends at),
  * back, wait[:SECONDS], allow / deny (each answers one of the system's dialogs, in the order the
  * app showed them: its permission request, its request to turn Bluetooth on), away / return (the
  * app sent to the background / shown again), headset:FAMILY (which stand-in headset is in range;
@@ -172,8 +173,12 @@ public class Start {
             case "slide": {
                 int eq = arg.indexOf('=');
                 View v = find(arg.substring(0, eq), false);
-                if (!(v instanceof AbsSeekBar)) throw new AssertionError("no slider: " + arg.substring(0, eq));
-                slide((AbsSeekBar) v, Integer.parseInt(arg.substring(eq + 1).trim()));
+                int value = Integer.parseInt(arg.substring(eq + 1).trim());
+                if (v instanceof AbsSeekBar) slide((AbsSeekBar) v, value);
+                else {
+                    float x = v.getPaddingLeft() + (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight()) * value / 100f;
+                    drag(v, x, x); // the finger lands there
+                }
                 settle(Duration.ofMillis(500));
                 break;
             }
@@ -275,12 +280,16 @@ public class Start {
         float left = bar.getPaddingLeft();
         float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
         float from = left + width * (bar.getProgress() - bar.getMin()) / (bar.getMax() - bar.getMin());
-        float to = left + width * (value - bar.getMin()) / (bar.getMax() - bar.getMin());
-        float y = bar.getHeight() / 2f;
+        drag(bar, from, left + width * (value - bar.getMin()) / (bar.getMax() - bar.getMin()));
+    }
+
+    /** A finger on the view at x from, moved to x to and lifted. */
+    private static void drag(View v, float from, float to) {
+        float y = v.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        touch(bar, down, MotionEvent.ACTION_DOWN, from, y);
-        for (int i = 1; i <= 5; i++) touch(bar, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y);
-        touch(bar, down, MotionEvent.ACTION_UP, to, y);
+        touch(v, down, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 5; i++) touch(v, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y);
+        touch(v, down, MotionEvent.ACTION_UP, to, y);
     }
 
     private static void touch(View v, long down, int action, float x, float y) {
