@@ -1627,13 +1627,18 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun setCustomActiveForYSBT(preset: YellowstoneHeadphonePreset) = setCustomActiveForYS(1, preset)
 
     /**
-     * A profile's preset into the headset's slot (0 LS, 1 BT), then stored in that slot as
-     * setYsHeadphoneCustomActive does.
+     * A profile's preset into the headset's slot (0 LS, 1 BT), then stored in that slot: the
+     * slot's previous preset taken out of it and the new one put in, each by its own row. Not the
+     * whole-list write of saveYsHeadsetForDB: the list's observers may refill it from a query read
+     * before the other slot's write, and the whole list would then put that slot back.
      */
     private fun setCustomActiveForYS(instance: Int, preset: YellowstoneHeadphonePreset) {
-        val previous = ysHeadphonePresetlist.firstOrNull { if (instance == 1) it.isBTMode else it.isLSMode }?.eqIndex ?: 0
+        val previous = ysHeadphonePresetlist.firstOrNull { if (instance == 1) it.isBTMode else it.isLSMode }?.presetId ?: 0
         activeDevice?.setActiveEQ(instance, preset.eqIndex)?.applyBackgroundTaskSchedulers()
-            ?.subscribe({ saveYsHeadsetForDB(instance, preset.eqIndex, previous) }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
+            ?.subscribe({
+                updateYSDeActivePreset(instance, previous)
+                YellowstoneHeadphoneRepository.updateActiveHeadSetEQInfoData(previous, preset.eqIndex, instance, ysHeadphonePresetlist)
+            }) { Timber.w(it, "dual eq Failed to set active Yellowstone headphone Custom") }
             ?.let { disposables.add(it) }
     }
 
