@@ -205,7 +205,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
                 }
             }
         })
-        lifecycleScope.launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
 
         // Only carbonite reacts. Turning external on shows the banner, renames the title and
         // switches the adapter; turning it off hides the banner. In both cases the list is
