@@ -137,6 +137,24 @@ class YsHeadphoneSlotTest {
         assertEquals(2, awaitValue(viewModel.getActiveYsHeadphone()) { true }.presetId)
     }
 
+    /**
+     * Job 39: home's active preset, observed before the headset's switch to Bluetooth, then reads
+     * the BT slot's preset (home details named the LS one).
+     */
+    @Test
+    fun homesActivePresetFollowsTheAudioModeSwitch() {
+        val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
+        val app = AstroApplication.instance
+        val home = HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider }
+        runBlocking { home.initManagersAndGetData(device, false) }
+        YellowstoneHeadphoneRepository.insertAllHeadsetPresetData(mutableListOf(preset(1, bt = false), preset(2, bt = true)))
+        val active = home.getActiveYsHeadphone()!!
+        assertEquals(1, awaitValue(active) { true }.presetId)
+
+        StandInHeadset.inRange()!!.switchAudioMode(0)
+        assertEquals(2, awaitValue(active) { it.presetId == 2 }.presetId)
+    }
+
     @Test
     fun audioModeChoosesTheSlot() {
         val viewModel = YsHeadsetHeadphoneViewModel(AstroApplication.instance)

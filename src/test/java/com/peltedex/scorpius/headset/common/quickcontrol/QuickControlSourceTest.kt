@@ -105,12 +105,15 @@ class QuickControlSourceTest {
         assertEquals("5", sheet.findViewById<TextView>(R.id.balanceResYc).text.toString())
     }
 
-    /** The headset counts each output's volume in 16 steps: 75% goes to the LightSpeed output as step 12. */
+    /**
+     * The headset counts each output's volume in 16 steps: home reads the LightSpeed output's 8 as
+     * the sheet's 50% (job 23: the sheet opened at 0%), and 75% goes to that output as step 12.
+     */
     @Test
     fun theYellowstoneVolumeGoesInTheHeadsetsSteps() {
         openSheet("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone, R.id.bottomSheetQuickControlBalanceYc)
         val prefs = AstroApplication.instance.preferenceProvider
-        waitFor { if (prefs.ysVolumeSteps == 16) true else null }
+        waitFor { if (prefs.ysVolumeSteps == 16 && prefs.ysVolumeValue == 50) true else null }
         val bar = sheet.findViewById<SeekBar>(R.id.volume_seek_bar_yc)
         bar.progress = 75
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)

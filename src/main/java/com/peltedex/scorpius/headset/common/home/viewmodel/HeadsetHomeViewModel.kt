@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.model.MultiHostRequestControlModel
 import com.peltedex.scorpius.common.retrofit.model.response.OTAUpdateResponse
@@ -84,6 +85,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.peltedex.scorpius.common.utils.ConfigurationUtility
+import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.data.repositories.LogiDeviceRepository
 import com.garnelix.ue.centurion.Device
@@ -463,12 +465,26 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.let { disposables.add(it) }
     }
 
-    /** The volume steps of the yellowstone's outputs, which its volume slider sends. */
+    /** The volume steps of the yellowstone's outputs, which its volume slider sends, then their levels. */
     private fun getAdvanceVolumeInfo() {
         activeDevice?.getAdvanceVolumeInfo()?.applyBackgroundTaskSchedulers()
-            ?.subscribe({ list -> list.firstOrNull()?.let { preferenceProvider?.ysVolumeSteps = it.numberOfSteps } }) {
+            ?.subscribe({ list -> list.firstOrNull()?.let { preferenceProvider?.ysVolumeSteps = it.numberOfSteps; getAdvanceVolume(it.numberOfSteps) } }) {
                 Timber.w(it, "Failed to get the advance volume info")
             }
+            ?.let { disposables.add(it) }
+    }
+
+    /**
+     * The level of the output the volume sheet sets (LightSpeed, 0; Bluetooth, 1, in audio mode 2)
+     * as the sheet's percentage of the steps, where the sheet opens. The reply's volumePercentage
+     * is the output's step, as setHeadsetAdvanceVolume sends it.
+     */
+    private fun getAdvanceVolume(steps: Int) {
+        activeDevice?.getAdvanceVolume()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ list ->
+                list.getOrNull(if (preferenceProvider?.headsetAudioModeVal == 2) 1 else 0)
+                    ?.let { preferenceProvider?.ysVolumeValue = Utility.getVolumePercentageBLE(it.volumePercentage, steps) }
+            }) { Timber.w(it, "Failed to get the advance volume") }
             ?.let { disposables.add(it) }
     }
 
@@ -1402,6 +1418,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                         deniedMultiHostEventNotification.value = true
                     is AudioModeChangedNotification -> {
                         preferenceProvider?.headsetAudioModeVal = iNotification.audioMode
+                        ysAudioMode.value = iNotification.audioMode
                         _uiStateFlow.value = UiStateFlow.HeadsetAudioModeStateFlow(iNotification.audioMode, true)
                     }
                     is BatteryStatusChangedNotification -> {
@@ -1467,9 +1484,14 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     val activeQuakeMicrophone: LiveData<QuakeMicrophonePreset>? = quakeMicrophoneRepository.activeQuakeHeadphone
     @get:JvmName("activeYsLightSyncPresetProperty")
     val activeYsLightSyncPreset: LiveData<YellowstoneLightSync>? = ysLightSyncRepository.activeLightSyncEffect
-    /** The yellowstone headphone preset of the slot the headset plays: BT (instance 1) in audio mode 0, else LS (0). */
+    /**
+     * The yellowstone headphone preset of the slot the headset plays: BT (instance 1) in audio mode
+     * 0, else LS (0), a query of the mode at each read (the tour's); getActiveYsHeadphone follows
+     * the mode's switches.
+     */
     @get:JvmName("activeYsHeadphoneProperty")
-    val activeYsHeadphone: LiveData<YellowstoneHeadphonePreset>? get() = getActiveYsHeadphone()
+    val activeYsHeadphone: LiveData<YellowstoneHeadphonePreset>?
+        get() = ysHeadphoneRepository.getActiveYsHeadphone(if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0)
 
     val checksumMacAddressMapList: LiveData<List<ChecksumMacAddressMapping>>? =
         checksumMacAddressMappingRepository.getAllProfileMapData()
@@ -1529,8 +1551,17 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     fun getActiveQuakeMicrophone(): LiveData<QuakeMicrophonePreset>? = activeQuakeMicrophone
     fun getActiveVossMicrophone(): LiveData<VossMicrophonePreset>? = vossMicrophoneRepository.activeVossHeadphone
     fun getActiveYsMicrophone(): LiveData<YellowstoneMicrophonePreset>? = ysMicrophoneRepository.activeYsMicrophone
-    fun getActiveYsHeadphone(): LiveData<YellowstoneHeadphonePreset>? =
-        ysHeadphoneRepository.getActiveYsHeadphone(if (preferenceProvider?.headsetAudioModeVal == 0) 1 else 0)
+    /**
+     * The active preset of the slot the headset plays, BT (instance 1) in audio mode 0, else LS:
+     * one query per mode, switched as the headset's audio mode changes (ysAudioMode), so that
+     * observers kept from before a switch read the new slot.
+     */
+    fun getActiveYsHeadphone(): LiveData<YellowstoneHeadphonePreset>? {
+        preferenceProvider?.headsetAudioModeVal?.takeIf { it != ysAudioMode.value }?.let { ysAudioMode.value = it }
+        return activeYsHeadphoneOfMode
+    }
+    private val ysAudioMode = MutableLiveData<Int>()
+    private val activeYsHeadphoneOfMode = ysAudioMode.switchMap { ysHeadphoneRepository.getActiveYsHeadphone(if (it == 0) 1 else 0) }
     fun getActiveROheadphone(instance: Int): LiveData<RogueOneHeadsetPreset>? = roHeadphoneRepository.getActiveROHeadphone(instance)
 
     fun checkROIsEmpty(): LiveData<Boolean> = roHeadphoneRepository.checkDBIsEmpty()

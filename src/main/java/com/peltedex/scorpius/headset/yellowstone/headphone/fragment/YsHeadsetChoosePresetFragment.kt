@@ -235,18 +235,19 @@ class YsHeadsetChoosePresetFragment : BaseFragment(), YsDataUpdateListener {
                 headphoneViewModel.allHeadphonePresetList.addAll(presetList)
 
                 if (preferenceProvider.headsetAudioModeVal == 0) {
-                    // The active preset is matched against the current audio mode: 0 uses the BT
-                    // flag, 1 uses the LS flag. With several matches, any one may be picked. With
+                    // The active preset is the slot of the current audio mode: 0 uses the BT flag,
+                    // 1 uses the LS flag (not isActive, one flag for both slots, which a pick in
+                    // the other slot clears). With several matches, any one may be picked. With
                     // none, or another mode, the stored profile is kept.
                     val preset: YellowstoneHeadphonePreset? = presetList.stream()
-                        .filter(YellowstoneHeadphonePreset::isActive).filter(YellowstoneHeadphonePreset::isBTMode)
+                        .filter(YellowstoneHeadphonePreset::isBTMode)
                         .findAny().orElse(null)
                     if (preset != null) {
                         preferenceProvider.activeVossHeadsetEQProfile = preset.eqIndex
                     }
                 } else if (preferenceProvider.headsetAudioModeVal == 1) {
                     val preset: YellowstoneHeadphonePreset? = presetList.stream()
-                        .filter(YellowstoneHeadphonePreset::isActive).filter(YellowstoneHeadphonePreset::isLSMode)
+                        .filter(YellowstoneHeadphonePreset::isLSMode)
                         .findAny().orElse(null)
                     if (preset != null) {
                         preferenceProvider.activeVossHeadsetEQProfile = preset.eqIndex
