@@ -172,6 +172,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     launch { headsetHomeViewModel.uiStateFlow.collect(UiStateCollector(this@HeadsetHomeDetailsFragment)) }
+                    launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
                     headsetHomeViewModel.profileUpdateStateFlow.collect(ProfileUpdateCollector(this@HeadsetHomeDetailsFragment))
                 }
             }
@@ -205,7 +206,9 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
                 }
             }
         })
-        viewLifecycleOwner.lifecycleScope.launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
+        if (preferenceProvider.getProductType() == "carbonite") {
+            viewLifecycleOwner.lifecycleScope.launch { headsetHomeViewModel.uiStateFlow.collect(EqProfileUpdateCollector(this@HeadsetHomeDetailsFragment)) }
+        }
 
         // Only carbonite reacts. Turning external on shows the banner, renames the title and
         // switches the adapter; turning it off hides the banner. In both cases the list is
