@@ -10,6 +10,7 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.garnelix.ue.centurion.eq.CustomEQ
+import com.google.gson.Gson
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
@@ -258,5 +259,17 @@ class VossHeadphonePresetTest {
             listOf(Triple(50, 40, "1"), Triple(2000, 22, "3")),
             viewModel.getBandInfoArrayList(json).map { Triple(it.frequency, it.qFactor, it.gain) }
         )
+    }
+
+    /**
+     * The advanced settings: a gain typed between two steps takes the nearer step (one of
+     * gainArray, which indexOf finds), and the bands they store as CustomEQ read back with their Q.
+     */
+    @Test
+    fun aTypedGainTakesTheNearerStepAndTheBandsKeepTheirQ() {
+        val viewModel = viewModel()
+        viewModel.gainArray = (-6..6).map { it.toDouble() }
+        assertEquals(listOf(3.0, 2.0, -6.0), listOf(2.5, 2.4, -7.0).map { viewModel.calculateGainValue(it) })
+        assertEquals(22, viewModel.bandInfoArrayList(Gson().toJson(listOf(CustomEQ(50, 22, 9)))).single().qFactor)
     }
 }

@@ -7,13 +7,14 @@ import java.io.Serializable
 
 /**
  * gain is a String while frequency and qFactor are Int, so JSON carries gain as a string value.
+ * Band lists stored as the JSON of CustomEQ (q under "qRatio", gain a number) read back the same.
  */
 class RogueOneHeadsetBandInfo(
     @field:Expose @field:SerializedName(
         value = "frequency",
     ) var frequency: Int,
     @field:Expose @field:SerializedName(
-        value = "qFactor",
+        value = "qFactor", alternate = ["qRatio"],
     ) var qFactor: Int,
     @field:Expose @field:SerializedName(
         value = "gain",

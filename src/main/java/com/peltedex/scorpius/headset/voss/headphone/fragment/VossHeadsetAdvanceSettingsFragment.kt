@@ -455,9 +455,8 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
 
 
     /**
-     * Non-advanced path. Only the band at `position` gets a new gain index; the others keep their
-     * stored index. If calculateGainValue's result is not in gainArray, indexOf returns -1 and
-     * that value is stored.
+     * Non-advanced path. Only the band at `position` gets a new gain index, that of the gain step
+     * calculateGainValue takes for the typed value; the others keep their stored index.
      */
     override fun updateGainValue(
         gainValue: Double,

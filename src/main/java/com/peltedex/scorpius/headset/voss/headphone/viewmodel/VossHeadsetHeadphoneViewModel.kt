@@ -47,6 +47,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlin.math.abs
 
 /**
  * Headphone EQ presets for the product types "voss", "luma" and "quake3". Presets are handled as
@@ -132,14 +133,15 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
         Gson().fromJson(bandInfoList, Array<RogueOneHeadsetBandInfo>::class.java).asList()
 
     /**
-     * Returns the entered value rounded to one decimal, HALF_UP. BigDecimal(Double) takes the
-     * exact binary value, so 2.25 becomes 2.3, but 2.15, stored just below 2.15, becomes 2.1.
+     * Returns the step of gainArray nearest to the entered value (taken to two decimals), so that
+     * gainArray.indexOf finds it; a value midway between two steps takes the higher one. Only with
+     * no steps stored is it the entered value rounded to one decimal, HALF_UP.
      */
     fun calculateGainValue(entreGainValue: Double): Double {
         Timber.d("Data Gain entered $entreGainValue")
         val list = this.gainArray
         val listA = list.filter { d -> d <= df.format(entreGainValue).toDouble() }
-        // Nearest gainArray step at or below the formatted input, kept only for the log.
+        // Nearest gainArray step at or below the formatted input.
         var min = listA.firstOrNull()
         if (listA.size > 1) {
             var m = df.format(entreGainValue).toDouble() - min!!
@@ -168,7 +170,8 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
             }
         }
         Timber.d("Data Gain entered value Max %s", max)
-        return BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
+        return listOfNotNull(max, min).minByOrNull { abs(df.format(entreGainValue).toDouble() - it) }
+            ?: BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
     fun allHeadsetPresetData(): LiveData<List<VossHeadsetPreset>> {

@@ -223,6 +223,9 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         }
         binding.lblInputGainMinValue.text = headsetHeadphoneViewModel.minInputGainValue.toString() + resources.getString(R.string.dB)
         binding.lblInputGainMaxValue.text = headsetHeadphoneViewModel.maxInputGainValue.toString() + resources.getString(R.string.dB)
+        // The slider's progress is the gain in dB, over the headset's range the labels show.
+        binding.inputGainSeekbar.min = headsetHeadphoneViewModel.minInputGainValue
+        binding.inputGainSeekbar.max = headsetHeadphoneViewModel.maxInputGainValue
         binding.setInputGainValue(activeHeadPhonePreset!!.inputGain.toString())
         currentInputGain = activeHeadPhonePreset!!.inputGain
         binding.inputGainSeekbar.progress = activeHeadPhonePreset!!.inputGain
