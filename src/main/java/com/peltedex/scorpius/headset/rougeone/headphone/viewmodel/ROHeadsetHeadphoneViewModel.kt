@@ -42,6 +42,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,8 +110,9 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
 
     /**
-     * The min and max lookups only feed the log. The result is the input rounded to one decimal,
-     * HALF_UP: 2.25 gives 2.3 and -2.25 gives -2.3.
+     * Returns the nearer of the gain steps at or below and at or above the input (midway takes the
+     * higher), so that gainArray.indexOf finds it; with no steps stored, the input rounded to one
+     * decimal, HALF_UP.
      */
     fun calculateGainValue(entreGainValue: Double): Double {
         Timber.d("Data Gain entered $entreGainValue")
@@ -128,9 +130,8 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
 
         Timber.d("Data Gain entered value Max %s", max)
 
-        // BigDecimal(Double) keeps the exact binary value, so an input stored just below a half,
-        // such as 0.15, rounds down to 0.1.
-        return BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
+        return listOfNotNull(max, min).minByOrNull { abs(df.format(entreGainValue).toDouble() - it) }
+            ?: BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
     sealed interface UiStateFlow {

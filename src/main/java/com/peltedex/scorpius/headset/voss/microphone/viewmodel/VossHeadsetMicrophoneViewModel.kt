@@ -39,6 +39,7 @@ import timber.log.Timber
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
 import com.peltedex.scorpius.common.utils.constants.AppConstants
 import java.io.IOException
+import kotlin.math.abs
 import kotlin.math.roundToInt
 import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.headset.rougeone.headphone.repository.ROHeadphoneRepository
@@ -242,9 +243,10 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
             .filter { it >= df.format(entreGainValue).toDouble() }
             .maxByOrNull { df.format(entreGainValue).toDouble() - it }
         Timber.d("Data Gain entered value Max %s", maxValue)
-        // Only the entered value decides the result. It is rounded half-up to one decimal, so 3.25
-        // becomes 3.3, whatever gainArray holds.
-        return BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
+        // The nearer of the two steps, so that gainArray.indexOf finds it (midway takes the higher);
+        // only with no steps stored, the entered value rounded half-up to one decimal.
+        return listOfNotNull(maxValue, minValue).minByOrNull { abs(df.format(entreGainValue).toDouble() - it) }
+            ?: BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
 

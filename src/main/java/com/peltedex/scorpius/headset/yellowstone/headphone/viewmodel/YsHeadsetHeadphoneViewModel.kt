@@ -49,6 +49,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -129,12 +130,13 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
     }
 
     /**
-     * Returns the entered gain rounded half-up to one decimal. BigDecimal(Double) takes the exact
-     * binary value, e.g. -1.25 -> -1.3 (ties go away from zero) and 0.44 -> 0.4.
+     * Returns the gain step nearest to the entered gain (midway takes the higher), so that
+     * gainArray.indexOf finds it; with no steps stored, the entered gain rounded half-up to one
+     * decimal.
      */
     fun calculateGainValue(entreGainValue: Double): Double {
         Timber.d("Data Gain entered $entreGainValue")
-        // Nearest gain steps below and above the entered value are only logged
+        // Nearest gain steps below and above the entered value
         val minValue =
             gainArray.asSequence().filter { it <= df.format(entreGainValue).toDouble() }
                 .minByOrNull { df.format(entreGainValue).toDouble() - it }
@@ -147,7 +149,8 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
             gainArray.asSequence().filter { it >= df.format(entreGainValue).toDouble() }
                 .maxByOrNull { df.format(entreGainValue).toDouble() - it }
         Timber.d("Data Gain entered value Max %s", maxValue)
-        return BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
+        return listOfNotNull(maxValue, minValue).minByOrNull { abs(df.format(entreGainValue).toDouble() - it) }
+            ?: BigDecimal(entreGainValue).setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
     //Get all YS headset Preset data
