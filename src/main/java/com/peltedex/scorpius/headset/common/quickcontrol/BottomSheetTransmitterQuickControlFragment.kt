@@ -40,7 +40,9 @@ class BottomSheetTransmitterQuickControlFragment : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             headsetHomeViewModel.uiStateFlow.collect { uiStateFlow ->
                 when (uiStateFlow) {
-                    is HeadsetHomeViewModel.UiStateFlow.HeadsetTransmitterInfoStateFlow -> {
+                    // The transmitter's host type is carbonite's mode, as at the opening above;
+                    // rogueone and brycecanyon tick their source.
+                    is HeadsetHomeViewModel.UiStateFlow.HeadsetTransmitterInfoStateFlow -> if (headsetHomeViewModel.preferenceProvider?.productType == "carbonite") {
                         val transmitterPropertiesInfo =
                                 uiStateFlow.headsetTransmitterInfoStateFlow
                         transmitterPropertiesInfo?.let { transmitterProperties ->

@@ -11,6 +11,7 @@ import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,5 +55,33 @@ class ROPresetGraphEditTest {
             listOf(CustomEQ(120, 40, 9), CustomEQ(3000, 22, 3)),
             await(device.getAdvancedParaCustomEQ(1, 3, 2, false))
         )
+    }
+
+    /**
+     * Choosing custom Preset 4 from Preset 1: when loading ends (the graph screen then reads the
+     * active preset) the table already holds Preset 4 as the active one, Preset 1 no longer.
+     */
+    @Test
+    fun aChosenCustomPresetIsTheActiveOneWhenLoadingEnds() {
+        val device = connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val app = RuntimeEnvironment.getApplication() as AstroApplication
+        val dao = AstroScorpiusDatabase.getInstance(app).rougeOneHeadsetPresetDao()!!
+        val bands = Gson().toJson(listOf(RogueOneHeadsetBandInfo(100, 22, "5")))
+        val preset4 = RogueOneHeadsetPreset(3, 1, false, false, "Preset 4", 3, 0, 13, bands, 1, false, "")
+        Thread {
+            dao.deleteAll()
+            dao.insertHeadsetPresetData(RogueOneHeadsetPreset(0, 1, true, true, "Preset 1", 0, 0, 10, bands, 1, false, ""))
+            dao.insertHeadsetPresetData(preset4)
+        }.run { start(); join() }
+        val viewModel = HeadsetHomeViewModel(app)
+        viewModel.activeDevice = device
+
+        var activeWhenLoaded: String? = null
+        viewModel.checkLoading.observeForever { loading ->
+            if (loading == false) Thread { activeWhenLoaded = dao.getActiveHeadset(1).name }.run { start(); join() }
+        }
+        viewModel.setActiveCustomPreset(preset4, 0, true)
+
+        assertEquals("Preset 4", waitFor { activeWhenLoaded })
     }
 }

@@ -951,6 +951,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             device.getActiveSource().applyBackgroundTaskSchedulers()
                 .subscribe({
                     activeSource = it.code
+                    preferenceProvider?.roHeadsetSwitchModeSelectedSource = it.code
                     showSource(it.code)
                     _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoStateFlow(it.code)
                 }, SourceStatusErrorHandler)
@@ -1144,7 +1145,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     /** A new rogueone profile named "Custom N" with the active profile's brightness and presets. */
     val newROCustomProfileData: RogueOneProfiles?
         get() {
-            val count = if (roProfilesList.size - 1 == 0) 1 else roProfilesList.size - 1
+            // Rogueone seeds no profile: the first one the user adds is Custom 1.
+            val count = roProfilesList.size + 1
             val active = activeROHeadsetProfile
             return RogueOneProfiles(
                 nextHeadsetProfileId, UUIDGenerator.getUUID(), "Custom $count", false, false,
@@ -1283,16 +1285,20 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
     /**
      * Makes a preset the headset's active one: default presets (index below 3) by their index,
      * custom ones from the custom slot after their bands; then, if asked, the table marks it
-     * active in place of the previous one and the active profile keeps it.
+     * active in place of the previous one (written before loading ends, as the graph screen reads
+     * the active preset then) and the active profile keeps it.
      */
     fun setActiveCustomPreset(preset: RogueOneHeadsetPreset, previous: Int, isUpdateDB: Boolean) {
         val device = activeDevice ?: return
         val bands = if (preset.eqIndex < 3) Completable.complete()
         else device.setAdvancedParaCustomEQ(preset.eqInstance, 3, 0, customEQ(preset))
         bands.andThen(device.setActiveEQ(preset.eqInstance, if (preset.eqIndex >= 3) 3 else preset.eqIndex))
+            .andThen(Completable.fromAction {
+                if (isUpdateDB) AstroScorpiusDatabase.getInstance(getApplication()).rougeOneHeadsetPresetDao()
+                    ?.updateEQIDOnActiveHeadsetPreset(previous, preset.eqIndex, preset.eqInstance)
+            }.subscribeOn(Schedulers.io()))
             .applyBackgroundTaskSchedulers()
             .subscribe({
-                if (isUpdateDB) ROHeadphoneRepository.updateActiveHeadSetEQInfoData(previous, preset.eqIndex, preset.eqInstance)
                 preferenceProvider?.activeHeadsetProfile?.let {
                     if (preset.eqInstance == 1) updateROHeadSetProfileHeadphoneToDatabase(preset.presetId, it)
                     else updateROHeadSetProfileMicrophoneToDatabase(preset.presetId, it)
