@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.activity.ComponentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,13 +66,15 @@ import standin.StandIns;
  * (target/start/), then applies the steps of -Dsteps, separated by ';':
  * tap:TEXT_OR_ID[#N] (the N-th match; a view in a ListView's row: the row's item click),
  * type:ID_OR_HINT=TEXT, done:ID (the keyboard's Done key), slide:ID=VALUE (a finger on a SeekBar; on
- * another slider VALUE is the percent of its width it ends at),
- * back, wait[:SECONDS], allow / deny (each answers one of the system's dialogs, in the order the
- * app showed them: its permission request, its request to turn Bluetooth on), away / return (the
+ * another slider VALUE is the percent of its width it ends at), drag:ID=X1,Y1,X2,Y2 (a finger
+ * drawn across the view, in percent of its width and height), back (the phone's back key),
+ * wait[:SECONDS], allow / deny (each answers one of the system's dialogs, in the order the
+ * app showed them: its permission request, its request to turn Bluetooth on), bluetooth:on / off
+ * (the user turns the phone's Bluetooth on or off in its settings), away / return (the
  * app sent to the background / shown again), headset:FAMILY (which stand-in headset is in range;
  * also -Dheadset=FAMILY), headset:audiomode=N / headset:pair (the user switches the headset's audio
  * mode / presses its pairing button), printing and saving the screen after each. Shown popup windows count as
- * part of the screen; the phone's speaker tells what it plays.
+ * part of the screen, over the topmost dialog still shown; the phone's speaker tells what it plays.
  * Run: mvn -o test -Dtest=Start -Dsteps="wait:5;tap:Next"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,15 @@ public class Start {
                 settle(Duration.ofMillis(500));
                 break;
             }
+            case "drag": {
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq), false);
+                if (v == null) throw new AssertionError("nothing to drag on: " + arg.substring(0, eq));
+                String[] at = arg.substring(eq + 1).split(",");
+                if (!outsidePopups(v)) drag(v, Float.parseFloat(at[0]), Float.parseFloat(at[1]), Float.parseFloat(at[2]), Float.parseFloat(at[3]));
+                settle(Duration.ofMillis(500));
+                break;
+            }
             case "done": {
                 View v = find(arg, true);
                 if (!(v instanceof EditText)) throw new AssertionError("no field: " + arg);
@@ -211,14 +221,17 @@ public class Start {
                 break;
             }
             case "back": {
-                Dialog dialog = dialog();
-                if (dialog != null) {
-                    dialog.onBackPressed();
-                } else if (top() instanceof ComponentActivity) {
-                    ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                } else {
-                    top().onBackPressed();
+                // the phone's back key, pressed and let go: the topmost window that takes keys gets it
+                View window = null;
+                for (View root : roots()) {
+                    if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+                    window = root;
+                    break;
                 }
+                if (window == null) throw new AssertionError("no window takes the back key");
+                long down = SystemClock.uptimeMillis();
+                window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
                 settle(Duration.ofMillis(500));
                 break;
             }
@@ -243,6 +256,11 @@ public class Start {
                 else answerBluetoothEnable(allow);
                 break;
             }
+            case "bluetooth":
+                if (!arg.equals("on") && !arg.equals("off")) throw new AssertionError("bluetooth:on or bluetooth:off");
+                turnBluetooth(arg.equals("on"));
+                settle(Duration.ofMillis(500));
+                break;
             default:
                 throw new AssertionError("unknown step: " + step);
         }
@@ -292,6 +310,27 @@ public class Start {
         touch(v, down, MotionEvent.ACTION_UP, to, y);
     }
 
+    /**
+     * A finger on the screen at (x1, y1) percent of the view's width and height, drawn to (x2, y2)
+     * over half a second, held still there (no fling) and lifted: the view's window gets it at the
+     * view's place, its parents first, as from the screen.
+     */
+    private void drag(View v, float x1, float y1, float x2, float y2) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        float fromX = at[0] + v.getWidth() * x1 / 100, fromY = at[1] + v.getHeight() * y1 / 100;
+        float toX = at[0] + v.getWidth() * x2 / 100, toY = at[1] + v.getHeight() * y2 / 100;
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, fromX, fromY);
+        for (int i = 1; i <= 5; i++) {
+            settle(Duration.ofMillis(100));
+            touch(window, down, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5, fromY + (toY - fromY) * i / 5);
+        }
+        settle(Duration.ofMillis(200));
+        touch(window, down, MotionEvent.ACTION_UP, toX, toY);
+    }
+
     private static void touch(View v, long down, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         v.dispatchTouchEvent(event);
@@ -328,19 +367,22 @@ public class Start {
         Activity asker = enableAsker;
         enableAsked = null;
         enableAsker = null;
-        if (allow) {
-            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            int before = adapter.getState();
-            shadowOf(adapter).setEnabled(true);
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, before)
-                    .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        }
+        if (allow) turnBluetooth(true);
         boolean shown = !stack.isEmpty() && top() == asker;
         if (shown) stack.peek().pause();
         shadowOf(asker).receiveResult(asked, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
         if (shown) stack.peek().resume();
         settle(Duration.ofMillis(500));
+    }
+
+    /** The phone's adapter turned on (off), and the phone broadcasts its state change. */
+    private static void turnBluetooth(boolean on) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        int before = adapter.getState();
+        shadowOf(adapter).setEnabled(on);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, before)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
     }
 
     /** The stand-in headset in range: read by the stand-in of stubs/ when it is asked for devices. */
@@ -420,9 +462,13 @@ public class Start {
         return stack.peek().get();
     }
 
+    /** The topmost dialog still shown (one closed over it leaves it on the screen), or null. */
     private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** The popup windows shown over the top activity or its dialog, the latest first. */
