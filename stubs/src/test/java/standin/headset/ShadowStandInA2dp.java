@@ -42,7 +42,7 @@ public class ShadowStandInA2dp extends ShadowBluetoothA2dp {
     }
 
     private static BluetoothDevice headset() {
-        StandInHeadset headset = StandInHeadset.inRange();
+        StandInHeadset headset = StandInHeadset.reachable();
         return headset == null || headset.family.ble ? null
                 : BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.family.mac);
     }

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * Stand-in headset, adapter side (a Robolectric shadow, not app code): an SPP stand-in headset in
  * range, and a BLE one the phone paired with, are among the bonded devices, an inquiry finds it, and the A2DP profile proxy the library
  * waits for connects at once (ShadowStandInA2dp lists the headset as connected on it; its coming
- * and going are broadcast).
+ * and going are broadcast). While the phone's Bluetooth is off no headset is reachable.
  */
 @Implements(BluetoothAdapter.class)
 public class ShadowStandInAdapter extends ShadowBluetoothAdapter {
@@ -35,7 +35,7 @@ public class ShadowStandInAdapter extends ShadowBluetoothAdapter {
     @Implementation
     protected Set<BluetoothDevice> getBondedDevices() {
         Set<BluetoothDevice> bonded = new HashSet<>(super.getBondedDevices());
-        StandInHeadset headset = StandInHeadset.inRange();
+        StandInHeadset headset = StandInHeadset.reachable();
         if (headset != null && !headset.family.ble) bonded.add(adapter.getRemoteDevice(headset.family.mac));
         for (StandInHeadset.Family f : StandInHeadset.Family.values()) {
             if (StandInHeadset.bonded(f.mac)) bonded.add(adapter.getRemoteDevice(f.mac));
@@ -67,7 +67,7 @@ public class ShadowStandInAdapter extends ShadowBluetoothAdapter {
         boolean started = super.startDiscovery();
         Application app = RuntimeEnvironment.getApplication();
         Handler main = new Handler(Looper.getMainLooper());
-        StandInHeadset headset = StandInHeadset.inRange();
+        StandInHeadset headset = StandInHeadset.reachable();
         if (started && headset != null && !headset.family.ble) {
             BluetoothDevice device = adapter.getRemoteDevice(headset.family.mac);
             main.postDelayed(() -> app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
@@ -108,7 +108,7 @@ public class ShadowStandInAdapter extends ShadowBluetoothAdapter {
     }
 
     private static String classicInRange() {
-        StandInHeadset headset = StandInHeadset.inRange();
+        StandInHeadset headset = StandInHeadset.reachable();
         return headset == null || headset.family.ble ? "" : headset.family.mac;
     }
 

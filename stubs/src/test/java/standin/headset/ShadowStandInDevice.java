@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
  * headset in range answers to its address with its name, is bonded and connected (A2DP) when it is
  * an SPP headset (a BLE one once paired), and the insecure RFCOMM socket the library opens to it (Robolectric shadows only
  * the secure one) carries the headset's end (SppLink). To any other address the socket fails to
- * connect, as no headset answers there.
+ * connect, as no headset answers there, and to every address while the phone's Bluetooth is off.
  */
 @Implements(BluetoothDevice.class)
 public class ShadowStandInDevice extends ShadowBluetoothDevice {

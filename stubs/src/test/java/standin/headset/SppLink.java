@@ -66,7 +66,7 @@ final class SppLink implements Consumer<byte[]> {
             while (true) {
                 if (socket.isConnected()) connected = true;
                 else if (connected) break;
-                // The headset left range (another family, or none, is chosen): the link drops.
+                // The headset left range (another family, or none, is chosen) or the phone's Bluetooth went off: the link drops.
                 if (StandInHeadset.at(headset.family.mac) != headset) break;
                 byte[] out;
                 while ((out = outbox.poll()) != null) {

@@ -121,7 +121,7 @@ public final class StandInBle extends RxBleClient {
                 return Observable.<ScanResult>error(new BleScanException(BleScanException.BLUETOOTH_DISABLED));
             }
             return Observable.interval(0, 500, TimeUnit.MILLISECONDS).flatMap(tick -> {
-                StandInHeadset headset = StandInHeadset.inRange();
+                StandInHeadset headset = StandInHeadset.reachable();
                 if (headset == null || !headset.family.ble) return Observable.<ScanResult>empty();
                 return Observable.just(new ScanResult(getBleDevice(headset.family.mac), -50, System.nanoTime(),
                         ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, new Advertisement(headset), IsConnectable.CONNECTABLE));
@@ -272,7 +272,7 @@ public final class StandInBle extends RxBleClient {
                 Link link = new Link(headset);
                 StandInHeadset.bond(mac); // the LE link pairs the phone with the headset
                 state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
-                // The link holds until the headset leaves range (another family, or none, is chosen).
+                // The link holds until the headset leaves range (another family, or none, is chosen) or the phone's Bluetooth goes off.
                 Observable<RxBleConnection> gone = Observable.interval(500, TimeUnit.MILLISECONDS)
                         .filter(tick -> StandInHeadset.at(mac) != headset).take(1)
                         .flatMap(tick -> Observable.<RxBleConnection>error(new BleDisconnectedException(mac, 8)));

@@ -1,5 +1,6 @@
 package standin.headset;
 
+import android.bluetooth.BluetoothAdapter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -75,7 +76,7 @@ public final class StandInHeadset {
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, AUTO_SLEEP = 0x108, ROUTING = 0x800;
-    private static final int SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00, AUDIO_MODE = 0x0A05;
+    private static final int VOLUME = 0x200, SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00, AUDIO_MODE = 0x0A05;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     /**
@@ -119,9 +120,14 @@ public final class StandInHeadset {
         return BONDED.contains(mac.toUpperCase());
     }
 
-    /** The headset in range if it has this address. */
+    /** The headset in range as the phone's radio reaches it: none while its Bluetooth is off. */
+    public static StandInHeadset reachable() {
+        return BluetoothAdapter.getDefaultAdapter().isEnabled() ? inRange() : null;
+    }
+
+    /** The headset the phone reaches if it has this address. */
     public static StandInHeadset at(String mac) {
-        StandInHeadset h = inRange();
+        StandInHeadset h = reachable();
         return h != null && h.family.mac.equalsIgnoreCase(mac) ? h : null;
     }
 
@@ -140,6 +146,8 @@ public final class StandInHeadset {
     private final int[] sidetone = new int[2];
     /** The volume step of each output of iAdvanceVolumeSet (0 LightSpeed, 1 Bluetooth). */
     private final int[] volume = new int[2];
+    /** iVolumeSet: its level (0..its steps) and mute status. */
+    private int level, mute;
     private long firmwareBytes;
     private int dfuState;
     /** The firmware it runs: 1.4.12, or what the system property stub.headset.firmware says. */
@@ -159,6 +167,8 @@ public final class StandInHeadset {
         // (AutoSleepTimerBLEParser): the shallow sleep timer from 3 (rogueone, brycecanyon), the
         // deep sleep timer from 4 (the other BLE families); carbonite's reply is the timer alone
         if (family.ble) versions.put(AUTO_SLEEP, family == Family.rogueone || family == Family.brycecanyon ? 3 : 4);
+        // iVolumeSet at 4, whose GET_VOLUME_LEVEL reply holds the steps the library reads from it
+        versions.put(VOLUME, 4);
         seed();
     }
 
@@ -214,19 +224,24 @@ public final class StandInHeadset {
         put(key(0x101, "GET_NAME"), string(family.name));
         put(key(0x101, "GET_DEFAULT_NAME"), string(family.name));
         put(key(0x101, "GET_NAME_MAX_LENGTH"), new byte[] {32});
-        put(key(0x200, "GET_VOLUME_LEVEL"), new byte[] {50});
+        // its volume half way up its steps (a carbonite's 0..31, the BLE families' 16), not muted
+        level = volumeSteps() / 2;
+        mute = 0;
+        putLevel();
+        put(key(VOLUME, "GET_INFO"), new byte[] {(byte) volumeSteps()});
         put(key(0x107, "GET_POWER_STATE"), new byte[] {1});
         if (family.ble) {
             // iAdvancedParaEQ: two EQ instances (0 microphone, 1 headphone), each 3 factory presets
-            // and 1 custom slot (index/type nibbles), gains -12..12 dB in 25 steps, 10 bands
+            // and 1 custom slot (index/type nibbles), gains -6..6 dB in 13 steps (the scale the app's
+            // gain table and typed band gains read), 10 bands
             byte[] info = new byte[1 + 2 * 12];
             info[0] = 2;
             for (int n = 0; n < 2; n++) {
                 int at = 1 + n * 12;
                 info[at] = 0x31;
-                info[at + 1] = -12;
-                info[at + 2] = 12;
-                info[at + 4] = 25;
+                info[at + 1] = -6;
+                info[at + 2] = 6;
+                info[at + 4] = 13;
                 info[at + 9] = 10;
             }
             put(key(0x0A01, "GET_EQ_INFO"), info);
@@ -253,10 +268,13 @@ public final class StandInHeadset {
             // iMixerMic's noise gate levels (off, home, night, tournament): a count, then each level
             put(key(0x0801, "GET_NOISE_GATE_INFO"), new byte[] {4, 0, 1, 2, 4});
         }
-        // the quick controls' ranges: side tone 0..100 in 10 steps; balance in 10 steps with the
-        // game source (4) on the left and chat (5) on the right; two volume outputs of 16 steps
+        // the quick controls' ranges: side tone 0..100 in 10 steps; balance in 10 steps (a
+        // carbonite's 20) with the game source (4) on the left and chat (5) on the right, centred
+        // out of its box; two volume outputs of 16 steps
         put(key(SIDETONE, name(SIDETONE, 2)), new byte[] {0, 100, 10});
-        put(key(0x609, "GET_INFO"), new byte[] {10, 4, 5});
+        int balance = family.ble ? 10 : 20;
+        put(key(0x609, "GET_INFO"), new byte[] {(byte) balance, 4, 5});
+        put(key(0x609, "GET_BALANCE"), new byte[] {(byte) (balance / 2)});
         put(key(ADVANCE_VOLUME, "GET_INFO"), new byte[] {2, 0, 16, 0, 0, 0, 100, 0, 1, 16, 0, 0, 0, 100, 0});
         Arrays.fill(sidetone, 0);
         putSidetone();
@@ -301,6 +319,19 @@ public final class StandInHeadset {
             if (versions.get(SIDETONE) == 2) list.write(10);
         }
         put(key(SIDETONE, name(SIDETONE, 0)), list.toByteArray());
+    }
+
+    private int volumeSteps() {
+        return family.ble ? 16 : 31;
+    }
+
+    /** GET_VOLUME_LEVEL (and VOLUME_LEVEL_CHANGE): the level, the mute status, the steps. */
+    private synchronized byte[] levelReply() {
+        return new byte[] {(byte) level, (byte) mute, (byte) volumeSteps()};
+    }
+
+    private void putLevel() {
+        put(key(VOLUME, "GET_VOLUME_LEVEL"), levelReply());
     }
 
     /** GET_VOLUME lists each output's volume step: a count, then one step per output. */
@@ -527,6 +558,15 @@ public final class StandInHeadset {
             }
             return payload;
         }
+        if (feature == VOLUME && (name.equals("SET_VOLUME_LEVEL") || name.equals("SET_MUTE_STATUS"))) {
+            // (over BLE a 0xFF,) the level; or the mute status
+            synchronized (this) {
+                if (name.equals("SET_MUTE_STATUS")) mute = payload[0] & 0xFF;
+                else level = payload[payload.length - 1] & 0xFF;
+                putLevel();
+            }
+            return payload;
+        }
         if (feature == ADVANCE_VOLUME && name.equals("SET_VOLUME")) {
             // the output, its volume step
             synchronized (this) {
@@ -567,7 +607,7 @@ public final class StandInHeadset {
     private void after(int feature, String function, byte[] payload) {
         if (function == null) return;
         switch (function) {
-            case "SET_VOLUME_LEVEL": notify(feature, "VOLUME_LEVEL_CHANGE", payload); break;
+            case "SET_VOLUME_LEVEL": notify(feature, "VOLUME_LEVEL_CHANGE", levelReply()); break;
             case "SET_BALANCE": notify(feature, "BalanceChangedEvent", payload); break;
             case "PREPARE_HEADSET_DFU":
                 new Handler(Looper.getMainLooper()).postDelayed(() -> notify(feature, "PREPARE_COMPLETE_EVENT", new byte[] {0, 0}), PREPARE_MS);

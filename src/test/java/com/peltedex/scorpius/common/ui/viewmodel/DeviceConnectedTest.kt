@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.common.ui.viewmodel
 
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
@@ -29,6 +30,7 @@ class DeviceConnectedTest {
     @Test
     fun readsTheConnectedHeadsetsIdentity() {
         System.setProperty("stub.headset", "carbonite")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val app = AstroApplication.instance
         app.preferenceProvider.productType = "carbonite"
         val connected = LinkedBlockingQueue<Any>()
