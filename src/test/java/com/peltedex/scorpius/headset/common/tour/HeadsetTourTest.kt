@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,13 +58,7 @@ class HeadsetTourTest {
      */
     @Test
     fun skipStoresTheHeadsetWithoutRewritingItForGood() {
-        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
-        val intent = Intent(AstroApplication.instance, HomeActivity::class.java).putExtra("isFromOnBoarding", true)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
-        (host.childFragmentManager.primaryNavigationFragment as HeadsetTourFragment).binding.skipTextView.performClick()
-        waitFor { if (host.navController.currentDestination!!.id == R.id.HomeFragment) true else null }
-
+        val activity = skipToHome()
         var emissions = 0
         val rows = CoroutineScope(Dispatchers.IO).launch {
             AstroScorpiusDatabase.getInstance(activity).logiDeviceDao().getAllDeviceData().collect { if (it.isNotEmpty()) emissions++ }
@@ -74,5 +69,24 @@ class HeadsetTourTest {
         repeat(40) { idle() }
         rows.cancel()
         assertEquals(settled, emissions)
+    }
+
+    /** Job 24: home takes the tour's place, so back on home after Skip leaves the app instead of showing the tour again. */
+    @Test
+    fun backOnHomeAfterSkipDoesNotShowTheTour() {
+        val activity = skipToHome()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The tour after onboarding with the stand-in rogueone connected, skipped to home. */
+    private fun skipToHome(): HomeActivity {
+        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java).putExtra("isFromOnBoarding", true)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as HeadsetTourFragment).binding.skipTextView.performClick()
+        waitFor { if (host.navController.currentDestination!!.id == R.id.HomeFragment) true else null }
+        return activity
     }
 }
