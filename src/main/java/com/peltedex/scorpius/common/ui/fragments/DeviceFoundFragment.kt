@@ -209,9 +209,10 @@ class DeviceFoundFragment : BaseFragment(), BluetoothDeviceAdapter.BluetoothDevi
             bundle.putString("device", deviceInfo.deviceName)
             bundle.putString("segment_type", "onboarding")
             (requireContext() as ToolBarBaseActivity).shareDataForAnalytics("onboard_device", bundle)
-            // The model ordinal is mapped to a productType string. If the model matches none of
-            // these, productType keeps its earlier value, and that value then drives the branches
-            // below.
+            // The model ordinal is mapped to a productType string. A classic (not BLE) entry carries
+            // no model (its item is built from the BluetoothDevice alone) and is the carbonite, as My
+            // devices takes it. A BLE model that matches none of these keeps productType's earlier
+            // value, and that value then drives the branches below.
             if (model == DeviceType.RougeOne.ordinal) {
                 getPreferenceProvider().productType = "rogueone"
             } else if (model == DeviceType.BryceCanyon.ordinal) {
@@ -226,6 +227,8 @@ class DeviceFoundFragment : BaseFragment(), BluetoothDeviceAdapter.BluetoothDevi
                 getPreferenceProvider().productType = "luma"
             } else if (model == DeviceType.Quake.ordinal) {
                 getPreferenceProvider().productType = "quake3"
+            } else if (connectionType != ConnectionType.BLE) {
+                getPreferenceProvider().productType = "carbonite"
             }
             // Over BLE, voss, yellowstone, luma and quake3 go straight to the connecting screen.
             // Rogueone and brycecanyon branch on pairingByte: 1 connects, 0 opens pairing, and any

@@ -27,9 +27,14 @@ class ConnectTest {
     @Test
     fun picksTheConnectedCarboniteAndShowsItConnected() = picksAndConnects("carbonite", "40:47:6A:20:00:01") { Utility.activeDevice }
 
-    private fun picksAndConnects(family: String, address: String, activeDevice: () -> ICPPDevice?) {
+    /** Job 4: a carbonite picked while a voss is the stored product (added from My devices) becomes the product, so the connected screen reads the carbonite. */
+    @Test
+    fun picksACarboniteWithAVossStored() = picksAndConnects("carbonite", "40:47:6A:20:00:01", stored = "voss") { Utility.activeDevice }
+
+    private fun picksAndConnects(family: String, address: String, stored: String? = null, activeDevice: () -> ICPPDevice?) {
         val activity = Onboarding.start(headset = family)
         Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        stored?.let { AstroApplication.instance.preferenceProvider.productType = it }
         Onboarding.tap(activity, R.id.selectDeviceTypeImage)
         assertEquals(R.id.ConnectingDeviceFragment, Onboarding.nav(activity).currentDestination!!.id)
 
