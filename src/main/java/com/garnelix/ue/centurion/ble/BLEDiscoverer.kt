@@ -673,9 +673,10 @@ class BLEDiscoverer(
             }
         }
 
-        // The snapshot of found devices is taken when searchDevice() is called and is replayed to
-        // the subscriber as events next to live ones.
-        return foundObservable.mergeWith(foundDevices.toObservable().map { DiscoveryEvent(DiscoveryEventType.Found, it as IDiscoveryInfo) })
+        // The snapshot of found devices is taken at subscription, after foundObservable has begun
+        // the search (a new search clears the previous one's finds), and is replayed to the
+        // subscriber as events next to live ones.
+        return foundObservable.mergeWith(Observable.defer { foundDevices.toObservable() }.map { DiscoveryEvent(DiscoveryEventType.Found, it as IDiscoveryInfo) })
     }
 
     private fun beginDeviceSearch() {

@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.common.ui.fragments
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.R
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 7, the scan: the pairing flow scans, lists the headset in range and goes on to pick it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +30,7 @@ class ScanTest {
         assertEquals(listOf("40:47:6A:20:00:04"), found.bleDiscoveredDeviceList.map { it.address })
     }
 
-    /**
-     * Scan again from the family's pairing screen: the new search hands on the earlier search's
-     * sighting beside the new one, and the headset is listed once.
-     */
+    /** Scan again from the family's pairing screen: the new search finds the headset again, and it is listed once. */
     @Test
     fun scanAgainListsTheHeadsetOnce() {
         val activity = Onboarding.start(headset = "voss")
@@ -44,6 +44,18 @@ class ScanTest {
         Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
         val found = DeviceFoundFragmentArgs.fromBundle(Onboarding.nav(activity).currentBackStackEntry!!.arguments!!)
         assertEquals(listOf("40:47:6A:20:00:04"), found.bleDiscoveredDeviceList.map { it.address })
+    }
+
+    /** Job 4: a new search starts without the earlier search's finds, so a headset that left range is not handed on as found. */
+    @Test
+    fun aNewSearchDoesNotReplayAHeadsetThatLeftRange() {
+        val activity = Onboarding.start(headset = "voss")
+        Onboarding.arrivesAt(activity, R.id.DeviceFoundFragment)
+        System.setProperty("stub.headset", "carbonite")
+        val events = activity.bleDiscoverer.searchDevice().test()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        events.dispose()
+        assertEquals(emptyList<String>(), events.values().map { it.info.address })
     }
 
     /** The scan keeps the maker's addresses only: 40:47:6A with a fourth byte 20-28, upper case. */
