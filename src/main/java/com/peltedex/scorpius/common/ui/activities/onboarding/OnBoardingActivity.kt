@@ -32,6 +32,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -162,7 +163,9 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
 
         lifecycleScope.launch {
             // Collection stops on pause and restarts on resume. Waiting changes nothing; Connected
-            // restores the connection and posts true, and Disconnected posts false.
+            // restores the connection and posts true, and an SPP device's Disconnected posts false
+            // (a BLE headset dropping, e.g. the one left for a second headset, says nothing of the
+            // classic discovery whose list false empties).
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 onBoardingViewModel.scanUiStates.collect { state ->
@@ -175,7 +178,7 @@ class OnBoardingActivity : ToolBarBaseActivity(), DeviceConnectionListener {
                         }
 
                         is OnBoardingViewModel.ScanUiStates.Disconnected -> {
-                            AppConstants.sppDiscoverDeviceValue.postValue(false)
+                            if (state.event.device.connectionType == ConnectionType.SPP) AppConstants.sppDiscoverDeviceValue.postValue(false)
                         }
                     }
                 }
