@@ -53,6 +53,7 @@ class DeviceManagerTest {
     @Test
     fun connectsOverSpp() {
         System.setProperty("stub.headset", "carbonite")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val device = await(manager().connectToDevice(ConnectionType.SPP, "40:47:6A:20:00:01")) as ICPPDevice
 
         assertTrue(device.isFeatureSupported(Features.DeviceName.id))
