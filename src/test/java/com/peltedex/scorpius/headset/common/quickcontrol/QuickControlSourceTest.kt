@@ -94,6 +94,8 @@ class QuickControlSourceTest {
     @Test
     fun theYellowstoneBalanceSheetSendsAndShowsTheBalance() {
         openSheet("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone, R.id.bottomSheetQuickControlBalanceYc)
+        // home reads the headset's centred 5 (job 23: nothing read it, the sheet showed -5)
+        waitFor { if (AstroApplication.instance.preferenceProvider.roBalanceValue == 5) true else null }
         val bar = sheet.findViewById<StartPointSeekBar>(R.id.customBalanceSeekbarYc)
         val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -103,6 +105,20 @@ class QuickControlSourceTest {
         assertEquals(10, device.getHeadsetMixBalance().blockingGet())
         assertEquals(5, bar.progress)
         assertEquals("5", sheet.findViewById<TextView>(R.id.balanceResYc).text.toString())
+    }
+
+    /**
+     * The rogueone's volume sheet opens at roVolumeInit: home reads the headset's 8 of 16 steps as
+     * 50% (job 23: only the sheet's collector stored it, so it opened at 0%), and a set step 5
+     * comes back in the headset's notification as 31%, where the sheet reopens.
+     */
+    @Test
+    fun theRogueoneVolumeSheetOpensAtTheHeadsetsVolume() {
+        openSheet()
+        val prefs = AstroApplication.instance.preferenceProvider
+        waitFor { if (prefs.roVolumeInit == 50) true else null }
+        viewModel.setHeadsetVolume(5)
+        waitFor { if (prefs.roVolumeInit == 31) true else null }
     }
 
     /**

@@ -47,6 +47,7 @@ import com.garnelix.ue.centurion.cpp.notificate.notification.BatteryStatusChange
 import com.garnelix.ue.centurion.cpp.notificate.notification.DongleChangedEventNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.HeadsetMicStatusChangedEventNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.HeadsetMixerBalanceChangedEventNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.VolumeLevelChangeNotification
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.cpp.devicedata.ChannelSource
 import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
@@ -420,6 +421,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             "yellowstone" -> {
                 getActiveSource()
                 getAdvanceVolumeInfo()
+                getHeadsetMixBalance()
             }
         }
         if (preferenceProvider?.productType != "carbonite") getSideToneStep()
@@ -455,6 +457,13 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                     preferenceProvider?.roBalanceInfoRightSource = it.rightSource
                 }
             }) { Timber.w(it, "Failed to get the mix info") }
+            ?.let { disposables.add(it) }
+    }
+
+    /** The yellowstone's balance (0..10), which its balance sheet opens at. */
+    private fun getHeadsetMixBalance() {
+        activeDevice?.getHeadsetMixBalance()?.applyBackgroundTaskSchedulers()
+            ?.subscribe({ preferenceProvider?.roBalanceValue = it }) { Timber.w(it, "Failed to get the mix balance") }
             ?.let { disposables.add(it) }
     }
 
@@ -862,9 +871,18 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                 .subscribe({
                     // the steps the headset reports, which the volume sheet's percentages scale by
                     preferenceProvider?.roVolumeSteps = it.volumeSteps
-                    _uiStateFlow.value = UiStateFlow.HeadsetVolumeInfoBLEStateFlow(it) },
+                    showVolumeBLE(it) },
                     HeadsetVolumeInfoErrorHandler)
         }.let { disposables.add(it) }
+    }
+
+    /**
+     * A BLE family's volume, read or notified: stored as the volume sheet's percentage
+     * (roVolumeInit), where the sheet opens even when it was not open to collect the state.
+     */
+    private fun showVolumeBLE(info: VolumeInfoBLE) {
+        preferenceProvider?.roVolumeInit = Utility.getVolumePercentageBLE(info.volume, preferenceProvider?.roVolumeSteps ?: return)
+        _uiStateFlow.value = UiStateFlow.HeadsetVolumeInfoBLEStateFlow(info)
     }
 
     /** The volume of one audio mode of the dual-mode families (0 LightSpeed, 1 Bluetooth). */
@@ -1435,6 +1453,8 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
                     is HeadsetMicStatusChangedEventNotification -> showMicConnectedStatus(iNotification.microphoneInfo)
                     is ActiveSourceChangedEventNotification ->
                         _uiStateFlow.value = UiStateFlow.HeadsetROSOURCEInfoEventHandleStateFlow(iNotification.data.newInput)
+                    is VolumeLevelChangeNotification -> if (preferenceProvider?.productType != "carbonite")
+                        iNotification.volumeStatus.let { showVolumeBLE(VolumeInfoBLE(it.volume, it.muteStatus, it.level)) }
                     is HeadsetMixerBalanceChangedEventNotification ->
                         _uiStateFlow.value = UiStateFlow.HeadsetMixValue(iNotification.balance)
                     is DongleChangedEventNotification -> showTransmitterData(iNotification.transmitterInfo)
