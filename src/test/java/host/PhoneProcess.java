@@ -6,15 +6,20 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ComponentName;
+import android.os.AsyncTask;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
+import com.peltedex.scorpius.data.database.AstroScorpiusDatabase;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
@@ -36,7 +41,8 @@ import org.robolectric.util.reflector.ForType;
  * FirebaseInitProvider, which Robolectric does not install, initialises FirebaseApp from the
  * google-services string values; its androidx.startup InitializationProvider (not installed
  * either) starts WorkManager. The app's raw sounds (res/raw) are known to the media framework as
- * a phone's are. A crash of any thread is logged as a phone logs it.
+ * a phone's are. A crash of any thread is logged as a phone logs it. The app's database is a fresh
+ * install's, empty (see freshDatabase).
  */
 @Implements(Instrumentation.class)
 public class PhoneProcess extends ShadowInstrumentation {
@@ -57,6 +63,7 @@ public class PhoneProcess extends ShadowInstrumentation {
         WorkManager.initialize(application,
                 new Configuration.Builder().setDefaultProcessName(application.getPackageName()).build());
         registerRawSounds(application);
+        freshDatabase();
         reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(application);
     }
 
@@ -77,6 +84,26 @@ public class PhoneProcess extends ShadowInstrumentation {
             } catch (UnsupportedAudioFileException | IOException notASound) {
                 // not a sound
             }
+        }
+    }
+
+    /**
+     * The database object is a static of the sandbox, so here it would outlive a test; on a phone it
+     * ends with the process, and a fresh install opens an empty file. The writes the previous test
+     * queued on AsyncTask's serial executor end first; then the next getInstance opens the database
+     * in this test's own data directory, so that a test reads only its own rows (the previous
+     * test's screens, still observing the old one, hear nothing of it).
+     */
+    private static void freshDatabase() {
+        try {
+            CountDownLatch written = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(written::countDown);
+            written.await(30, TimeUnit.SECONDS);
+            Field instance = AstroScorpiusDatabase.class.getDeclaredField("databaseInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -21,6 +21,7 @@ import com.peltedex.scorpius.headset.voss.lightsync.model.LightSyncEffectId
 import com.peltedex.scorpius.headset.voss.lightsync.repository.YellowstoneLightSyncRepository
 import com.peltedex.scorpius.headset.voss.lightsync.viewmodel.LightSyncViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,13 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class LightSyncPresetTest {
+
+    /** The repositories' static writers use the database their constructors open (on a phone one opens before it writes). */
+    @Before
+    fun openRepositories() {
+        val app = AstroApplication.instance
+        YellowstoneLightSyncRepository(app)
+    }
 
     @After
     fun outOfRange() = StandInHeadsets.leave()

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VossHeadphonePresetTest {
+
+    /** The repositories' static writers use the database their constructors open (on a phone one opens before it writes). */
+    @Before
+    fun openRepositories() {
+        val app = AstroApplication.instance
+        VossHeadphoneRepository(app)
+        LumaHeadphoneRepository(app)
+        QuakeHeadphoneRepository(app)
+        VossProfileRepository(app)
+    }
 
     @After
     fun outOfRange() = StandInHeadsets.leave()

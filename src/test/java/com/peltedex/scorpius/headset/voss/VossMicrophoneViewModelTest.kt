@@ -21,6 +21,7 @@ import com.peltedex.scorpius.headset.voss.headphone.repository.VossMicrophoneRep
 import com.peltedex.scorpius.headset.voss.microphone.repository.QuakeMicrophoneRepository
 import com.peltedex.scorpius.headset.voss.microphone.repository.YellowstoneMicrophoneRepository
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class VossMicrophoneViewModelTest {
+
+    /** The repositories' static writers use the database their constructors open (on a phone one opens before it writes). */
+    @Before
+    fun openRepositories() {
+        val app = AstroApplication.instance
+        VossMicrophoneRepository(app)
+        YellowstoneMicrophoneRepository(app)
+        QuakeMicrophoneRepository(app)
+    }
 
     @After
     fun outOfRange() = StandInHeadsets.leave()

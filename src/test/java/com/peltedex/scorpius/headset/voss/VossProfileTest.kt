@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,22 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VossProfileTest {
+
+    /** The repositories' static writers use the database their constructors open (on a phone one opens before it writes). */
+    @Before
+    fun openRepositories() {
+        val app = AstroApplication.instance
+        VossProfileRepository(app)
+        VossHeadphoneRepository(app)
+        VossMicrophoneRepository(app)
+        LightSyncRepository(app)
+        QuakeHeadphoneRepository(app)
+        QuakeMicrophoneRepository(app)
+        LumaHeadphoneRepository(app)
+        YellowstoneHeadphoneRepository(app)
+        YellowstoneMicrophoneRepository(app)
+        YellowstoneLightSyncRepository(app)
+    }
 
     @After
     fun outOfRange() = StandInHeadsets.leave()

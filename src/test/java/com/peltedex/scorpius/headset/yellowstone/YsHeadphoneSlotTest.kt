@@ -26,6 +26,7 @@ import com.peltedex.scorpius.headset.yellowstone.headphone.viewmodel.YsHeadsetHe
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,13 @@ class YsHeadphoneSlotTest {
         id, if (bt) 1 else 0, active, default, "P$id", id, 0, id,
         """[{"frequency":100,"qFactor":22,"gain":"$id"}]""", 1, false, "[]", "0a0b0c0d0e0f1011121314151617181$id", bt && active, !bt && active
     )
+
+    /** The repositories' static writers use the database their constructors open (on a phone one opens before it writes). */
+    @Before
+    fun openRepositories() {
+        val app = AstroApplication.instance
+        YellowstoneHeadphoneRepository(app)
+    }
 
     @After
     fun outOfRange() = StandInHeadsets.leave()
@@ -84,8 +92,6 @@ class YsHeadphoneSlotTest {
     fun aChosenPresetStaysActiveWhenItsGraphOpens() {
         val device = connect("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone)
         val app = AstroApplication.instance
-        // The repository's static writers use the database its constructor opens.
-        YellowstoneHeadphoneRepository(app)
         YellowstoneHeadphoneRepository.insertAllHeadsetPresetData((1..3).map { preset(it, bt = it == 2, active = it < 3, default = true) }.toMutableList())
         app.preferenceProvider.headsetAudioModeVal = 1
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
