@@ -76,7 +76,7 @@ public final class StandInHeadset {
     private static final Set<String> BONDED = new HashSet<>();
     private static final String FEATURES = "com.garnelix.ue.centurion.cpp.feature.Features";
     private static final int ROOT = 0x00, FEATURE_SET = 0x01, DEVICE_INFO = 0x100, BATTERY = 0x104, AUTO_SLEEP = 0x108, ROUTING = 0x800;
-    private static final int VOLUME = 0x200, SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00, AUDIO_MODE = 0x0A05;
+    private static final int VOLUME = 0x200, SIDETONE = 0x604, NOISE_GATE = 0x608, ADVANCE_VOLUME = 0x0A00, AUDIO_MODE = 0x0A05, DONGLE = 0x60A;
     private static final int PAGE = 16;
     private static final int DFU_CHUNK = 200;
     /**
@@ -281,6 +281,9 @@ public final class StandInHeadset {
         Arrays.fill(volume, 8);
         putVolume();
         put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
+        // iHeadsetDongle's config, a carbonite's transmitter: connected (bit 0), an Xbox one (bit
+        // 1), its host the PC (bit 2 clear; set, a console)
+        if (!family.ble) put(key(DONGLE, "GET_CONFIG"), new byte[] {3});
         // iProfile's info: the checksum of the profiles it holds
         put(key(0x0004, name(0x0004, 0)), new byte[] {1, 42});
     }
@@ -575,6 +578,13 @@ public final class StandInHeadset {
             }
             return payload;
         }
+        if (feature == DONGLE && name.equals("SET_CONFIG")) {
+            // the host type (0 PC, 1 console) is bit 2 of the config
+            synchronized (this) {
+                put(key(feature, "GET_CONFIG"), new byte[] {(byte) (dongleConfig() & ~4 | (payload[0] & 1) << 2)});
+            }
+            return payload;
+        }
         if (name.startsWith("SET_") || name.startsWith("Set")) {
             // SET_X is read back by GET_X, SetX (the features named in camel case) by GetX
             String get = name.startsWith("SET_") ? "GET_" + name.substring(4) : "Get" + name.substring(3);
@@ -597,6 +607,11 @@ public final class StandInHeadset {
         }
     }
 
+    private synchronized int dongleConfig() {
+        LinkedList<byte[]> config = store.get(key(DONGLE, "GET_CONFIG"));
+        return config == null ? 0 : config.getFirst()[0];
+    }
+
     private void put(String key, byte[] value) {
         LinkedList<byte[]> values = store.computeIfAbsent(key, k -> new LinkedList<>());
         values.addFirst(value);
@@ -616,6 +631,7 @@ public final class StandInHeadset {
             case "REQUEST_CONTROL":
             case "SET_CONTROL": notify(feature, "CONTROL_CHANGED_EVENT", payload); break;
             case "SET_NAME": notify(feature, "DeviceNameChangedEvent", payload); break;
+            case "SET_CONFIG": if (feature == DONGLE) notify(feature, "ConfigChangedEvent", new byte[] {(byte) dongleConfig()}); break;
             case "SET_NOISE_GATE": notify(feature, "NOISE_GATE_CHANGED_EVENT", payload); break;
             case "RESTART_MIC_RECORD_PLAYBACK": notify(feature, "MIC_RECORD_PLAYBACK_START_EVENT", new byte[0]); break;
             // the microphone test (iMicTest): stand by 0, recording 1, playing the sample back 2

@@ -34,7 +34,7 @@ import standin.headset.StandInHeadset
 /**
  * Job 28 from the carbonite's home: the microphone tile names the microphone in use, and the
  * side tone sheet shows and sets that microphone's side tone, as the boom microphone is plugged in;
- * the microphone's tab lists the noise gate levels.
+ * the microphone's tab lists the noise gate levels. Job 21: its mode text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -109,6 +109,14 @@ class HomeMicrophoneTest {
         waitFor { (!app.preferenceProvider.isProfilesInitialLaunch).takeIf { it } }
         val later = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         assertEquals(false, waitFor { ViewModelProvider(later)[HeadsetHomeViewModel::class.java].isExternalProfile.value })
+    }
+
+    /** The mode text names the transmitter's host as home connects, set to a console on an earlier day. */
+    @Test
+    fun theModeTextNamesTheTransmittersHost() {
+        connect().setQuickControlTransmitterData(1).blockingAwait()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.transmitterModeTv)?.text?.takeIf { it.toString() == app.getString(R.string.lbl_xbox) } }
     }
 
     private fun connect(): ICPPDevice {

@@ -412,7 +412,10 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
         getHeadsetVolume()
         getDeviceInformation()
         when (preferenceProvider?.productType) {
-            "carbonite" -> getMicConnectedStatus()
+            "carbonite" -> {
+                getMicConnectedStatus()
+                getTransmitterData()
+            }
             "rogueone", "brycecanyon" -> {
                 getTransmitterData()
                 getActiveSource()
