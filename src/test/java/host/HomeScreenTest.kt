@@ -1,5 +1,6 @@
 package host
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,12 +12,15 @@ import host.ConnectedHome.nav
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import standin.StandIns
 
 /** Job 21: the headset home screen, from the launcher with the stand-in rogueone connected (its source is the PC). */
@@ -59,5 +63,24 @@ class HomeScreenTest {
         // the replacement server offers firmware 100.0.0 to the headset's 1.4.12
         assertEquals(R.drawable.settings_notification_badge_red, drawn(screen.findViewById(R.id.toolbarSettingsImageView)))
         assertEquals("100.0.0", AstroApplication.instance.preferenceProvider.upgradeHeadsetFirmwareVersion)
+    }
+
+    /**
+     * Issue 30: the rogueone reporting PC lands on home with the switch-mode popup (nothing opened
+     * it); once left, coming back from the device settings does not show it again.
+     */
+    @Test
+    fun aHeadsetInPcModeLandsOnTheSwitchModePopupOnce() {
+        val phone = ConnectedHome.start()
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals(phone.top().getString(R.string.lbl_pc_mode_title), popup.findViewById<TextView>(R.id.titleValue).text.toString())
+        popup.findViewById<View>(R.id.consoleRadioButton).performClick()
+        popup.findViewById<View>(R.id.btnSwitchMode).performClick()
+        nav(phone).navigate(R.id.headsetDeviceSettingFragment)
+        phone.settle(Duration.ofSeconds(2))
+        nav(phone).navigate(R.id.action_headsetDeviceSettingFragment_to_HomeFragment)
+        phone.settle(Duration.ofSeconds(3))
+        assertEquals("HomeFragment", nav(phone).currentDestination?.label)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -1122,6 +1122,12 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     fragment.binding.ivAudioMode.visibility = if (state.headsetAudioMode == 0) View.VISIBLE else View.GONE
                     fragment.binding.transmitterModeTv.visibility = if (state.headsetAudioMode == 1) View.VISIBLE else View.GONE
                 }
+            // A rogueone or brycecanyon reporting PC when home lands on it gets the switch-mode popup, once.
+            is HeadsetHomeViewModel.UiStateFlow.HeadsetROSOURCEInfoStateFlow ->
+                if (state.headsetActiveInfoStateFlow == AppConstants.RO_SWITCH_MODE_PC
+                    && (fragment.preferenceProvider.productType == "rogueone" || fragment.preferenceProvider.productType == "brycecanyon")
+                    && !headsetHomeViewModel.shownSwitchModePopupOnLanding && !headsetHomeViewModel.switchModePopUpOpen
+                ) fragment.showSwitchModePopup()
             else -> {}
         }
     }
