@@ -24,10 +24,7 @@ import java.time.Duration
 class HomeDetailsTest {
 
     @After
-    fun forget() {
-        ConnectedHome.forget()
-        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).rougeOneHeadsetPresetDao().deleteAll() }
-    }
+    fun forget() = ConnectedHome.forget()
 
     @Test
     fun detailsNameTheActivePresetsAndOpenTheHeadphonePresetPicker() {

@@ -36,13 +36,7 @@ class ROProfileScreenTest {
     private val db get() = AstroScorpiusDatabase.getInstance(AstroApplication.instance)
 
     @After
-    fun forget() {
-        ConnectedHome.forget()
-        runBlocking(Dispatchers.IO) {
-            db.rougeOneHeadsetPresetDao()!!.deleteAll()
-            db.rougeOneProfileDao()!!.deleteAll()
-        }
-    }
+    fun forget() = ConnectedHome.forget()
 
     private fun textView(v: View, text: String): View? {
         if (v is TextView && v.isShown && v.text.toString() == text) return v

@@ -12,7 +12,6 @@ import com.peltedex.scorpius.R
 import com.garnelix.ue.centurion.eq.CustomEQ
 import com.google.gson.Gson
 import com.peltedex.scorpius.common.ui.customviews.advGraph.graph.PresetBand
-import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
 import com.peltedex.scorpius.data.database.entity.QuakeHeadsetPreset
 import com.peltedex.scorpius.data.database.entity.VossHeadsetPreset
@@ -111,8 +110,6 @@ class VossHeadphonePresetTest {
     fun aPresetAddedOnTheScreensIsStoredAndMadeActive() {
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         val viewModel = VossHeadsetHeadphoneViewModel(AstroApplication.instance)
-        // The database outlives a test: another test's presets are cleared.
-        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).vossHeadsetPresetDao()!!.deleteAll() }
         val ten = (1..10).joinToString(",", "[", "]") { """{"frequency":${it * 100},"qFactor":0,"gain":"6"}""" }
         VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(
             VossHeadsetPreset(1, 0, true, true, "P1", 1, 0, 1, ten, 10, false, "", "0a0b0c0d0e0f10111213141516171811")
@@ -157,9 +154,8 @@ class VossHeadphonePresetTest {
         activity.navHostFragment!!.navController.navigate(R.id.HomeDetailsFragment)
         val details = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerviewDetails)?.takeIf { it.childCount > 0 } }
         assertEquals(1, details.adapter!!.itemCount)
-        // The presets home stored from the headset are taken out again for the other tests.
+        // Home stored the headset's presets.
         awaitValue(LumaHeadphoneRepository(AstroApplication.instance).getAllLumaHeadphoneData()) { it.size == 4 }
-        clearPresets()
     }
 
     /**
@@ -214,8 +210,6 @@ class VossHeadphonePresetTest {
      */
     @Test
     fun homeStoresTheHeadsetsPresets() {
-        // A first connection: the table the other tests fill is empty.
-        clearPresets()
         val device = connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
         await(device.setActiveEQ(0, 2).toSingleDefault(Unit))
         val presets = VossHeadphoneRepository(AstroApplication.instance)
@@ -227,7 +221,6 @@ class VossHeadphonePresetTest {
         assertEquals(2, awaitValue(presets.getActiveVossHeadphone()) { true }.presetId)
         // and the microphone presets of its LogiVoice EQ into the voss microphone table
         awaitValue(VossMicrophoneRepository(AstroApplication.instance).allVossHeadphoneData) { it.size == 4 }
-        clearPresets()
     }
 
     /**
@@ -245,12 +238,6 @@ class VossHeadphonePresetTest {
         awaitValue(presets.getAllYsHeadphoneData()) { it.size == 4 }
         assertEquals(1, awaitValue(presets.getActiveYsHeadphone(0)) { true }.presetId)
         assertEquals(3, awaitValue(presets.getActiveYsHeadphone(1)) { true }.presetId)
-    }
-
-    private fun clearPresets() = runBlocking(Dispatchers.IO) {
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).run {
-            vossHeadsetPresetDao().deleteAll(); vossMicrophonePreset().deleteAll(); lumaHeadphonePresetDao().deleteAll()
-        }
     }
 
     /**

@@ -125,13 +125,11 @@ class VossProfileTest {
         val home = HeadsetHomeViewModel(app).apply { preferenceProvider = app.preferenceProvider }
         val profiles = AstroScorpiusDatabase.getInstance(app).vossProfileDao()
         runBlocking(Dispatchers.IO) {
-            profiles.deleteAll()
             launch { home.insertVossProfileIntialData() }
             ROTourViewModel(app).initManagerForData(device, app.preferenceProvider)
         }
         repeat(10) { idle() }
         assertEquals(listOf("Default"), awaitValue(profiles.allVossProfile) { true }.map { it.name })
-        runBlocking(Dispatchers.IO) { profiles.deleteAll() }
     }
 
     /** The picker: the user taps profile 2, and the profile goes to the headset. */

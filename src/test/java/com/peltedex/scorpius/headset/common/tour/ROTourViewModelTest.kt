@@ -31,10 +31,7 @@ class ROTourViewModelTest {
     private val database get() = AstroScorpiusDatabase.getInstance(app)
 
     @After
-    fun leaveRange() {
-        StandInHeadsets.leave()
-        runBlocking(Dispatchers.IO) { database.clearAllTables() }
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     private fun started(family: String, mac: String, type: DeviceType): ROTourViewModel {
         val device = connect(family, mac, type)

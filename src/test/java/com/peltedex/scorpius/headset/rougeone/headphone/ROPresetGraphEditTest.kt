@@ -69,7 +69,6 @@ class ROPresetGraphEditTest {
         val bands = Gson().toJson(listOf(RogueOneHeadsetBandInfo(100, 22, "5")))
         val preset4 = RogueOneHeadsetPreset(3, 1, false, false, "Preset 4", 3, 0, 13, bands, 1, false, "")
         Thread {
-            dao.deleteAll()
             dao.insertHeadsetPresetData(RogueOneHeadsetPreset(0, 1, true, true, "Preset 1", 0, 0, 10, bands, 1, false, ""))
             dao.insertHeadsetPresetData(preset4)
         }.run { start(); join() }
