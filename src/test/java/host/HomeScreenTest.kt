@@ -1,11 +1,17 @@
 package host
 
+import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.utils.constants.AppConstants
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import com.peltedex.scorpius.headset.common.quickcontrol.QuickControlAdapter
 import host.ConnectedHome.drawn
 import host.ConnectedHome.nav
@@ -82,5 +88,46 @@ class HomeScreenTest {
         phone.settle(Duration.ofSeconds(3))
         assertEquals("HomeFragment", nav(phone).currentDestination?.label)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /**
+     * Issue 33: My devices' transmitter icon opens home under the transmitter popup, checked as the
+     * headset reports; Xbox + Switch changes the headset's transmitter, read back the next time.
+     */
+    @Test
+    fun myDevicesTransmitterIconOpensTheTransmitterPopup() {
+        val phone = ConnectedHome.start()
+        fun openFromMyDevices(): Dialog {
+            phone.top().findViewById<View>(R.id.toolbarImageView).performClick()
+            phone.settle(Duration.ofSeconds(4))
+            phone.top().findViewById<View>(R.id.imgTransmitter).performClick()
+            phone.settle(Duration.ofSeconds(5))
+            val title = phone.top().getString(R.string.transmitter_mode)
+            return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<TextView>(R.id.titleValue).text.toString() == title }
+        }
+        var popup = openFromMyDevices()
+        assertTrue(popup.findViewById<RadioButton>(R.id.pcRadioButton).isChecked)
+        popup.findViewById<View>(R.id.consoleRadioButton).performClick()
+        popup.findViewById<View>(R.id.btnSwitchMode).performClick()
+        phone.settle(Duration.ofSeconds(2))
+        popup.findViewById<View>(R.id.btnClose).performClick()
+        popup = openFromMyDevices()
+        assertTrue(popup.findViewById<RadioButton>(R.id.consoleRadioButton).isChecked)
+    }
+
+    /** Issue 33: Continue on the PC-disable popup switches once; Xbox picked later stands when home's view is made again. */
+    @Test
+    fun aConfirmedPcSwitchIsNotAppliedAgainByALaterHome() {
+        val phone = ConnectedHome.start()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSwitchMode).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick()
+        phone.settle(Duration.ofSeconds(2))
+        ViewModelProvider(phone.top() as HomeActivity)[HeadsetHomeViewModel::class.java].setActiveSource(AppConstants.RO_SWITCH_MODE_XBOX)
+        phone.settle(Duration.ofSeconds(2))
+        nav(phone).navigate(R.id.headsetDeviceSettingFragment)
+        phone.settle(Duration.ofSeconds(2))
+        nav(phone).navigate(R.id.action_headsetDeviceSettingFragment_to_HomeFragment)
+        phone.settle(Duration.ofSeconds(3))
+        assertEquals("Xbox", phone.top().findViewById<TextView>(R.id.transmitterModeTv).text.toString())
     }
 }

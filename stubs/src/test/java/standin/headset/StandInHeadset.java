@@ -281,9 +281,9 @@ public final class StandInHeadset {
         Arrays.fill(volume, 8);
         putVolume();
         put(key(NOISE_GATE, "GET_CONNECTION_STATUS"), micStatus(false));
-        // iHeadsetDongle's config, a carbonite's transmitter: connected (bit 0), an Xbox one (bit
-        // 1), its host the PC (bit 2 clear; set, a console)
-        if (!family.ble) put(key(DONGLE, "GET_CONFIG"), new byte[] {3});
+        // iHeadsetDongle's config, the transmitter of a carbonite, rogueone or brycecanyon: connected
+        // (bit 0), an Xbox one (bit 1), its host the PC (bit 2 clear; set, a console)
+        if (!family.ble || family == Family.rogueone || family == Family.brycecanyon) put(key(DONGLE, "GET_CONFIG"), new byte[] {3});
         // iProfile's info: the checksum of the profiles it holds
         put(key(0x0004, name(0x0004, 0)), new byte[] {1, 42});
     }

@@ -370,6 +370,8 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     headsetHomeViewModel._uiStateFlow.value =
                         HeadsetHomeViewModel.UiStateFlow.HeadsetROSOURCEPCDIABLEStateFlow(true)
                     headsetHomeViewModel.setActiveSource(AppConstants.RO_SWITCH_MODE_PC)
+                    // Cleared once acted on, so the observer of a later home view does not switch again.
+                    headsetHomeViewModel.switchModePCDisableContinue.value = null
                 } else {
                     Timber.d(
                         "Switch Mode else  => %s",
@@ -1115,8 +1117,15 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
      */
     private fun uiStateCollector(fragment: HeadsetHomeFragment) = FlowCollector<HeadsetHomeViewModel.UiStateFlow> { state ->
         when (state) {
-            is HeadsetHomeViewModel.UiStateFlow.HeadsetTransmitterInfoStateFlow ->
+            is HeadsetHomeViewModel.UiStateFlow.HeadsetTransmitterInfoStateFlow -> {
                 state.headsetTransmitterInfoStateFlow?.let { fragment.setQuickControlTransmitterMode(it.hostType) }
+                // My devices' transmitter icon opens home with this argument: the popup shows, once,
+                // when the transmitter's mode has been read.
+                if (fragment.arguments?.getBoolean(AppConstants.SHOW_TRANSMITTER_POPUP) == true) {
+                    fragment.arguments?.remove(AppConstants.SHOW_TRANSMITTER_POPUP)
+                    fragment.showTransmitterPopup()
+                }
+            }
             is HeadsetHomeViewModel.UiStateFlow.HeadsetAudioModeStateFlow ->
                 if (fragment.preferenceProvider.productType == "yellowstone") {
                     fragment.binding.ivAudioMode.visibility = if (state.headsetAudioMode == 0) View.VISIBLE else View.GONE
