@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -462,11 +464,16 @@ public class Start {
         return stack.peek().get();
     }
 
-    /** The topmost dialog still shown (one closed over it leaves it on the screen), or null. */
-    private static Dialog dialog() {
+    /**
+     * The topmost dialog still shown (one closed over it leaves it on the screen), or null; a
+     * dialog of an activity under the top one is behind that activity's screen.
+     */
+    private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || !stack.isEmpty() && owner == top())) return shown.get(i);
         }
         return null;
     }
