@@ -40,10 +40,15 @@ object ConnectedHome {
         return phone
     }
 
-    /** The database outlives the test's application: leave no stored device to the next test. */
-    fun forget() {
-        StandInHeadsets.leave()
-        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
+    /** The stand-in headset out of range (each test opens an empty database: PhoneProcess.freshDatabase). */
+    fun forget() = StandInHeadsets.leave()
+
+    /** Device settings opened from home, then home again: a new view of the same home fragment. */
+    fun backFromDeviceSettings(phone: Start) {
+        nav(phone).navigate(R.id.headsetDeviceSettingFragment)
+        phone.settle(Duration.ofSeconds(2))
+        nav(phone).navigate(R.id.action_headsetDeviceSettingFragment_to_HomeFragment)
+        phone.settle(Duration.ofSeconds(3))
     }
 
     fun nav(phone: Start): NavController =

@@ -82,10 +82,7 @@ class HomeScreenTest {
         assertEquals(phone.top().getString(R.string.lbl_pc_mode_title), popup.findViewById<TextView>(R.id.titleValue).text.toString())
         popup.findViewById<View>(R.id.consoleRadioButton).performClick()
         popup.findViewById<View>(R.id.btnSwitchMode).performClick()
-        nav(phone).navigate(R.id.headsetDeviceSettingFragment)
-        phone.settle(Duration.ofSeconds(2))
-        nav(phone).navigate(R.id.action_headsetDeviceSettingFragment_to_HomeFragment)
-        phone.settle(Duration.ofSeconds(3))
+        ConnectedHome.backFromDeviceSettings(phone)
         assertEquals("HomeFragment", nav(phone).currentDestination?.label)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -124,10 +121,7 @@ class HomeScreenTest {
         phone.settle(Duration.ofSeconds(2))
         ViewModelProvider(phone.top() as HomeActivity)[HeadsetHomeViewModel::class.java].setActiveSource(AppConstants.RO_SWITCH_MODE_XBOX)
         phone.settle(Duration.ofSeconds(2))
-        nav(phone).navigate(R.id.headsetDeviceSettingFragment)
-        phone.settle(Duration.ofSeconds(2))
-        nav(phone).navigate(R.id.action_headsetDeviceSettingFragment_to_HomeFragment)
-        phone.settle(Duration.ofSeconds(3))
+        ConnectedHome.backFromDeviceSettings(phone)
         assertEquals("Xbox", phone.top().findViewById<TextView>(R.id.transmitterModeTv).text.toString())
     }
 }

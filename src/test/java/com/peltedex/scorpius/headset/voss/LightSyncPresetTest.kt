@@ -119,8 +119,6 @@ class LightSyncPresetTest {
     fun anEmptyEffectsTableIsFilledByTheScreen() {
         BLEUtility.activeDevice = recording(connect("voss", "40:47:6A:20:00:04", DeviceType.Voss))
         AstroApplication.instance.preferenceProvider.activeLightSyncPreset = 10
-        // The database outlives a test: another test's effects are cleared.
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).openHelper.writableDatabase.execSQL("DELETE FROM LightSync")
         val viewModel = LightSyncViewModel(AstroApplication.instance)
         val list = screen("40:47:6A:20:00:04")
         assertEquals(LightSyncEffectId.values().map { it.effectName }, awaitValue(viewModel.allLightSyncData!!) { it.size == 7 }.map { it.effectName })

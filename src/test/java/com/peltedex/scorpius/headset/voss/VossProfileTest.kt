@@ -241,7 +241,7 @@ class VossProfileTest {
 
     /**
      * The voss headphone and microphone presets 1 and 2 stored, so that home, finding the tables
-     * filled, stores none of the headset's (the database outlives a test).
+     * filled, stores none of the headset's.
      */
     private fun storeVossPresets() {
         VossHeadphoneRepository.insertAllHeadsetPresetData(listOf(1, 2).map {

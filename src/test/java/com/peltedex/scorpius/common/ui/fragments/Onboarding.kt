@@ -10,9 +10,6 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
-import com.peltedex.scorpius.data.database.AstroScorpiusDatabase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -74,9 +71,8 @@ object Onboarding {
         else -> emptyList()
     }
 
-    /** The database outlives the test's application: leave no stored device to the next test. */
-    fun forget() = runBlocking(Dispatchers.IO) {
+    /** No stand-in headset in range for the next test (each test opens an empty database: PhoneProcess.freshDatabase). */
+    fun forget() {
         System.clearProperty("stub.headset")
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
     }
 }

@@ -31,10 +31,8 @@ import java.util.concurrent.LinkedBlockingQueue
 class MyDevicesTest {
 
     @After
-    fun outOfRange() = runBlocking(Dispatchers.IO) {
+    fun outOfRange() {
         System.clearProperty("stub.headset")
-        // The database instance outlives the test's application: leave no stored device to the next test.
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
     }
 
     @Test

@@ -28,11 +28,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
 
-    /** The database instance outlives the test's application: leave no stored device to the next test. */
     @After
-    fun forgetDevices() = runBlocking(Dispatchers.IO) {
+    fun forgetDevices() {
         System.clearProperty("stub.headset")
-        AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable()
     }
 
     @Test

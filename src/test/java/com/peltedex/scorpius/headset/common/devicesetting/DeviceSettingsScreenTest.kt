@@ -44,10 +44,7 @@ import org.robolectric.annotation.Config
 class DeviceSettingsScreenTest {
 
     @After
-    fun outOfRange() {
-        StandInHeadsets.leave()
-        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
-    }
+    fun outOfRange() = StandInHeadsets.leave()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

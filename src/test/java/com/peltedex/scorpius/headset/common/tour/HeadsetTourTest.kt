@@ -14,7 +14,6 @@ import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class HeadsetTourTest {
 
     @After
-    fun leaveRange() {
-        StandInHeadsets.leave()
-        runBlocking(Dispatchers.IO) { AstroScorpiusDatabase.getInstance(AstroApplication.instance).logiDeviceDao().deleteDeviceTable() }
-    }
+    fun leaveRange() = StandInHeadsets.leave()
 
     @Test
     fun theHeadphonePageListsTheHeadsetPresetsAndSetsTheChosenOne() {
