@@ -84,7 +84,7 @@ class RequestContext :
     }
 
     fun clean() {
-        disposables.dispose()
+        disposables.clear()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
     }
 
