@@ -66,8 +66,8 @@ class LIDSAuthActivity : Activity() {
         // sent and the activity closes.
         requestContext.authContainer.authClient.revokeToken().applyAndroidSchedulers().subscribe({
             val customTabsIntent = CustomTabsIntent.Builder().build()
-            customTabsIntent.launchUrl(this@LIDSAuthActivity,
-                getLogoutAuthUri(requestContext.authContainer.clientConfig))
+            customTabsIntent.intent.data = getLogoutAuthUri(requestContext.authContainer.clientConfig)
+            startActivityForResult(customTabsIntent.intent, 500)
         }, {
             if (it is AuthError) {
                 EventBus.publish(LogoutEvent(false,it))
