@@ -88,7 +88,7 @@ public class DeviceManager(
     public fun connectToDevice(type: ConnectionType, address: String, model: Int = 0): Single<Device> {
         Timber.d("Active Modal $model")
         activeModel = model
-        return connectToDevice(connectionFactory.getConnection(DiscoveryInfo(type, address, 0L, null, "0", "0")))
+        return connectToDevice(connectionFactory.getConnection(DiscoveryInfo(type, address, 0L, null, "0", "0")), model)
     }
 
     /**
@@ -98,6 +98,10 @@ public class DeviceManager(
      * @return a observable that emits a [Device] instance as reference of the connected device
      */
     public fun connectToDevice(conn: IConnection): Single<Device> {
+        return connectToDevice(conn, activeModel)
+    }
+
+    private fun connectToDevice(conn: IConnection, model: Int): Single<Device> {
         Timber.d("connectToDevice")
         return Single.just(conn).flatMap { connection ->
             protectionLock.withLock {
@@ -117,6 +121,7 @@ public class DeviceManager(
                         } else {
                             // Queued per connection on the connection scheduler;
                             // connectToDeviceAction runs the job.
+                            pendingModels[connection] = model
                             connectionJobExecutor.post(connection, connectToDeviceAction)
                         }
                     }
@@ -198,23 +203,24 @@ public class DeviceManager(
     }
 
     internal fun processDeviceConnection(connection: IConnection): Single<Device> {
+        val model = pendingModels.remove(connection) ?: activeModel
         return Single.just(connection)
                 .flatMap { conn ->
-                    conn.connect(activeModel).andThen(Single.just(conn))
+                    conn.connect(model).andThen(Single.just(conn))
                 }.flatMap<Device> {
                     Timber.e("Auth success. Build device")
-                    // activeModel is read here at build time, not captured at connect time. These
+                    // The model captured for this connection is used at build time. These
                     // four models are built as extension type devices.
-                    val makeDevice = if (activeModel == DeviceType.Voss.ordinal
-                            || activeModel == DeviceType.YellowStone.ordinal
-                            || activeModel == DeviceType.Luma.ordinal
-                            || activeModel == DeviceType.Quake.ordinal) {
+                    val makeDevice = if (model == DeviceType.Voss.ordinal
+                            || model == DeviceType.YellowStone.ordinal
+                            || model == DeviceType.Luma.ordinal
+                            || model == DeviceType.Quake.ordinal) {
                         Timber.e("Auth success. Voss Build device")
-                        connection.model = activeModel
+                        connection.model = model
                         deviceFactory.buildExtensionTypeDevice(it)
                     } else {
                         Timber.e("Auth success. RO BC Build device")
-                        connection.model = activeModel
+                        connection.model = model
                         deviceFactory.buildDevice(it)
                     }
                     makeDevice
@@ -264,6 +270,7 @@ public class DeviceManager(
      */
     private val connectivitySubject = PublishRelay.create<ConnectivityEvent>()
     private val connectedDevicesMap = Collections.synchronizedMap(mutableMapOf<Device, Disposable>())
+    private val pendingModels = Collections.synchronizedMap(mutableMapOf<IConnection, Int>())
     /**
      * Also used for nested acquisitions within this class, hence reentrant.
      */
