@@ -25,12 +25,14 @@ import com.polidea.rxandroidble2.scan.ScanResult
 import com.polidea.rxandroidble2.scan.ScanSettings
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.toObservable
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -125,7 +127,7 @@ class BLEDiscoverer(
     /**
      * One relay per active searchDevice subscription.
      */
-    private val searchSubjects = mutableListOf<PublishRelay<DiscoveryEvent>>()
+    private val searchSubjects = CopyOnWriteArrayList<PublishRelay<DiscoveryEvent>>()
     /**
      * A fair reentrant lock guards the flags and subscriber list. Reentrancy is needed because
      * beginDeviceSearch and the listening methods call startScan while holding it.
@@ -592,6 +594,7 @@ class BLEDiscoverer(
                 data.keyAt(i)
                 val value = data.valueAt(i)
                 Timber.d("Product manufactureData ${value.contentToString()}")
+                if (value.size < 2) continue
                 Timber.d("Product ID ${twoBytesToInt(value[0], value[1])}")
                 // The first two bytes of each manufacturer entry are read as the product id. It
                 // only matches a BLEPid code after reverseBytes.
@@ -739,13 +742,11 @@ class BLEDiscoverer(
                     Timber.d("scanDisposable is null")
                     // This scan is non-legacy at low latency, so extended advertisements reach the
                     // manufacturer-data handler.
-                    scanDisposable = rxBleClient.scanBleDevices(ScanSettings.Builder()
+                    val extendedScan = rxBleClient.scanBleDevices(ScanSettings.Builder()
                         .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setLegacy(false).build())
                         .retryWhen { error ->
                             error.flatMap {
                                 Timber.e(it, "Bluetooth disabled. Suspend Scan")
-                                isScanning = false
-                                isSearching = false
                                 rxBleClient.observeStateChanges()
                             }.filter { it == RxBleClient.State.READY }
                                 .doOnNext { Timber.d("Bluetooth enabled. Resume Scan") }
@@ -762,13 +763,11 @@ class BLEDiscoverer(
 
                     // This scan uses default settings and feeds the service-data handler,
                     // onBLEScan.
-                    scanDisposable = rxBleClient.scanBleDevices(ScanSettings.Builder()
+                    val standardScan = rxBleClient.scanBleDevices(ScanSettings.Builder()
                         .build())
                         .retryWhen { error ->
                             error.flatMap {
                                 Timber.e(it, "Bluetooth disabled. Suspend Scan")
-                                isScanning = false
-                                isSearching = false
                                 rxBleClient.observeStateChanges()
                             }.filter { it == RxBleClient.State.READY }
                                 .doOnNext { Timber.d("Bluetooth enabled. Resume Scan") }
@@ -782,6 +781,7 @@ class BLEDiscoverer(
                                 Timber.d("Bluetooth Scan else")
                             }
                         )
+                    scanDisposable = CompositeDisposable(extendedScan, standardScan)
                 }
             }
         }
