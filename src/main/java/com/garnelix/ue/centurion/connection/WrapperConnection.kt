@@ -8,11 +8,12 @@ abstract class WrapperConnection(val connection: IConnection) : AbstractConnecti
         get() = connection.address
     override val connectionType: ConnectionType
         get() = connection.connectionType
-    // Stored locally, while reads come from the wrapped connection
+    // Stored locally and passed on to the wrapped connection, which reads come from
     override var model: Int = 0
         get() = connection.model
         set(value) {
             field = value
+            connection.model = value
         }
     /**
      * Comes from the wrapped connection, not from this class's own connectionState.
@@ -45,11 +46,10 @@ abstract class WrapperConnection(val connection: IConnection) : AbstractConnecti
     }
 
     /**
-     * activeModel is ignored; the inner connection connects with this.model, which reads
-     * connection.model.
+     * The inner connection connects with activeModel.
      */
     override fun connect(activeModel: Int): Completable {
-        return connection.connect(model = this.model).doOnSubscribe {
+        return connection.connect(model = activeModel).doOnSubscribe {
             // Old forwarding subscriptions are cleared first, so events are not forwarded twice
             // after reconnecting.
             wrapperSubscriptions.clear()
