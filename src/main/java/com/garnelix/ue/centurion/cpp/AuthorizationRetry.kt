@@ -50,7 +50,7 @@ class AuthorizationRetry(device: ICPPDevice) : Function<Flowable<out Throwable>,
                 // Retries only when a status has been received and it is AUTHORIZED.
                 notification?.let { notification ->
                     if (notification.status == AuthorizationStatusNotification.AuthorizationType.AUTHORIZED) {
-                        return@flatMap observable
+                        return@flatMap Flowable.just<Throwable>(thisException)
                     }
                 }
             }
