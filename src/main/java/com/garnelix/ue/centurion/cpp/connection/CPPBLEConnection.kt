@@ -52,7 +52,7 @@ open class CPPBLEConnection(val connection: BLEConnection) : BLEConnection(conne
 
     override fun connect(deviceModal: Int): Completable {
         Timber.d("CPPBLEConnection connect")
-        return connection.connect(model)
+        return connection.connect(deviceModal)
     }
 
     override fun disconnect(): Completable {
