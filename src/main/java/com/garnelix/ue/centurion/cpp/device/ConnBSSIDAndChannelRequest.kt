@@ -11,7 +11,7 @@ import com.garnelix.ue.centurion.cpp.feature.Features
 internal object ConnBSSIDAndChannelRequest : (CPPGetRequestDSL<WIFIConnBSSIDAndChannel>) -> Unit {
     override fun invoke(execute: CPPGetRequestDSL<WIFIConnBSSIDAndChannel>) {
         execute.run {
-            feature = Features.WiFiAssociate
+            feature = Features.WiFiConnectionStatus
             function = Features.WiFiConnectionStatus.Functions.GET_BSSID_CHANNEL
             parser = ConnBSSIDAndChannelParser
         }
