@@ -23,10 +23,7 @@ class AssociationInfo(
     }
 
     override fun hashCode(): Int {
-        var result = securityType.hashCode()
-        result = 31 * result + rssi
-        result = 31 * result + ssid.hashCode()
-        result = 31 * result + channel
+        var result = ssid.hashCode()
         result = 31 * result + bssid.contentHashCode()
         return result
     }
