@@ -36,9 +36,9 @@ data class MixAmpProEQSlot(
             val customPresetCount = presetNameAndCount.getLeastSignificantHalfByte().toInt()
             val maxEQNameLength: Int = dataUnpacker.unsignedByte.toInt()
             val currentlyAssignedEQPresetInDevice: Int = dataUnpacker.unsignedByte.toInt()
-            val eqPresetCount = currentlyAssignedEQPresetInDevice
+            val eqPresetCount = preDefinedPresetCount + customPresetCount
             val presetInfo: MutableList<MixAmpProEQPresetInfo> = mutableListOf<MixAmpProEQPresetInfo>()
-            // The loop count comes from the assigned-preset byte, not from the nibble counts.
+            // The loop count comes from the nibble counts, not from the assigned-preset byte.
             for (i in 0 until eqPresetCount) {
                 val mixAmpProEQPresetInfo =
                     MixAmpProEQPresetInfo()
@@ -50,8 +50,8 @@ data class MixAmpProEQSlot(
                 for (j in 0 until maxEQNameLength) {
                     eqPresetName += dataUnpacker.byte.toByte()
                 }
-                // The name ends at the first zero byte, so each field must contain one.
-                eqPresetName = eqPresetName.copyOfRange(0, eqPresetName.indexOf(0))
+                // The name ends at the first zero byte, or fills the whole field when there is none.
+                eqPresetName = eqPresetName.copyOfRange(0, eqPresetName.indexOf(0).takeIf { it >= 0 } ?: eqPresetName.size)
                 mixAmpProEQPresetInfo.presetName =
                     String(eqPresetName)
                 // Predefined status comes only from matching one of these four names; the counts
