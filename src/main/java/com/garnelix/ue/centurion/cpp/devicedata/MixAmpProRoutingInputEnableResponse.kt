@@ -13,11 +13,11 @@ class MixAmpProRoutingInputEnableResponse(inputEnableList: MutableList<Int>) {
             Preconditions.checkNotNull(payData)
             val unpacker = CPPDataUnpacker(payData)
 
-            // Each byte becomes two base-32 digits and the string is parsed back as one number, so
+            // Each byte becomes two hexadecimal digits and the string is parsed back as one number, so
             // an empty payload throws NumberFormatException. The bits are then listed lowest
             // first, e.g. 0x05 gives [1,0,1].
-            val list =  unpacker.byteArray.fold("", { str, it -> str + it.toUByte().toString(32).padStart(2,'0') })
-                .toBigInteger(32).toString(2).map { it.toString().toInt() }.toMutableList().reversed().toMutableList()
+            val list =  unpacker.byteArray.fold("", { str, it -> str + it.toUByte().toString(16).padStart(2,'0') })
+                .toBigInteger(16).toString(2).map { it.toString().toInt() }.toMutableList().reversed().toMutableList()
 
             val inputEnableList = MutableList(maxInputs){
                 0
