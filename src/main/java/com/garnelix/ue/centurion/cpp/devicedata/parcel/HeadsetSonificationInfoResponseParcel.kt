@@ -19,7 +19,7 @@ class HeadsetSonificationInfoResponseParcel {
             val soundCount = unpacker.unsignedByte.toByte()
 
             val soundList = mutableListOf<Int>()
-            for (i in soundCount downTo 2) {
+            for (i in soundCount downTo 1) {
                 // Two bytes, padded to a big-endian 32-bit value
                 val timeBytes =
                     byteArrayOf(0, 0, unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())
