@@ -17,9 +17,7 @@ internal class ElvoroDebugChunkNotification(val subModuleIndex:Int,
             //submodule index for which the payload data corresponds
             val subModuleIndex = dataUnPacker.getUnsignedByte().toInt()
             val subModulesCount = littleEndianConversion(byteArrayOf(
-                0.toByte(),
                 dataUnPacker.getUnsignedByte().toByte(),
-                0.toByte(),
                 dataUnPacker.getUnsignedByte().toByte())
             )
             // Exactly subModulesCount flag bytes follow; only a byte equal to 1 marks a chunk
@@ -32,11 +30,11 @@ internal class ElvoroDebugChunkNotification(val subModuleIndex:Int,
             return ElvoroDebugChunkNotification(subModuleIndex, subModulesCount,availableChunk)
         }
 
-        // Combines the bytes, shifting each one by 16 bits per position
+        // Combines the bytes, shifting each one by 8 bits per position
         private fun littleEndianConversion(bytes: ByteArray): Int {
             var result = 0
             for (i in bytes.indices) {
-                result = result or (bytes[i].toInt() shl 16 * i)
+                result = result or ((bytes[i].toInt() and 0xff) shl 8 * i)
             }
             return result
         }
