@@ -8,6 +8,7 @@ class CPPDataPacker : DataPacker() {
         // A string is written as one length byte holding the UTF-8 byte count, then the bytes:
         // "héllo" sends 6, then 6 bytes.
         val bytes = string.toByteArray(Charsets.UTF_8)
+        require(bytes.size <= 255) { "String is ${bytes.size} UTF-8 bytes; at most 255 fit in one length byte" }
         outputStream.write(bytes.size)
         outputStream.write(bytes)
 
