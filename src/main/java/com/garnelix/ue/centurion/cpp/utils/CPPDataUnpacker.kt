@@ -15,8 +15,8 @@ class CPPDataUnpacker(data: ByteArray, offset: Int = 0) : DataUnpacker(data, off
       override fun getString(): String {
           Timber.d("string Before. Get Volume info")
           // One length byte precedes the text: [3,'a','b','c'] yields "abc" and moves offset by 4.
-          val string = String(data, offset + 1, data[offset].toInt())
-          offset += data[offset] + 1
+          val string = String(data, offset + 1, data[offset].toInt() and 0xFF)
+          offset += (data[offset].toInt() and 0xFF) + 1
           Timber.d("string After. Get Volume info")
           return string
       }
