@@ -279,7 +279,7 @@ fun ICPPDevice.setupCppDeviceNotificators() {
 
         addNotificator(
             CPPEmitNotificator(
-                featureMapper.getFeatureIndex(Features.MicrophoneSet.id),
+                featureMapper.getFeatureIndex(Features.HeadsetAudioSidetone.id),
                 Features.HeadsetAudioSidetone.Events.SIDE_TONE_LEVEL_CHANGE_EVENT.id,
                 { Events.SIDETONE_LEVEL_CHANGE_EVENT(it) }
             ))
