@@ -5,6 +5,7 @@ import com.garnelix.ue.centurion.exception.BusyException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
@@ -43,6 +44,7 @@ class FirmwareBusyRetry<T> : Function<Single<out Throwable>, Single<T>> {
                 }
                 actualRetryTimeCount++
                 Timber.d("retrying firmware scan: $actualRetryTimeCount")
+                return@flatMap Single.timer(DELAY, TimeUnit.SECONDS) as SingleSource<T>
             }
             return@flatMap Single.error<T>(error) as SingleSource<T> //rethrow exception
         }
