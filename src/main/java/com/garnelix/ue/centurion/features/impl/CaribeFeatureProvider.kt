@@ -16,7 +16,7 @@ class CaribeFeatureProvider : IFeatureProvider {
     private val MIN_BLOCKPARTY_SUPPORT_VERSION = "1.1.196"
 
     override fun isFeatureSupported(type: DeviceType, firmware: String, hardware: String, feature: Feature): Boolean =
-            versionCompare(MIN_BLOCKPARTY_SUPPORT_VERSION, firmware) <= 0
+            feature != Feature.BLOCK_PARTY || versionCompare(MIN_BLOCKPARTY_SUPPORT_VERSION, firmware) <= 0
 
     override fun isFeatureSupported(device: Device, feature: Feature): Single<Boolean> = when (feature) {
         // Passes when versionCompare ranks 1.1.196 at or below the device firmware. An error from
