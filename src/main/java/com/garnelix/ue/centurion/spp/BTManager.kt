@@ -178,7 +178,7 @@ class BTManager(val context: Context, val bluetoothAdapter: BluetoothAdapter?) {
         Timber.d("Connect to BT profile")
         // Starts with zero permits, so acquire below waits until a listener callback releases one.
         val barrier = Semaphore(0)
-        bluetoothAdapter?.getProfileProxy(
+        val proxyRequested = bluetoothAdapter?.getProfileProxy(
             context,
             object : BluetoothProfile.ServiceListener {
                 override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
@@ -193,10 +193,10 @@ class BTManager(val context: Context, val bluetoothAdapter: BluetoothAdapter?) {
                 }
             },
             BluetoothProfile.A2DP
-        )
-        // Waits with no timeout until onServiceConnected or onServiceDisconnected releases a
-        // permit.
-        barrier.acquire()
+        ) == true
+        // When the request was accepted, waits with no timeout until onServiceConnected or
+        // onServiceDisconnected releases a permit.
+        if (proxyRequested) barrier.acquire()
     }
 
     private fun disconnectFromBluetoothProfile() {
