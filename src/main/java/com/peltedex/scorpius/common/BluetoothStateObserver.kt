@@ -17,6 +17,7 @@ import com.garnelix.ue.centurion.spp.SPPDiscoverer
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
 import com.garnelix.ue.centurion.utils.applyConnectivityTaskSchedulers
 import com.garnelix.ue.centurion.utils.observeOnMainThread
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 
@@ -35,6 +36,7 @@ class BluetoothStateObserver : LifecycleEventObserver {
     private val sppDiscoverer: SPPDiscoverer by inject(SPPDiscoverer::class.java)
     val bleDiscoverer: BLEDiscoverer by inject(BLEDiscoverer::class.java)
     val deviceManager: DeviceManager by inject(DeviceManager::class.java)
+    private val foregroundSubscriptions = CompositeDisposable()
 
 
     /**
@@ -80,8 +82,9 @@ class BluetoothStateObserver : LifecycleEventObserver {
     }
 
     private fun onAppComeToForeground() {
+        foregroundSubscriptions.clear()
         // Every connectivity event notification updates the stored timestamp
-        deviceManager.observeDeviceConnectivity.observeOnMainThread()
+        val connectivitySubscription = deviceManager.observeDeviceConnectivity.observeOnMainThread()
             .doOnEach { sppDeviceDisconnectionTime = System.currentTimeMillis() }
             .subscribe({
                 when (it.eventType) {
@@ -92,7 +95,7 @@ class BluetoothStateObserver : LifecycleEventObserver {
             }) {}
 
         // When Bluetooth is switched off, drop the connections of all connected devices
-        btManager.observeBluetoothState.subscribe {
+        val bluetoothStateSubscription = btManager.observeBluetoothState.subscribe {
             // Only the Off state acts; every other Bluetooth state is ignored.
             if (it.state == BluetoothState.Off) {
                 deviceManager.connectedDevices.forEach {
@@ -107,6 +110,7 @@ class BluetoothStateObserver : LifecycleEventObserver {
                 }
             }
         }
+        foregroundSubscriptions.addAll(connectivitySubscription, bluetoothStateSubscription)
     }
 
     fun dropBLEConnection(it: BLEConnection) {
