@@ -120,8 +120,8 @@ public class AstroAccountManager {
    */
   public void fetchTokenAsynchronous(Context context, NetworkListener responseCallback) {
     // On success the listener receives "Bearer " plus the raw access token with code 506, not the
-    // LIDS-prefixed form. A null result produces no callback. Failures are only logged and never
-    // reach responseCallback.
+    // LIDS-prefixed form. A null result produces no callback. Failures are logged and reported
+    // through onNetworkFailure with code 506.
     NetworkResponseCallback networkResponseCallback = new NetworkResponseCallback() {
       @Override
       public <T> void onNetworkSuccess(T o) {
@@ -146,6 +146,7 @@ public class AstroAccountManager {
           }
         }
         Log.i(TAG, "failed to get token, show Login/Setup screen");
+        responseCallback.onNetworkFailure(throwable, 506);
       }
     };
 
@@ -153,8 +154,8 @@ public class AstroAccountManager {
   }
 
   public void getUserID(String token, NetworkListener responseCallback) {
-    // Only a successful response reaches the listener (code 507), and its body may be null. Error
-    // responses and transport failures are only logged.
+    // A successful response reaches the listener (code 507), and its body may be null. Error
+    // responses and transport failures are logged and reported through onNetworkFailure (code 507).
     astroApi.getUserId(token).enqueue(new Callback<UserIdResponse>() {
       @Override
       public void onResponse(Call<UserIdResponse> call, Response<UserIdResponse> response) {
@@ -163,12 +164,14 @@ public class AstroAccountManager {
           responseCallback.onNetworkSuccess(userIdResponse, 507);
         } else {
           Log.i(TAG, "get user id failed " + response.message());
+          responseCallback.onNetworkFailure(null, 507);
         }
       }
 
       @Override
       public void onFailure(Call<UserIdResponse> call, Throwable t) {
         Log.i(TAG, "get user id error " + t.getMessage());
+        responseCallback.onNetworkFailure(t, 507);
       }
     });
   }
