@@ -21,7 +21,7 @@ class DiscoveryInfoItem() : Parcelable {
     var pairingByte: Int = 0
 
     /**
-     * Reads in the same order writeToParcel writes: address, name, two flag bytes, then four ints.
+     * Reads in the same order writeToParcel writes: address, name, two flag bytes, four ints, then the connection type.
      */
     constructor(parcel: Parcel) : this() {
         address = parcel.readString()
@@ -32,6 +32,7 @@ class DiscoveryInfoItem() : Parcelable {
         model = parcel.readInt()
         bondState = parcel.readInt()
         pairingByte = parcel.readInt()
+        connectionType = parcel.readValue(ConnectionType::class.java.classLoader) as ConnectionType?
     }
 
     /**
@@ -46,6 +47,7 @@ class DiscoveryInfoItem() : Parcelable {
         parcel.writeInt(model)
         parcel.writeInt(bondState)
         parcel.writeInt(pairingByte)
+        parcel.writeValue(connectionType)
     }
 
     override fun describeContents(): Int {
