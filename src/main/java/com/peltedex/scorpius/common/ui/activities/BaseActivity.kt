@@ -63,6 +63,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private fun searchAndConnectToSppDevice() {
+        searchDisposable?.dispose()
         searchDisposable = sppDiscoverer.searchDevice()
             .filter { discoveryEvent ->
                 discoveryEvent.eventType == DiscoveryEventType.Found
