@@ -37,6 +37,7 @@ abstract class BluetoothActivity : BaseActivity(), BluetoothStateListener {
 
     fun isBluetoothDenied(): Boolean = isBluetoothDenied
     private var isBluetoothStateObserverUnsubscribed = false
+    private var bluetoothStateDisposable: Disposable? = null
 
     /**
      * Starts as Enabled and changes only when a PROVIDERS_CHANGED broadcast reaches the receiver.
@@ -81,12 +82,14 @@ abstract class BluetoothActivity : BaseActivity(), BluetoothStateListener {
 
     private fun observeBluetoothState() {
         isBluetoothStateObserverUnsubscribed = false
+        bluetoothStateDisposable?.dispose()
         btManager.observeBluetoothState
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : Observer<BluetoothStateEvent> {
                     override fun onSubscribe(d: Disposable) {
+                        bluetoothStateDisposable = d
                         Timber.tag(TAG).d("getObserveBluetoothState onSubscribe")
                     }
 
@@ -124,6 +127,12 @@ abstract class BluetoothActivity : BaseActivity(), BluetoothStateListener {
     }
 
     override fun onBluetoothDisabled() {
+    }
+
+    override fun onDestroy() {
+        bluetoothStateDisposable?.dispose()
+        bluetoothStateDisposable = null
+        super.onDestroy()
     }
 
     /**
