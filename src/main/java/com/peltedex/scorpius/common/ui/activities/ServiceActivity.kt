@@ -35,6 +35,7 @@ abstract class ServiceActivity : BluetoothActivity() {
     @set:JvmName("assignDeviceConnectionListener")
     var deviceConnectionListener: DeviceConnectionListener? = null
     protected var deviceCycleSubscriptions = CompositeDisposable()
+    private var connectivityDisposable: Disposable? = null
 
     companion object {
         private const val TAG = "ServiceActivity"
@@ -47,6 +48,11 @@ abstract class ServiceActivity : BluetoothActivity() {
 
     private fun init() {
         observeDeviceConnectivity()
+    }
+
+    override fun onDestroy() {
+        connectivityDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -73,6 +79,7 @@ abstract class ServiceActivity : BluetoothActivity() {
                 Timber.tag(ServiceActivity.TAG)
                     .e("restoreSPPConnection pairedDevicesList is not empty")
                 for (device in pairedDevicesList) {
+                    activeDevice = null
                     for (connectedDevice in connectedDevicesList) {
                         Timber.tag(ServiceActivity.TAG).e(
                             "restoreSPPConnection pairedDevicesList is not empty " + connectedDevice.address + " "
@@ -222,6 +229,7 @@ abstract class ServiceActivity : BluetoothActivity() {
             .subscribe(object : Observer<ConnectivityEvent> {
                 override fun onSubscribe(d: Disposable) {
                     Timber.tag(ServiceActivity.TAG).d("getObserveDeviceConnectivity onSubscribe")
+                    connectivityDisposable = d
                 }
 
                 override fun onNext(connectivityEvent: ConnectivityEvent) {
