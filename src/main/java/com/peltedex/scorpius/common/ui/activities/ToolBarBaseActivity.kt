@@ -376,7 +376,7 @@ abstract class ToolBarBaseActivity : ServiceActivity() {
                 resources.getColor(R.color.color_text_cyan, null)
             val drawable = textView.background
             drawable.colorFilter = ColorFilterGenerator.from(drawable).to(colorCyan)
-            textView.setCompoundDrawables(null, null, drawable, null)
+            textView.background = drawable
         } else {
             val drawable = textView.background
             drawable.clearColorFilter()
