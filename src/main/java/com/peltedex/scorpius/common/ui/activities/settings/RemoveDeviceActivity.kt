@@ -127,7 +127,7 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
             NavigationUtility.goToSelectDeviceActivity(this, getPreferenceProvider().getProductType(), extras)
         } else {
             val intent = Intent(this, OnBoardingActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         }
