@@ -36,7 +36,7 @@ class ResetDeviceCompleteActivity : ToolBarBaseActivity(), View.OnClickListener 
                 // Clearing the task removes this screen and any remaining settings screens, so
                 // onboarding starts on a fresh stack even though finish() is not called.
                 val intent: Intent = Intent(this, OnBoardingActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
             }
