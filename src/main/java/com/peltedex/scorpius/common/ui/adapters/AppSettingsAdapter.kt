@@ -98,6 +98,7 @@ class AppSettingsAdapter(private val context: Context,private val onItemClickLis
         // The switch starts checked only when the description exactly equals the localized
         // R.string.on text.
         val checked = applicationList[position].description == context.resources.getString(R.string.on)
+        holder.binding.onOffSwitch.setOnCheckedChangeListener(null)
         setSwitchButton(checked, holder, context)
         // A toggle saves the value as the shared-analytics preference before it notifies the
         // listener with this row's model.
