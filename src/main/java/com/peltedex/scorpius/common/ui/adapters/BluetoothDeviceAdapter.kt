@@ -131,12 +131,12 @@ class BluetoothDeviceAdapter(
                     deviceList[position].bluetoothDevice!!.model === DeviceType.Voss.ordinal
                 ) {
                     // Any color not listed falls back to the off-white image.
-                    if (deviceInfo.bluetoothDevice?.color === 1289) {
+                    if (deviceInfo.bluetoothDevice?.color == 1289) {
                         // Set the drawable for OffWhite color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.voss_offwhite_headset)
                         )
-                    } else if (deviceInfo.bluetoothDevice?.color === 1288) {
+                    } else if (deviceInfo.bluetoothDevice?.color == 1288) {
                         // Set the drawable for Midnight color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.voss_midnight_black)
@@ -147,12 +147,12 @@ class BluetoothDeviceAdapter(
                 ) {
                     Timber.d("inside yellow stone")
                     // Any color not listed falls back to the white image.
-                    if (deviceInfo.bluetoothDevice?.color === 1289) {
+                    if (deviceInfo.bluetoothDevice?.color == 1289) {
                         // Set the drawable for White color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.ys_headset_white)
                         )
-                    } else if (deviceInfo.bluetoothDevice?.color === 1288) {
+                    } else if (deviceInfo.bluetoothDevice?.color == 1288) {
                         // Set the drawable for Black color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.ys_headset_black)
@@ -164,17 +164,17 @@ class BluetoothDeviceAdapter(
                 ) {
                     Timber.d("inside Luma")
                     // Any color not listed falls back to the white headset image.
-                    if (deviceInfo.bluetoothDevice?.color === 1289) {
+                    if (deviceInfo.bluetoothDevice?.color == 1289) {
                         // Set the drawable for White color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.luma_headset)
                         )
-                    } else if (deviceInfo.bluetoothDevice?.color === 1288) {
+                    } else if (deviceInfo.bluetoothDevice?.color == 1288) {
                         // Set the drawable for Black color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.luma_headset_black)
                         )
-                    } else if (deviceInfo.bluetoothDevice?.color === 1291) {
+                    } else if (deviceInfo.bluetoothDevice?.color == 1291) {
                         // Set the drawable for Blue color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.luma_headset_blue)
@@ -185,17 +185,17 @@ class BluetoothDeviceAdapter(
                     deviceList[position].bluetoothDevice!!.model === DeviceType.Quake.ordinal
                 ) {
                     // Any color not listed falls back to the black image.
-                    if (deviceInfo.bluetoothDevice?.color === 1289) {
+                    if (deviceInfo.bluetoothDevice?.color == 1289) {
                         // Set the drawable for White color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.quake_headset_white)
                         )
-                    } else if (deviceInfo.bluetoothDevice?.color === 1288) {
+                    } else if (deviceInfo.bluetoothDevice?.color == 1288) {
                         // Set the drawable for Black color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.quake_headset_black)
                         )
-                    } else if (deviceInfo.bluetoothDevice?.color === 1290) {
+                    } else if (deviceInfo.bluetoothDevice?.color == 1290) {
                         // Set the drawable for Magenta color
                         holder.binding.selectDeviceTypeImage.setImageDrawable(
                             context.getDrawable(R.drawable.quake_headset_magenta)
