@@ -59,16 +59,16 @@ class BezierBandView : View {
         val textMargin = width / 6f
 
         var i = 0
-        // i steps by the truncated textMargin, and a label draws only when i equals its target
-        // exactly. At width 600, i = 100, 300 and 500 hit all three labels.
+        // i steps one pixel at a time, and a label draws when i equals its target rounded down
+        // to a whole pixel. At width 600, i = 100, 300 and 500 hit all three labels.
         while (i < width.toFloat()) {
 
             // The x offsets shift each label left of its point. y = height puts the text baseline
             // on the bottom edge.
             if (i == width / 6) canvas.drawText(frequencyBandArray[0], (i - 50).toFloat(), height.toFloat(), textPaint!!)
             if (i == width / 2) canvas.drawText(frequencyBandArray[1], (i - 40).toFloat(), height.toFloat(), textPaint!!)
-            if (i.toFloat() == width - textMargin) canvas.drawText(frequencyBandArray[2], (i - 60).toFloat(), height.toFloat(), textPaint!!)
-            i += textMargin.toInt()
+            if (i == (width - textMargin).toInt()) canvas.drawText(frequencyBandArray[2], (i - 60).toFloat(), height.toFloat(), textPaint!!)
+            i += 1
         }
     }
 
