@@ -453,7 +453,7 @@ class BezierGraphView : View {
     fun getCurveValues(): IntArray {
         // An empty stored array falls back to the live pointer indices, which then become the
         // stored array.
-        return if (dataBaseLinePointersY.isNotEmpty()) {
+        return if (::dataBaseLinePointersY.isInitialized && dataBaseLinePointersY.isNotEmpty()) {
             dataBaseLinePointersY
         } else {
             dataBaseLinePointersY = linePointerYint
