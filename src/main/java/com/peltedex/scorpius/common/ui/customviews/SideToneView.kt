@@ -19,6 +19,8 @@ class SideToneView : View {
 
     private var prevProgress = 0
 
+    private var activeThumbAnimator: ValueAnimator? = null
+
     private var progressPaint: Paint? = null
     private var hexagonPaint: Paint? = null
 
@@ -49,6 +51,8 @@ class SideToneView : View {
 
     fun setHexagonPaintColor(hexagonPaintColor: Int) {
         this.hexagonPaintColor = hexagonPaintColor
+        hexagonPaint?.color = hexagonPaintColor
+        invalidate()
     }
 
     private fun initColors() {
@@ -231,6 +235,8 @@ class SideToneView : View {
 
             MotionEvent.ACTION_MOVE -> if (touchY > pointerVerticalMin && touchY <= pointerVerticalMax) {
 
+                activeThumbAnimator?.cancel()
+
                 linePointerX = touchX
 
                 if (touchX < screenMinValueX)
@@ -263,7 +269,9 @@ class SideToneView : View {
 
 
     private fun animateThumb(startProgress: Int, stopProgress: Int) {
+        activeThumbAnimator?.cancel()
         val thumbAnimator = ValueAnimator.ofInt(startProgress, stopProgress)
+        activeThumbAnimator = thumbAnimator
 
         thumbAnimator.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Int
