@@ -296,9 +296,9 @@ class SingleLineGraphView : View {
             val eventX = event.x
             val eventY = event.y
             val viewHeight = this.height.toFloat() - topPadding - bottomPadding
-            // This step subtracts 20 more than the one in onDraw, so with a drawn height of 480
-            // and 24 steps it is 460 / 24 = 19 here but 480 / 24 = 20 there.
-            val segmentHeight = (viewHeight - margin_buffer * 2 - 20).toInt()
+            // This step matches the one in onDraw, so with a drawn height of 480 and 24 steps it
+            // is 480 / 24 = 20 in both.
+            val segmentHeight = (viewHeight - margin_buffer * 2).toInt()
             val y = segmentHeight / discrete_values
 
             Log.i("graph", " event id " + event.action)
