@@ -76,14 +76,17 @@ public class GraphDotView extends AppCompatImageView {
 
         if (!isSwappingDots) {
             mGraphDotTouchListener = new GraphDotViewTouchListener(minXNew, maxXNew, mMinY, mMaxY);
+            if (isMovementEnabled) {
+                setOnTouchListener(mGraphDotTouchListener);
+            }
             enableMovementIfPreviouslyAllowed();
         }
     }
 
     public void animateIncrementation() {
         if (!mIsIncremented) {
-            float currentXValue = getAdjustedBackXValueForDot(getX());
-            float currentYValue = getAdjustedBackYValueForDot(getY());
+            float currentXValue = getAdjustedBackXValueForDot(getTranslationX());
+            float currentYValue = getAdjustedBackYValueForDot(getTranslationY());
 
             // Swapping the drawable can change the view's size and cause a relayout. The center
             // captured before the swap is reapplied after that layout.
@@ -95,8 +98,8 @@ public class GraphDotView extends AppCompatImageView {
 
     public void animateDecrementation() {
         if (mIsIncremented) {
-            float currentXValue = getAdjustedBackXValueForDot(getX());
-            float currentYValue = getAdjustedBackYValueForDot(getY());
+            float currentXValue = getAdjustedBackXValueForDot(getTranslationX());
+            float currentYValue = getAdjustedBackYValueForDot(getTranslationY());
 
             setImageDrawable(getResources().getDrawable(R.drawable.eq_dot));
             mIsIncremented = false;
