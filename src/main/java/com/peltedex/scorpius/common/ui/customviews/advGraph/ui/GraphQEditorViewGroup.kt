@@ -186,10 +186,10 @@ class GraphQEditorViewGroup @JvmOverloads constructor(
         var max = EQReference.MAX_Q
         var Qrange = max - min
         var Xrange = mHandlerMaxDistanceX - mHandlerMinDistanceX
-        // A distance equal to the maximum gives 0, which clamps to MIN_Q. Each pixel closer adds
-        // Qrange / Xrange. With Xrange 100 px, a handle 50 px short of the maximum gives half of
-        // Qrange before clamping.
-        var result = xDist * (Qrange/Xrange)
+        // A distance equal to the maximum gives MIN_Q. Each pixel closer adds
+        // Qrange / Xrange. With Xrange 100 px, a handle 50 px short of the maximum gives MIN_Q plus
+        // half of Qrange before clamping.
+        var result = min + xDist * (Qrange/Xrange)
         if (result < min) {
             // Cap the min value
             result = min
