@@ -307,7 +307,7 @@ open class GraphViewGroup @JvmOverloads constructor(
 
     fun setGraphTopSpace(graphTopSpace: Int) {
         if (mGraphView.graphDetails != null) {
-            setGraphTopSpace(graphTopSpace)
+            mGraphView.graphDetails?.setGraphTopSpace(graphTopSpace)
         }
         mGraphView.reevaluateDimensions()
     }
