@@ -38,10 +38,13 @@ open class BaseFragment : Fragment() {
         getKoin().get<BLEDiscoverer>(BLEDiscoverer::class, null, null)
     }
 
+    private val loadingAnimators = mutableListOf<ValueAnimator>()
+
     fun startLoadingAnimation(progressBar: LoaderView) {
-        // Runs linearly from 1 to 360 over 3000 ms and repeats forever, which is about 120 steps
+        // Runs linearly from 1 to 360 over 3000 ms and repeats until the view is destroyed, which is about 120 steps
         // per second.
         val animator = ValueAnimator.ofInt(1, 360)
+        loadingAnimators.add(animator)
         animator.interpolator = LinearInterpolator()
         animator.duration = 3000
         animator.repeatCount = ValueAnimator.INFINITE
@@ -49,5 +52,11 @@ open class BaseFragment : Fragment() {
             progressBar.setValue(it.animatedValue as Int)
         }
         animator.start()
+    }
+
+    override fun onDestroyView() {
+        loadingAnimators.forEach { it.cancel() }
+        loadingAnimators.clear()
+        super.onDestroyView()
     }
 }
