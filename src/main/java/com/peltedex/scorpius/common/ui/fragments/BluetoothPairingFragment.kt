@@ -34,6 +34,7 @@ import com.garnelix.ue.centurion.discovery.DiscoveryListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +47,7 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
     private lateinit var model: BluetoothDeviceModel
     private val TAG = "BluetoothPairingFragment"
     private var scanTimeOut = false
+    private var scanRoundJob: Job? = null
     private lateinit var scanningViewModel: ScanningViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -250,8 +252,10 @@ class BluetoothPairingFragment : BaseFragment(), DeviceConnectionListener, Disco
     private fun initScanBLEDevices() {
         scanningViewModel.clearScannedList()
         // One round lasts about 3 s. Both branches end in sendAllDeviceListAhead, which starts the
-        // next round until a match is found or scanTimeOut is set.
-        lifecycleScope.launch {
+        // next round until a match is found or scanTimeOut is set. A round still running is
+        // replaced by the new one.
+        scanRoundJob?.cancel()
+        scanRoundJob = lifecycleScope.launch {
             // Only the subscription happens on IO; results are delivered on the main thread by
             // startBLEScan.
             withContext(Dispatchers.IO) {
