@@ -403,15 +403,15 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
 
             val color = model.bluetoothDevice?.color ?: 1
             if (model.bluetoothDevice?.connectionType == ConnectionType.BLE) {
-                // There is no catch here, so a null color throws out of this callback.
-                preferenceProvider.setPrefHeadsetColor(model.bluetoothDevice?.color!!)
+                // There is no catch here, so a missing color is stored as the fallback above.
+                preferenceProvider.setPrefHeadsetColor(color)
                 findNavController().navigate(
                     ConnectingDeviceFragmentDirections.actionConnectingDeviceFragmentToConnectionFailedFragment(
                         isFromMyDevice, color, true
                     ),
                 )
             } else {
-                preferenceProvider.setPrefHeadsetColor(model.bluetoothDevice?.color!!)
+                preferenceProvider.setPrefHeadsetColor(color)
                 findNavController().navigate(
                     ConnectingDeviceFragmentDirections.actionConnectingDeviceFragmentToConnectionFailedFragment(
                         isFromMyDevice, color
