@@ -40,9 +40,9 @@ class ConnectionTimeoutHandler(private val fragment: ConnectingDeviceFragment) {
           } else {
             // BLE devices pass an extra true flag to the failure screen.
             if (fragment.model.bluetoothDevice?.connectionType == ConnectionType.BLE) {
-              // Throws when color is null, even though speakerColor has a fallback.
+              // Stores the color, using the speakerColor fallback when the model has none.
               fragment.preferenceProvider.setPrefHeadsetColor(
-                fragment.model.bluetoothDevice?.color!!
+                speakerColor
               )
               fragment.findNavController().navigate(
                 ConnectingDeviceFragmentDirections.actionConnectingDeviceFragmentToConnectionFailedFragment(
@@ -51,7 +51,7 @@ class ConnectionTimeoutHandler(private val fragment: ConnectingDeviceFragment) {
               )
             } else {
               fragment.preferenceProvider.setPrefHeadsetColor(
-                fragment.model.bluetoothDevice?.color!!
+                speakerColor
               )
               fragment.findNavController().navigate(
                 ConnectingDeviceFragmentDirections.actionConnectingDeviceFragmentToConnectionFailedFragment(
@@ -62,13 +62,13 @@ class ConnectionTimeoutHandler(private val fragment: ConnectingDeviceFragment) {
           }
         }
       } else {
-        // Outside the my-device flow, a timeout still leads to the connected screen; the name must
-        // be non-null.
+        // Outside the my-device flow, a timeout still leads to the connected screen; a missing name
+        // is passed as empty.
         fragment.findNavController().navigate(
           ConnectingDeviceFragmentDirections.actionConnectingDeviceFragmentToDeviceConnectedFragment(
             "",
             speakerColor,
-            fragment.model.bluetoothDevice?.name!!
+            fragment.model.bluetoothDevice?.name ?: ""
           )
         )
       }
