@@ -358,6 +358,11 @@ class DeviceConnectedFragment : BaseFragment(), DeviceConnectionListener {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as ToolBarBaseActivity).deviceConnectionListener = this
+    }
+
     override fun onStop() {
         super.onStop()
         (requireActivity() as ToolBarBaseActivity).deviceConnectionListener = null
