@@ -50,7 +50,7 @@ class HelpImproveFragment : BaseFragment(), View.OnClickListener, DeviceConnecti
 
   private fun initFragment() {
     // onClick tells the buttons apart by view id. The activity listener is set when the view is
-    // created and cleared in onStop.
+    // created and in onResume, and cleared in onStop.
     viewBinding.setOnClickListener(this)
     (requireActivity() as ToolBarBaseActivity).setDeviceConnectionListener(this)
   }
@@ -150,6 +150,11 @@ class HelpImproveFragment : BaseFragment(), View.OnClickListener, DeviceConnecti
 
   override fun onDeviceReconnectionFailed() {
 
+  }
+
+  override fun onResume() {
+    super.onResume()
+    (requireActivity() as ToolBarBaseActivity).setDeviceConnectionListener(this)
   }
 
   override fun onStop() {
