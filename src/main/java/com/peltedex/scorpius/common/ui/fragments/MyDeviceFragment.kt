@@ -153,14 +153,14 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
         super.onViewCreated(view, savedInstanceState)
         // Every emission of uiStateFlow redraws the whole list; UiStateCollector applies the
         // emitted state (dongle, switch-mode source, audio-mode hints).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateFlow.collect {
                 UiStateCollector(this@MyDeviceFragment).emit(it)
                 viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
             }
         }
         // Connect and disconnect events mark the matching row.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectScanStates()
         }
         // fwVersion is the offered firmware only when the response says SUCCESS, an update is
@@ -444,7 +444,7 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
             preferenceProvider.prefHeadsetName = deviceInfo.deviceName
         } else {
             preferenceProvider.setProductType("carbonite")
-            preferenceProvider.setActiveDeviceAddress(deviceInfo.bluetoothDevice!!.address)
+            deviceInfo.bluetoothDevice?.let { preferenceProvider.setActiveDeviceAddress(it.address) }
         }
 
         // When settings are chosen, HomeActivity opens directly unless the stored switch-mode
