@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -22,9 +23,11 @@ import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.databinding.FragmentNameDeviceBinding
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -122,7 +125,7 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
             (requireContext() as ToolBarBaseActivity).setLayoutDirection(layout_2,
                 (requireContext() as ToolBarBaseActivity).isRTL
             )
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 if (preferenceProvider.productType == "voss" || preferenceProvider.productType == "yellowstone" || preferenceProvider.productType == "luma" || preferenceProvider.productType == "quake3") {
                     try {
                         viewModel.getAllDeviceData()
@@ -134,28 +137,7 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
                             headsetNamingDetail.isNotEmpty()
                         ) {
                             preferenceProvider.prefHeadsetName = headsetNamingDetail
-                            deviceNameEdtTxt.setText(headsetNamingDetail)
-                        } else {
-                            if (preferenceProvider.productType == "voss") {
-                                preferenceProvider.prefHeadsetName = "G522"
-                            } else if (preferenceProvider.productType == "yellowstone") {
-                                preferenceProvider.prefHeadsetName = "A20 X"
-                            } else if (preferenceProvider.productType == "luma") {
-                                preferenceProvider.prefHeadsetName = "G325"
-                            } else if (preferenceProvider.productType == "quake3") {
-                                preferenceProvider.prefHeadsetName = "Pro X3"
-                            }
-                            deviceNameEdtTxt.setText(preferenceProvider.prefHeadsetName)
-                        }
-                    } catch (e: Exception) {
-                        Timber.d(" Exception " + e)
-
-                        if (!preferenceProvider.prefHeadsetName.isNullOrEmpty() &&
-                            preferenceProvider.prefHeadsetName != "Astro" &&
-                            headsetNamingDetail.isNotEmpty()
-                        ) {
-                            preferenceProvider.prefHeadsetName = headsetNamingDetail
-                            requireActivity().runOnUiThread {
+                            withContext(Dispatchers.Main) {
                                 deviceNameEdtTxt.setText(headsetNamingDetail)
                             }
                         } else {
@@ -168,7 +150,33 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
                             } else if (preferenceProvider.productType == "quake3") {
                                 preferenceProvider.prefHeadsetName = "Pro X3"
                             }
-                            requireActivity().runOnUiThread {
+                            withContext(Dispatchers.Main) {
+                                deviceNameEdtTxt.setText(preferenceProvider.prefHeadsetName)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        Timber.d(" Exception " + e)
+
+                        if (!preferenceProvider.prefHeadsetName.isNullOrEmpty() &&
+                            preferenceProvider.prefHeadsetName != "Astro" &&
+                            headsetNamingDetail.isNotEmpty()
+                        ) {
+                            preferenceProvider.prefHeadsetName = headsetNamingDetail
+                            withContext(Dispatchers.Main) {
+                                deviceNameEdtTxt.setText(headsetNamingDetail)
+                            }
+                        } else {
+                            if (preferenceProvider.productType == "voss") {
+                                preferenceProvider.prefHeadsetName = "G522"
+                            } else if (preferenceProvider.productType == "yellowstone") {
+                                preferenceProvider.prefHeadsetName = "A20 X"
+                            } else if (preferenceProvider.productType == "luma") {
+                                preferenceProvider.prefHeadsetName = "G325"
+                            } else if (preferenceProvider.productType == "quake3") {
+                                preferenceProvider.prefHeadsetName = "Pro X3"
+                            }
+                            withContext(Dispatchers.Main) {
                                 deviceNameEdtTxt.setText(preferenceProvider.prefHeadsetName)
                             }
                         }
@@ -314,6 +322,11 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
     }
 
     override fun onDeviceReconnectionFailed() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as ToolBarBaseActivity).setDeviceConnectionListener(this)
     }
 
     override fun onStop() {
