@@ -114,6 +114,7 @@ class ScanningFragment : BaseFragment(), DeviceConnectionListener {
             } else {
                 scanningViewModel.btDeviceList.clear()
                 scanningViewModel.isClassicBTDone = true
+                sendAllDeviceListAhead()
             }
         }
     }
@@ -195,7 +196,7 @@ class ScanningFragment : BaseFragment(), DeviceConnectionListener {
                                         }
 
                                         override fun onFinish() {
-                                            if (findNavController().currentDestination?.label.toString() == SCANNING_FRAGMENT) {
+                                            if (isAdded && findNavController().currentDestination?.label.toString() == SCANNING_FRAGMENT) {
                                                 val action =
                                                     ScanningFragmentDirections.actionScanningFragmentToNoDeviceFoundFragment()
                                                 findNavController().navigate(action)
