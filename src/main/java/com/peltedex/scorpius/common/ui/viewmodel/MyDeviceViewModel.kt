@@ -75,6 +75,12 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
 
     val _scanUiStates = MutableStateFlow<OnBoardingViewModel.ScanUiStates>(OnBoardingViewModel.ScanUiStates.Waiting)
     val scanUiStates: StateFlow<OnBoardingViewModel.ScanUiStates> = _scanUiStates.asStateFlow()
+    private var notificationDisposable: Disposable? = null
+
+    override fun onCleared() {
+        notificationDisposable?.dispose()
+        super.onCleared()
+    }
 
     /**
      * A null device leaves all state untouched. Otherwise the device is stored first, because the
@@ -172,9 +178,11 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
             .collect(object : FlowCollector<List<LogiDevice>?> {
                 override suspend fun emit(value: List<LogiDevice>?) {
                     if (value != null) {
+                        headsetDatabaseDeviceList.clear()
                         headsetDatabaseDeviceList.addAll(value)
-                        // headsetDatabaseDeviceList is never cleared here, so every emission
-                        // appends to it and the OTA loop below walks all entries gathered so far.
+                        deviceList.clear()
+                        // headsetDatabaseDeviceList is rebuilt from each emission, so the OTA loop
+                        // below walks only the entries of the current emission.
                         // This loop only has the effect of clearing deviceList once whenever that
                         // list is non-empty, so deviceList then holds only items built from this
                         // emission.
@@ -290,6 +298,8 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
                         }
 
                         override fun onSubscribe(observeNotification: Disposable) {
+                            notificationDisposable?.dispose()
+                            notificationDisposable = observeNotification
                         }
 
                         // Notifications other than these three types are ignored. Since the
