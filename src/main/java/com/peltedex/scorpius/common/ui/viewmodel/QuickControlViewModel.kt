@@ -30,6 +30,7 @@ class QuickControlViewModel(application: Application) : AndroidViewModel(applica
 
     private var cppQuickControlsManager  :CPPAstroManager?  = null
     private var quickControlListener: CPPAstroManagerListener? = null
+    private var notificationDisposable: Disposable? = null
 
     private val quickControlRepository: QuickControlRepository
 
@@ -91,6 +92,7 @@ class QuickControlViewModel(application: Application) : AndroidViewModel(applica
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : io.reactivex.Observer<INotification> {
                         override fun onSubscribe(observeNotification: Disposable) {
+                            notificationDisposable = observeNotification
                         }
 
                         override fun onNext(iNotification: INotification) {
@@ -121,12 +123,20 @@ class QuickControlViewModel(application: Application) : AndroidViewModel(applica
 
 
     fun removeNotificationSubscriber(){
+        notificationDisposable?.dispose()
+        notificationDisposable = null
         // Utility.activeDevice is checked first. BLEUtility is used only when it is null.
         if (Utility.activeDevice != null) {
             Utility.activeDevice!!.observeNotification.unsubscribeOn(Schedulers.io())
         } else if (BLEUtility.activeDevice != null) {
             BLEUtility.activeDevice!!.observeNotification.unsubscribeOn(Schedulers.io())
         }
+    }
+
+    override fun onCleared() {
+        notificationDisposable?.dispose()
+        notificationDisposable = null
+        super.onCleared()
     }
 
 }
