@@ -30,6 +30,8 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
 
     var deviceManager: DeviceManager? = null
 
+    private var connectivityDisposer: (() -> Unit)? = null
+
 
     var isClassicBTDone = false
 
@@ -56,8 +58,9 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
     fun onCreate(deviceManagerValue: DeviceManager) {
         this.deviceManager = deviceManagerValue
         // Only Connected and Disconnected events change the UI state; other event types are
-        // dropped. Each call to onCreate adds another subscription.
-        deviceManagerValue?.observeDeviceConnectivity?.applyBackgroundTaskSchedulers()
+        // dropped. Each call to onCreate replaces the previous subscription.
+        connectivityDisposer?.invoke()
+        val subscription = deviceManagerValue?.observeDeviceConnectivity?.applyBackgroundTaskSchedulers()
             ?.subscribe({
                 Timber.d("Connectivity check $it")
                 when (it.eventType) {
@@ -73,7 +76,14 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
             }, {
                 // Connectivity errors are ignored.
             })
+        connectivityDisposer = subscription?.let { s -> { s.dispose() } }
 
+    }
+
+    override fun onCleared() {
+        connectivityDisposer?.invoke()
+        connectivityDisposer = null
+        super.onCleared()
     }
 
     private val logiDeviceRepository = LogiDeviceRepository(application)
