@@ -141,9 +141,8 @@ object NavigationUtility {
             when (productType) {
                 "carbonite" -> {
                     if (intent != null) {
-                        // An intent without extras throws NullPointerException. The
-                        // ClassNotFoundException handler does not catch it.
-                        newIntent.putExtras(Objects.requireNonNull(intent.extras)!!)
+                        // An intent without extras adds nothing.
+                        intent.extras?.let { newIntent.putExtras(it) }
                     }
                 }
             }
