@@ -396,10 +396,11 @@ object Utility {
         try {
             val imagePath = context.getFilesDir()
             var file = File("${imagePath.absolutePath}/AstroImages/White", imageName!!)
-            // The White path set above is always replaced here: 1 selects Blue and every other
-            // colour selects Black. A context that is not a ToolBarBaseActivity, or a null
+            // The White path set above is always replaced here: 0 selects White, 1 selects Blue and
+            // every other colour selects Black. A context that is not a ToolBarBaseActivity, or a null
             // imageName, throws inside the try, and the method returns null.
             file = when ((context as ToolBarBaseActivity).preferenceProvider.prefHeadsetColor) {
+                0 -> File("${imagePath.absolutePath}/AstroImages/White", imageName)
                 1 -> File("${imagePath.absolutePath}/AstroImages/Blue", imageName)
                 10 -> File("${imagePath.absolutePath}/AstroImages/Black", imageName)
                 else -> File("${imagePath.absolutePath}/AstroImages/Black", imageName)
@@ -910,17 +911,16 @@ object Utility {
                 when (discoveryEvent?.eventType){
                     DiscoveryEventType.Found -> {
                         bleDiscoverer.beginAdvertisementListening()
-                        // Scanning stops at the first CPP device found, whether or not its address
-                        // matches. If the address differs, no connection is made and scanning
-                        // stays stopped.
+                        // Scanning stops only when a CPP device with the wanted address is found,
+                        // and that device is then connected. Other devices leave the scan running.
                         if(discoveryEvent.info is CPPBLEGenericDiscoveryInfo){
                             Timber.e("startBLEScan Success")
-                            stopScan(bleDiscoverer)
                             Timber.e("startBLEScan Mac Address Advertise${discoveryEvent.info.address} mac address ${macAddress}")
                             // Exact, case-sensitive comparison. Elsewhere in this file addresses
                             // are compared with ignoreCase.
                             if(discoveryEvent.info.address == macAddress){
                                 Timber.d(" macAddress$macAddress")
+                                stopScan(bleDiscoverer)
                                 connectToDeviceCenturion(bleDiscoverer,ConnectionType.BLE,macAddress,deviceManager)
                             }
                         }
