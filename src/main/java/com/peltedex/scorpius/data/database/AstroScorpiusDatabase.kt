@@ -220,8 +220,9 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                             "`connectionType` TEXT NOT NULL , `lastConnectedTime` INTEGER NOT NULL,   " +
                             "PRIMARY KEY(`macAddress`) )"
                 )
-                // Seeds one LogiDevice row from the preferences of the current headset, so that
-                // headset is kept as a known device after the upgrade.
+                // Seeds one LogiDevice row from the preferences of the current headset, when an
+                // active device address is stored, so that headset is kept as a known device
+                // after the upgrade.
                 val preferenceProvider = AstroApplication.getInstance().preferenceProvider
                 // Stored in seconds, not milliseconds. For example, 12,345 ms becomes 12.
                 val lastConnectedTime = System.currentTimeMillis() / 1000
@@ -230,27 +231,30 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                 // The row is seeded only when the table is empty, so an existing row is never
                 // duplicated under the macAddress primary key.
                 if (cursor.count == 0) {
-                    val statement = database.compileStatement(
-                        "INSERT INTO LogiDevice (macAddress,name,model,firmwareVersion,colorCode,hardwareRevision,connectionType,lastConnectedTime ) " +
-                                "Values" +
-                                " (?,?,?,?,?,?,?,?)"
-                    )
-                    statement.bindString(1, preferenceProvider.activeDeviceAddress!!)
-                    statement.bindString(
-                        2,
-                        ConfigurationUtility.getDeviceName(preferenceProvider)!!
-                    )
-                    statement.bindString(3, preferenceProvider.currentHeadsetDeviceModel)
-                    statement.bindString(4, preferenceProvider.currentHeadsetFirmwareVersion!!)
-                    statement.bindLong(5, preferenceProvider.prefHeadsetColor.toLong())
+                    val deviceAddress = preferenceProvider.activeDeviceAddress
+                    if (deviceAddress != null) {
+                        val statement = database.compileStatement(
+                            "INSERT INTO LogiDevice (macAddress,name,model,firmwareVersion,colorCode,hardwareRevision,connectionType,lastConnectedTime ) " +
+                                    "Values" +
+                                    " (?,?,?,?,?,?,?,?)"
+                        )
+                        statement.bindString(1, deviceAddress)
+                        statement.bindString(
+                            2,
+                            ConfigurationUtility.getDeviceName(preferenceProvider) ?: ""
+                        )
+                        statement.bindString(3, preferenceProvider.currentHeadsetDeviceModel)
+                        statement.bindString(4, preferenceProvider.currentHeadsetFirmwareVersion ?: "")
+                        statement.bindLong(5, preferenceProvider.prefHeadsetColor.toLong())
 
-                    statement.bindString(
-                        6,
-                        preferenceProvider.currentHeadsetHardwareRevision!!
-                    )
-                    statement.bindString(7, "SPP")
-                    statement.bindLong(8, lastConnectedTime)
-                    statement.executeInsert()
+                        statement.bindString(
+                            6,
+                            preferenceProvider.currentHeadsetHardwareRevision ?: ""
+                        )
+                        statement.bindString(7, "SPP")
+                        statement.bindLong(8, lastConnectedTime)
+                        statement.executeInsert()
+                    }
                     // The unique index is created only in the seeding branch. When LogiDevice
                     // already has rows, this migration does not create it.
                     database.execSQL("CREATE UNIQUE INDEX index_LogiDevice_macAddress ON LogiDevice (macAddress)")
@@ -615,8 +619,9 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                 database.execSQL("CREATE TABLE IF NOT EXISTS ChecksumMacAddressMapping (`macAddress`  TEXT NOT NULL, `checkSum`  INTEGER NOT NULL, PRIMARY KEY(`macAddress`) )")
 
                 // VossProfiles is rebuilt again with all the newer profile columns.
-                // effectDescription is copied from the old table. The Luma, Ys microphone and Ys
-                // light-sync preset ids are written as 0, and ysEffectDescription as ''.
+                // effectDescription and the BT, LS and Luma headphone preset ids are copied from
+                // the old table. The Ys microphone and Ys light-sync preset ids are written as 0,
+                // and ysEffectDescription as ''.
                 database.execSQL("CREATE TABLE IF NOT EXISTS VossProfilesNew (`profileId` INTEGER NOT NULL," +
                         "`uuid`  TEXT NOT NULL,`profileName`  TEXT NOT NULL,`isActive`  INTEGER NOT NULL," +
                         "`isDefault`  INTEGER NOT NULL, `positionIndex`  INTEGER NOT NULL, " +
@@ -627,7 +632,7 @@ abstract class AstroScorpiusDatabase : RoomDatabase() {
                         " `activeYsLightSyncPresetId`  INTEGER NOT NULL,  `ysEffectDescription`  TEXT NOT NULL , PRIMARY KEY(`uuid`) )")
 
                 database.execSQL("INSERT INTO VossProfilesNew (profileId,uuid,profileName,isActive,isDefault,positionIndex,checkSum, activeHeadphonePresetId, activeMicrophonePresetId,activeLightSyncPresetId,activeHeadphonePresetIdBT,activeHeadphonePresetIdLS, effectDescription, activeLumaHeadphonePresetId,activeYsMicrophonePresetId, activeYsLightSyncPresetId,ysEffectDescription)\n" +
-                        "SELECT profileId, uuid,profileName,isActive,isDefault,positionIndex,checkSum, activeHeadphonePresetId,activeMicrophonePresetId,activeLightSyncPresetId,0,0,effectDescription,0,0,0,'' \n" +
+                        "SELECT profileId, uuid,profileName,isActive,isDefault,positionIndex,checkSum, activeHeadphonePresetId,activeMicrophonePresetId,activeLightSyncPresetId,activeHeadphonePresetIdBT,activeHeadphonePresetIdLS,effectDescription,activeLumaHeadphonePresetId,0,0,'' \n" +
                         "FROM   VossProfiles"
                 )
 
