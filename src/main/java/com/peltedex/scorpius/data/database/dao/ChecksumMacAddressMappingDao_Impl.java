@@ -39,9 +39,9 @@ public final class ChecksumMacAddressMappingDao_Impl implements ChecksumMacAddre
     this.__insertionAdapterOfChecksumMacAddressMapping = new EntityInsertionAdapter<ChecksumMacAddressMapping>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE skips a row that breaks a table constraint without an error, so the caller
-        // sees -1 instead of an exception.
-        return "INSERT OR IGNORE INTO `ChecksumMacAddressMapping` (`macAddress`,`checkSum`) VALUES (?,?)";
+        // OR REPLACE removes an existing row that breaks a uniqueness constraint and stores the
+        // new row in its place.
+        return "INSERT OR REPLACE INTO `ChecksumMacAddressMapping` (`macAddress`,`checkSum`) VALUES (?,?)";
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class ChecksumMacAddressMappingDao_Impl implements ChecksumMacAddre
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // This is the new row id, or -1 when OR IGNORE dropped the row.
+      // This is the row id of the newly stored row.
       final Long _result = __insertionAdapterOfChecksumMacAddressMapping.insertAndReturnId(profile);
       __db.setTransactionSuccessful();
       return _result;
@@ -102,7 +102,7 @@ public final class ChecksumMacAddressMappingDao_Impl implements ChecksumMacAddre
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list commits as one unit. A row ignored on conflict does not stop the rows after
+      // The whole list commits as one unit. A row replaced on conflict does not stop the rows after
       // it.
       __insertionAdapterOfChecksumMacAddressMapping.insert(profile);
       __db.setTransactionSuccessful();
