@@ -68,9 +68,9 @@ interface EQProfileDao {
     fun updateAllEQProfile(profileList: List<HeadsetEQProfile>)
 
     /**
-     * The mode is matched against the position column.
+     * The mode is matched against the mode column.
      */
-    @Query("SELECT * FROM HeadsetEQProfile WHERE eqPosition =:eqMode ")
+    @Query("SELECT * FROM HeadsetEQProfile WHERE eqMode =:eqMode ")
     fun getEQProfileForModeFromDatabase(eqMode: Int): LiveData<HeadsetEQProfile>
 
     @Query("SELECT * FROM HeadsetEQProfile WHERE eqProfileId =:eqProfileId ")
