@@ -21,7 +21,7 @@ interface ModulesDao {
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	fun insertModuleData(module: Modules) : Long?
 
-	@Query("DELETE FROM Modules WHERE modulesId =:profileId")
+	@Query("DELETE FROM Modules WHERE profileId =:profileId")
 	fun deleteModules(profileId: Int)
 
 	/**
