@@ -20,7 +20,7 @@ interface QuakeMicrophonePresetDao {
 	@Query("SELECT * FROM quake_microphone_preset where isActive !=0 LIMIT 1")
 	fun getheadphoneActive(): LiveData<QuakeMicrophonePreset>
 
-	@Query("SELECT * FROM quake_microphone_preset where preset_id !=0  LIMIT 1")
+	@Query("SELECT * FROM quake_microphone_preset where is_default !=0  LIMIT 1")
 	fun getHeadphoneDefault(): LiveData<QuakeMicrophonePreset>
 
 	/**
