@@ -59,7 +59,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from YellowstoneHeadphonePreset where isLSMode = 1")
+    @Query("Select * from YellowstoneHeadphonePreset where presetId = :preset AND isLSMode = 1")
     fun getLSHeadphoneActivePreset(preset: Int): LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -67,7 +67,7 @@ interface YellowstoneHeadphonePresetDao {
      *
      * @return : LiveData<YellowstoneHeadphonePreset>
      */
-    @Query("Select * from YellowstoneHeadphonePreset where isBTMode = 1")
+    @Query("Select * from YellowstoneHeadphonePreset where presetId = :preset AND isBTMode = 1")
     fun getBTHeadphoneActivePreset(preset: Int): LiveData<YellowstoneHeadphonePreset>
 
     /*********************************************************************
@@ -117,7 +117,7 @@ interface YellowstoneHeadphonePresetDao {
     @Query("Select MAX(presetId) from YellowstoneHeadphonePreset")
     fun maxCustomPresetIDValue(): Int?
 
-    @Query("Select presetId from YellowstoneHeadphonePreset where isBTMode = 1 OR isLSMode = 1")
+    @Query("Select presetId from YellowstoneHeadphonePreset where positionIndex = :eqIndex")
     fun getHeadsetPresetID(eqIndex: Int): LiveData<Int>
 
     /*********************************************************************
