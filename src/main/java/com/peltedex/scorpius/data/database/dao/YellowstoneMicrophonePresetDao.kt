@@ -113,7 +113,7 @@ interface YellowstoneMicrophonePresetDao {
  @Query("DELETE from yellowstone_microphone_preset_table where headset_preset_id = :presetId")
  fun deleteEQPreset(presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_active = :postPresetId, headset_default = 0")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_active = CASE WHEN headset_preset_id = :postPresetId THEN 1 ELSE 0 END, headset_default = 0 where headset_preset_id IN (:prePresetID, :postPresetId)")
  fun updateEQIDOnActiveHeadsetPreset(prePresetID: Int, postPresetId: Int)
 
  /**
@@ -160,40 +160,40 @@ interface YellowstoneMicrophonePresetDao {
  @Query("UPDATE yellowstone_microphone_preset_table SET headset_active = 0, headset_default = 1 where headset_preset_id = :presetID")
  fun updateDeActiveMicrophonePreset(presetID: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_noise_gate_activity = :state")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_noise_gate_activity = :state where headset_preset_id = :presetId")
  fun updateNoiseGateState(state: Int, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_noise_gate_parameter = :parameter")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_noise_gate_parameter = :parameter where headset_preset_id = :presetId")
  fun updateNoiseGateParameters(parameter: String, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_voice_compressor_state = :state")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_voice_compressor_state = :state where headset_preset_id = :presetId")
  fun updateVoiceCompressorState(state: Int, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_voice_compressor_parameter = :parameter")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_voice_compressor_parameter = :parameter where headset_preset_id = :presetId")
  fun updateVoiceCompressorParameters(parameter: String, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_esser_activity = :state")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_esser_activity = :state where headset_preset_id = :presetId")
  fun updateDeesserState(state: Int, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_esser_parameter = :parameter")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_esser_parameter = :parameter where headset_preset_id = :presetId")
  fun updateDeesserParameters(parameter: String, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_popper_state = :state")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_popper_state = :state where headset_preset_id = :presetId")
  fun updateDepopperState(state: Int, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_popper_parameter = :parameter")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_de_popper_parameter = :parameter where headset_preset_id = :presetId")
  fun updateDepopperParameters(parameter: String, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_high_pas_filter_state = :state")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_high_pas_filter_state = :state where headset_preset_id = :presetId")
  fun updateHighPassFilterState(state: Int, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_high_pas_filter_parameter = :parameter")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_high_pas_filter_parameter = :parameter where headset_preset_id = :presetId")
  fun updateHighPassFilterParameters(parameter: String, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_noise_reduction_state = :state")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_microphone_noise_reduction_state = :state where headset_preset_id = :presetId")
  fun updateNoiseReductionState(state: Int, presetId: Int)
 
- @Query("UPDATE yellowstone_microphone_preset_table SET headset_noise_reduction_parameter = :parameter")
+ @Query("UPDATE yellowstone_microphone_preset_table SET headset_noise_reduction_parameter = :parameter where headset_preset_id = :presetId")
  fun updateNoiseReductionParameters(parameter: String, presetId: Int)
 
 
