@@ -50,6 +50,7 @@ class MicroPhone : Parcelable {
         // the same position as the matching write.
         isActive = `in`.readBoolean()
         profileId = `in`.readInt()
+        isPhantomPowerOn = `in`.readBoolean()
     }
 
     override fun describeContents(): Int {
@@ -66,6 +67,7 @@ class MicroPhone : Parcelable {
         dest.writeInt(voltage)
         dest.writeBoolean(isActive)
         dest.writeInt(profileId)
+        dest.writeBoolean(isPhantomPowerOn)
     }
 
     companion object {
