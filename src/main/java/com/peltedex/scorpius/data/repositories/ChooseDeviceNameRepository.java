@@ -158,7 +158,7 @@ public class ChooseDeviceNameRepository extends UserRepository implements Callba
 
     @Override
     public void onResponse(Call<DeviceBaseResponse> call, Response<DeviceBaseResponse> response) {
-        // Only a successful reply with a body reaches the listener here.
+        // A successful reply with a body goes to onNetworkSuccess; any other reply goes to onNetworkFailure.
         if(response.isSuccessful() && response.body()!=null){
             switch (currentRequest) {
                 case "SendDeviceInfoToWeb":
@@ -180,6 +180,9 @@ public class ChooseDeviceNameRepository extends UserRepository implements Callba
                     networkResponseCallback.onNetworkSuccess(response.body());
                     break;
             }
+        } else {
+            currentRequest="";
+            networkResponseCallback.onNetworkFailure(null);
         }
     }
 
