@@ -152,7 +152,7 @@ public class EQProfileRepository extends HeadsetRepository {
     }
 
     /**
-     * Replaces the local profile table with the server's list. The stored callback receives the
+     * Replaces the local profile table with the server's list. The given callback receives the
      * response body on success, or a failure carrying the throwable or null.
      */
     public void getEqualizerProfileInfo(String userId, final NetworkResponseCallback networkResponseCallback, Integer headSetId) {
@@ -184,26 +184,26 @@ public class EQProfileRepository extends HeadsetRepository {
                                     // This fires as soon as the writes are queued, not when they
                                     // finish. Readers should observe the LiveData rather than
                                     // query straight away.
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(response.body());
+                                    networkResponseCallback.onNetworkSuccess(response.body());
                                 } else
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                    networkResponseCallback.onNetworkFailure(null);
 
                             } else
-                                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                networkResponseCallback.onNetworkFailure(null);
                         }
 
                         @Override
                         public void onFailure(Call<EQProfileResponse> call, Throwable t) {
-                            EQProfileRepository.this.networkResponseCallback.onNetworkFailure(t);
+                            networkResponseCallback.onNetworkFailure(t);
                         }
                     });
                 } else
-                    EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                    networkResponseCallback.onNetworkFailure(null);
             }
 
             @Override
             public void onNetworkFailure(Throwable throwable) {
-                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(throwable);
+                networkResponseCallback.onNetworkFailure(throwable);
             }
         });
 
@@ -236,18 +236,18 @@ public class EQProfileRepository extends HeadsetRepository {
                                             deleteEQProfileData(id);
                                         }
                                     }
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(response.body());
+                                    networkResponseCallback.onNetworkSuccess(response.body());
                                 } else {
                                     for(Integer id : deleteEQProfileRequest.getEqProfileIdList()) {
                                         deleteEQProfileData(id);
                                     }
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                    networkResponseCallback.onNetworkFailure(null);
                                 }
                             } else {
                                 for(Integer id : deleteEQProfileRequest.getEqProfileIdList()) {
                                     deleteEQProfileData(id);
                                 }
-                                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                networkResponseCallback.onNetworkFailure(null);
                             }
                         }
 
@@ -255,7 +255,7 @@ public class EQProfileRepository extends HeadsetRepository {
                         public void onFailure(Call<UpdateEQProfileResponse> call, Throwable t) {
                             // Here the callback fires before the local deletes are queued, which
                             // is the reverse of the order in the other branches.
-                            EQProfileRepository.this.networkResponseCallback.onNetworkFailure(t);
+                            networkResponseCallback.onNetworkFailure(t);
 
                             for(Integer id : deleteEQProfileRequest.getEqProfileIdList()) {
                                 deleteEQProfileData(id);
@@ -272,7 +272,7 @@ public class EQProfileRepository extends HeadsetRepository {
                     deleteEQProfileData(id);
                 }
 
-                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(throwable);
+                networkResponseCallback.onNetworkFailure(throwable);
 
             }
         });
@@ -300,22 +300,22 @@ public class EQProfileRepository extends HeadsetRepository {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     updateEQProfileData(headsetEqProfile);
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(response.body());
+                                    networkResponseCallback.onNetworkSuccess(response.body());
                                 } else {
                                     updateEQProfileData(headsetEqProfile);
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                    networkResponseCallback.onNetworkFailure(null);
                                 }
 
                             } else {
                                 updateEQProfileData(headsetEqProfile);
-                                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                networkResponseCallback.onNetworkFailure(null);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<EQProfileResponse> call, Throwable t) {
                             updateEQProfileData(headsetEqProfile);
-                            EQProfileRepository.this.networkResponseCallback.onNetworkFailure(t);
+                            networkResponseCallback.onNetworkFailure(t);
                         }
                     });
                 }
@@ -324,7 +324,7 @@ public class EQProfileRepository extends HeadsetRepository {
             @Override
             public void onNetworkFailure(Throwable throwable) {
                 updateEQProfileData(headsetEqProfile);
-                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(throwable);
+                networkResponseCallback.onNetworkFailure(throwable);
             }
         });
     }
@@ -347,25 +347,25 @@ public class EQProfileRepository extends HeadsetRepository {
                     astroApi.postEqualizerProfileInfo(token,dataList).enqueue(new Callback<EQProfileResponse>() {
                         @Override
                         public void onResponse(Call<EQProfileResponse> call, Response<EQProfileResponse> response) {
-                            EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(response);
+                            networkResponseCallback.onNetworkSuccess(response);
                         }
 
                         @Override
                         public void onFailure(Call<EQProfileResponse> call, Throwable t) {
-                            EQProfileRepository.this.networkResponseCallback.onNetworkFailure(t);
+                            networkResponseCallback.onNetworkFailure(t);
 
                         }
                     });
                 }else {
                     // A null token result is reported as a success carrying null, not as a
                     // failure.
-                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(null);
+                    networkResponseCallback.onNetworkSuccess(null);
                 }
             }
 
             @Override
             public void onNetworkFailure(Throwable throwable) {
-                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(throwable);
+                networkResponseCallback.onNetworkFailure(throwable);
 
             }
         });
@@ -394,7 +394,7 @@ public class EQProfileRepository extends HeadsetRepository {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     insertAllEQProfileData(response.body().getEqProfileDetailsArray());
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(response);
+                                    networkResponseCallback.onNetworkSuccess(response);
                                 }
 
                             } else {
@@ -407,23 +407,23 @@ public class EQProfileRepository extends HeadsetRepository {
                                     respMsg = response.message();
                                 }
 
-                                EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(respMsg);
+                                networkResponseCallback.onNetworkSuccess(respMsg);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<EQProfileResponse> call, Throwable t) {
-                            EQProfileRepository.this.networkResponseCallback.onNetworkFailure(t);
+                            networkResponseCallback.onNetworkFailure(t);
                         }
                     });
                 }else {
-                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(null);
+                    networkResponseCallback.onNetworkSuccess(null);
                 }
             }
 
             @Override
             public void onNetworkFailure(Throwable throwable) {
-                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(throwable);
+                networkResponseCallback.onNetworkFailure(throwable);
 
             }
         });
@@ -473,20 +473,20 @@ public class EQProfileRepository extends HeadsetRepository {
                             updateHeadSetProfileCheckSum(headsetProfileChecksumRequestModel.getChecksum(),headsetProfileChecksumRequestModel.getProfileId());
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkSuccess(response.body());
+                                    networkResponseCallback.onNetworkSuccess(response.body());
                                 } else {
-                                    EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                    networkResponseCallback.onNetworkFailure(null);
                                 }
 
                             } else {
-                                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(null);
+                                networkResponseCallback.onNetworkFailure(null);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<HeadsetProfileObjectResponse> call, Throwable t) {
                             updateHeadSetProfileCheckSum(headsetProfileChecksumRequestModel.getChecksum(),headsetProfileChecksumRequestModel.getProfileId());
-                            EQProfileRepository.this.networkResponseCallback.onNetworkFailure(t);
+                            networkResponseCallback.onNetworkFailure(t);
                         }
                     });
                 }
@@ -495,7 +495,7 @@ public class EQProfileRepository extends HeadsetRepository {
             @Override
             public void onNetworkFailure(Throwable throwable) {
                 updateHeadSetProfileCheckSum(headsetProfileChecksumRequestModel.getChecksum(),headsetProfileChecksumRequestModel.getProfileId());
-                EQProfileRepository.this.networkResponseCallback.onNetworkFailure(throwable);
+                networkResponseCallback.onNetworkFailure(throwable);
             }
         });
     }
