@@ -36,8 +36,9 @@ class HeadsetProfileRepository (context: Context?) {
     private val headsetMixValueOfProfile : LiveData<Int>
     private val maxHeadsetProfileId : LiveData<Int>
     /**
-     * Holds the callback of the most recent server call. Every server method assigns it, and all
-     * but syncHeadsetProfileDataToServer read it back when their response arrives.
+     * Holds the callback of the most recent server call. Every server method but
+     * syncHeadsetProfileDataFromServer assigns it, and all but the two sync methods read it back
+     * when their response arrives.
      */
     internal var networkResponseCallback: NetworkResponseCallback? = null
     private val astroApi: AstroApi
@@ -276,10 +277,10 @@ class HeadsetProfileRepository (context: Context?) {
         responseCallback: NetworkResponseCallback?,
         headsetProfileId: Int?
     ) {
-        // The nested callbacks read this field when the response arrives rather than capturing it
-        // now. A later call on this repository that sets another callback before this one finishes
-        // therefore receives this result as well.
-        networkResponseCallback = responseCallback
+        // The nested callbacks capture this call's callback now rather than reading the field when
+        // the response arrives. A later call on this repository that sets another callback before
+        // this one finishes therefore does not receive this result.
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object  : NetworkResponseCallback {
             override fun <T> onNetworkSuccess(response: T) {
                 val token = (response as AuthResult).accessToken
