@@ -13,6 +13,7 @@ import com.peltedex.scorpius.data.database.entity.HeadsetProfile;
 import com.peltedex.scorpius.data.database.entity.RelationHeadsetMixerSourceTypesSources;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Base repository for headset, mixer and headset profile rows. Write methods queue a background
@@ -101,13 +102,18 @@ public class HeadsetRepository {
     }
 
     public List<Integer> getAllHeadsetProfileId(){
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... voids) {
-                allHeadsetProfileId = database.headsetProfileDao().getAllHeadSetProfileId();
-                return null;
-            }
-        }.execute();
+        try {
+            allHeadsetProfileId = new AsyncTask<Void, Void, List<Integer>>() {
+                @Override
+                protected List<Integer> doInBackground(Void... voids) {
+                    return database.headsetProfileDao().getAllHeadSetProfileId();
+                }
+            }.execute().get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        }
         return allHeadsetProfileId;
     }
 
