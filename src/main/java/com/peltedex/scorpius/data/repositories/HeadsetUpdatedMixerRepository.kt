@@ -74,9 +74,9 @@ class HeadsetUpdatedMixerRepository(context: Context?) : LogiDeviceRepository(co
         responseCallback: NetworkResponseCallback?,
         headsetProfileMixerRequestModel: HeadsetProfileMixerRequestModel
     ){
-        // Shared with the checksum method. Whichever request starts last receives the results of
-        // both.
+        // Each request notifies the callback it was started with.
         this.networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
 
         // The server update needs a bearer token, so the token is fetched first. The success value
         // is cast to AuthResult, so fetchToken must deliver one.
@@ -132,6 +132,7 @@ class HeadsetUpdatedMixerRepository(context: Context?) : LogiDeviceRepository(co
         headsetProfileChecksumRequestModel: HeadsetProfileChecksumRequestModel
     ){
         this.networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
 
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T> onNetworkSuccess(headSetProfileData: T) {
