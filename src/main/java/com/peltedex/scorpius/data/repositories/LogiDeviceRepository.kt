@@ -11,6 +11,7 @@ import com.peltedex.scorpius.data.database.entity.HeadsetProfile
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.data.database.entity.RelationHeadsetMixerSourceTypesSources
 
+import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.flow.Flow
@@ -139,15 +140,16 @@ open class LogiDeviceRepository(context: Context?) {
 
     }
 
-    // Returns the ids loaded by a previous call; the new load runs asynchronously.
+    // Loads the ids on a background thread and returns them once the load has finished.
     fun getAllHeadsetProfileId(): List<Int>? {
-        Executors.newSingleThreadExecutor().execute {
+        val ids = Executors.newSingleThreadExecutor().submit(Callable {
 
-            allHeadsetProfileId = database.headsetProfileDao()!!.getAllHeadSetProfileId()
+            database.headsetProfileDao()!!.getAllHeadSetProfileId()
 
-        }
-        // The first call always returns null, because the background load has not finished.
-        return allHeadsetProfileId
+        }).get()
+        // The caller waits for the background load, so the ids returned are the current ones.
+        allHeadsetProfileId = ids
+        return ids
     }
 
     fun insertDeviceData(logiDevice: LogiDevice) {
