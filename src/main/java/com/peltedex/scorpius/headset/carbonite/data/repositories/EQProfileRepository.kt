@@ -36,9 +36,8 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     val baseEQProfileData: MutableLiveData<List<HeadsetEQProfile>> = MutableLiveData<List<HeadsetEQProfile>>()
     val customEQProfileData: MutableLiveData<List<HeadsetEQProfile>> = MutableLiveData<List<HeadsetEQProfile>>()
     /**
-     * Shared by every network method and overwritten on each call. The callbacks read this field
-     * when they fire, not when the request starts, so with overlapping requests every result goes
-     * to the most recent caller.
+     * Not read by the network methods; each method keeps its own caller's callback in a local
+     * value, so overlapping requests each report to the caller that started them.
      */
     private var networkResponseCallback: NetworkResponseCallback? = null
     private val astroApi: AstroApi
@@ -102,7 +101,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     }
 
     fun getEqualizerProfileInfo(userId: String?, responseCallback: NetworkResponseCallback?, eqProfileId: Int?) {
-        networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T : Any?> onNetworkSuccess(`object`: T) {
                 // The token result is cast to AuthResult; any other type throws
@@ -151,7 +150,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     }
 
     fun deleteEQProfileData(responseCallback: NetworkResponseCallback?, deleteEQProfileRequest: DeleteEQProfileRequest) {
-        networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T : Any?> onNetworkSuccess(`object`: T) {
                 val authToken = "Bearer " + (`object` as AuthResult).accessToken
@@ -210,7 +209,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     }
 
     fun updateEQProfileData(responseCallback: NetworkResponseCallback?, headsetEqProfile: HeadsetEQProfile?) {
-        networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T : Any?> onNetworkSuccess(`object`: T) {
                 val authToken = "Bearer " + (`object` as AuthResult).accessToken
@@ -252,7 +251,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     }
 
     fun syncEqProfileDataToServer(responseCallback: NetworkResponseCallback?, headsetEqProfile: HeadsetEQProfile?) {
-        networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T : Any?> onNetworkSuccess(`object`: T) {
                 val authToken = "Bearer " + (`object` as AuthResult).accessToken
@@ -280,7 +279,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     }
 
     fun syncNewProfileEqProfileDataToServer(responseCallback: NetworkResponseCallback?, headsetEqProfileList: List<HeadsetEQProfile>?) {
-        networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T : Any?> onNetworkSuccess(`object`: T) {
                 val authToken = "Bearer " + (`object` as AuthResult).accessToken
@@ -325,7 +324,7 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     }
 
     fun updateHeadsetProfileChecksumDataOnServer(responseCallback: NetworkResponseCallback?, headsetProfileChecksumRequestModel: HeadsetProfileChecksumRequestModel) {
-        networkResponseCallback = responseCallback
+        val networkResponseCallback = responseCallback
         Utility.fetchToken(object : NetworkResponseCallback {
             override fun <T : Any?> onNetworkSuccess(`object`: T) {
                 val authToken = "Bearer " + (`object` as AuthResult).accessToken
