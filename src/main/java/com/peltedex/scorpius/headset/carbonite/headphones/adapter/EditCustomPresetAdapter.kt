@@ -71,14 +71,18 @@ class EditCustomPresetAdapter(
         // The active preset is checked again when the icon is tapped. It may have become active
         // after this row was bound, and the disabled icon alone does not block the click.
         holder.binding.deleteIV.setOnClickListener {
-            if (presetList?.get(position) != null && presetList[position].eqProfileId == preferenceProvider.activeHeadsetEQProfile){
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (presetList?.get(pos) != null && presetList[pos].eqProfileId == preferenceProvider.activeHeadsetEQProfile){
                 return@setOnClickListener
             }
-            presetList?.get(position)?.let { it1 -> onListItemClickListener.onDelete(it1) }
+            presetList?.get(pos)?.let { it1 -> onListItemClickListener.onDelete(it1) }
         }
 
         holder.binding.presetNameLayout.setOnClickListener {
-            presetList?.get(position)?.let { it1 -> onListItemClickListener.onEditName(it1) }
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            presetList?.get(pos)?.let { it1 -> onListItemClickListener.onEditName(it1) }
         }
 
     }
