@@ -66,7 +66,7 @@ class HeadsetHeadphonesFragment : BaseFragment() , SingleLineGraphView.onGraphCh
         super.onViewCreated(view, savedInstanceState)
         initTestSoundFeature()
         observeDBData()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             headphoneViewModel.uiStateFlow.collect {
                 when (it) {
                     is HeadsetHeadphoneViewModel.UiStateFlow.ActiveHeadphonePreset -> {
@@ -99,7 +99,7 @@ class HeadsetHeadphonesFragment : BaseFragment() , SingleLineGraphView.onGraphCh
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             headphoneViewModel.uiStateFlow.collect {
                 when (it) {
                     is HeadsetHeadphoneViewModel.UiStateFlow.ActiveHeadphonePreset -> {
