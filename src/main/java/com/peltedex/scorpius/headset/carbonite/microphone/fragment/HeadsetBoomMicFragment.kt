@@ -51,6 +51,12 @@ class HeadsetBoomMicFragment : BaseFragment() , OnNoiseGateItemClickListener {
         setupNoiseGateList()
         return binding.root
     }
+
+    override fun onDestroyView() {
+        binding.rvNoiseGate.adapter = null
+        headsetHomeViewModel.boomNoiseGateAdapter = null
+        super.onDestroyView()
+    }
     //region LifeCycle Methods Ends
 
     private fun initViewModel() {
@@ -61,8 +67,8 @@ class HeadsetBoomMicFragment : BaseFragment() , OnNoiseGateItemClickListener {
     }
 
     private fun setupNoiseGateList() {
-        // Must run before noiseGateList is read. If that list stays null, the adapter already held
-        // by the view model is reused.
+        // Must run before noiseGateList is read. If that list stays null, the list is left without
+        // an adapter.
         headsetHomeViewModel.loadNoiseGateList()
         headsetHomeViewModel.noiseGateList?.let { list ->
             headsetHomeViewModel.boomNoiseGateAdapter =
