@@ -93,6 +93,12 @@ class HeadsetInternalMicFragment : BaseFragment(), OnNoiseGateItemClickListener 
         }
     }
 
+    override fun onDestroyView() {
+        binding.rvNoiseGate.adapter = null
+        headsetHomeViewModel.internalNoiseGateAdapter = null
+        super.onDestroyView()
+    }
+
     override fun onNoiseGateItemClick(noiseGateValue: Int?) {
         // Null clicks are ignored: nothing is written and no analytics are sent.
         noiseGateValue?.let {
