@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltedex.scorpius.R
@@ -144,6 +145,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
     private var isPause: Boolean = false
     private var onDeviceDisconnected = true
     private var activeHeadsetEqProfile: HeadsetEQProfile? = null
+    private var allEQProfileData: LiveData<List<HeadsetEQProfile>>? = null
     private var mixingSourceList: List<MixingSourceModel>? = null
     private var sourceADeviceName: String? = null
     private var sourceBDeviceName: String? = null
@@ -198,6 +200,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
 
         // Screen height is measured once and cached in preferences. setHomeRecyclerViewHeight
         // reads the cached value.
+        deviceHeight = preferenceProvider.getDeviceHeight()
         if (preferenceProvider.getDeviceHeight() == 0) {
             deviceHeight = resources.displayMetrics.heightPixels
             preferenceProvider.setDeviceHeight(deviceHeight)
@@ -439,7 +442,9 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
         // When an entry's id equals the stored active EQ id, it becomes the active EQ and
         // return@observe skips the fallback. With no match, and only while not paused, the active
         // headset profile is reset to EQ profile 1.
-        headsetEqProfileListActivityViewModel.getAllEQProfileData()?.observe(this, { list ->
+        allEQProfileData?.removeObservers(this)
+        allEQProfileData = headsetEqProfileListActivityViewModel.getAllEQProfileData()
+        allEQProfileData?.observe(this, { list ->
             eqProfileListCount = list.size
             run {
                 list.forEach {
@@ -937,7 +942,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
         preferenceProvider.setProfilesInitialLaunch(false)
         if (noiseGateList.size > 0) {
             internalNoiseGateValue = if (noiseGateList[0] != null) noiseGateList[0].value else 0
-            boomNoiseGateValue = if (noiseGateList[1] != null) noiseGateList[1].value else 0
+            boomNoiseGateValue = if (noiseGateList.size > 1 && noiseGateList[1] != null) noiseGateList[1].value else 0
             if (activeHeadsetProfile != null) headsetProfileViewModel.updateMicrophoneDataOnActiveHeadsetProfile(
                 activeHeadsetProfile!!.profileId,
                 internalNoiseGateValue,
@@ -984,7 +989,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
      */
     override fun onGetMicConnectedStatus(statusList: List<HeadsetMicrophoneInfo>) {
         if (statusList.isNotEmpty()) {
-            isBoomMicConnected = (statusList[1] != null && statusList[1].value == 1)
+            isBoomMicConnected = (statusList.size > 1 && statusList[1] != null && statusList[1].value == 1)
             homeActivityViewModel.getSideToneLevel()
             homeActivityViewModel.getHeadsetNoiseGate()
         }
