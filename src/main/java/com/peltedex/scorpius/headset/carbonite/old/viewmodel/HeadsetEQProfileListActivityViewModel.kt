@@ -42,6 +42,7 @@ class HeadsetEQProfileListActivityViewModel(val app: Application) : AndroidViewM
         private set
     var maxEQProfileID: LiveData<Int>? = null
     private var cppConfigAstroManager: CPPAstroManager? = null
+    private var eventDisposable: Disposable? = null
 
     fun setupCPPEQProfilesManager(cppCarboniteManager: CPPCarboniteManager?, cppCarboniteManagerListener: CPPCarboniteManagerListener?) {
         this.cppCarboniteManager = cppCarboniteManager
@@ -130,15 +131,18 @@ class HeadsetEQProfileListActivityViewModel(val app: Application) : AndroidViewM
 
     /**
      * Only UserEQChangedEventNotification is forwarded, on the main thread; other notifications
-     * are ignored. Nothing is subscribed when there is no active device, and each call adds a new
-     * subscription.
+     * are ignored. Nothing is subscribed when there is no active device, and each call replaces the
+     * previous subscription.
      */
     fun observeEvent() {
         Utility.activeDevice?.let {
+            eventDisposable?.dispose()
             it.observeNotification
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<INotification> {
-                    override fun onSubscribe(disposable: Disposable) = Unit
+                    override fun onSubscribe(disposable: Disposable) {
+                        eventDisposable = disposable
+                    }
 
                     override fun onNext(value: INotification) {
                         if (value is UserEQChangedEventNotification) {
@@ -155,6 +159,11 @@ class HeadsetEQProfileListActivityViewModel(val app: Application) : AndroidViewM
                     override fun onComplete() = Unit
                 })
         }
+    }
+
+    override fun onCleared() {
+        eventDisposable?.dispose()
+        super.onCleared()
     }
 
     fun syncNewProfileEqProfileDataToServer(networkResponseCallback: NetworkResponseCallback?, headsetEqProfileList: List<HeadsetEQProfile>?) {
