@@ -24,6 +24,7 @@ class HeadsetFWUpdateViewModel(application: Application) : AndroidViewModel(appl
 
     private var cppCarboniteManager: CPPCarboniteManager? = null
     private var cppCarboniteManagerListener: CPPCarboniteManagerListener? = null
+    private var eventDisposable: Disposable? = null
 
     fun setCPPHeadsetFirmwareManager(cppCarboniteManager: CPPCarboniteManager?,
                                      cppCarboniteManagerListener: CPPCarboniteManagerListener?) {
@@ -74,7 +75,10 @@ class HeadsetFWUpdateViewModel(application: Application) : AndroidViewModel(appl
             it.observeNotification
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<INotification> {
-                    override fun onSubscribe(disposable: Disposable) = Unit
+                    override fun onSubscribe(disposable: Disposable) {
+                        eventDisposable?.dispose()
+                        eventDisposable = disposable
+                    }
 
                     override fun onNext(value: INotification) {
                         // The prepare and verify events are the only ones forwarded; all other
@@ -105,6 +109,8 @@ class HeadsetFWUpdateViewModel(application: Application) : AndroidViewModel(appl
 
 
     fun unsubscribeObserver() {
+        eventDisposable?.dispose()
+        eventDisposable = null
         Utility.activeDevice?.let {
             it.observeNotification.unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
