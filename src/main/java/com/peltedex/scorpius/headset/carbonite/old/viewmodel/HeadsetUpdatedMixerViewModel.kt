@@ -30,6 +30,7 @@ class HeadsetUpdatedMixerViewModel(application: Application) : AndroidViewModel(
     private var cppCarboniteManagerListener: CPPCarboniteManagerListener? = null
     private var cppConfigAstroManager: CPPAstroManager? = null
     private val headsetUpdatedMixerRepository = HeadsetUpdatedMixerRepository(application)
+    private var notificationDisposable: Disposable? = null
 
     fun setCppMixingSourcesManager(
         cppCarboniteManager: CPPCarboniteManager?,
@@ -95,6 +96,7 @@ class HeadsetUpdatedMixerViewModel(application: Application) : AndroidViewModel(
     }
 
     fun observeEvent() {
+        notificationDisposable?.dispose()
         // If no device is active, the chain stops at the first null and nothing is subscribed.
         // Notifications are subscribed to on the io scheduler and delivered on the main thread, so
         // the listener is called on the UI thread.
@@ -102,7 +104,9 @@ class HeadsetUpdatedMixerViewModel(application: Application) : AndroidViewModel(
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {
-                override fun onSubscribe(observeNotification: Disposable) {}
+                override fun onSubscribe(observeNotification: Disposable) {
+                    notificationDisposable = observeNotification
+                }
 
                 override fun onNext(iNotification: INotification) {
                     // Only mixer balance changes are forwarded to the listener. Every other
@@ -117,5 +121,10 @@ class HeadsetUpdatedMixerViewModel(application: Application) : AndroidViewModel(
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
             })
+    }
+
+    override fun onCleared() {
+        notificationDisposable?.dispose()
+        super.onCleared()
     }
 }
