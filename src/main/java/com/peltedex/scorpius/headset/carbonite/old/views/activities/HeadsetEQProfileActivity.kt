@@ -475,7 +475,7 @@ class HeadsetEQProfileActivity : ToolBarBaseActivity(), CPPCarboniteManagerListe
             binding.eqProfileRecyclerView.visibility = View.VISIBLE
         }, 500)
         throwable?.let {
-            Utility.displayStockSticker(this, throwable.message!!)
+            Utility.displayStockSticker(this, throwable.message ?: throwable.toString())
         }
         setUpObserver()
     }
