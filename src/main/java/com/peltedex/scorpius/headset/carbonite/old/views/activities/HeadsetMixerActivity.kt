@@ -103,7 +103,7 @@ class HeadsetMixerActivity : ToolBarBaseActivity(), HeadsetMixerAdapter.OnItemCl
             if (view?.id == R.id.listItem) {
                 Intent(this, HeadsetMixerDetailActivity::class.java).run {
                     putExtra("mixingSource", item as Serializable)
-                    startActivityForResult(this, 0)
+                    startActivityForResult(this, 102)
                 }
             } else if (view?.id == R.id.radioLyt) {
                 // The active mixer is kept in preferences. Every row is refreshed so each radio
@@ -155,7 +155,7 @@ class HeadsetMixerActivity : ToolBarBaseActivity(), HeadsetMixerAdapter.OnItemCl
 
     override fun onNetworkFailure(throwable: Throwable?) {
         // On failure the error message is shown first, then the stored mixers are listed anyway.
-        throwable?.let { Utility.displayStockSticker(this, it.message!!) }
+        throwable?.message?.let { Utility.displayStockSticker(this, it) }
         setUpObserver()
     }
 
