@@ -65,6 +65,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
     private var onDeviceDisconnected = true
     private var headsetEqProfileList: MutableList<HeadsetEQProfile>? = null
     private var nextEQProfileId = 1
+    private var savedEQProfileId: Int? = null
     private var internalNoiseGateValue = 0
     private var boomNoiseGateValue = 0
     private var internalSideToneValue = 0
@@ -140,8 +141,8 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
         profile1 = ProfileExpandableParentModel()
         profile1!!.title = profile1Name
         profile1!!.moduleInfoList = profile1ModuleInfoList
-        // nextEQProfileId is whichever value was set last: the database max + 1, a matching custom
-        // profile's id, or a preset ordinal.
+        // The EQ profile id is the one saved in this chain if any, else nextEQProfileId: the
+        // database max + 1, a matching custom profile's id, or a preset ordinal.
         headsetProfile1 = HeadsetProfile(
             profile1Id,
             profile1Name!!,
@@ -149,7 +150,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
             false,
             0,
             UUID!!,
-            nextEQProfileId,
+            savedEQProfileId ?: nextEQProfileId,
             internalNoiseGateValue,
             internalSideToneValue,
             boomNoiseGateValue,
@@ -226,7 +227,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
     override fun onClick(view: View) {
         if (view.id == R.id.saveButton) {
             // headsetProfile1 is set only after setListData has run at the end of the fetch chain.
-            shareProfileAnalytics(headsetProfile1?.name!!)
+            shareProfileAnalytics(headsetProfile1?.name ?: return)
             
             val message = "noise gate $internalNoiseGateValue side tone $internalSideToneValue mix value $headsetMixValue"
             Utility.displayStockSticker(this, message)
@@ -293,7 +294,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
     override fun onSetSideToneLevel() {}
     override fun onGetSideToneValue(sideToneList: List<HeadsetMicrophoneInfo>) {}
     override fun onGetActiveMixLevel(mixValue: Int?) {
-        headsetMixValue = if (null != mixValue) Utility.getHeadsetMixPercentage(mixValue) else null!!
+        headsetMixValue = if (null != mixValue) Utility.getHeadsetMixPercentage(mixValue) else headsetMixValue
         val gameText = resources.getString(R.string.game)
         val voiceText = resources.getString(R.string.voice)
         // The game and voice shares always sum to 100. For example, a mix of 70 gives "… 70% - …
@@ -324,6 +325,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
      */
     override fun onGetHeadsetEQBankDetails(headsetEQInfo: HeadsetEQInfo) {
         this.headsetEQInfo = headsetEQInfo
+        savedEQProfileId = null
         val eqRecord = ProfileExpandableChildModel()
         eqRecord.title = getString(R.string.equalizer)
         if (headsetEQInfo.eqMode == HeadsetEQSetting.CUSTOM) {
@@ -403,6 +405,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
                 HeadsetEQSetting.CUSTOM.ordinal,
                 1
             )
+        savedEQProfileId = headsetEQProfile.eqProfileId
         headsetNewProfileViewModel.insertEQProfileData(headsetEQProfile)
         homeActivityViewModel.setHeadsetEQBankDetails(
             HeadsetEQSetting.values()[headsetEQProfile.eqMode],
@@ -417,14 +420,14 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
 
     private fun getEQProfileNameIfExist(): String {
         for (headsetEQProfile in headsetEqProfileList!!) {
-            // Stored bands are compared with the raw device gains. band1 pairs with eqBand0Gain,
-            // and so on through band5 and eqBand4Gain.
+            // Stored bands are compared with the device gains divided by ten. band1 pairs with
+            // eqBand0Gain, and so on through band5 and eqBand4Gain.
             if (headsetEQProfile.eqMode == HeadsetEQSetting.CUSTOM.ordinal &&
-                headsetEQProfile.frequency.band1 == headsetEQInfo!!.profile.eqBand0Gain &&
-                headsetEQProfile.frequency.band2 == headsetEQInfo!!.profile.eqBand1Gain &&
-                headsetEQProfile.frequency.band3 == headsetEQInfo!!.profile.eqBand2Gain &&
-                headsetEQProfile.frequency.band4 == headsetEQInfo!!.profile.eqBand3Gain &&
-                headsetEQProfile.frequency.band5 == headsetEQInfo!!.profile.eqBand4Gain
+                headsetEQProfile.frequency.band1 == headsetEQInfo!!.profile.eqBand0Gain / 10 &&
+                headsetEQProfile.frequency.band2 == headsetEQInfo!!.profile.eqBand1Gain / 10 &&
+                headsetEQProfile.frequency.band3 == headsetEQInfo!!.profile.eqBand2Gain / 10 &&
+                headsetEQProfile.frequency.band4 == headsetEQInfo!!.profile.eqBand3Gain / 10 &&
+                headsetEQProfile.frequency.band5 == headsetEQInfo!!.profile.eqBand4Gain / 10
             ) {
                 // A matching stored profile lends its id, so the new headset profile points at it
                 // instead of at maxId + 1.
