@@ -189,7 +189,7 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
         binding.loadView.visibility = View.GONE
         // A failure with no throwable only hides the loading view, with no message shown.
         if (throwable != null) {
-            Utility.displayStockSticker(this, throwable.message!!)
+            Utility.displayStockSticker(this, throwable.message ?: throwable.toString())
         }
     }
 
