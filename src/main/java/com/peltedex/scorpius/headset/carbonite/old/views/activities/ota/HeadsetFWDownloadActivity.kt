@@ -35,6 +35,7 @@ class HeadsetFWDownloadActivity : ToolBarBaseActivity(), View.OnClickListener {
     private var headsetFwDownloadViewModel: HeadsetFWDownloadViewModel? = null
     private var downloadUrl: String? = null
     private var firmwareStartTime: Long = 0L
+    private var downloadStarted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
@@ -201,7 +202,10 @@ class HeadsetFWDownloadActivity : ToolBarBaseActivity(), View.OnClickListener {
     override fun onResume() {
         Log.d(TAG, "onResume DownloadActivity")
         super.onResume()
-        downloadFile()
+        if (!downloadStarted) {
+            downloadStarted = true
+            downloadFile()
+        }
     }
 
     private fun sendFirmwareAnalyticsData() {
