@@ -104,6 +104,7 @@ class HeadsetFWUpdateAvailableActivity : ToolBarBaseActivity(), CPPAstroManagerL
 
     private fun openDeviceSetting() {
         headsetFwUpdateAvailableViewModel.cancelOtaUpdateRequest()
+        finish()
     }
 
     /**
