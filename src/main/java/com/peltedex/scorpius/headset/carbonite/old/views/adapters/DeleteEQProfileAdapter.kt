@@ -20,6 +20,7 @@ class DeleteEQProfileAdapter(private val mContext: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var layoutInflater: LayoutInflater? = null
     private var headsetEQProfileList: List<HeadsetEQProfile> = ArrayList()
+    private val checkedProfiles = HashSet<Int>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -47,9 +48,13 @@ class DeleteEQProfileAdapter(private val mContext: Context) :
         (mContext as ToolBarBaseActivity).setCheckBoxProperties(
             viewHolder.profileCheckBox
         )
+        viewHolder.profileCheckBox.setOnCheckedChangeListener(null)
+        viewHolder.profileCheckBox.isChecked = checkedProfiles.contains(headsetEQProfileList[position].eqProfileId)
         // The listener is replaced on every bind, so it uses the current position. It fires on
         // both check and uncheck and passes the same profile either way.
         viewHolder.profileCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) checkedProfiles.add(headsetEQProfileList[position].eqProfileId)
+            else checkedProfiles.remove(headsetEQProfileList[position].eqProfileId)
             (mContext as HeadsetDeleteEQProfileActivity).updateSelectedEQProfileList(
                 headsetEQProfileList[position]
             )
