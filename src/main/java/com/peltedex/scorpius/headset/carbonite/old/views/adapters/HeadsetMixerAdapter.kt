@@ -202,6 +202,7 @@ class HeadsetMixerAdapter(private val mContext: Context, var onItemClick: OnItem
         /**
          * Lets layouts set an image from a resource id through the "app:src2" attribute.
          */
+        @JvmStatic
         @BindingAdapter("app:src2")
         fun loadSrc(imageView: ImageView, resource: Int) {
             imageView.setImageResource(resource)
