@@ -66,15 +66,19 @@ class EditProfileAdapter(val context: Context,
             viewHolder.binding.deleteIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete))
 
         viewHolder.binding.deleteIV.setOnClickListener {
-            if (profileList[position]?.profileId == preferenceProvider.activeHeadsetProfile) {
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (profileList[currentPosition]?.profileId == preferenceProvider.activeHeadsetProfile) {
                 // The active profile can't be deleted
             } else {
-                onListItemClickListener.onDelete(profileList[position])
+                onListItemClickListener.onDelete(profileList[currentPosition])
             }
         }
 
         viewHolder.binding.customProfileNameLayout.setOnClickListener {
-            onListItemClickListener.onEditName(profileList[position])
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onListItemClickListener.onEditName(profileList[currentPosition])
         }
     }
 
