@@ -54,7 +54,7 @@ class HeadsetChooseProfileFragment : BaseFragment(),
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileUpdateStateFlow.collect { state ->
                 when (state) {
                     is HeadsetHomeViewModel.ProfileUpdateStateFlow.InProgress -> {
@@ -179,7 +179,7 @@ class HeadsetChooseProfileFragment : BaseFragment(),
             // The list is refilled in place because the adapter holds this same list instance.
             viewModel.profilesList?.clear()
             viewModel.profilesList?.addAll(it)
-            if (!viewModel.profilesList.isNullOrEmpty()) {
+            if (viewModel.profilesList != null) {
                 viewModel.headsetChooseProfileAdapter?.notifyDataSetChanged()
             }
         }
