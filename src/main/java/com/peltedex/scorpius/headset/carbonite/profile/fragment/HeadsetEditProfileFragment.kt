@@ -74,13 +74,13 @@ class HeadsetEditProfileFragment : BaseFragment() , StartDragListener ,
         mItemTouchHelper = ItemTouchHelper(mCallback)
         mItemTouchHelper?.attachToRecyclerView(binding.profileList)
         binding.profileList.adapter = viewModel.mEditAdaptor
-        // Refills profilesList in place rather than replacing it. An empty update still clears the
-        // list but skips the adapter notify.
+        // Refills profilesList in place rather than replacing it. An empty update clears the list
+        // and still notifies the adapter.
         viewModel.headsetProfileLiveData?.observe(viewLifecycleOwner,
             { userList: List<HeadsetProfile> ->
                 viewModel.profilesList?.clear()
                 viewModel.profilesList?.addAll(userList)
-                if (!viewModel.profilesList.isNullOrEmpty()) {
+                if (viewModel.profilesList != null) {
                     viewModel.mEditAdaptor?.notifyDataSetChanged()
                 }
             })
