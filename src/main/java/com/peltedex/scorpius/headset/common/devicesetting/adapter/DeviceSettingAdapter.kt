@@ -50,6 +50,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
         holder.binding.tvTitle.text = deviceSettingList?.get(position)?.title
 
         holder.binding.tvDescription.text = deviceSettingList?.get(position)?.description
+        holder.binding.tvDescription.visibility = View.VISIBLE
 
         // A disconnected row shows neither the arrow nor the switch. Its description is hidden
         // only when it is empty.
@@ -114,6 +115,8 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
             if (deviceSettingList?.get(position)?.settingId == 12) {
                 holder.binding.backIconImageView.visibility = View.GONE
                 holder.binding.noiseReductionSwitch.visibility = View.VISIBLE
+                holder.binding.volumeLimiterSwitch.visibility = View.GONE
+                holder.binding.noiseReductionSwitch.setOnCheckedChangeListener(null)
                 holder.binding.noiseReductionSwitch.isChecked = preferenceProvider.isNoiseReductionEnabled()
                 // In audio mode 0 the row is dimmed to 0.29 alpha and the switch is shown off and
                 // locked. No new listener is attached here, so the stored noise-reduction value is
@@ -152,6 +155,8 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
             } else if (deviceSettingList?.get(position)?.settingId == 13) {
                 holder.binding.backIconImageView.visibility = View.GONE
                 holder.binding.volumeLimiterSwitch.visibility = View.VISIBLE
+                holder.binding.noiseReductionSwitch.visibility = View.GONE
+                holder.binding.volumeLimiterSwitch.setOnCheckedChangeListener(null)
                 holder.binding.tvDescription.visibility = View.VISIBLE
                 if (deviceSettingList[position].description?.isEmpty() == true)
                     holder.binding.tvDescription.visibility = View.GONE
