@@ -184,7 +184,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             headsetDeviceSettingViewModel.otaDFUStateFlow.collect { it ->
 
 
@@ -312,7 +312,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                                 }
                                 headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
                             }
-                        } else {
+                        } else if (findNavController().currentDestination?.label.toString() == "HeadsetDeviceSettingFragment") {
                             val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTALandingFragment()
                             findNavController().navigate(action)
                             headsetDeviceSettingViewModel.otaDFUStateFlow.value = null
