@@ -106,8 +106,8 @@ class HeadsetRemoveDeviceFragment : BaseFragment() {
         }
 
         // Device deletion
-        this.lifecycleScope.launch {
-            // Collected in the fragment's scope, not the view's, so it runs until the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected in the view's scope, so it runs until the view is
             // destroyed. Only a true value navigates; false is ignored.
             viewModel.isDeviceDeleted.collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
