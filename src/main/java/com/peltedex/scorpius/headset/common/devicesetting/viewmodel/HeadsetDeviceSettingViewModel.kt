@@ -133,7 +133,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
 
     /**
      * Rebuilds every row from the cached field values: toneValue, sleepTimerValue, brightnessValue
-     * and deviceName. Later device reads find rows by comparing their title with the localized
+     * and deviceNameValue, or deviceName while no name has been read. Later device reads find rows by comparing their title with the localized
      * resource string and replace them in place. A title must therefore stay exactly that resource
      * text, or the row is never refreshed. mContext must be set first. Otherwise every title is
      * null, and each lookup compares null with null and matches every row.
@@ -146,7 +146,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
         deviceSettingsList?.add(
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.name),
-                deviceName,
+                deviceNameValue.ifEmpty { deviceName },
                 1,
                 true
             )
