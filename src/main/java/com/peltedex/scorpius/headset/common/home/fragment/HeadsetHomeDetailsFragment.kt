@@ -178,10 +178,10 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
             }
 
 
-            // Launched in the fragment's lifecycleScope rather than the view's, so collection
-            // lasts until the fragment is destroyed. Other states from the shared flow are ignored
+            // Launched in the view's lifecycleScope, so collection stops when the view is
+            // destroyed. Other states from the shared flow are ignored
             // here.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
 
                 headsetHomeViewModel.uiStateFlow.collect {
                     when(it){
@@ -396,7 +396,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
             if (preferenceProvider.getProductType() == "quake3") {
                 // -- Update text (Customized / Default profile preset name)
                 if (it == null) {
-                    if (headsetHomeViewModel.getQuakeMicrophonePresetlist().size < 0) {
+                    if (headsetHomeViewModel.getQuakeMicrophonePresetlist().size > 0) {
                         var microphonePreset: QuakeMicrophonePreset =
                             headsetHomeViewModel.getQuakeMicrophonePresetlist()[0]
                         microphonePreset.isActive = true
@@ -419,7 +419,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
 
         // Both preset errors show the same invalid-formula message, and all other states are
         // ignored.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             headsetHomeViewModel.uiStateFlow.collect {
                 when(it){
                     is HeadsetHomeViewModel.UiStateFlow.  OnSetCustomPresetError ->{
@@ -434,7 +434,7 @@ class HeadsetHomeDetailsFragment: BaseFragment(), OnHomeDetailsItemClickListener
         }
         /*profileUpdateCollector*/
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             headsetHomeViewModel.profileUpdateStateFlow.collect {
                 when(it){
                     is HeadsetHomeViewModel.ProfileUpdateStateFlow.OnSetRecommendedPresetError->{
