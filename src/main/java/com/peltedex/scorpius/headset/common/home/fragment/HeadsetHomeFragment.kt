@@ -64,6 +64,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
     private lateinit var switchModePopup: Dialog
     private var bindingPopup: LayoutSwitchModeSettingsPopupBinding? = null
     lateinit var transmitterPopup: Dialog
+    private val audioModeTooltipHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
@@ -85,7 +86,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
             binding.transmitterModeTv.visibility = View.VISIBLE
         }
         // Show the audio mode tooltip once, shortly after the view is created
-        Handler(Looper.getMainLooper()).postDelayed({
+        audioModeTooltipHandler.postDelayed({
             // The flag is set only after the tooltip is actually shown, so on every view creation
             // it keeps retrying until a yellowstone headset is in mode 0.
             if (!getPreferenceProvider().audioModeToolTipDisplay) {
@@ -2114,6 +2115,11 @@ private fun showTransmitterPopup() {
         super.onPause()
         // Closes any open tooltip so it does not stay on screen while the fragment is paused.
         Utility.dismissToolTip()
+    }
+
+    override fun onDestroyView() {
+        audioModeTooltipHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 
