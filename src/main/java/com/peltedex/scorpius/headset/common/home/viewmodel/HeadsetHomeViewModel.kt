@@ -2,6 +2,8 @@ package com.peltedex.scorpius.headset.common.home.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -1101,7 +1103,7 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             ?.applyBackgroundTaskSchedulers()
             ?.subscribe({ checksum ->
                 _uiStateFlow.value = UiStateFlow.HeadsetProfileCheckSum(checksum)
-                _uiStateFlow.value = UiStateFlow.OnHeadsetProfileChecksumReceived
+                Handler(Looper.getMainLooper()).post { _uiStateFlow.value = UiStateFlow.OnHeadsetProfileChecksumReceived }
             }) { Timber.w(it, "Failed to get the headset profile checksum") }
             ?.let { disposables.add(it) }
     }
