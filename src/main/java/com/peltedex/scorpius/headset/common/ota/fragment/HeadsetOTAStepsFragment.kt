@@ -133,7 +133,7 @@ class HeadsetOTAStepsFragment : BaseFragment(), DeviceConnectionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dfuStateFlow.collect { event ->
                 when (event) {
                     is DFUStateFlow.ResumeDFU -> {
@@ -202,6 +202,8 @@ class HeadsetOTAStepsFragment : BaseFragment(), DeviceConnectionListener {
                         preferenceProvider.setCurrentHeadsetFirmwareVersion(event.updatedVerion)
                         if (viewModel.isAppInForeground) {
                             goToFWUpdateCompleteScreen()
+                        } else {
+                            viewModel.isDFUConfirmed = true
                         }
                     }
                     is DFUStateFlow.VerifyComplete -> {
