@@ -62,6 +62,7 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
     var isUpdating: Boolean = false
     var headsetPrepareDFU: HeadsetPrepareDFU? = null
     var isAppInForeground = true
+    private var notificationDisposable: Disposable? = null
 
 
     /**
@@ -246,6 +247,8 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<INotification> {
                     override fun onSubscribe(observeNotification: Disposable) {
+                        notificationDisposable?.dispose()
+                        notificationDisposable = observeNotification
                     }
 
                     override fun onNext(iNotification: INotification) {
@@ -271,7 +274,8 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
 
     fun unsubscribeObserver() {
         activeDevice.let {
-            it.observeNotification.unsubscribeOn(Schedulers.io())
+            notificationDisposable?.dispose()
+            notificationDisposable = null
         }
     }
 
