@@ -261,6 +261,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
                 .build()
 
             // Enqueue the worker
+            AppConstants.isFWDownloading = true
             workManager.enqueue(workRequest)
 
             // Observe the state of the worker
@@ -284,6 +285,7 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
 
                 } else if (workInfo != null && workInfo.state == WorkInfo.State.FAILED) {
                     // Worker has failed
+                    AppConstants.isFWDownloading = false
                     Timber.d("Ota called Failed")
                 } else {
                     Timber.d("Ota called progress " + workInfo?.state)
@@ -468,12 +470,13 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
     }
 
     /**
-     * A restored connection starts startDFUUpdate again. The isFWDownloading guard there keeps a
-     * running transfer from being enqueued twice.
+     * A restored connection runs resumeDFUOperation again, which downloads the firmware if needed
+     * before startDFUUpdate. The isFWDownloading guard there keeps a running transfer from being
+     * enqueued twice.
      */
     override fun onDeviceConnectionRestored(activeDevice: ICPPDevice?) {
         Timber.d("onDeviceConnectionRestored called with flag $viewModel.isInstallationCompleted")
-        startDFUUpdate()
+        resumeDFUOperation()
     }
 
     override fun onDeviceReconnectionFailed() {
