@@ -37,6 +37,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
     internal lateinit var viewModel: HeadsetROOTALandingViewModel
     lateinit var binding: FragmentOtaUpdatingBinding
     private lateinit var transmitterPopup: Dialog
+    private var installTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,10 +98,10 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dfuStateFlow.collect {
-                // lifecycleScope follows the fragment, so collection goes on while it sits on the
-                // back stack (e.g. under the error screen): only this screen acts on the states
+                // The scope follows the view, so collection ends when the view is destroyed;
+                // only this screen acts on the states
                 if (findNavController().currentDestination?.id != R.id.headsetROUpdatingFragment) return@collect
                 when (it) {
                     is HeadsetROOTALandingViewModel.DFUStateFlow.UpdateSuspend -> {
@@ -159,6 +160,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
             }
         }
         countdown.start()
+        installTimer = countdown
     }
 
     private fun showUpdatingPopup() {
@@ -284,6 +286,7 @@ class HeadsetROUpdatingFragment : BaseFragment(), DeviceConnectionListener {
         super.onDestroyView()
         // Detaches the listener and observers when the view goes away so their callbacks no longer
         // reach this fragment.
+        installTimer?.cancel()
         unsubscribeObserverAndListener()
     }
 
