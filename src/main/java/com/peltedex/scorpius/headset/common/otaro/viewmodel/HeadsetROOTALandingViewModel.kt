@@ -30,6 +30,7 @@ import com.garnelix.ue.centurion.ota.OTAPrerequistics
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -77,6 +78,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
     var preferenceProvider: PreferenceProvider? = null
     var headsetPrepareDFU: HeadsetPrepareDFU? = null
     var writeJob: Disposable? = null
+    private val notificationDisposables = CompositeDisposable()
 
     val mutex = Mutex()
     var tagList = arrayListOf<Int>()
@@ -234,6 +236,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<INotification> {
                     override fun onSubscribe(d: Disposable) {
+                        notificationDisposables.add(d)
 
                     }
 
@@ -416,6 +419,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<INotification> {
                     override fun onSubscribe(d: Disposable) {
+                        notificationDisposables.add(d)
 
                     }
 
@@ -492,9 +496,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
     }
 
     fun unsubscribeObserver() {
-        BLEUtility.activeDevice?.let {
-            it.observeNotification.unsubscribeOn(Schedulers.io())
-        }
+        notificationDisposables.clear()
     }
 
     fun getDFUStateInfo() {
