@@ -273,11 +273,14 @@ class BottomSheetMultiPuckYellowStoneFragment : BottomSheetDialogFragment(),Play
                     // It stops at the first character that would pass the limit, so byteCount ends
                     // at or below 32.
                     val trimmed = buildString {
-                        for (ch in input) {
-                            val charBytes = ch.toString().toByteArray(Charsets.UTF_8)
+                        var i = 0
+                        while (i < input.length) {
+                            val ch = input.substring(i, i + Character.charCount(input.codePointAt(i)))
+                            val charBytes = ch.toByteArray(Charsets.UTF_8)
                             if (byteCount + charBytes.size <= maxBytes) {
                                 append(ch)
                                 byteCount += charBytes.size
+                                i += ch.length
                             } else {
                                 break
                             }
@@ -321,11 +324,14 @@ class BottomSheetMultiPuckYellowStoneFragment : BottomSheetDialogFragment(),Play
                     // Trim input to fit within 32 bytes
                     var byteCount = 0
                     val trimmed = buildString {
-                        for (ch in input) {
-                            val charBytes = ch.toString().toByteArray(Charsets.UTF_8)
+                        var i = 0
+                        while (i < input.length) {
+                            val ch = input.substring(i, i + Character.charCount(input.codePointAt(i)))
+                            val charBytes = ch.toByteArray(Charsets.UTF_8)
                             if (byteCount + charBytes.size <= maxBytes) {
                                 append(ch)
                                 byteCount += charBytes.size
+                                i += ch.length
                             } else {
                                 break
                             }
