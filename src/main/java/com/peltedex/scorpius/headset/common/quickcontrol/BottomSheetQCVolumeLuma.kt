@@ -70,7 +70,7 @@ class BottomSheetQCVolumeLuma : BottomSheetDialogFragment() {
     {
         val sidetoneValue = headsetHomeViewModel.getPreferenceProvider()?.getVossSideToneValue()
         Timber.d("sidetoneValue: $sidetoneValue")
-        val safeSidetoneValue = sidetoneValue!!
+        val safeSidetoneValue = sidetoneValue ?: return
         val sidetoneValueInt = safeSidetoneValue
         // A stored value outside 0..100 leaves the bar and label at their layout defaults.
         if (sidetoneValueInt in 0..100) {
