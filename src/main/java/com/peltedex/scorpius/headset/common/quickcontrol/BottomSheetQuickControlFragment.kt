@@ -93,9 +93,9 @@ class BottomSheetQuickControlFragment : BottomSheetDialogFragment(){
 
 
         }
-        // Brightness is shown for Voss when opened for brightness, and always for Yellowstone
+        // Brightness is shown for Voss and Yellowstone when opened for brightness
         if(fromQuickControl.equals("VossBrightness", ignoreCase = false)
-            && headsetHomeViewModel.preferenceProvider?.productType == "voss" || headsetHomeViewModel.preferenceProvider?.productType == "yellowstone"
+            && (headsetHomeViewModel.preferenceProvider?.productType == "voss" || headsetHomeViewModel.preferenceProvider?.productType == "yellowstone")
             ){
             binding.titleValue.text = requireContext().getString(R.string.lbl_brightness)
             binding.subtitleValue.text = requireContext().getString(R.string.lbl_brightness_description_qc)
@@ -151,8 +151,8 @@ class BottomSheetQuickControlFragment : BottomSheetDialogFragment(){
                 else if (headsetHomeViewModel.preferenceProvider?.productType == "voss"
                     || headsetHomeViewModel.preferenceProvider?.productType == "yellowstone"
                     || headsetHomeViewModel.preferenceProvider?.productType == "quake3") {
-                    // Yellowstone opened with any other argument still shows brightness text, but
-                    // a drag then reaches neither inner branch and sends nothing.
+                    // Opened with any other argument, a drag reaches neither inner branch and
+                    // sends nothing.
                     if(fromQuickControl.equals("VossBrightness", ignoreCase = false)){
                         try {
                             // The !! throws when no preset is cached yet. The catch falls back to
