@@ -167,15 +167,16 @@ class BottomSheetTransmitterQcYellowStoneFragment : BottomSheetDialogFragment(),
     }
 
     /**
-     * The ViewModel is activity-scoped and shared with other screens. Every branch hides the label
-     * and arrow; with no dongle selected the label also gets the not-connected text.
+     * The ViewModel is activity-scoped and shared with other screens. With two or more dongles the
+     * label and arrow are shown, otherwise both are hidden; with no dongle selected the label also
+     * gets the not-connected text.
      */
     private fun initViewModel() {
         headsetHomeViewModel =
             ViewModelProvider(requireActivity()).get(HeadsetHomeViewModel::class.java)
         if (headsetHomeViewModel.dongleSelectCountYS >= 2) {
-            binding.layoutPlaysync.tvBase2.visibility = View.GONE
-            binding.layoutPlaysync.ivArrow.visibility = View.GONE
+            binding.layoutPlaysync.tvBase2.visibility = View.VISIBLE
+            binding.layoutPlaysync.ivArrow.visibility = View.VISIBLE
         } else if (headsetHomeViewModel.dongleSelectCountYS == 1) {
             binding.layoutPlaysync.tvBase2.visibility = View.GONE
             binding.layoutPlaysync.ivArrow.visibility = View.GONE
