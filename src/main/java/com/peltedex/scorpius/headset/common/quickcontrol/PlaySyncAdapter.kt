@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.model.PlaySyncItemModel
 import com.peltedex.scorpius.common.model.PlaySyncModel
@@ -86,6 +87,7 @@ class PlaySyncAdapter(private val playSyncItemCallback: PlaySyncItemCallback) :
             psRadioButton.setOnClickListener {
                 // Records the tapped row before the callback, so the refresh below checks this
                 // row.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 lastSelectedPosition = adapterPosition
                 Log.i(
                     TAG,
