@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.headset.common.quickcontrol
 
+import com.garnelix.ue.centurion.utils.versionCompare
 import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.headset.common.home.viewmodel.HeadsetHomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,9 +40,9 @@ internal class UiStateCollector(private val fragment: BottomSheetQuickControlBal
             val volumeMixvalue = uiState.headsetMixValue
             Timber.d("Homescreenrecevie mix value" + uiState)
             Timber.d("Balance Issue FW version ${fragment.headsetHomeViewModel.preferenceProvider?.currentHeadsetFirmwareVersion}");
-            // Firmware at or below "1.0.155", compared as a string, stores the percentage as
-            // received. Throws if the version, the mix value or roBalanceInfoLevel is null.
-            if (fragment.headsetHomeViewModel.preferenceProvider?.currentHeadsetFirmwareVersion!!.compareTo("1.0.155")<=0){
+            // Firmware at or below "1.0.155", compared segment by segment as numbers, stores the
+            // percentage as received. Throws if the version, the mix value or roBalanceInfoLevel is null.
+            if (versionCompare(fragment.headsetHomeViewModel.preferenceProvider?.currentHeadsetFirmwareVersion!!, "1.0.155")<=0){
                 fragment.headsetHomeViewModel.preferenceProvider?.roBalanceValue = Utility.getHeadsetMixPercentageBLE( volumeMixvalue!!,fragment.headsetHomeViewModel.preferenceProvider?.roBalanceInfoLevel!!)
                 Timber.d("Balance Issue Old values QC value ${fragment.headsetHomeViewModel.preferenceProvider?.roBalanceValue}");
             }else{
