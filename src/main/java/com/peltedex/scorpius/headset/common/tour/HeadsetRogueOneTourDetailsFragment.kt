@@ -102,6 +102,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
     lateinit var listener: OutSideTouchListener
     lateinit var presetList: ArrayList<RogueOneHeadsetPreset>
     var presetDatLoaded: Boolean = false
+    private var headsetEventsDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -309,8 +310,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
                                 }
                             } else if (preferenceProvider.productType == "yellowstone") {
-                                viewModel.activeYsHeasetHeadphone = viewModel.ysHeadsetList[position]
                                 val prevPreset = viewModel.activeYsHeasetHeadphone
+                                viewModel.activeYsHeasetHeadphone = viewModel.ysHeadsetList[position]
 
                                 binding.testSoundLayout.testSoundSubTextView.text = viewModel.activeYsHeasetHeadphone?.name
 
@@ -623,8 +624,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
             )
         }
 
-        // When the RO preset DB reports loaded, instance 1 is read again so the list reflects the
-        // loaded data.
+        // When the RO preset DB reports loaded, the page's instance (0 on page 5, otherwise 1) is
+        // read again so the list reflects the loaded data.
         if (preferenceProvider.productType == "rogueone" || preferenceProvider.productType == "brycecanyon") {
             viewModel.isRODBDataloaded.observe(viewLifecycleOwner, Observer {
                 Log.i("HeadphoneEQ", "Üpdating data after db loaded")
@@ -632,7 +633,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                     Log.i("HeadphoneEQ", "Üpdating data after db loaded")
                     Log.i("HeadphoneEQ", "Üpdating data after db loaded for fragment four")
                     presetDatLoaded = true
-                    checkFromDB(1)
+                    checkFromDB(if (fragmentId == 5) 0 else 1)
                 }
             })
             // Page 4 reads instance 1 and page 5 instance 0.
@@ -762,6 +763,15 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
     private fun layoutVisibility(visibilityStatus: Int) {
         binding.blankSpace1.visibility = visibilityStatus
         binding.testSoundLayout.testSound.visibility = visibilityStatus
+    }
+
+    private fun <T, V> inSortedOrder(source: List<T>, converted: List<V>, sorted: List<V>): List<T> =
+        sorted.map { v -> source[converted.indexOfFirst { c -> c === v }] }
+
+    override fun onDestroyView() {
+        headsetEventsDisposable?.dispose()
+        headsetEventsDisposable = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1074,7 +1084,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
         viewModel.lumaHeadsetList.clear()
 
-        viewModel.lumaHeadsetList.addAll(it)
+        viewModel.lumaHeadsetList.addAll(inSortedOrder(it, presetList, defaultList + nonDefaultList))
 
         if (nonDefaultList != null) {
             testSoundList.addAll(nonDefaultList.map { "${it?.name}" })
@@ -1144,7 +1154,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
         viewModel.quakeHeadsetList.clear()
 
-        viewModel.quakeHeadsetList.addAll(it)
+        viewModel.quakeHeadsetList.addAll(inSortedOrder(it, presetList, defaultList + nonDefaultList))
 
         if (nonDefaultList != null) {
             testSoundList.addAll(nonDefaultList.map { "${it?.name}" })
@@ -1296,7 +1306,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
         if (defaultList != null) {
             viewModel.quakeMicrophoneList.clear()
-            viewModel.quakeMicrophoneList.addAll(it)
+            viewModel.quakeMicrophoneList.addAll(inSortedOrder(it, presetList, defaultList + nonDefaultList.sortedWith(VossMicrophonePresetListComparator())))
         }
         if (defaultList != null) {
             testSoundList
@@ -1420,6 +1430,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : io.reactivex.Observer<INotification> {
                     override fun onSubscribe(d: Disposable) {
+                        headsetEventsDisposable = d
                     }
 
                     override fun onNext(t: INotification) {
@@ -1503,7 +1514,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
         if (defaultList != null) {
             viewModel.ysMicrophoneList.clear()
-            viewModel.ysMicrophoneList.addAll(dataPreset)
+            viewModel.ysMicrophoneList.addAll(inSortedOrder(dataPreset, it, defaultList + nonDefaultList.sortedWith(VossMicrophonePresetListComparator())))
         }
         if (defaultList != null) {
             testSoundList
