@@ -175,11 +175,8 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
         }
 
         lifecycleScope.launch {
-            // Collection stops below STARTED and restarts when the view returns, so nothing is
-            // collected while hidden.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectTourUiState()
-            }
+            // Runs once per view, so observers are registered and data is fetched only once.
+            collectTourUiState()
         }
 
     }
@@ -504,9 +501,9 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        // This runs in the fragment's lifecycle scope, not the view's, and collects every UI state
-        // until that scope is cancelled.
-        lifecycleScope.launch {
+        // This runs in the view's lifecycle scope and collects every UI state until the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             headsetHomeViewModel.uiStateFlow.collect {
                 when(it) {
                     is HeadsetHomeViewModel.UiStateFlow.Loading -> {
@@ -1094,6 +1091,9 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
                     } else {
                         name = headsetHomeViewModel!!.customNameEQAdvancedParaEQForLS
 
+                    }
+                    if (name.isEmpty() || headsetHomeViewModel.ysHeadphonePresetlist.any { it.name == name }) {
+                        name = presetName
                     }
                     var finalAdvBand = advBandInfo
                     // This uses the same two-character threshold as the matched-preset path.
