@@ -40,7 +40,10 @@ class ROAdvanceSettingNonAdvanceAdapter(
   override fun getItemCount(): Int = bandInfoList.size
 
   inner class RoNonAdvanceSettingViewHolder(val binding: LayoutNonAdvanceGainItemBinding) : BaseViewHolder(binding.root) {
+    private var textWatcher: TextWatcher? = null
+
     fun bind(item: RogueOneHeadsetAdvanceBandInfo, position: Int) {
+      textWatcher?.let { binding.edGainValue.removeTextChangedListener(it) }
       // Clearing the background leaves the edit field drawn without its default underline.
       binding.edGainValue.background = null
       binding.gainValue = bandInfoList[position].gain
@@ -84,6 +87,7 @@ class ROAdvanceSettingNonAdvanceAdapter(
         }
       }
       binding.edGainValue.addTextChangedListener(watcher)
+      textWatcher = watcher
     }
   }
 }
