@@ -56,16 +56,20 @@ class ROEditCustomPresetAdapter(
             binding.deleteIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete))
 
         binding.deleteIV.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             // Checked again when tapped, because the active profile may have changed since the
             // icon was set at bind time.
-            if (presetList[position]?.eqIndex == preferenceProvider.activeHeadsetEQProfile)
+            if (presetList[current]?.eqIndex == preferenceProvider.activeHeadsetEQProfile)
                 return@setOnClickListener
-            presetList[position]?.let { onListItemClickListener.onDelete(it) }
+            presetList[current]?.let { onListItemClickListener.onDelete(it) }
 
         }
 
         binding.presetNameLayout.setOnClickListener {
-            presetList[position]?.let { onListItemClickListener.onEditName(it) }
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            presetList[current]?.let { onListItemClickListener.onEditName(it) }
         }
         // context must be a ToolBarBaseActivity, or this cast throws. Only right-to-left layouts
         // get the left arrow here.
