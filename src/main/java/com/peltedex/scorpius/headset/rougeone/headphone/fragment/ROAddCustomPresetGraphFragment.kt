@@ -56,12 +56,17 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isLocalVariableActive = true
-        // Bound to this fragment's lifecycle. It only pops and does not re-apply the previous
-        // preset the way the up arrow does.
+        // Bound to this fragment's lifecycle. Like the up arrow, it re-applies the previous
+        // preset before popping.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Handle the back button event
                 Timber.tag(TAG).e("onCreate Called")
+                headsetHeadphoneViewModel.localActivePreviousPreset?.let { it1 ->
+                    headsetHeadphoneViewModel.setActiveCustomPreset(it1,
+                        previous = 0, isUpdateDB = false)
+                }
+                headsetHeadphoneViewModel.unPresetDataInitialized()
                 findNavController().popBackStack()
             }
         }
@@ -150,8 +155,8 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
                 Timber.d("Add Preset 1 %s", maxPosition)
                 if (maxPosition != null) {
                     nextPresetPosition = maxPosition + 1
-                    setActivePreset()
                 }
+                setActivePreset()
             })
         headsetHeadphoneViewModel.getActiveROheadphone(deviceId)?.observe(viewLifecycleOwner,
             Observer {
