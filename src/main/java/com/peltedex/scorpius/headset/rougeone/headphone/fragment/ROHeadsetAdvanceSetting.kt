@@ -510,7 +510,7 @@ class ROHeadsetAdvanceSetting : BaseFragment() , OutSideTouchListener,ROAdvanceS
         for (i in 0 until bandInfo.size) {
             // Indexes bandInfoList by the position in bandInfo, so bandInfoList must hold at least
             // as many bands as bandInfo. Otherwise this throws IndexOutOfBoundsException.
-            val qFactor: Float = if (bandInfoList[i].qFactor.toString().isNotEmpty()) {
+            val qFactor: Float = if (bandInfo[i].qFactor.toString().isNotBlank()) {
                 dfTwoDecimal.format(bandInfo[i].qFactor.toDouble()).toFloat()
             } else {
                 0.688f
