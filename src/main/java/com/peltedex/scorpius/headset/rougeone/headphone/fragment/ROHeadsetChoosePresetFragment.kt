@@ -106,7 +106,7 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                 // The step is the count of integer gains divided by steps. For example, minGain -6
                 // and maxGain 6 give 13 values, and 13 / 12 steps gives 1.0833…
                 val stepdecrement =
-                    ((intRange.size.toDouble() / it.steps).toString().replace(",", ".")).trim()
+                    if (it.steps == 0) 0.0 else ((intRange.size.toDouble() / it.steps).toString().replace(",", ".")).trim()
                         .toDouble()
                 // The step is rounded to two decimals through df, so 1.0833… becomes 1.08. Every
                 // later gain is a multiple of this rounded value.
