@@ -118,7 +118,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         // Fires after the firmware reset finishes. For eqInstance 0 the noise gate also returns to
         // the first list entry, both in preferences and on the preset, before the preset is
         // reloaded.
-        headsetHeadphoneViewModel.resetInfoValue.observe(this, Observer { isConfirmed ->
+        headsetHeadphoneViewModel.resetInfoValue.observe(viewLifecycleOwner, Observer { isConfirmed ->
             if (isConfirmed) {
                 if (activeHeadPhonePreset.eqInstance==0){
                     if (headsetHeadphoneViewModel.noiseGateList.isNotEmpty()){
@@ -135,7 +135,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         })
         // Set to true by the reset popup. The spinner stays up until resetInfoValue reports
         // completion.
-        headsetHeadphoneViewModel.resetSelect.observe(this, Observer { isConfirmed ->
+        headsetHeadphoneViewModel.resetSelect.observe(viewLifecycleOwner, Observer { isConfirmed ->
             if (isConfirmed) {
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
@@ -420,8 +420,8 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
     }
 
     private fun checkFromDB() {
-        // This guard is needed because checkFromDB is also reached from an observer bound to the
-        // fragment rather than its view, which can fire when no view exists.
+        // This guard keeps checkFromDB from reading the view lifecycle owner when no view
+        // exists.
         if (view != null) {
             headsetHeadphoneViewModel.getActiveROheadphone(if (isHeadSet) 1 else 0)
                 ?.observe(this.viewLifecycleOwner, Observer {
