@@ -72,7 +72,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
 
     fun updateHeadsetAdvanceStatus(preset:Int,isAdvance:Boolean,instance:Int){ ROHeadphoneRepository.updateAdvanceHeadSetEQInfoData(preset,isAdvance,instance) }
 
-    fun unPresetDataInitialized(): Boolean = this::localActivePresetData.isSuspend
+    fun unPresetDataInitialized(): Boolean = localActivePresetData != null
     var rougeOneAdaptor : ROExpandableHeadsetPresetAdapter? = null
     var rougeOneeditCustomAdaptor:ROEditCustomPresetAdapter? = null
     var rougeOneeditCuratedAdaptor:ROEditCuratedPresetAdapter? = null
@@ -270,12 +270,17 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         checkStatus = 1
     }
 
+    private var headsetEventsDisposable: Disposable? = null
+
     fun observeHeadsetEvents() {
+        headsetEventsDisposable?.dispose()
+        headsetEventsDisposable = null
         BLEUtility.activeDevice?.observeNotification
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {
                 override fun onSubscribe(observeNotification: Disposable) {
+                    headsetEventsDisposable = observeNotification
                 }
 
                 override fun onNext(iNotification: INotification) {
@@ -296,6 +301,12 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
                 override fun onComplete() {
                 }
             })
+    }
+
+    override fun onCleared() {
+        headsetEventsDisposable?.dispose()
+        headsetEventsDisposable = null
+        super.onCleared()
     }
 
     fun getRoGraphEQInfo (isHeadSet:Boolean){
