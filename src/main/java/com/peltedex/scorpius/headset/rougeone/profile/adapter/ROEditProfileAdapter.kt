@@ -74,13 +74,15 @@ class ROEditProfileAdapter(
 
     // Taps on the active profile are ignored, matching the disabled icon set above.
     holder.binding.deleteIV.setOnClickListener {
-      if (profileList[position]?.profileId != preferenceProvider.activeHeadsetProfile) {
-        onListItemClickListener.onDelete(profileList[position])
+      val pos = holder.adapterPosition
+      if (pos != RecyclerView.NO_POSITION && profileList[pos]?.profileId != preferenceProvider.activeHeadsetProfile) {
+        onListItemClickListener.onDelete(profileList[pos])
       }
     }
 
     holder.binding.customProfileNameLayout.setOnClickListener {
-      onListItemClickListener.onEditName(profileList[position])
+      val pos = holder.adapterPosition
+      if (pos != RecyclerView.NO_POSITION) onListItemClickListener.onEditName(profileList[pos])
     }
   }
 
