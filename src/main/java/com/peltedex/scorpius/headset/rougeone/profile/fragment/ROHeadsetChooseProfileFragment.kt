@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -22,6 +23,8 @@ import timber.log.Timber
 class ROHeadsetChooseProfileFragment : BaseFragment(), ROProfileDataUpdateListener {
     private lateinit var binding: FragmentChoosePresetBinding
     private lateinit var viewModel: HeadsetHomeViewModel
+    private var headphonePresetLiveData: LiveData<*>? = null
+    private var microphonePresetLiveData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -52,7 +55,7 @@ class ROHeadsetChooseProfileFragment : BaseFragment(), ROProfileDataUpdateListen
                 viewModel.microphoneRODeafultEQName.value=it.name
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileUpdateStateFlow.collect {
                 // While an update is in progress, the progress bar is shown and the root view is
                 // made clickable. Both are reset when the update succeeds or fails.
@@ -66,7 +69,9 @@ class ROHeadsetChooseProfileFragment : BaseFragment(), ROProfileDataUpdateListen
                         // On Success, look up the active profile's headphone and microphone
                         // presets and apply each one's eqIndex, using channel 1 for the headphone
                         // and 0 for the microphone.
-                        viewModel.getHeadsetByPresetId(profile.activeHeadphonePresetId)
+                        headphonePresetLiveData?.removeObservers(viewLifecycleOwner)
+                        microphonePresetLiveData?.removeObservers(viewLifecycleOwner)
+                        viewModel.getHeadsetByPresetId(profile.activeHeadphonePresetId).also { headphonePresetLiveData = it }
                             .observe(viewLifecycleOwner) {
                                 it?.let { preset ->
                                     Timber.d("Choose Profile  active Headphone =>%s reciveId=> %s eq=>%s",profile.activeHeadphonePresetId ,preset.presetId,preset.eqIndex)
@@ -78,7 +83,7 @@ class ROHeadsetChooseProfileFragment : BaseFragment(), ROProfileDataUpdateListen
                                     )
                                 }
                             }
-                        viewModel.getHeadsetByPresetId(profile.activeMicrophonePresetId)
+                        viewModel.getHeadsetByPresetId(profile.activeMicrophonePresetId).also { microphonePresetLiveData = it }
                             .observe(viewLifecycleOwner) {
                                 it?.let { preset ->
                                     viewModel.saveHeadsetForDBForMicrophone(
