@@ -75,7 +75,7 @@ class ROHeadsetEditProfileFragment : BaseFragment(), StartDragListener,
         viewModel.roHeadsetProfileLiveData?.observe(viewLifecycleOwner) { it ->
             viewModel.roProfilesList?.clear()
             viewModel.roProfilesList?.addAll(it)
-            if (viewModel.profilesList?.isNotEmpty() == true) {
+            if (viewModel.roProfilesList?.isNotEmpty() == true) {
                 viewModel.mROEditAdaptor?.notifyDataSetChanged()
             }
         }
