@@ -73,12 +73,18 @@ class RORoutingEditCustomPresetAdapter constructor(
             )
         }
 
-        // These listeners capture the bind-time position and read presetList only when tapped.
+        // These listeners read the holder's current position and presetList only when tapped.
         holder.binding.deleteIV.setOnClickListener {
-            onListItemClickListener.onDelete(presetList[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onListItemClickListener.onDelete(presetList[currentPosition])
+            }
         }
         holder.binding.presetNameLayout.setOnClickListener {
-            onListItemClickListener.onEditName(presetList[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onListItemClickListener.onEditName(presetList[currentPosition])
+            }
         }
 
         // Requires the context to be a ToolBarBaseActivity; any other context throws here.
