@@ -265,7 +265,7 @@ class RORoutingAddCustomPresetFragment : BaseFragment(), ROROutingActiveDataUpda
                 // while editing it.
                 GlobalScope.launch {
                     viewModel.setMixerSetting(
-                        routingPreset.outputId,
+                        routingPreset.outputIndex,
                         routingPreset.outputGain,
                         routingPreset.outputMuteState,
                         inputInfoDataList1.size,
