@@ -313,7 +313,10 @@ class RORoutingPresetFragment : BaseFragment(), ROROutingActiveDataUpdateListene
             // Stored on routingPreset, which the input branch below reads back for the output
             // values it resends.
             routingPreset!!.outputMuteState = preset.muteState
-            routingPreset!!.outputGain = preset.gainValue
+            routingPreset!!.outputGain = Utility.getDeviceVolumeFromVolumePercentageBLE(
+                preset.gainValue,
+                viewModel.mixerInfoData.steps
+            )
 
             val previusInputs = Gson().fromJson(
                 routingPreset!!.inputInfo,
