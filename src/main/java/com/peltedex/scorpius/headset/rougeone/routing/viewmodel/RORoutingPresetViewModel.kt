@@ -60,6 +60,7 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
     lateinit var activeDevice: ICPPDevice
     var maxPresetID: LiveData<Int>?
     var routingPresetCount: Int = 0
+    private var headsetEventsDisposable: Disposable? = null
 
     init {
         roRoutingRepositor = RORoutingRepository(context = application as Context)
@@ -422,12 +423,20 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
         RORoutingRepository.insertHeadsetPresetData(headsetRoutingInfo)
     }
 
+    override fun onCleared() {
+        headsetEventsDisposable?.dispose()
+        headsetEventsDisposable = null
+        super.onCleared()
+    }
+
     private fun observeHeadsetEvents(activeDevice: ICPPDevice?) {
+        headsetEventsDisposable?.dispose()
         activeDevice?.observeNotification
         ?.subscribeOn(Schedulers.io())
         ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
             io.reactivex.Observer<INotification> {
             override fun onSubscribe(d: Disposable) {
+                headsetEventsDisposable = d
             }
 
             override fun onNext(notification: INotification) {
