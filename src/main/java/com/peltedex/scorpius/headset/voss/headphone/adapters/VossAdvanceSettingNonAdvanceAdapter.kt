@@ -48,7 +48,11 @@ class VossAdvanceSettingNonAdvanceAdapter(
     inner class VossNonAdvanceSettingViewHolder(val binding: LayoutNonAdvanceGainItemBinding) :
         BaseViewHolder(binding.root) {
 
+        private var gainWatcher: TextWatcher? = null
+
         fun bind(item: VossHeadsetAdvanceBandInfo, position: Int) {
+            gainWatcher?.let { binding.edGainValue.removeTextChangedListener(it) }
+            gainWatcher = null
             binding.edGainValue.background = null;
             binding.gainValue = bandInfoList[position].gain
             binding.frequencyValue =
@@ -146,6 +150,7 @@ class VossAdvanceSettingNonAdvanceAdapter(
                 }
             }
             binding.edGainValue.addTextChangedListener(nameWatcher)
+            gainWatcher = nameWatcher
         }
     }
 }
