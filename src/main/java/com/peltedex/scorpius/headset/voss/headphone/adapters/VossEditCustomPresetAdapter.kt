@@ -55,13 +55,13 @@ class VossEditCustomPresetAdapter(val context: Context, private val presetList: 
 
         holder.binding.deleteIV.setOnClickListener {
             // The active preset cannot be deleted
-            if(presetList?.get(position)?.eqIndex==preferenceProvider.getActiveVossHeadsetEQProfile()){
+            if(presetList?.getOrNull(holder.adapterPosition)?.eqIndex==preferenceProvider.getActiveVossHeadsetEQProfile()){
                 return@setOnClickListener
             }
-            presetList?.get(position)?.let { it1 -> onListItemClickListener.onDelete(it1)}
+            presetList?.getOrNull(holder.adapterPosition)?.let { it1 -> onListItemClickListener.onDelete(it1)}
         }
         holder.binding.presetNameLayout.setOnClickListener {
-           presetList?.get(position)?.let { it1 -> onListItemClickListener.onEditName(it1)  }
+           presetList?.getOrNull(holder.adapterPosition)?.let { it1 -> onListItemClickListener.onEditName(it1)  }
         }
 
         // The context must be a ToolBarBaseActivity, or this cast throws ClassCastException.
