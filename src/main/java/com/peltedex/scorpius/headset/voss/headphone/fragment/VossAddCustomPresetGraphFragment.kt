@@ -226,7 +226,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                     headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.lumaToVossPreset(it)
                 }
 
-                Timber.d(" Luma Preset converted " + headsetHeadphoneViewModel.lumaToVossPreset(it!!))
+                Timber.d(" Luma Preset converted " + it?.let { p -> headsetHeadphoneViewModel.lumaToVossPreset(p) })
             }
         } else if (preferenceProvider.productType.equals("quake3")) {
             headsetHeadphoneViewModel.getActiveQuakeheadphone().observe(viewLifecycleOwner) {
