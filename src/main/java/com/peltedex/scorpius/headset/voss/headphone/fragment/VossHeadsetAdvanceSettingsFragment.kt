@@ -516,7 +516,7 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
             // Q entered as text is rounded to two decimals and then scaled by 32 and rounded. For
             // example, 0.688 → 22.016 → 22, and 1.5 → 48.
             var qFactor = 0.688f
-            if (bandInfoList[i].qFactor.toString().isNotEmpty()) {
+            if (bandInfo[i].qFactor.toString().isNotEmpty()) {
                 qFactor = dfTwoDecimal.format(bandInfo[i].qFactor.toDouble()).toFloat()
 
             }
