@@ -161,9 +161,9 @@ class VossPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGr
                 )
                 Timber.d("stepCount List count Steps => %s", it.steps)
                 // stepCount holds maxGain - minGain + 1 values, so this is the gain span per step;
-                // e.g. minGain -6, maxGain 6, steps 13 gives 13 / 13 = 1.0. With steps 0 the
+                // e.g. minGain -6, maxGain 6, steps 13 gives 12 / 12 = 1.0. With steps 1 the
                 // quotient is infinite and the parse after formatting throws.
-                val stepCountPos: Double = (stepCount.size.toDouble() / it.steps).toString()
+                val stepCountPos: Double = ((stepCount.size - 1).toDouble() / (it.steps - 1)).toString()
                     .replace(",", ".")
                     .trim()
                     .toDouble()
