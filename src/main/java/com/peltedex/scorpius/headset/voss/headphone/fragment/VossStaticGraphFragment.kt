@@ -129,7 +129,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
         }
         // The flag is set back to false after reloading, so a later redelivery of true does not
         // reload again.
-        headsetHeadphoneViewModel.resetInfoValue.observe(this) {
+        headsetHeadphoneViewModel.resetInfoValue.observe(viewLifecycleOwner) {
             if (it == true) {
                 checkFromDB()
                 binding.progressBar.visibility = View.GONE
@@ -139,7 +139,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
 
         // A confirmed reset shows the spinner and sends the preset to the firmware. resetInfoValue
         // above reports completion.
-        headsetHeadphoneViewModel.resetSelect.observe(this) {
+        headsetHeadphoneViewModel.resetSelect.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
