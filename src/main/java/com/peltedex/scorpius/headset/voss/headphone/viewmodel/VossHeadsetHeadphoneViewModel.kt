@@ -825,12 +825,23 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
         checkStatus = 1
     }
 
+    private var headsetEventsDisposable: Disposable? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        headsetEventsDisposable?.dispose()
+        headsetEventsDisposable = null
+    }
+
     fun observeHeadsetEvents() {
+        headsetEventsDisposable?.dispose()
         BLEUtility.activeDevice?.observeNotification
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {
-                override fun onSubscribe(e: Disposable) {}
+                override fun onSubscribe(e: Disposable) {
+                    headsetEventsDisposable = e
+                }
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {}
                 override fun onNext(iNotification: INotification) {
