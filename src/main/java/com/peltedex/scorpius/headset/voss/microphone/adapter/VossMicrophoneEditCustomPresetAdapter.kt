@@ -53,9 +53,11 @@ class VossMicrophoneEditCustomPresetAdapter(
             holder.binding.deleteIV.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete))
         }
 
-        // position is captured at bind time, so these handlers act on whatever item sits at that
-        // index when tapped.
+        // The adapter position is read when tapped, so these handlers act on the item that was
+        // tapped.
         holder.binding.deleteIV.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             if (presetList?.get(position) != null) {
                 // A delete on the active profile is dropped; onDelete is not called.
                 if (presetList[position].eqIndex == preferenceProvider.activeVossMicrophoneProfile) {
@@ -69,6 +71,8 @@ class VossMicrophoneEditCustomPresetAdapter(
         }
 
         holder.binding.presetNameLayout.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             if (presetList?.get(position) != null) {
                 presetList[position].let { item -> onListItemClickListener.onEditName(item) }
             }
