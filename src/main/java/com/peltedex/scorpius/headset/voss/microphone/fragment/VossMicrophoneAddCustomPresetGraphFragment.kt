@@ -233,11 +233,17 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
         }
 
         if (preferenceProvider.productType == "voss") {
-            // The catch only covers exceptions thrown while registering the observer. The lambda,
-            // including its !!, runs later and outside this try.
+            // The catch only covers exceptions thrown while registering the observer. The lambda
+            // runs later and outside this try, so it falls back to the default preset itself.
             try {
                     headsetHeadphoneViewModel.getActiveVossheadphone().observe(viewLifecycleOwner) {
-                        headsetHeadphoneViewModel.localActivePreviousPreset = it!!
+                        if (it != null) {
+                            headsetHeadphoneViewModel.localActivePreviousPreset = it
+                        } else {
+                            headsetHeadphoneViewModel.getDefaultPreset().observe(viewLifecycleOwner) { presetData: VossMicrophonePreset? ->
+                                presetData?.let { preset -> headsetHeadphoneViewModel.localActivePreviousPreset = preset }
+                            }
+                        }
                     }
             }catch (e:Exception){
                 headsetHeadphoneViewModel.getDefaultPreset().observe(viewLifecycleOwner) { presetData: VossMicrophonePreset? ->
