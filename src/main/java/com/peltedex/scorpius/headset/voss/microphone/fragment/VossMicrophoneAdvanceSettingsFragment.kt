@@ -489,7 +489,7 @@ class VossMicrophoneAdvanceSettingsFragment : BaseFragment(),
         for (loop in 0 until bandInfo.size) {
             var qFactor: Float
             var qPreset: RogueOneHeadsetBandInfo
-            if (bandInfoList[loop].qFactor.toString().isNotEmpty()) {
+            if (bandInfo[loop].qFactor.toString().isNotEmpty()) {
                 qFactor = dfTwoDecimal.format(bandInfo[loop].qFactor.toDouble()).toFloat()
             } else {
                 qFactor = 0.688f
