@@ -106,7 +106,7 @@ class VossMicrophoneEditPresetNameFragment : BaseFragment() {
             if (!TextUtils.isEmpty(viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' })) {
                 // Names are compared case-insensitively against every stored preset.
                 for (presetHeadphone in headphoneViewModel.allHeadphonePresetList) {
-                    if (presetHeadphone.name.equals(
+                    if (presetHeadphone.name != previousName && presetHeadphone.name.equals(
                             viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' }, ignoreCase = true
                         )
                     ) {
@@ -117,7 +117,7 @@ class VossMicrophoneEditPresetNameFragment : BaseFragment() {
                     }
                 }
                 preset.name = viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' }
-                val encodeName = viewBinding.presetNameEdtTxt.text.toString()
+                val encodeName = viewBinding.presetNameEdtTxt.text.toString().trim { it <= ' ' }
                 val preset_len = encodeName.toByteArray(charset("UTF8")).size
                 // The device is renamed before the stored preset is updated.
                 headphoneViewModel.setEQNameLogiVoiceToFirmware(
