@@ -209,7 +209,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
 
                 gainArray = ArrayList<Double>()
                 gainArray.clear()
-                var firstGain = -6.0
+                var firstGain = min.toDouble()
 
                 gainArray.add(firstGain)
                 Timber.d("Steps List " + (gainList.size - 1) / 2)
@@ -546,7 +546,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
                     activeHeadPhonePreset.advBandInfo = activeHeadPhoneBandInfoForReset
                     (headphoneViewModel.setcustomActive(
                         activeHeadPhonePreset,
-                        preferenceProvider.activeHeadsetProfile,
+                        preferenceProvider.activeVossMicrophoneProfile,
                         true,
                         false
                     ))
@@ -554,7 +554,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
                     activeHeadPhonePreset.bandInfo = activeHeadPhoneSliderBandInfoForReset
                     (headphoneViewModel.setcustomActive(
                         activeHeadPhonePreset,
-                        preferenceProvider.activeHeadsetProfile,
+                        preferenceProvider.activeVossMicrophoneProfile,
                         true,
                         false
                     ))
@@ -639,7 +639,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
 
         (headphoneViewModel.setcustomActive(
             activeHeadPhonePreset,
-            preferenceProvider.activeHeadsetProfile,
+            preferenceProvider.activeVossMicrophoneProfile,
             true,
             false
         ))
@@ -802,7 +802,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
             )
             (headphoneViewModel.setcustomActive(
                 activeHeadPhonePreset,
-                preferenceProvider.activeHeadsetProfile,
+                preferenceProvider.activeVossMicrophoneProfile,
                 true,
                 false
             ))
