@@ -167,7 +167,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
 
         // True starts a firmware reset of the active preset with the progress bar shown.
         // Completion comes back through resetInfoValue.
-        headsetHeadphoneViewModel.resetSelect.observe(this){ isTrue ->
+        headsetHeadphoneViewModel.resetSelect.observe(viewLifecycleOwner){ isTrue ->
 
             if(isTrue) {
                 binding.progressBar.visibility = View.VISIBLE
