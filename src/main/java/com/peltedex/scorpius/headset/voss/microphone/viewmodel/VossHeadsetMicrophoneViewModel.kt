@@ -873,12 +873,16 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
     }
 
 
+    private var headsetEventsDisposable: Disposable? = null
+
     fun observeHeadsetEvents() {
+        headsetEventsDisposable?.dispose()
         val activeDevice = BLEUtility.activeDevice
         activeDevice?.let { activeDevice ->
             activeDevice.observeNotification?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                 object : Observer<INotification> {
                     override fun onSubscribe(d: Disposable) {
+                        headsetEventsDisposable = d
                     }
 
                     override fun onNext(t: INotification) {
@@ -903,6 +907,13 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
         }
 
 
+    }
+
+
+    override fun onCleared() {
+        headsetEventsDisposable?.dispose()
+        headsetEventsDisposable = null
+        super.onCleared()
     }
 
 
