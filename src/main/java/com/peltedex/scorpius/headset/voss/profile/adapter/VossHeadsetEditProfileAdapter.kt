@@ -87,13 +87,16 @@ class VossHeadsetEditProfileAdapter(
 
         holder.binding.deleteIV.setOnClickListener {
             // On click delete profile
-            if (profileList[position]?.profileId != preferenceProvider.activeHeadsetProfile)
-                onListItemClickListener.onDelete(profileList[position]!!)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION && profileList[pos]?.profileId != preferenceProvider.activeHeadsetProfile)
+                onListItemClickListener.onDelete(profileList[pos]!!)
         }
 
         holder.binding.customProfileNameLayout.setOnClickListener {
             //On click change profile name
-            onListItemClickListener.onEditName(profileList[position]!!)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION)
+                onListItemClickListener.onEditName(profileList[pos]!!)
         }
     }
 
