@@ -178,7 +178,7 @@ internal class ProfileUpdateStateCollector(private val fragment: VossHeadsetChoo
                 val previousProfile = fragment.viewModel.previousActiveVossHeadsetProfile
                 // A rollback happens only when the failed profile differs from the previous one.
                 // If they match, there is nothing to revert and only the loading state is cleared.
-                if (previousProfile?.profileId != fragment.viewModel.activeVossHeadsetProfile?.profileId) {
+                if (previousProfile != null && previousProfile.profileId != fragment.viewModel.activeVossHeadsetProfile?.profileId) {
                     // Roll back to the previously active profile
                     fragment.viewModel.previousActiveVossHeadsetProfile?.let { it1 ->
                         fragment.preferenceProvider?.setActiveHeadsetProfile(it1.profileId)
