@@ -205,7 +205,7 @@ open class GraphMicrophoneViewGroup @JvmOverloads constructor(
      */
     fun setGraphTopSpace(graphTopSpace: Int) {
         if (mGraphView.graphDetails != null) {
-            setGraphTopSpace(graphTopSpace)
+            mGraphView.graphDetails?.setGraphTopSpace(graphTopSpace)
         }
         mGraphView.reevaluateDimensions()
     }
