@@ -235,7 +235,7 @@ class GraphStaticViewGroup @JvmOverloads constructor(
 
     fun setGraphTopSpace(graphTopSpace: Int) {
         if (mGraphView.graphDetails != null) {
-            setGraphTopSpace(graphTopSpace)
+            mGraphView.graphDetails?.setGraphTopSpace(graphTopSpace)
         }
         mGraphView.reevaluateDimensions()
     }
