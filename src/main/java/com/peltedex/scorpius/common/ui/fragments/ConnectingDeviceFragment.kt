@@ -463,9 +463,14 @@ class ConnectingDeviceFragment : BaseFragment(), DeviceConnectionListener {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as ToolBarBaseActivity).deviceConnectionListener = this
+    }
+
     /**
-     * Clears the listener so the activity does not call a stopped fragment; it is set again only
-     * when the view is recreated.
+     * Clears the listener so the activity does not call a stopped fragment; it is set again in
+     * onResume.
      */
     override fun onStop() {
         super.onStop()
