@@ -141,7 +141,7 @@ class MyDeviceFragment : BaseFragment(), NavigationView.OnNavigationItemSelected
         }
         // repeatOnLifecycle restarts this block each time the fragment reaches RESUMED, so the
         // whole list is redrawn on every return to this screen.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
             }
