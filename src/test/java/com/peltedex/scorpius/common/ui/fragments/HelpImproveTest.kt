@@ -1,7 +1,10 @@
 package com.peltedex.scorpius.common.ui.fragments
 
+import android.view.View
+import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +18,10 @@ import org.robolectric.Shadows.shadowOf
 class HelpImproveTest {
 
     @After
-    fun forget() = Onboarding.forget()
+    fun forget() {
+        StandInHeadsets.leave()
+        Onboarding.forget()
+    }
 
     @Test
     fun storesTheAnswerAndOpensHome() {
@@ -31,5 +37,17 @@ class HelpImproveTest {
         val home = shadowOf(AstroApplication.instance).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(true, home.getBooleanExtra("isFromOnBoarding", false))
+    }
+
+    /** Back from the background, the question still sends the user to scan again when the headset drops. */
+    @Test
+    fun aHeadsetDroppedAfterABreakIsSearchedForAgain() {
+        val device = StandInHeadsets.connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
+        val activity = Onboarding.start(headset = "carbonite")
+        Onboarding.nav(activity).navigate(R.id.HelpImproveFragment)
+        Onboarding.view<View>(activity, R.id.helpImproveNextBtn)
+        Onboarding.controller.pause().stop().start().resume()
+        device.disconnect()?.subscribe()
+        Onboarding.arrivesAt(activity, R.id.ScanningFragment)
     }
 }
