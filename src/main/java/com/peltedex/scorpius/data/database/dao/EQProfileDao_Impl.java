@@ -575,7 +575,7 @@ public final class EQProfileDao_Impl implements EQProfileDao {
 
   @Override
   public LiveData<HeadsetEQProfile> getEQProfileForModeFromDatabase(final int eqMode) {
-    final String _sql = "SELECT * FROM HeadsetEQProfile WHERE eqPosition =? ";
+    final String _sql = "SELECT * FROM HeadsetEQProfile WHERE eqMode =? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _argIndex = 1;
