@@ -2,9 +2,13 @@ package com.peltedex.scorpius.data.database
 
 import android.app.Application
 import androidx.room.Room
+import com.garnelix.ue.centurion.eq.HeadsetEQSetting
 import com.peltedex.scorpius.data.database.entity.Headset
+import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
+import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -90,6 +94,16 @@ class AstroScorpiusDatabaseTest {
             assertEquals("2.0", it.getString(0))
         }
         upgraded.close()
+    }
+
+    @Test
+    fun theHeadsetsEqModeFindsTheCuratedProfileOfThatMode() {
+        val dao = db.eqProfileDao()
+        dao.insertAllEQProfileData(listOf(
+            HeadsetEQProfile(1, "Standard", false, HeadsetEQProfileFrequency(0, 0, 0, 0, 0), null, HeadsetEQSetting.STANDARD.ordinal, 0),
+            HeadsetEQProfile(2, "Voice", false, HeadsetEQProfileFrequency(0, 0, 0, 0, 0), null, HeadsetEQSetting.VOICE.ordinal, HeadsetEQSetting.STANDARD.ordinal)))
+
+        assertEquals("Standard", awaitValue(dao.getEQProfileForModeFromDatabase(HeadsetEQSetting.STANDARD.ordinal)) { true }.profileName)
     }
 
     private fun preset(id: Int, active: Boolean) =
