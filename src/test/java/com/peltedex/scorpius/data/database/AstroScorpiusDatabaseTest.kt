@@ -106,6 +106,30 @@ class AstroScorpiusDatabaseTest {
         assertEquals("Standard", awaitValue(dao.getEQProfileForModeFromDatabase(HeadsetEQSetting.STANDARD.ordinal)) { true }.profileName)
     }
 
+    @Test
+    fun anInstallAtVersion12KeepsTheBtLsAndLumaPresetsOfItsProfiles() {
+        val context = RuntimeEnvironment.getApplication()
+        Room.databaseBuilder(context, AstroScorpiusDatabase::class.java, "v12_db").build().apply {
+            openHelper.writableDatabase.apply {
+                execSQL("DROP TABLE VossProfiles")
+                execSQL("CREATE TABLE VossProfiles (`profileId` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `profileName` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `positionIndex` INTEGER NOT NULL, `checkSum` INTEGER NOT NULL, `activeHeadphonePresetId` INTEGER NOT NULL, `activeMicrophonePresetId` INTEGER NOT NULL, `activeLightSyncPresetId` INTEGER NOT NULL, `activeHeadphonePresetIdBT` INTEGER NOT NULL, `activeHeadphonePresetIdLS` INTEGER NOT NULL, `effectDescription` TEXT NOT NULL, `activeLumaHeadphonePresetId` INTEGER NOT NULL, PRIMARY KEY(`uuid`))")
+                execSQL("INSERT INTO VossProfiles VALUES (1, 'uuid-1', 'Game', 1, 0, 0, 0, 2, 3, 4, 5, 6, '', 7)")
+                version = 12
+            }
+            close()
+        }
+        val upgraded = Room.databaseBuilder(context, AstroScorpiusDatabase::class.java, "v12_db")
+            .addMigrations(AstroScorpiusDatabase.MIGRATION_12_13, AstroScorpiusDatabase.MIGRATION_13_14, AstroScorpiusDatabase.MIGRATION_14_15)
+            .allowMainThreadQueries()
+            .build()
+
+        upgraded.query("SELECT activeHeadphonePresetIdBT, activeHeadphonePresetIdLS, activeLumaHeadphonePresetId FROM VossProfiles", null).use {
+            it.moveToFirst()
+            assertEquals(listOf(5, 6, 7), listOf(it.getInt(0), it.getInt(1), it.getInt(2)))
+        }
+        upgraded.close()
+    }
+
     private fun preset(id: Int, active: Boolean) =
         LumaHeadphonePreset(id, 0, active, id == 1, "Preset $id", id, 0, id, "[]", 5, false, "[]", "uuid-$id")
 }
