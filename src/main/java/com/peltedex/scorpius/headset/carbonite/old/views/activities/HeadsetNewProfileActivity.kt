@@ -278,7 +278,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
             // Index 0 holds the internal mic and index 1 the boom mic. An empty list keeps the
             // previous values.
             internalNoiseGateValue = if (null != noiseGateList[0]) noiseGateList[0].value else 0
-            boomNoiseGateValue = if (null != noiseGateList[1]) noiseGateList[1].value else 0
+            boomNoiseGateValue = if (noiseGateList.size > 1 && null != noiseGateList[1]) noiseGateList[1].value else 0
         }
         headsetNewProfileViewModel.headsetMicConnectedStatus
     }
@@ -504,7 +504,7 @@ class HeadsetNewProfileActivity : ToolBarBaseActivity(),
         if (statusList.isNotEmpty()) {
             // Boom counts as connected only when index 1 reports 1. An empty list keeps the
             // previous state.
-            isBoomMicConnected = statusList[1] != null && statusList[1].value == 1
+            isBoomMicConnected = statusList.size > 1 && statusList[1] != null && statusList[1].value == 1
         }
         val microphoneOptionText: String
         // The row shows the connected mic's noise gate and side tone, so only one of the two pairs
