@@ -415,7 +415,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
         val maxValue = 0
         if (noisegateList.isNotEmpty()) {
             internalNoiseGate = if(noisegateList[0] != null) noisegateList[0].value else minValue
-            boomNoiseGate = if(noisegateList[1] != null) noisegateList[1].value else maxValue
+            boomNoiseGate = if(noisegateList.size > 1 && noisegateList[1] != null) noisegateList[1].value else maxValue
             updateHeadSetProfileMicrophoneDetails()
             if (internalProfileMicrophoneFragment != null) {
                 internalProfileMicrophoneFragment!!.setUpdatedNoiseGate(internalNoiseGate)
@@ -437,7 +437,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
      */
     override fun onGetMicConnectedStatus(statusList: List<HeadsetMicrophoneInfo>) {
         if (statusList.isNotEmpty()) {
-            isBoomMicConnected = ((statusList[1] != null)
+            isBoomMicConnected = (statusList.size > 1 && (statusList[1] != null)
                     && statusList[1].value == 1)
             checkBoomProfileConnected()
         }
