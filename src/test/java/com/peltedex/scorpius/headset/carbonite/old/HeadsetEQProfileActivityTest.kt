@@ -1,9 +1,11 @@
 package com.peltedex.scorpius.headset.carbonite.old
 
 import android.Manifest
+import android.view.View
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.HeadsetEQSetting
 import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
@@ -52,5 +54,17 @@ class HeadsetEQProfileActivityTest {
         assertEquals(listOf(10, 20, 30, 40, 50), eq.profile.let {
             listOf(it.eqBand0Gain, it.eqBand1Gain, it.eqBand2Gain, it.eqBand3Gain, it.eqBand4Gain)
         })
+    }
+
+    @Test
+    fun aSyncFailureWithoutMessageStillShowsTheStoredProfiles() {
+        connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
+        val activity = Robolectric.buildActivity(HeadsetEQProfileActivity::class.java).setup().get()
+        repeat(5) { idle() }
+
+        activity.onNetworkFailure(java.net.SocketTimeoutException())
+        repeat(10) { idle() }
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.eqProfileRecyclerView).visibility)
     }
 }
