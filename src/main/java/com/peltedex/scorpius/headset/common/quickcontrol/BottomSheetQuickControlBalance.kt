@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.garnelix.ue.centurion.utils.versionCompare
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
@@ -156,9 +157,9 @@ class BottomSheetQuickControlBalance : BottomSheetDialogFragment() {
                     )
 
                     Timber.d("Balance Issue FW version ${headsetHomeViewModel.preferenceProvider?.currentHeadsetFirmwareVersion}");
-                    // Firmware at or below "1.0.155", compared as a string, is sent the balance
-                    // unchanged. Throws if the firmware version is null.
-                    if (headsetHomeViewModel.preferenceProvider?.currentHeadsetFirmwareVersion!!.compareTo("1.0.155")<=0){
+                    // Firmware at or below "1.0.155", compared segment by segment as numbers, is
+                    // sent the balance unchanged. Throws if the firmware version is null.
+                    if (versionCompare(headsetHomeViewModel.preferenceProvider?.currentHeadsetFirmwareVersion!!, "1.0.155")<=0){
                         mixValueForGame = mixValueForGame
                         Timber.d("Balance Issue Old values QC value $mixValueForGame");
                     }else{
