@@ -123,12 +123,11 @@ class VossHeadsetChoosePresetFragment : BaseFragment(),
                         .collect(
                             Collectors.toList()
                         )
-                // Gain units per step: the count of whole gain values from minGain to maxGain
-                // inclusive, divided by steps. For -6..6 over 12 steps that is 13 / 12 = 1.0833.
-                // eqInfo.steps must be non-zero, or the division gives Infinity and the parse
-                // below fails.
+                // Gain units per step: the span from minGain to maxGain divided by steps - 1.
+                // For -6..6 over 13 steps that is 12 / 12 = 1.0. eqInfo.steps must be above 1,
+                // or the division gives Infinity and the parse below fails.
                 val stepCount =
-                    (secondGain.size.toDouble() / eqInfo.steps).toString().replace(
+                    ((secondGain.size - 1).toDouble() / (eqInfo.steps - 1)).toString().replace(
                         ",",
                         "."
                     ).trim().toDouble()
