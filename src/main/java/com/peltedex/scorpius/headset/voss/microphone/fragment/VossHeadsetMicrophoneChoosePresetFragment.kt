@@ -108,7 +108,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                 Timber.d("stepCount List count round off => $round1 $round")
                 gainArray = ArrayList()
                 gainArray.clear()
-                var initValue = -6.0
+                var initValue = it.minGain.toDouble()
                 gainArray.add(initValue)
 
                 // The loop runs over list.indices minus the element 1, so index 1 is skipped. That
@@ -116,7 +116,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                 // steps entries.
                 Timber.d("Steps List ${((list.size - 1) / 2)}")
 
-                // Gains start at -6 and grow by the rounded step; the middle step is pinned to 0
+                // Gains start at minGain and grow by the rounded step; the middle step is pinned to 0
                 for (i in list.indices - 1) {
 
                     // initValue accumulates unrounded. Each stored entry is re-rounded by df, so
