@@ -6,6 +6,7 @@ import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.voss.microphone.fragment.VossMicrophoneAddCustomPresetGraphFragmentArgs
 import com.peltedex.scorpius.headset.voss.microphone.fragment.VossMicrophoneStaticGraphFragmentArgs
 import com.peltedex.scorpius.headset.voss.microphone.viewmodel.VossHeadsetMicrophoneViewModel
 import com.garnelix.ue.centurion.eq.CustomEQ
@@ -106,6 +107,17 @@ class VossMicrophoneViewModelTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         activity.navHostFragment!!.navController.navigate(R.id.vossMicrophoneStaticGraphFragment, VossMicrophoneStaticGraphFragmentArgs(preset).toBundle())
         assertEquals("80  Hz", waitFor { activity.findViewById<TextView>(R.id.txtBand1)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    /** With no active microphone preset stored yet, the new-preset graph screen opens. */
+    @Test
+    fun theNewPresetGraphOpensWithNoActivePresetStored() {
+        connect("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        val intent = Intent(AstroApplication.instance, HomeActivity::class.java)
+            .putExtra("isFromOnDevice", true).putExtra("deviceName", "Headset").putExtra("deviceAddress", "40:47:6A:20:00:04")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        activity.navHostFragment!!.navController.navigate(R.id.vossMicrophoneAddCustomPresetGraphFragment, VossMicrophoneAddCustomPresetGraphFragmentArgs("Mine").toBundle())
+        assertEquals("Mine", waitFor { activity.findViewById<TextView>(R.id.txtPresetName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
     }
 
     /** Yellowstone and quake3 keep their microphone presets in tables of their own. */
