@@ -71,12 +71,13 @@ class YsEditCustomPresetAdapter(
         // Tapping delete on the active preset does nothing, which matches the disabled icon set
         // above.
         holder.binding.deleteIV.setOnClickListener {
-            if (presetList?.get(position) != null && presetList[position].eqIndex == preferenceProvider.activeVossHeadsetEQProfile) {} else {
-                presetList?.get(position)?.let { it1 -> onListItemClickListener.onDelete(it1) }
+            val preset = presetList?.getOrNull(holder.adapterPosition)
+            if (preset != null && preset.eqIndex == preferenceProvider.activeVossHeadsetEQProfile) {} else {
+                preset?.let { it1 -> onListItemClickListener.onDelete(it1) }
             }
         }
         holder.binding.presetNameLayout.setOnClickListener {
-            presetList?.get(position)?.let { it1 -> onListItemClickListener.onEditName(it1) }
+            presetList?.getOrNull(holder.adapterPosition)?.let { it1 -> onListItemClickListener.onEditName(it1) }
         }
         // The context must be a ToolBarBaseActivity or this cast throws. In RTL layouts the arrow
         // becomes the left-pointing image.
