@@ -79,7 +79,7 @@ class VossHeadsetEditProfileFragment : BaseFragment(), StartDragListener, VossPr
         viewModel.headsetVossProfileLiveData?.observe(viewLifecycleOwner) {
             viewModel.vossProfilesList.clear()
             viewModel.vossProfilesList.addAll(it)
-            if (viewModel.profilesList.isNotEmpty()) {
+            if (viewModel.vossProfilesList.isNotEmpty()) {
                 viewModel.mVossEditAdaptor?.notifyDataSetChanged()
             }
         }
