@@ -157,7 +157,7 @@ class ResetDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, CPPAstr
         // Clearing the task means Back cannot return to this screen or to earlier screens of the
         // reset device.
         val intent: Intent = Intent(this, RemoveDeviceActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         finish()
