@@ -17,6 +17,7 @@ import com.garnelix.ue.centurion.events.ConnectivityEvent
 import com.garnelix.ue.centurion.events.ConnectivityEventType
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
 import com.garnelix.ue.centurion.utils.GenericDiscoveryInfo
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
 
     var deviceManager: DeviceManager? = null
 
-    private var connectivityDisposer: (() -> Unit)? = null
+    private var connectivitySubscription: Disposable? = null
 
 
     var isClassicBTDone = false
@@ -59,8 +60,8 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
         this.deviceManager = deviceManagerValue
         // Only Connected and Disconnected events change the UI state; other event types are
         // dropped. Each call to onCreate replaces the previous subscription.
-        connectivityDisposer?.invoke()
-        val subscription = deviceManagerValue?.observeDeviceConnectivity?.applyBackgroundTaskSchedulers()
+        connectivitySubscription?.dispose()
+        connectivitySubscription = deviceManagerValue?.observeDeviceConnectivity?.applyBackgroundTaskSchedulers()
             ?.subscribe({
                 Timber.d("Connectivity check $it")
                 when (it.eventType) {
@@ -76,13 +77,12 @@ class ScanningViewModel(application: Application) : AndroidViewModel(application
             }, {
                 // Connectivity errors are ignored.
             })
-        connectivityDisposer = subscription?.let { s -> { s.dispose() } }
 
     }
 
     override fun onCleared() {
-        connectivityDisposer?.invoke()
-        connectivityDisposer = null
+        connectivitySubscription?.dispose()
+        connectivitySubscription = null
         super.onCleared()
     }
 
