@@ -180,15 +180,10 @@ class MyDeviceViewModel(application: Application) : DeviceBaseViewModel(applicat
                     if (value != null) {
                         headsetDatabaseDeviceList.clear()
                         headsetDatabaseDeviceList.addAll(value)
-                        deviceList.clear()
                         // headsetDatabaseDeviceList is rebuilt from each emission, so the OTA loop
-                        // below walks only the entries of the current emission.
-                        // This loop only has the effect of clearing deviceList once whenever that
-                        // list is non-empty, so deviceList then holds only items built from this
-                        // emission.
-                        for (i in 0 until headsetDatabaseDeviceList.size) {
-                            deviceList.clear()
-                        }
+                        // below walks only the entries of the current emission, and deviceList then
+                        // holds only items built from this emission.
+                        deviceList.clear()
                         btDeviceList.clear()
                         getDiscoveryInfoItemListByHeadsetDBList(value)
                         // When no stored headsets produce items, the paired list, adapter and OTA
