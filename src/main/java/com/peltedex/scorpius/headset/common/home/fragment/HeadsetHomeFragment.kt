@@ -1055,11 +1055,14 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
 
                         // The stored name is the device's custom name for this mode, or the free
                         // name found above when that is empty or already taken.
-                        val updateName: String = (if (isBTMode) {
+                        var updateName: String = if (isBTMode) {
                             headsetHomeViewModel.customNameEQAdvancedParaEQForBT
                         } else {
                             headsetHomeViewModel.customNameEQAdvancedParaEQForLS
-                        }).takeIf { n -> n.isNotEmpty() && headsetHomeViewModel.ysHeadphonePresetlist.none { it.name == n } } ?: hesrYName
+                        }
+                        if (updateName.isEmpty() || headsetHomeViewModel.ysHeadphonePresetlist.any { it.name == updateName }) {
+                            updateName = hesrYName
+                        }
                         val updatedPresets = if (bandInfo1.length <= 2) updatedBandInfo else bandInfo1
                         // The position is the current list size, so the new preset sorts after the
                         // existing ones. Only the current mode's flag is set.
