@@ -62,16 +62,21 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             override fun handleOnBackPressed() {
                 // Handle the back button event
                 Timber.tag(TAG).e("onCreate Called")
-                headsetHeadphoneViewModel.localActivePreviousPreset?.let { it1 ->
-                    headsetHeadphoneViewModel.setActiveCustomPreset(it1,
-                        previous = 0, isUpdateDB = false)
-                }
-                headsetHeadphoneViewModel.unPresetDataInitialized()
-                findNavController().popBackStack()
+                leaveWithoutSaving()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         isLocalDataPresent = false
+    }
+
+    // Leaves without saving and re-applies the previously active preset.
+    private fun leaveWithoutSaving() {
+        headsetHeadphoneViewModel.localActivePreviousPreset?.let { it1 ->
+            headsetHeadphoneViewModel.setActiveCustomPreset(it1,
+                previous = 0, isUpdateDB = false)
+        }
+        headsetHeadphoneViewModel.unPresetDataInitialized()
+        findNavController().popBackStack()
     }
 
     override fun onCreateView(
@@ -87,15 +92,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
         binding.root.requestLayout()
         initViewModel()
         initViews()
-        // Leaves without saving and re-applies the previously active preset.
-        binding.imgArrowUpHome.setOnClickListener {
-            headsetHeadphoneViewModel.localActivePreviousPreset?.let { it1 ->
-                headsetHeadphoneViewModel.setActiveCustomPreset(it1,
-                    previous = 0, isUpdateDB = false)
-            }
-            headsetHeadphoneViewModel.unPresetDataInitialized()
-            findNavController().popBackStack()
-        }
+        binding.imgArrowUpHome.setOnClickListener { leaveWithoutSaving() }
 
         binding.imgAdvanceSetting.setOnClickListener {
             var roHeadsetAdvanceSetting: NavDirections? =
