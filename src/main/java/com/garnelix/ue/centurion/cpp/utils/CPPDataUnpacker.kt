@@ -15,8 +15,9 @@ class CPPDataUnpacker(data: ByteArray, offset: Int = 0) : DataUnpacker(data, off
       override fun getString(): String {
           Timber.d("string Before. Get Volume info")
           // One length byte precedes the text: [3,'a','b','c'] yields "abc" and moves offset by 4.
-          val string = String(data, offset + 1, data[offset].toInt() and 0xFF)
-          offset += (data[offset].toInt() and 0xFF) + 1
+          val length = data[offset].toInt() and 0xFF
+          val string = String(data, offset + 1, length)
+          offset += length + 1
           Timber.d("string After. Get Volume info")
           return string
       }
