@@ -17,7 +17,6 @@ import retrofit2.Response
 
 class HeadsetUpdatedMixerRepository(context: Context?) : LogiDeviceRepository(context) {
     var astroApi: AstroApi = RetrofitClient.retrofitClientInstance.astroApi
-    private var networkResponseCallback : NetworkResponseCallback? = null
 
     companion object{
         /**
@@ -75,7 +74,6 @@ class HeadsetUpdatedMixerRepository(context: Context?) : LogiDeviceRepository(co
         headsetProfileMixerRequestModel: HeadsetProfileMixerRequestModel
     ){
         // Each request notifies the callback it was started with.
-        this.networkResponseCallback = responseCallback
         val networkResponseCallback = responseCallback
 
         // The server update needs a bearer token, so the token is fetched first. The success value
@@ -131,7 +129,6 @@ class HeadsetUpdatedMixerRepository(context: Context?) : LogiDeviceRepository(co
         responseCallback: NetworkResponseCallback?,
         headsetProfileChecksumRequestModel: HeadsetProfileChecksumRequestModel
     ){
-        this.networkResponseCallback = responseCallback
         val networkResponseCallback = responseCallback
 
         Utility.fetchToken(object : NetworkResponseCallback {

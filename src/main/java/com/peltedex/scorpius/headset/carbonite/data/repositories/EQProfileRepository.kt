@@ -35,11 +35,6 @@ class EQProfileRepository(context: Context?) : LogiDeviceRepository(context) {
     val maxCustomPresetPosition: LiveData<Int>
     val baseEQProfileData: MutableLiveData<List<HeadsetEQProfile>> = MutableLiveData<List<HeadsetEQProfile>>()
     val customEQProfileData: MutableLiveData<List<HeadsetEQProfile>> = MutableLiveData<List<HeadsetEQProfile>>()
-    /**
-     * Not read by the network methods; each method keeps its own caller's callback in a local
-     * value, so overlapping requests each report to the caller that started them.
-     */
-    private var networkResponseCallback: NetworkResponseCallback? = null
     private val astroApi: AstroApi
 
     init {
