@@ -80,7 +80,7 @@ public final class ModulesDao_Impl implements ModulesDao {
     this.__preparedStmtOfDeleteModules = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Modules WHERE modulesId =?";
+        final String _query = "DELETE FROM Modules WHERE profileId =?";
         return _query;
       }
     };

@@ -527,9 +527,11 @@ public final class YellowstoneHeadphonePresetDao_Impl implements YellowstoneHead
 
   @Override
   public LiveData<YellowstoneHeadphonePreset> getLSHeadphoneActivePreset(final int preset) {
-    final String _sql = "Select * from YellowstoneHeadphonePreset where isLSMode = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "Select * from YellowstoneHeadphonePreset where presetId = ? AND isLSMode = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
+    _argIndex = 1;
+    _statement.bindLong(_argIndex, preset);
     return __db.getInvalidationTracker().createLiveData(new String[]{"YellowstoneHeadphonePreset"}, false, new Callable<YellowstoneHeadphonePreset>() {
       @Override
       public YellowstoneHeadphonePreset call() throws Exception {
@@ -586,9 +588,11 @@ public final class YellowstoneHeadphonePresetDao_Impl implements YellowstoneHead
 
   @Override
   public LiveData<YellowstoneHeadphonePreset> getBTHeadphoneActivePreset(final int preset) {
-    final String _sql = "Select * from YellowstoneHeadphonePreset where isBTMode = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "Select * from YellowstoneHeadphonePreset where presetId = ? AND isBTMode = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
+    _argIndex = 1;
+    _statement.bindLong(_argIndex, preset);
     return __db.getInvalidationTracker().createLiveData(new String[]{"YellowstoneHeadphonePreset"}, false, new Callable<YellowstoneHeadphonePreset>() {
       @Override
       public YellowstoneHeadphonePreset call() throws Exception {
@@ -891,9 +895,11 @@ public final class YellowstoneHeadphonePresetDao_Impl implements YellowstoneHead
 
   @Override
   public LiveData<Integer> getHeadsetPresetID(final int eqIndex) {
-    final String _sql = "Select presetId from YellowstoneHeadphonePreset where isBTMode = 1 OR isLSMode = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "Select presetId from YellowstoneHeadphonePreset where positionIndex = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
+    _argIndex = 1;
+    _statement.bindLong(_argIndex, eqIndex);
     return __db.getInvalidationTracker().createLiveData(new String[]{"YellowstoneHeadphonePreset"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
