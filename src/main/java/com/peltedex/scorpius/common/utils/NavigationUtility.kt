@@ -6,7 +6,6 @@ import android.content.Intent
 import com.peltedex.scorpius.common.ui.activities.onboarding.OnBoardingActivity
 import com.peltedex.scorpius.headset.carbonite.old.views.activities.ota.HeadsetFWUpdateAvailableActivity
 import com.peltedex.scorpius.headset.common.activity.HomeActivity
-import java.util.Objects
 import kotlin.jvm.JvmStatic
 
 object NavigationUtility {

@@ -30,7 +30,6 @@ open class LogiDeviceRepository(context: Context?) {
      */
     val allHeadsetMixersSourceTypesData: LiveData<List<RelationHeadsetMixerSourceTypesSources>>? =
         database.headsetMixerDao()!!.getAllHeadsetMixerSourceTypeData()
-    private var allHeadsetProfileId: List<Int>? = null
 
     fun getAllDeviceData(
         deviceModel: String
@@ -142,14 +141,11 @@ open class LogiDeviceRepository(context: Context?) {
 
     // Loads the ids on a background thread and returns them once the load has finished.
     fun getAllHeadsetProfileId(): List<Int>? {
-        val ids = Executors.newSingleThreadExecutor().submit(Callable {
+        return Executors.newSingleThreadExecutor().submit(Callable {
 
             database.headsetProfileDao()!!.getAllHeadSetProfileId()
 
         }).get()
-        // The caller waits for the background load, so the ids returned are the current ones.
-        allHeadsetProfileId = ids
-        return ids
     }
 
     fun insertDeviceData(logiDevice: LogiDevice) {

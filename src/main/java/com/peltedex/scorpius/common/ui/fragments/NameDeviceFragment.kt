@@ -24,7 +24,6 @@ import com.peltedex.scorpius.databinding.FragmentNameDeviceBinding
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

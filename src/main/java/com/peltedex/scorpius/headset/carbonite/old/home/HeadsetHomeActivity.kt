@@ -201,7 +201,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
         // Screen height is measured once and cached in preferences. setHomeRecyclerViewHeight
         // reads the cached value.
         deviceHeight = preferenceProvider.getDeviceHeight()
-        if (preferenceProvider.getDeviceHeight() == 0) {
+        if (deviceHeight == 0) {
             deviceHeight = resources.displayMetrics.heightPixels
             preferenceProvider.setDeviceHeight(deviceHeight)
         }

@@ -273,10 +273,8 @@ class HeadsetOTALandingViewModel(application: Application) : DeviceBaseViewModel
     }
 
     fun unsubscribeObserver() {
-        activeDevice.let {
-            notificationDisposable?.dispose()
-            notificationDisposable = null
-        }
+        notificationDisposable?.dispose()
+        notificationDisposable = null
     }
 
     /**
