@@ -149,10 +149,10 @@ class VossHeadsetCreateProfileFragment : BaseFragment() {
             // too.
             if (!TextUtils.isEmpty(viewBinding.profileNameEdtTxt.text.toString().trim { it <= ' ' })) {
                 for (item in viewModel.vossProfilesList) {
+                    if (isEditExistingProfile && item?.profileId == profile.profileId) continue
                     val name = item?.name
-                    // Names are compared ignoring case against every profile in the list,
-                    // including the one being edited, so an unchanged name is also reported as
-                    // existing.
+                    // Names are compared ignoring case against every other profile in the list;
+                    // the one being edited is skipped, so keeping its name is allowed.
                     if (name.equals(viewBinding.profileNameEdtTxt.text.toString().trim { it <= ' ' }, true)) {
                         Utility.displayStockSticker(
                             requireContext(), getString(R.string.profile_name_exists)
