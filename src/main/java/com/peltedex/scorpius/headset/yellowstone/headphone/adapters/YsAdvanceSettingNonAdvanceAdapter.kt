@@ -41,6 +41,7 @@ class YsAdvanceSettingNonAdvanceAdapter(
     inner class VossNonAdvanceSettingViewHolder(binding: LayoutNonAdvanceGainItemBinding) :
         BaseViewHolder(binding.root) {
         val binding: LayoutNonAdvanceGainItemBinding
+        private var gainWatcher: TextWatcher? = null
 
         init {
             this.binding = binding
@@ -48,6 +49,7 @@ class YsAdvanceSettingNonAdvanceAdapter(
 
 
         fun bind(item: VossHeadsetAdvanceBandInfo, position: Int) {
+            gainWatcher?.let { binding.edGainValue.removeTextChangedListener(it) }
             binding.edGainValue.setBackground(null)
             binding.gainValue = bandInfoList.get(position).gain
             binding.frequencyValue =
@@ -112,6 +114,7 @@ class YsAdvanceSettingNonAdvanceAdapter(
                 }
             }
             binding.edGainValue.addTextChangedListener(watcher)
+            gainWatcher = watcher
         }
     }
 }
