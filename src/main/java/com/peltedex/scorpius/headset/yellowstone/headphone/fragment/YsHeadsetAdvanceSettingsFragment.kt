@@ -583,7 +583,7 @@ class YsHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
                 bandInfoList[eqList] = RogueOneHeadsetBandInfo(
                     bandInfo[eqList].frequency,
                     qvalue,
-                    headphoneViewModel.gainArray.indexOf(
+                    if (bandInfo[eqList].gain.isEmpty()) bandInfoList[eqList].gain else headphoneViewModel.gainArray.indexOf(
                         headphoneViewModel.calculateGainValue(
                             dfTwoDecimal.format(bandInfo[eqList].gain.toDouble()).toDouble()
                         )
