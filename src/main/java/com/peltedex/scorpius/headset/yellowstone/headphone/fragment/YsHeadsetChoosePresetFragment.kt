@@ -139,9 +139,9 @@ class YsHeadsetChoosePresetFragment : BaseFragment(), YsDataUpdateListener {
                 ).boxed().collect(Collectors.toList())
                 Timber.d("stepCount List count => %s", stepCount.size.toString())
                 Timber.d("stepCount List count Steps => %s", eqInfo.steps)
-                // Ratio of gain values to EQ steps. With minGain -6, maxGain 6 and 25 steps, that
-                // is 13 / 25 = 0.52 per step.
-                val roundingdata = (stepCount.size.toDouble() / eqInfo.steps.toDouble()).toString()
+                // Gain span divided by the intervals between EQ steps. With minGain -6, maxGain 6
+                // and 25 steps, that is 12 / 24 = 0.5 per step.
+                val roundingdata = ((stepCount.size - 1).toDouble() / (eqInfo.steps - 1).toDouble()).toString()
                     .replace(",", ".").trim().toDouble()
                 val data = df.format(roundingdata)
                 val stepsArray = data.toDouble()
