@@ -148,7 +148,7 @@ class YsHeadsetEditPresetNameFragment : BaseFragment() {
 
                 headphoneViewModel.setEQNameToFirmware(
                     currentPosition,
-                    viewBinding.presetNameEdtTxt.text.toString().toByteArray().size,
+                    preset.name!!.toByteArray().size,
                     preset.name!!
                 )
 
