@@ -481,8 +481,9 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
             }
         }
 
-        headsetHeadphoneViewModel.resetSelect.observe(this) { b: Boolean? ->
+        headsetHeadphoneViewModel.resetSelect.observe(viewLifecycleOwner) { b: Boolean? ->
             if (b == true) {
+                headsetHeadphoneViewModel.resetSelect.value = false
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
                 // The progress bar stays visible until resetInfoValue reports completion.
