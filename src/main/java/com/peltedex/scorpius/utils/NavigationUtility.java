@@ -178,7 +178,9 @@ public class NavigationUtility {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        context.startActivity(intent);
+        if (intent.getComponent() != null) {
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -200,7 +202,9 @@ public class NavigationUtility {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        context.startActivity(intent);
+        if (intent.getComponent() != null) {
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -246,7 +250,9 @@ public class NavigationUtility {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        context.startActivity(intent);
+        if (intent.getComponent() != null) {
+            context.startActivity(intent);
+        }
     }
 
     public static void goToSelectDeviceActivity(Context context, String productType, Intent previousIntent, boolean isFromSettings) {
