@@ -65,8 +65,8 @@ public class PermissionUtility {
     public boolean hasPermissions() {
         if (this.context != null && permissions != null) {
             int sdkLevel = Build.VERSION.SDK_INT;
-            // API 28–30 count as granted. API 31–33 check BLUETOOTH_CONNECT. Every other level
-            // returns false.
+            // API 28–30 count as granted. API 31 and above check BLUETOOTH_CONNECT. Every other
+            // level returns false.
             switch (sdkLevel) {
                 case Build.VERSION_CODES.P:
                 case Build.VERSION_CODES.Q:
@@ -77,6 +77,9 @@ public class PermissionUtility {
                 case Build.VERSION_CODES.TIRAMISU:
                     return ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
                 default:
+                    if (sdkLevel > Build.VERSION_CODES.TIRAMISU) {
+                        return ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
+                    }
                     Timber.d("application not supported on this phone");
                     break;
             }
