@@ -353,8 +353,8 @@ public class Utility {
 
                 // The whole file is read into memory, and its length is narrowed to int.
                 int size = (int) file.length();
-                // The array is sized before reading, so after an I/O error it still comes back at
-                // full length.
+                // The array is sized before reading; after an I/O error an empty array comes back
+                // instead.
                 byteArray = new byte[size];
 
                 BufferedInputStream buf = null;
@@ -364,8 +364,10 @@ public class Utility {
                     buf.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    byteArray = new byte[0];
                 } catch (IOException e) {
                     e.printStackTrace();
+                    byteArray = new byte[0];
                 }
 
             }
