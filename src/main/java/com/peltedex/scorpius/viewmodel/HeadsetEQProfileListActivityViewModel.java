@@ -47,6 +47,7 @@ public class HeadsetEQProfileListActivityViewModel extends AndroidViewModel {
     private CPPEQProfilesManager cppeqProfilesManager;
     private CPPEQProfilesManager.CPPEqualizerManagerListener cppEqualizerManagerListener;
     private Application application;
+    private Disposable eventDisposable;
 
     public HeadsetEQProfileListActivityViewModel(@NonNull Application application) {
         super(application);
@@ -165,6 +166,10 @@ public class HeadsetEQProfileListActivityViewModel extends AndroidViewModel {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<INotification>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    if (eventDisposable != null) {
+                        eventDisposable.dispose();
+                    }
+                    eventDisposable = d;
                 }
 
                 @Override
@@ -212,5 +217,14 @@ public class HeadsetEQProfileListActivityViewModel extends AndroidViewModel {
 
     public void updateHeadSetProfileCheckSumToDatabase(long checkSum, int profileIndex) {
         eqProfileRepository.updateHeadSetProfileCheckSum(checkSum, profileIndex);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (eventDisposable != null) {
+            eventDisposable.dispose();
+            eventDisposable = null;
+        }
     }
 }
