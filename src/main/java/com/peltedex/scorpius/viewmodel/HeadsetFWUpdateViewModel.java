@@ -27,6 +27,7 @@ public class HeadsetFWUpdateViewModel extends AndroidViewModel {
 
     private CPPHeadsetFirmwareManager cppHeadsetFirmwareManager;
     private CPPHeadsetFirmwareManagerListener cppHeadsetFirmwareManagerListener;
+    private Disposable eventDisposable;
 
     public HeadsetFWUpdateViewModel(@NonNull Application application) {
         super(application);
@@ -81,12 +82,14 @@ public class HeadsetFWUpdateViewModel extends AndroidViewModel {
     public void observeEvent() {
         // Nothing is subscribed when no device is active at call time. Events are delivered on the
         // main thread.
+        disposeEventSubscription();
         if (Utility.activeDevice != null)
             Utility.activeDevice.getObserveNotification()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<INotification>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    eventDisposable = d;
                 }
 
                 @Override
@@ -117,8 +120,22 @@ public class HeadsetFWUpdateViewModel extends AndroidViewModel {
     }
 
     public void unsubscribeObserver() {
+        disposeEventSubscription();
         if (Utility.activeDevice != null)
             Utility.activeDevice.getObserveNotification()
                     .unsubscribeOn(Schedulers.io());
+    }
+
+    @Override
+    protected void onCleared() {
+        disposeEventSubscription();
+        super.onCleared();
+    }
+
+    private void disposeEventSubscription() {
+        if (eventDisposable != null) {
+            eventDisposable.dispose();
+            eventDisposable = null;
+        }
     }
 }
