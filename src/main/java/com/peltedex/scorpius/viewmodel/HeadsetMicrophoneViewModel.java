@@ -28,6 +28,7 @@ public class HeadsetMicrophoneViewModel extends AndroidViewModel {
     private CPPMicrophoneManager cppMicrophoneManager;
     private CPPMicrophoneManager.CPPMicrophoneManagerListener cppMicrophoneManagerListener;
     private Application application;
+    private Disposable micEventDisposable;
 
     public HeadsetMicrophoneViewModel(@NonNull Application application) {
         super(application);
@@ -79,12 +80,14 @@ public class HeadsetMicrophoneViewModel extends AndroidViewModel {
     public void observeEvent() {
         // Nothing is subscribed when no device is active at call time. Notifications are handled
         // on the main thread.
+        unsubscribeObserver();
         if (Utility.activeDevice != null)
             Utility.activeDevice.getObserveNotification()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<INotification>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    micEventDisposable = d;
                 }
 
                 @Override
@@ -110,8 +113,16 @@ public class HeadsetMicrophoneViewModel extends AndroidViewModel {
     }
 
     public void unsubscribeObserver() {
+        if (micEventDisposable != null)
+            micEventDisposable.dispose();
         if (Utility.activeDevice != null)
             Utility.activeDevice.getObserveNotification()
                     .unsubscribeOn(Schedulers.io());
+    }
+
+    @Override
+    protected void onCleared() {
+        unsubscribeObserver();
+        super.onCleared();
     }
 }
