@@ -41,6 +41,7 @@ public class HeadsetProfileViewModel extends AndroidViewModel {
     private CPPHeadsetProfileManagerListener cppHeadsetProfileManagerListener;
     private LiveData<Integer> maxHeadsetProfileId;
     private LiveData<List<HeadsetProfile>> inactiveHeadsetProfileLiveData;
+    private Disposable notificationDisposable;
 
     public HeadsetProfileViewModel(@NonNull Application application) {
         super(application);
@@ -227,7 +228,10 @@ public class HeadsetProfileViewModel extends AndroidViewModel {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    if (notificationDisposable != null && !notificationDisposable.isDisposed()) {
+                        notificationDisposable.dispose();
+                    }
+                    notificationDisposable = d;
                 }
 
                 @Override
@@ -261,6 +265,10 @@ public class HeadsetProfileViewModel extends AndroidViewModel {
     }
 
     public void unsubscribeObserver() {
+        if (notificationDisposable != null) {
+            notificationDisposable.dispose();
+            notificationDisposable = null;
+        }
         if (Utility.activeDevice != null) {
             Utility.activeDevice.getObserveNotification()
                     .unsubscribeOn(Schedulers.io());
