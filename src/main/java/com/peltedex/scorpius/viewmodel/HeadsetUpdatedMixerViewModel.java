@@ -29,6 +29,7 @@ public class HeadsetUpdatedMixerViewModel extends AndroidViewModel {
     private HeadsetUpdatedMixerRepository headsetUpdatedMixerRepository;
     private CPPConfigAstroManager cppConfigAstroManager;
     private CPPHeadsetMixerManager.CPPMixManagerListener cppMixManagerListener;
+    private Disposable eventDisposable;
 
     public HeadsetUpdatedMixerViewModel(@NonNull Application application) {
         super(application);
@@ -91,18 +92,22 @@ public class HeadsetUpdatedMixerViewModel extends AndroidViewModel {
     }
 
     /**
-     * Subscribes only when a device is active. Each call starts a separate subscription, and
+     * Subscribes only when a device is active. Each call replaces any earlier subscription, and
      * notifications are delivered on the main thread.
      */
     public void observeEvent() {
         if (Utility.activeDevice != null) {
+            if (eventDisposable != null) {
+                eventDisposable.dispose();
+                eventDisposable = null;
+            }
             Utility.activeDevice.getObserveNotification()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<INotification>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    eventDisposable = d;
                 }
 
                 @Override
@@ -125,5 +130,14 @@ public class HeadsetUpdatedMixerViewModel extends AndroidViewModel {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        if (eventDisposable != null) {
+            eventDisposable.dispose();
+            eventDisposable = null;
+        }
+        super.onCleared();
     }
 }
