@@ -37,6 +37,7 @@ public class HomeActivityViewModel extends AndroidViewModel {
 
     private MixingSourceRepository mixingSourceRepository;
     private CPPHeadsetHomeListener cppHeadsetHomeListener;
+    private Disposable eventDisposable;
 
     public HomeActivityViewModel(@NonNull Application application) {
         super(application);
@@ -130,6 +131,8 @@ public class HomeActivityViewModel extends AndroidViewModel {
         // still be null here.
         if(elvoRoManager != null)
             elvoRoManager.onCleared();
+        if (eventDisposable != null)
+            eventDisposable.dispose();
         super.onCleared();
     }
 
@@ -188,16 +191,19 @@ public class HomeActivityViewModel extends AndroidViewModel {
     /**
      * Subscribes only if Utility.activeDevice is set at call time; otherwise nothing is observed.
      * The notification source runs on the io scheduler, and events arrive on the main thread so
-     * the listener can update views. Each call makes a separate subscription.
+     * the listener can update views. Each call replaces the previous subscription.
      */
     public void observeEvent() {
         if(Utility.activeDevice != null) {
+            if (eventDisposable != null)
+                eventDisposable.dispose();
             Utility.activeDevice.getObserveNotification()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<INotification>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            eventDisposable = d;
                         }
 
                         @Override
