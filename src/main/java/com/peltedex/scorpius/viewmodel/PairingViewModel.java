@@ -95,7 +95,9 @@ public class PairingViewModel extends AndroidViewModel {
 
                         outputStream.flush();
                     } catch (IOException e) {
-                        // copy errors are ignored; the streams are still closed below
+                        // a partly written image is removed; the streams are still closed below
+                        Timber.e(e, "Image copy failed, partial file removed: " + imageFile);
+                        imageFile.delete();
                     } finally {
                         if (inputStream != null) {
                             inputStream.close();
