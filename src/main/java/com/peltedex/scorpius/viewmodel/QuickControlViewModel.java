@@ -8,8 +8,6 @@ import com.peltedex.scorpius.centurionastromanagers.CPPQuickControlsManager;
 import com.peltedex.scorpius.data.database.entity.HeadsetMixer;
 import com.peltedex.scorpius.data.database.entity.MixAmpMixerSource;
 import com.peltedex.scorpius.data.repositories.QuickControlRepository;
-import com.peltedex.scorpius.utils.MixAmpProUtility;
-import com.peltedex.scorpius.utils.Utility;
 import com.peltedex.scorpius.views.callback.QuickControlListener;
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice;
 import com.garnelix.ue.centurion.cpp.devicedata.BatteryStatus;
@@ -37,6 +35,7 @@ public class QuickControlViewModel extends AndroidViewModel {
     private QuickControlRepository quickControlRepository;
     private CPPQuickControlsManager mCppQuickControlsManager;
     private QuickControlListener quickControlListener;
+    private Disposable notificationDisposable;
 
     public QuickControlViewModel(Application application) {
         super(application);
@@ -131,6 +130,7 @@ public class QuickControlViewModel extends AndroidViewModel {
     public void observeHeadsetEvents(ICPPDevice activeDevice) {
         // With no active device nothing is subscribed and no events reach the listener.
         if (activeDevice != null) {
+            disposeNotificationSubscription();
             // The subscription work runs on the io scheduler. Results are switched to the main
             // thread so listener callbacks can touch views directly.
             activeDevice.getObserveNotification().subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ public class QuickControlViewModel extends AndroidViewModel {
                     .subscribe(new Observer<INotification>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            notificationDisposable = d;
                         }
 
                         @Override
@@ -187,13 +187,20 @@ public class QuickControlViewModel extends AndroidViewModel {
      * This method is used to remove observers from cpp layer
      */
     public void removeNotificationSubscriber() {
+        // The subscription is disposed whether or not a device is still active.
+        disposeNotificationSubscription();
+    }
 
-        // The headset device takes precedence. The MixAmp Pro device is only consulted when no
-        // headset device is active, and when neither is active nothing happens.
-        if (Utility.activeDevice != null) {
-            Utility.activeDevice.getObserveNotification().unsubscribeOn(Schedulers.io());
-        } else if (MixAmpProUtility.activeDevice != null) {
-            MixAmpProUtility.activeDevice.getObserveNotification().unsubscribeOn(Schedulers.io());
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposeNotificationSubscription();
+    }
+
+    private void disposeNotificationSubscription() {
+        if (notificationDisposable != null) {
+            notificationDisposable.dispose();
+            notificationDisposable = null;
         }
     }
 }
