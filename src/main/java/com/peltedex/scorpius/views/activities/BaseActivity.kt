@@ -45,6 +45,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun searchAndConnectToSppDevice() {
         // Only Found events are passed on, and on the main thread.
+        searchDisposable?.dispose()
         searchDisposable = sppDiscoverer.searchDevice()
             .filter { it.eventType == DiscoveryEventType.Found }
             .observeOnMainThread()
