@@ -31,11 +31,21 @@ import timber.log.Timber;
 public abstract class BluetoothActivity extends BaseActivity implements BluetoothStateListener {
     private static final String TAG = BluetoothActivity.class.getSimpleName();
     BluetoothAdapter mBtAdapter;
+    private Disposable mBtStateDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBtStateDisposable != null) {
+            mBtStateDisposable.dispose();
+            mBtStateDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -67,6 +77,7 @@ public abstract class BluetoothActivity extends BaseActivity implements Bluetoot
             @Override
             public void onSubscribe(Disposable d) {
                 Log.d(TAG, "getObserveBluetoothState onSubscribe");
+                mBtStateDisposable = d;
             }
 
             @Override
