@@ -104,9 +104,9 @@ public class HeadsetEQProfileActivity extends ToolBarBaseActivity implements CPP
             headsetEqProfileListActivityViewModel.getAllEQProfileData().observe(this, eqProfileAllList -> {
                 headsetEqProfileList.clear();
                 headsetEqProfileList.addAll(eqProfileAllList);
-                // Only the first profile of the list is checked against the active one
+                // Each profile of the list is checked against the active one
                 Iterator<HeadsetEQProfile> iterator = eqProfileAllList.iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     HeadsetEQProfile headsetData = iterator.next();
                     // activeHeadsetEQProfile is taken from the list only while it is still null.
                     // The first match then asks the headset for its current EQ bank, which arrives
