@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,6 +138,7 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
    */
   private HeadsetProfile activeHeadsetProfile;
   private HeadsetEQProfile activeHeadsetEqProfile;
+  private LiveData<List<HeadsetEQProfile>> allEQProfileData;
   private int headsetMixValue = 50;
   private List<MixingSourceModel> mixingSourceList;
   private int battery = 100;
@@ -226,6 +228,8 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
     if (preferenceProvider.getDeviceHeight() == 0) {
       deviceHeight = getResources().getDisplayMetrics().heightPixels; // actual screen height of device
       preferenceProvider.setDeviceHeight(deviceHeight);
+    } else {
+      deviceHeight = preferenceProvider.getDeviceHeight();
     }
 
     setBottomSheetMaxHeight(deviceHeight, binding.homeScreenLayout.configBottomSheet,
@@ -413,6 +417,7 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
    * list
    */
   private void getHeadsetProfileList() {
+    headsetProfileViewModel.getHeadsetProfileLiveData().removeObservers(HeadsetHomeActivity.this);
     headsetProfileViewModel.getHeadsetProfileLiveData().observe(HeadsetHomeActivity.this, (firmwareProfileList) -> {
       // Only the first active profile is applied. The previous one is saved first so a failed
       // firmware command can roll back to it.
@@ -430,6 +435,7 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
       }
       getProfilesListData(firmwareProfileList);
     });
+    headsetProfileViewModel.getMaxHeadsetProfileId().removeObservers(HeadsetHomeActivity.this);
     headsetProfileViewModel.getMaxHeadsetProfileId().observe(HeadsetHomeActivity.this, (maxProfileId) -> {
       if (maxProfileId != null) {
         // The next new profile id is the largest stored id plus one, for example 7 → 8. A null
@@ -440,7 +446,12 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
   }
 
   private void getEqProfileBasedOnEQProfileId() {
-    headsetEqProfileListActivityViewModel.getAllEQProfileData().observe(HeadsetHomeActivity.this,
+    // Room gives a new LiveData on each call, so the one observed last is kept to be removed.
+    if (allEQProfileData != null) {
+      allEQProfileData.removeObservers(HeadsetHomeActivity.this);
+    }
+    allEQProfileData = headsetEqProfileListActivityViewModel.getAllEQProfileData();
+    allEQProfileData.observe(HeadsetHomeActivity.this,
         new Observer<List<HeadsetEQProfile>>() {
           @Override
           public void onChanged(List<HeadsetEQProfile> headsetEQProfiles) {
@@ -991,7 +1002,9 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
       // Index 0 holds the internal microphone value and index 1 the boom value. A null entry
       // counts as 0.
       internalNoiseGateValue = headsetNoiseGateList.get(0) == null ? 0 : headsetNoiseGateList.get(0).getValue();
-      boomNoiseGateValue = headsetNoiseGateList.get(1) == null ? 0 : headsetNoiseGateList.get(1).getValue();
+      if (headsetNoiseGateList.size() > 1) {
+        boomNoiseGateValue = headsetNoiseGateList.get(1) == null ? 0 : headsetNoiseGateList.get(1).getValue();
+      }
       if (activeHeadsetProfile != null) {
         headsetProfileViewModel.updateMicrophoneDataOnActiveHeadsetProfile(activeHeadsetProfile.getProfileId(),
             internalNoiseGateValue, internalSideToneValue, boomNoiseGateValue, boomSideToneValue);
@@ -1016,8 +1029,10 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
   public void onGetActiveMixLevel(int currentMixValue) {
     preferenceProvider.setIsProfilesInitialLaunch(false);
     headsetMixValue = Utility.getHeadsetMixPercentage(currentMixValue);
-    headsetProfileViewModel.updateMixValueOnActiveHeadsetProfile(headsetMixValue,
-        activeHeadsetProfile.getProfileId());
+    if (activeHeadsetProfile != null) {
+      headsetProfileViewModel.updateMixValueOnActiveHeadsetProfile(headsetMixValue,
+          activeHeadsetProfile.getProfileId());
+    }
   }
 
   @Override
@@ -1046,7 +1061,8 @@ public class HeadsetHomeActivity extends ToolBarBaseActivity implements QuickCon
     if (headsetMicrophoneList != null && headsetMicrophoneList.size() > 0) {
       // The boom microphone counts as connected only when entry 1 reports the value 1. Sidetone
       // and noise gate are then re-read so the microphone description uses the matching values.
-      isBoomMicConnected = headsetMicrophoneList.get(1) != null && headsetMicrophoneList.get(1).getValue() == 1;
+      isBoomMicConnected = headsetMicrophoneList.size() > 1 && headsetMicrophoneList.get(1) != null
+          && headsetMicrophoneList.get(1).getValue() == 1;
       homeActivityViewModel.getSideToneLevel();
       homeActivityViewModel.getHeadsetNoiseGate();
     }
