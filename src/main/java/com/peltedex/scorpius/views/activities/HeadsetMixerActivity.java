@@ -121,7 +121,7 @@ public class HeadsetMixerActivity extends ToolBarBaseActivity implements Headset
             if(view.getId() == R.id.listItem) {
                 Intent intent = new Intent(this, HeadsetMixerDetailActivity.class);
                 intent.putExtra("mixingSource", item);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, 102);
             }else if(view.getId() == R.id.radioLyt){
                 // The active mixer lives in preferences; all rows are rebound so each reflects the
                 // new selection.
