@@ -436,7 +436,6 @@ public class HeadsetMixerDetailActivity extends ToolBarBaseActivity implements V
 
     private void updateHeadsetMixerData() {
         viewModel.updateHeadsetMixersData(headsetMixer);
-        finish();
 
     }
 
