@@ -211,7 +211,7 @@ public class HeadsetNewProfileActivity extends ToolBarBaseActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.saveButton) {
+        if (v.getId() == R.id.saveButton && headsetProfile1 != null) {
             shareProfileAnalytics(headsetProfile1.getName());
             Utility.displayStockSticker(this, "noise gate " + internalNoiseGateValue + " side tone " + internalSideToneValue + " mix value " + headsetMixValue);
             Intent resultIntent = new Intent();
@@ -453,11 +453,11 @@ public class HeadsetNewProfileActivity extends ToolBarBaseActivity implements Vi
     private String getEQProfileNameIfExist() {
         for (HeadsetEQProfile headsetEQProfile : headsetEqProfileList) {
             if (headsetEQProfile.getEqMode() == HeadsetEQSetting.CUSTOM.ordinal() &&
-                    headsetEQProfile.getFrequency().getBand1() == headsetEQInfo.getProfile().getEqBand0Gain() &&
-                    headsetEQProfile.getFrequency().getBand2() == headsetEQInfo.getProfile().getEqBand1Gain() &&
-                    headsetEQProfile.getFrequency().getBand3() == headsetEQInfo.getProfile().getEqBand2Gain() &&
-                    headsetEQProfile.getFrequency().getBand4() == headsetEQInfo.getProfile().getEqBand3Gain() &&
-                    headsetEQProfile.getFrequency().getBand5() == headsetEQInfo.getProfile().getEqBand4Gain()) {
+                    headsetEQProfile.getFrequency().getBand1() == headsetEQInfo.getProfile().getEqBand0Gain() / 10 &&
+                    headsetEQProfile.getFrequency().getBand2() == headsetEQInfo.getProfile().getEqBand1Gain() / 10 &&
+                    headsetEQProfile.getFrequency().getBand3() == headsetEQInfo.getProfile().getEqBand2Gain() / 10 &&
+                    headsetEQProfile.getFrequency().getBand4() == headsetEQInfo.getProfile().getEqBand3Gain() / 10 &&
+                    headsetEQProfile.getFrequency().getBand5() == headsetEQInfo.getProfile().getEqBand4Gain() / 10) {
                 // The first match wins, and the new headset profile then points at its id.
                 nextEQProfileId = headsetEQProfile.getEqProfileId();
                 return headsetEQProfile.getProfileName();
