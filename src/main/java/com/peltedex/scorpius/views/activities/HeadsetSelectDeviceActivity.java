@@ -51,6 +51,7 @@ public class HeadsetSelectDeviceActivity extends ToolBarBaseActivity implements 
     private ActivityHeadsetSelectDeviceBinding binding;
     private ViewPagerDeviceAdaptor viewPageAdapter;
     private List<DiscoveryInfoItem> deviceList = new ArrayList<>();
+    private List<DiscoveryInfoItem> unfilteredDeviceList = new ArrayList<>();
     private DiscoveryInfoItem currentDevice;
     private ArrayList<Fragment> deviceFragment;
     private boolean isLoading = true;
@@ -275,14 +276,19 @@ public class HeadsetSelectDeviceActivity extends ToolBarBaseActivity implements 
     private List<Fragment> getDeviceList() {
         // Only called with a non-empty deviceList. The first page becomes the current device.
         currentDevice = deviceList.get(0);
-        // Both lists are indexed by the same pager position, so the filtered deviceList and
-        // headsetDatabaseDeviceList are expected to line up entry for entry.
-        currentDatabaseDevice = headsetDatabaseDeviceList.get(0);
+        // The filtered deviceList may be shorter than headsetDatabaseDeviceList, so the stored
+        // headset is looked up through the unfiltered list.
+        currentDatabaseDevice = getDatabaseDeviceAt(0);
         deviceFragment = new ArrayList<>();
         for (int i = 0; i < deviceList.size(); i++) {
             deviceFragment.add(HeadsetSelectDeviceViewFragment.getDeviceViewFragment(i, deviceList.get(i)));
         }
         return deviceFragment;
+    }
+
+    private Headset getDatabaseDeviceAt(int position) {
+        int index = unfilteredDeviceList.indexOf(deviceList.get(position));
+        return headsetDatabaseDeviceList.get(index >= 0 ? index : position);
     }
 
     private void initPagerAdapter() {
@@ -297,8 +303,8 @@ public class HeadsetSelectDeviceActivity extends ToolBarBaseActivity implements 
                 // Guards against a position past the end of the current device list.
                 if (deviceList != null && position < deviceList.size()) {
                     currentDevice = deviceList.get(position);
-                    // Same position is used for both lists; see getDeviceList.
-                    currentDatabaseDevice = headsetDatabaseDeviceList.get(position);
+                    // Stored headset is looked up for this page; see getDeviceList.
+                    currentDatabaseDevice = getDatabaseDeviceAt(position);
                     updateSettingsIconBasedOnFirmwareUpdate();
                 }
             }
@@ -453,6 +459,7 @@ public class HeadsetSelectDeviceActivity extends ToolBarBaseActivity implements 
     private void renderDataOnUI() {
         // Filtering may shrink the list. An empty or null result leads to the no-device screen,
         // and this activity finishes.
+        unfilteredDeviceList = new ArrayList<>(deviceList);
         deviceList = Utility.getFilteredDevices(HeadsetSelectDeviceActivity.this, deviceList);
         configureToolbar();
         if (deviceList != null && deviceList.size() > 0) {
