@@ -38,6 +38,7 @@ public class LoginActivity extends ToolBarBaseActivity implements NetworkRespons
     private boolean isRTL = false;
     private AstroAccountManager astroAccountManager;
     private boolean isLoginLayoutEnabled = false;
+    private Thread circularProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class LoginActivity extends ToolBarBaseActivity implements NetworkRespons
         enableOrDisableLoginLayout();
         // Implement progress
 
-        Thread circularProgress = new Thread(new Runnable() {
+        circularProgress = new Thread(new Runnable() {
             @Override
             public void run() {  // Main loop:
                 // When loop reaches 150 it is reset to 1, so progress shows 1 through 149 and then
@@ -113,6 +114,7 @@ public class LoginActivity extends ToolBarBaseActivity implements NetworkRespons
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -223,6 +225,14 @@ public class LoginActivity extends ToolBarBaseActivity implements NetworkRespons
     public void onNetworkFailure(Throwable t) {
         // Clearing the flag re-enables the buttons so the user can try again.
         binding.setIsProcessing(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (circularProgress != null) {
+            circularProgress.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
