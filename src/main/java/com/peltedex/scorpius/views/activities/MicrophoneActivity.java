@@ -209,9 +209,11 @@ public class MicrophoneActivity extends ToolBarBaseActivity implements DeviceCon
                 tabIconTextView_1.setText(getString(R.string.active));
                 tabIconTextView_0.setText(getString(R.string.inactive));
                 // Changing page here fires onPageSelected, which styles the new tab and sets
-                // onTabSelected. That is why only the other tab is recoloured here.
+                // onTabSelected, cleared again right after. That is why only the other tab is
+                // recoloured here.
                 if (binding.microPhoneViewPager.getCurrentItem() == 0) {
                     binding.microPhoneViewPager.setCurrentItem(1);
+                    onTabSelected = false;
                     tabIconTextView_0.setTextColor(getResources().getColor(R.color.color_unselected_tab_text));
                 } else {
                     // Already on page 1, so setCurrentItem causes no page change and no
@@ -227,6 +229,7 @@ public class MicrophoneActivity extends ToolBarBaseActivity implements DeviceCon
                 tabIconTextView_0.setText(getString(R.string.active));
                 if (binding.microPhoneViewPager.getCurrentItem() == 1) {
                     binding.microPhoneViewPager.setCurrentItem(0);
+                    onTabSelected = false;
                     tabIconTextView_1.setTextColor(getResources().getColor(R.color.color_unselected_tab_text));
                 } else {
                     binding.microPhoneViewPager.setCurrentItem(0);
