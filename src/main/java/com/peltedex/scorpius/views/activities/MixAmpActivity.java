@@ -102,7 +102,9 @@ public class MixAmpActivity extends ToolBarBaseActivity implements View.OnClickL
 
     private void refreshSourceData() {
         setSourceNames(sourceA, sourceB);
-        binding.mixAmpCustomSeekBar.setProgress(mixingSourceModel.getMixSource2().getPercentage());
+        if (mixingSourceModel != null) {
+            binding.mixAmpCustomSeekBar.setProgress(mixingSourceModel.getMixSource2().getPercentage());
+        }
     }
 
     public void refreshMixIndexChanged() {
