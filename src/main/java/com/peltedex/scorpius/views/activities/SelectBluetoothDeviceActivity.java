@@ -349,10 +349,10 @@ public class SelectBluetoothDeviceActivity extends ToolBarBaseActivity implement
 
 
     private void startDiscoveringDevices(boolean start) {
-        // This flag is set on every call, including a stop request, and only
-        // onDeviceDiscoveryFinished clears it. While it is true, list touches are swallowed, the
+        // This flag is set by a start request and cleared by a stop request or by
+        // onDeviceDiscoveryFinished. While it is true, list touches are swallowed, the
         // bottom sheet stays collapsed and Back is ignored.
-        isBluetoothDiscovering = true;
+        isBluetoothDiscovering = start;
         bluetoothDeviceSet.clear();
         // isDiscovering keeps repeated start or stop calls from reaching the manager twice. A stop
         // request does nothing unless a start is still active.
