@@ -44,6 +44,7 @@ public abstract class ServiceActivity extends BluetoothActivity {
     private ActivityComponent activityComponent;
     public Device device;
     private DeviceConnectionListener deviceConnectionListener;
+    private Disposable connectivityDisposable;
     protected CompositeDisposable deviceCycleSubscriptions = new CompositeDisposable();
     @Inject
     public PreferenceProvider preferenceProvider;
@@ -59,6 +60,14 @@ public abstract class ServiceActivity extends BluetoothActivity {
     private void init() {
         getActivityComponent().inject(this);
         observeDeviceConnectivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (connectivityDisposable != null) {
+            connectivityDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -227,6 +236,7 @@ public abstract class ServiceActivity extends BluetoothActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d(TAG, "getObserveDeviceConnectivity onSubscribe");
+                        connectivityDisposable = d;
                     }
 
                     @Override
