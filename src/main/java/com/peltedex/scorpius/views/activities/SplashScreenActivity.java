@@ -37,6 +37,7 @@ public class SplashScreenActivity extends ToolBarBaseActivity {
 
     private int deviceHeight;
     private String TAG = SplashScreenActivity.class.getSimpleName();
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class SplashScreenActivity extends ToolBarBaseActivity {
         binding.splashView.setGifImageResource(R.drawable.splash_logi);
         // LiveData observers fill the lists in the background. Whatever has arrived after 4500 ms
         // is used, and a list that has not arrived yet is still null, which routes to pairing.
-        new Handler().postDelayed(() -> {
+        splashHandler.postDelayed(() -> {
             //Set Dpi Density
             setDeviceDensity();
             // A product type matching none of the cases navigates nowhere, but the splash still
@@ -83,6 +84,12 @@ public class SplashScreenActivity extends ToolBarBaseActivity {
             finish();
             //Initialize the delay
         }, 4500L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
