@@ -401,7 +401,7 @@ public abstract class ToolBarBaseActivity extends ServiceActivity {
             int astroColor = getResources().getColor(R.color.color_text_cyan, null);
             Drawable textViewBackground = textView.getBackground();
             textViewBackground.setColorFilter(ColorFilterGenerator.from(textViewBackground).to(astroColor));
-            textView.setCompoundDrawables(null, null, textViewBackground, null);
+            textView.setBackground(textViewBackground);
         } else {
             Drawable textViewBackground = textView.getBackground();
             textViewBackground.clearColorFilter();
