@@ -42,6 +42,7 @@ public class ConnectingActivity extends ToolBarBaseActivity implements
     private DeviceManager deviceManager;
     private ActivityConnectingBinding binding;
     private Handler handler = new Handler();
+    private Disposable connectDisposable;
 
 
     /**
@@ -224,6 +225,14 @@ public class ConnectingActivity extends ToolBarBaseActivity implements
         super.onBluetoothEnabled();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (connectDisposable != null) {
+            connectDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Clears the device address and name that onCreate stores for the select-device flow.
      */
@@ -244,6 +253,7 @@ public class ConnectingActivity extends ToolBarBaseActivity implements
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.e(TAG, "connecting onSubscribe");
+                        connectDisposable = d;
                     }
 
                     @Override
