@@ -35,8 +35,8 @@ public class NoDeviceFoundActivity extends ToolBarBaseActivity
      */
     private boolean isFromHeadsetSelectDevice = false;
     /**
-     * Makes the reconnect-flow navigation and finish happen once, even if the headset list is
-     * delivered again.
+     * Makes the navigation (and, in the reconnect flow, the finish) happen once, even if the
+     * headset list is delivered again.
      */
     private boolean isProcessing = false;
     private List<DiscoveryInfoItem> deviceList = new ArrayList<>();
@@ -176,9 +176,12 @@ public class NoDeviceFoundActivity extends ToolBarBaseActivity
                 finish();
             }
         } else {
-            // Outside the reconnect flow, every emission starts SearchingActivity, and this screen
-            // is not finished.
-            startActivity(new Intent(NoDeviceFoundActivity.this, SearchingActivity.class));
+            // Outside the reconnect flow, the first emission starts SearchingActivity, and this
+            // screen is not finished.
+            if (!isProcessing) {
+                isProcessing = true;
+                startActivity(new Intent(NoDeviceFoundActivity.this, SearchingActivity.class));
+            }
         }
     }
 }
