@@ -44,6 +44,7 @@ public class SearchingActivity extends ToolBarBaseActivity implements View.OnCli
     private ArrayList<BluetoothDevice> scannedDeviceList = new ArrayList<>();
     private ArrayList<GenericDiscoveryInfo> previousPairedDeviceList = new ArrayList<>();
     private boolean isCancelButtonClicked = false;
+    private Thread progressThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,9 +71,9 @@ public class SearchingActivity extends ToolBarBaseActivity implements View.OnCli
         setTextViewProperties(helpMeTextView);
 
         // The progress bar cycles through 1..149, reset to 1 when i hits 150, one step every 100
-        // ms: about 14.9 s per cycle. The loop never exits, and an interrupt is caught and
-        // ignored.
-        new Thread(new Runnable() {
+        // ms: about 14.9 s per cycle. The loop runs until the thread is interrupted in
+        // onDestroy.
+        progressThread = new Thread(new Runnable() {
             public void run() {
                 for (int i = 1; i <= 150; i++) {
                     if (i == 150) {
@@ -82,12 +83,13 @@ public class SearchingActivity extends ToolBarBaseActivity implements View.OnCli
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
 
             }
-        }).start();
+        });
+        progressThread.start();
 
     }
 
@@ -166,6 +168,12 @@ public class SearchingActivity extends ToolBarBaseActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        progressThread.interrupt();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Discovery stops whenever the screen leaves the foreground.
@@ -182,6 +190,7 @@ public class SearchingActivity extends ToolBarBaseActivity implements View.OnCli
         // isDiscovering ends up as the result returned by startBluetoothDiscovery.
         if (start && !isDiscovering) {
             isDiscovering = true;
+            isCancelButtonClicked = false;
             bluetoothDeviceSet.clear();
             isDiscovering = getBtManager().startBluetoothDiscovery(this);
             Log.i(TAG, "start discovery of Bluetooth devices: " + isDiscovering);
