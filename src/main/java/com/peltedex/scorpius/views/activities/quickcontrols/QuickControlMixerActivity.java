@@ -260,7 +260,7 @@ public class QuickControlMixerActivity extends ToolBarBaseActivity implements Qu
                         break;
                     case "carina":
                         preferenceProvider.setQuickControlMixerMixAmp(sliderPercentage);
-                        if (mixAmpMixerSource != null) {
+                        if (mixAmpMixerSource != null && mixAmpMixerSource.getMixAmpMixers() != null) {
                             // Index 0 is source A and index 1 is source B. Example: slider at 30
                             // gives volume 70 to index 0 and 30 to index 1, when index 1 exists.
                             mixAmpMixerSource.getMixAmpMixers().get(0).setVolume(100 - sliderPercentage);
