@@ -42,6 +42,8 @@ public class QuickControlTransmitterActivity extends ToolBarBaseActivity impleme
      * until the device's own value arrives.
      */
     private int selectedTransmitterMode;
+    /** Mode before a pending set command, or -1 when no set is pending. */
+    private int previousTransmitterMode = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,18 +134,21 @@ public class QuickControlTransmitterActivity extends ToolBarBaseActivity impleme
 
     public void onRadioButtonClicked(View view) {
 
-        // The loading indicator is shown before any check. The stored mode changes before the
-        // command is sent, so clicking the already selected button again sends nothing.
+        // The loading indicator is shown only when a command is sent. The stored mode changes
+        // before the command is sent, so clicking the already selected button again sends nothing.
         boolean checked = ((RadioButton) view).isChecked();
-        quickControlTransmitterBinding.loadGifview1.setVisibility(View.VISIBLE);
+        int previousMode = selectedTransmitterMode;
         switch (view.getId()) {
             case R.id.consoleRadioButton:
                 // 1 = console mode
                 if (checked && selectedTransmitterMode != 1) {
                     selectedTransmitterMode = 1;
                     if (preferenceProvider.getProductType().equalsIgnoreCase("carbonite")) {
-                        if (Utility.activeDevice != null && Utility.getConnectedDevice(getDeviceManager()) != null)
+                        if (Utility.activeDevice != null && Utility.getConnectedDevice(getDeviceManager()) != null) {
+                            previousTransmitterMode = previousMode;
+                            quickControlTransmitterBinding.loadGifview1.setVisibility(View.VISIBLE);
                             quickControlViewModel.setTransmitterData(selectedTransmitterMode);
+                        }
                     }
                 }
                 break;
@@ -152,8 +157,11 @@ public class QuickControlTransmitterActivity extends ToolBarBaseActivity impleme
                 if (checked && selectedTransmitterMode != 0) {
                     selectedTransmitterMode = 0;
                     if (preferenceProvider.getProductType().equalsIgnoreCase("carbonite")) {
-                        if (Utility.activeDevice != null && Utility.getConnectedDevice(getDeviceManager()) != null)
+                        if (Utility.activeDevice != null && Utility.getConnectedDevice(getDeviceManager()) != null) {
+                            previousTransmitterMode = previousMode;
+                            quickControlTransmitterBinding.loadGifview1.setVisibility(View.VISIBLE);
                             quickControlViewModel.setTransmitterData(selectedTransmitterMode);
+                        }
                     }
                 }
                 break;
@@ -196,9 +204,13 @@ public class QuickControlTransmitterActivity extends ToolBarBaseActivity impleme
 
     @Override
     public void onCommandFailed(int commandId) {
-        // Only the indicator is hidden; selectedTransmitterMode keeps the value chosen by the
-        // click.
+        // The indicator is hidden; a pending set restores the mode held before the click.
         quickControlTransmitterBinding.loadGifview1.setVisibility(View.INVISIBLE);
+        if (previousTransmitterMode != -1) {
+            selectedTransmitterMode = previousTransmitterMode;
+            previousTransmitterMode = -1;
+            setTransmitterMode();
+        }
     }
 
     @Override
@@ -209,6 +221,7 @@ public class QuickControlTransmitterActivity extends ToolBarBaseActivity impleme
     @Override
     public void onSetQuickControlTransmitterData() {
         // Redraws from the mode stored at click time, not from a fresh read.
+        previousTransmitterMode = -1;
         quickControlTransmitterBinding.loadGifview1.setVisibility(View.INVISIBLE);
         setTransmitterMode();
     }
