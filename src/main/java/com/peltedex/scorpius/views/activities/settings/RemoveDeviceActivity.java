@@ -162,8 +162,10 @@ public class RemoveDeviceActivity extends ToolBarBaseActivity implements View.On
     @Override
     public void onBluetoothEnabled() {
 
-        // Only "carbonite" is handled. For other product types nothing happens after Remove.
+        // The three supported product types are handled. For other product types nothing happens after Remove.
         switch (preferenceProvider.getProductType()) {
+            case "carina":
+            case "boontaeve":
             case "carbonite":
                 if (!onActivityLaunch) {
                     if (isFromRemoveDevice) {
