@@ -37,8 +37,8 @@ public class SettingsSleepModeActivity extends ToolBarBaseActivity implements Sl
      */
     private boolean onDeviceDisconnected = true;
     /**
-     * Stays false until onGetSleepTimer receives a non-null value, so row taps are ignored until
-     * then.
+     * For "carbonite" it stays false until onGetSleepTimer receives a non-null value, so row taps
+     * are ignored until then; the two other product types set it when the list is built.
      */
     private boolean enableSelection = false;
     private SettingsSleepModeViewModel settingsSleepModeViewModel;
@@ -73,9 +73,11 @@ public class SettingsSleepModeActivity extends ToolBarBaseActivity implements Sl
         switch (prodType) {
             case "boontaeve":
                 sleepTimerMinute = preferenceProvider.getMixAmpProSleepModeTimerInMinute();
+                enableSelection = true;
                 break;
             case "carina":
                 sleepTimerMinute = preferenceProvider.getMixAmpSleepModeTimerInMinute();
+                enableSelection = true;
                 break;
         }
 
