@@ -130,6 +130,7 @@ public class ApplicationSettingAdapter extends BaseRecyclerViewAdapter {
                 });
                 // The switch state comes from the description text compared with the localized
                 // on/off strings. A description that matches neither leaves the switch as it is.
+                switchViewHolder.onOffSwitch.setOnCheckedChangeListener(null);
                 if (applicationList.get(position).getDescription().equals(context.getResources().getString(R.string.on))) {
                     textInOnState(position, switchViewHolder);
                 } else if (applicationList.get(position).getDescription().equals(context.getResources().getString(R.string.off))) {
