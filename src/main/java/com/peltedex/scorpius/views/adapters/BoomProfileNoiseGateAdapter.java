@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltedex.scorpius.AstroApplication;
 import com.peltedex.scorpius.R;
@@ -115,9 +116,11 @@ public class BoomProfileNoiseGateAdapter extends BaseViewHolderRecyclerViewAdapt
             // Stores the tapped position and passes it to MicrophoneActivity with a first argument
             // of 1. Every row is then redrawn so only one button stays checked.
             noiseGateRadioButton.setOnClickListener(view -> {
-                Log.i(TAG, "selected noise gate option :" + noiseGateList.get(getAdapterPosition()));
-                selectedNoiseGateValue = getAdapterPosition();
-                ((MicrophoneActivity) context).setNoisegateProfile(1, getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                Log.i(TAG, "selected noise gate option :" + noiseGateList.get(position));
+                selectedNoiseGateValue = position;
+                ((MicrophoneActivity) context).setNoisegateProfile(1, position);
                 notifyDataSetChanged();
             });
         }
