@@ -17,7 +17,9 @@ import com.peltedex.scorpius.views.activities.HeadsetDeleteEQProfileActivity;
 import com.peltedex.scorpius.views.activities.ToolBarBaseActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Checkbox list of headset EQ profiles offered for deletion. mContext must be a
@@ -27,6 +29,7 @@ public class DeleteEQProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private List<HeadsetEQProfile> headsetEQProfileList;
     private Context mContext;
     private LayoutInflater layoutInflater;
+    private final Set<Integer> checkedProfiles = new HashSet<>();
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView titleTextView, statusTextView;
@@ -65,12 +68,19 @@ public class DeleteEQProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.titleTextView.setText(headsetEQProfileList.get(position).getProfileName());
         // A row reads as active when its id equals the stored active EQ profile id.
         viewHolder.statusTextView.setText(headsetEQProfileList.get(position).getEqProfileId() == ((ToolBarBaseActivity) mContext).preferenceProvider.getActiveHeadsetEQProfile() ? ((ToolBarBaseActivity) mContext).getString(R.string.active) : ((ToolBarBaseActivity) mContext).getString(R.string.inactive));
+        viewHolder.profileCheckBox.setOnCheckedChangeListener(null);
         ((ToolBarBaseActivity) mContext).setCheckBoxProperties(viewHolder.profileCheckBox);
+        viewHolder.profileCheckBox.setChecked(checkedProfiles.contains(headsetEQProfileList.get(pos).getEqProfileId()));
 
         // isChecked is not forwarded, so the activity learns only that this profile was toggled.
         viewHolder.profileCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
+                    checkedProfiles.add(headsetEQProfileList.get(pos).getEqProfileId());
+                } else {
+                    checkedProfiles.remove((Integer) headsetEQProfileList.get(pos).getEqProfileId());
+                }
                 ((HeadsetDeleteEQProfileActivity)mContext).updateSelectedEQProfileList(headsetEQProfileList.get(pos));
             }
         });
