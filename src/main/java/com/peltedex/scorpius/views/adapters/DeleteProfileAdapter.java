@@ -28,6 +28,7 @@ public class DeleteProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<HeadsetProfile> headsetProfileList;
     private Context mContext;
     private LayoutInflater layoutInflater;
+    private List<Integer> checkedProfiles = new ArrayList<>();
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView titleTextView, statusTextView;
@@ -68,12 +69,19 @@ public class DeleteProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         // profile.
         viewHolder.statusTextView.setText(headsetProfileList.get(position).getProfileId() == ((ToolBarBaseActivity) mContext).preferenceProvider.getActiveHeadsetProfile() ? ((ToolBarBaseActivity) mContext).getString(R.string.active) : ((ToolBarBaseActivity) mContext).getString(R.string.inactive));
         ((ToolBarBaseActivity) mContext).setCheckBoxProperties(viewHolder.profileCheckBox);
+        viewHolder.profileCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.profileCheckBox.setChecked(checkedProfiles.contains(headsetProfileList.get(position).getProfileId()));
 
         // Fires on both check and uncheck without the new state, so the activity learns only that
         // the profile was toggled.
         viewHolder.profileCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
+                    checkedProfiles.add(headsetProfileList.get(pos).getProfileId());
+                } else {
+                    checkedProfiles.remove((Integer) headsetProfileList.get(pos).getProfileId());
+                }
                 ((HeadsetDeleteProfileActivity)mContext).updateSelectedProfileList(headsetProfileList.get(pos));
             }
         });
