@@ -185,6 +185,7 @@ public class DeviceSettingsAdapter extends BaseRecyclerViewAdapter {
                 // The switch state is derived from the description text, not from a stored flag.
                 // Only the exact "on" and "off" strings move the switch; any other description
                 // leaves it as it was.
+                ((SwitchViewHolder) holder).onOffSwitch.setOnCheckedChangeListener(null);
                 if (deviceSettingList.get(position).getDescription().equals(context.getResources().getString(R.string.on))) {
                     textInOnState(position, (SwitchViewHolder) holder);
                 } else if (deviceSettingList.get(position).getDescription().equals(context.getResources().getString(R.string.off))) {
