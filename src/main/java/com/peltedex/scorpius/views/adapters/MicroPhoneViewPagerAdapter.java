@@ -1,8 +1,10 @@
 package com.peltedex.scorpius.views.adapters;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ public class MicroPhoneViewPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragmentList = new ArrayList<>();
     private final List<String> fragmentTitle = new ArrayList<>();
+    private final SparseArray<Fragment> registeredFragments = new SparseArray<>();
     private Context context;
 
     public MicroPhoneViewPagerAdapter(Context context, FragmentManager fm) {
@@ -34,6 +37,13 @@ public class MicroPhoneViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        registeredFragments.put(position, fragment);
+        return fragment;
     }
 
     @Override
@@ -87,9 +97,11 @@ public class MicroPhoneViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns the fragment exactly as passed to addFragment, the same one getItem returns.
+     * Returns the fragment the pager shows at this position, or the one passed to addFragment if
+     * the pager has not created that page yet.
      */
     public Fragment getRegisteredFragment(int position) {
-        return fragmentList.get(position);
+        Fragment fragment = registeredFragments.get(position);
+        return fragment != null ? fragment : fragmentList.get(position);
     }
 }
