@@ -178,8 +178,8 @@ public class MixingSourceDeviceAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        // This counts map entries, not groupTitleList, so equal titles count once.
-        return deviceListMap.size();
+        // This counts groupTitleList, so equal titles still count as separate groups.
+        return groupTitleList.size();
     }
 
     /*
