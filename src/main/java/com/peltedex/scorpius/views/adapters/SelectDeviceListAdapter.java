@@ -120,12 +120,15 @@ public class SelectDeviceListAdapter extends BaseViewHolderRecyclerViewAdapter<S
     }
 
     /**
-     * Clears the previously held list object before adopting the new one, so any other holder of
+     * Clears the previously held list object, unless it is the one passed in, before adopting the
+     * new one, so any other holder of
      * that old reference sees it emptied. Neither this method nor setBluetoothDeviceList notifies
      * the adapter.
      */
     public void updateDeviceList(ArrayList<BluetoothDeviceModel> deviceList) {
-        bluetoothDeviceList.clear();
+        if (bluetoothDeviceList != deviceList) {
+            bluetoothDeviceList.clear();
+        }
         bluetoothDeviceList = deviceList;
     }
 
