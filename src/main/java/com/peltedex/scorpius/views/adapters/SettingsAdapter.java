@@ -2,6 +2,7 @@ package com.peltedex.scorpius.views.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.util.Log;
@@ -81,7 +82,15 @@ public class SettingsAdapter extends BaseViewHolderRecyclerViewAdapter<SettingsA
             holder.leftArrowImageView.setAlpha(0.25f);
             holder.iconImageView.setAlpha(0.25f);
             holder.titleTextView.setAlpha(0.25f);
+        } else {
+            holder.leftArrowImageView.setAlpha(1f);
+            holder.iconImageView.setAlpha(1f);
+            holder.titleTextView.setAlpha(1f);
         }
+        holder.titleTextView.setTextColor(holder.defaultTitleColors);
+        holder.descTextView.setTextColor(holder.defaultDescColors);
+        holder.iconImageView.clearColorFilter();
+        holder.leftArrowImageView.clearColorFilter();
         if (context instanceof ToolBarBaseActivity) {
             ((ToolBarBaseActivity) context).setLayoutDirection(holder.itemView, isRTL);
             // Only the second row gets the activity's description styling at this point.
@@ -163,6 +172,8 @@ public class SettingsAdapter extends BaseViewHolderRecyclerViewAdapter<SettingsA
         ImageView iconImageView;
         View divideView;
         ImageView leftArrowImageView;
+        ColorStateList defaultTitleColors;
+        ColorStateList defaultDescColors;
 
         SettingsViewHolder(LayoutSettingsListItemBinding bind) {
             super(bind.getRoot());
@@ -173,6 +184,8 @@ public class SettingsAdapter extends BaseViewHolderRecyclerViewAdapter<SettingsA
             iconImageView = (ImageView) itemView.findViewById(R.id.iconImageView);
             divideView = (View) itemView.findViewById(R.id.dividerView);
             leftArrowImageView = (ImageView) itemView.findViewById(R.id.backIconImageView);
+            defaultTitleColors = titleTextView.getTextColors();
+            defaultDescColors = descTextView.getTextColors();
         }
     }
 
