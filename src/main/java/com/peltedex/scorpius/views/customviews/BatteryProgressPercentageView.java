@@ -166,8 +166,9 @@ public class BatteryProgressPercentageView extends View
             // pixels).
             int indicatorHeight = (i%10 == 0) ? 15 : 45;
 
-            // The resource color replaces the one set in initPaints on every tick.
-            progressPaint.setColor(getResources().getColor(R.color.microphone_background_progress_color, null));
+            // Ticks up to the mapped level use the progress color; the rest use the resource color.
+            progressPaint.setColor((progress > 0 && i <= progresMappedTotalLineDivisions) ? progressPaintColor
+                    : getResources().getColor(R.color.microphone_background_progress_color, null));
             pCanvas.drawLine(x, 55,x,indicatorHeight, progressPaint);
         }
 
