@@ -58,19 +58,20 @@ public class BezierBandView extends View
         float width = getWidth() ;
         float divisions = width/noOfDVisions;
 
-        // The step is truncated to an int on each pass. For example, width 600 steps 0, 100, …,
+        // Each pass takes the next division mark. For example, width 600 steps 0, 100, …,
         // 500.
-        for (int i =0; i < width; i = (int) (i + divisions))
+        for (int d = 0; d < noOfDVisions; d++)
         {
-            // A label appears only when i lands exactly on its mark. With width 600: BASS at 100,
+            float i = d * divisions;
+            // A label appears on its division mark. With width 600: BASS at 100,
             // MID at 300, TREBLE at 500.
-            if (i == getWidth() / 6)
+            if (d == 1)
                 canvas.drawText(frequencyBandArray[0], i - 50, getHeight(), textPaint);
 
-            if (i == getWidth() / 2)
+            if (d == noOfDVisions / 2)
                 canvas.drawText(frequencyBandArray[1], i - 40, getHeight(), textPaint);
 
-            if (i == width - divisions)
+            if (d == noOfDVisions - 1)
                 canvas.drawText(frequencyBandArray[2], i-60, getHeight(), textPaint);
         }
     }
