@@ -370,7 +370,7 @@ public class BezierGraphView extends View {
                 // While dragging, the value shown comes from the raw finger y. After release it
                 // comes from the stored index.
                 if (!pointerMovingStopped) {
-                    valueDB = -((int) ((linePointerY[i] - padding) / discrete_step) - frequencyBandRange);
+                    valueDB = -((int) ((linePointerY[i] - padding - margin_buffer) / discrete_step) - frequencyBandRange);
                 } else {
                     // For example, index 3 with range 12 gives +9 dB.
                     valueDB = -(linePointerYint[i] - frequencyBandRange);
@@ -414,7 +414,7 @@ public class BezierGraphView extends View {
 
         final int canvasHeight = getHeight() - (int)padding;
         // Integer step used to convert finger y back into a gain index.
-        int discrete_step = (int)(canvasHeight - margin_buffer*2 -20) / discrete_values ; //round off step value
+        int discrete_step = (int)(canvasHeight - margin_buffer*2 ) / discrete_values ; //round off step value
 
         // Pointers are hit-tested in order, and the first one within reach takes the event.
         for (int i = 0; i < 5; i++) {
@@ -431,7 +431,7 @@ public class BezierGraphView extends View {
                     if (x <= px + 50 && x > px - 50) { // Dont make radius too big, else those far away pointers start to move as well
                         // The finger must stay inside the graph's vertical margins, or the event
                         // is ignored for this pointer.
-                        if (y < canvasHeight + padding - margin_buffer - 20 && y > margin_buffer + padding - 20) {  // To prevent out of bound, punch in correct value
+                        if (y < padding + margin_buffer + (discrete_values + 1) * discrete_step && y > margin_buffer + padding) {  // To prevent out of bound, punch in correct value
                             // The listener fires on every accepted down and move, before the
                             // values change.
                             if (onGraphChangeListener!=null){
@@ -452,9 +452,8 @@ public class BezierGraphView extends View {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    // On release, every pointer's index is re-derived from its current y, not only
-                    // the dragged one.
-                    linePointerYint[i] = (int) ((linePointerY[i]-padding - margin_buffer) / discrete_step) ;  //snap to the discrete values
+                    // Each index was set when its pointer was last dragged; untouched pointers keep
+                    // theirs.
                     setCurveValues(linePointerYint);
 
                     enDiscreteValues =true;
