@@ -29,6 +29,7 @@ public class SideToneView extends View {
     private int progressPaintColor;
     private int hexagonPaintColor;
     private Context context;
+    private ValueAnimator thumbAnimator;
     /**
      * Constructor
      * @param context
@@ -63,6 +64,7 @@ public class SideToneView extends View {
     public void setHexagonPaintColor(int color)
     {
         hexagonPaintColor = color;
+        hexagonPaint.setColor(color);
     }
 
     private void initColors() {
@@ -262,6 +264,7 @@ public class SideToneView extends View {
                 // A move outside the band is not consumed and leaves the progress unchanged.
                 if (touchY > (y + 100f) || touchY <= (y - 100f))
                     break;
+                if (thumbAnimator != null) thumbAnimator.cancel();
 
                 linePointerX = touchX;
                 linePointerX = (linePointerX < screenMargin) ? screenMargin : (linePointerX > getWidth() - screenMargin ? getWidth() - screenMargin : linePointerX);
@@ -289,7 +292,9 @@ public class SideToneView extends View {
      */
     private void animateThumb(int from,int to)
     {
+        if (thumbAnimator != null) thumbAnimator.cancel();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(from,to);
+        thumbAnimator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
