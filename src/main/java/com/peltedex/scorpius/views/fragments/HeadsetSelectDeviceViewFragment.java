@@ -151,6 +151,10 @@ public class HeadsetSelectDeviceViewFragment extends Fragment {
 
     void observeDeviceConnectivity() {
 
+        if (connectionDisposable != null) {
+            connectionDisposable.dispose();
+            connectionDisposable = null;
+        }
         ((HeadsetSelectDeviceActivity) getActivity()).getDeviceManager().getObserveDeviceConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ConnectivityEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -165,9 +169,13 @@ public class HeadsetSelectDeviceViewFragment extends Fragment {
                 if (connectivityEvent != null) {
                     switch (connectivityEvent.getEventType()) {
 
-                        // Resets the card for a disconnect of any device, with no address check.
-                        // isCurrentDevice keeps its previous value.
+                        // Resets the card when this card's headset disconnects, or when the event
+                        // names no device, and clears isCurrentDevice.
                         case Disconnected: {
+                            if (connectivityEvent.getDevice() != null && !model.getAddress().equals(connectivityEvent.getDevice().getAddress())) {
+                                break;
+                            }
+                            isCurrentDevice = false;
 
                             // getActivity() is null once the fragment is detached, and string and
                             // color lookups need it.
