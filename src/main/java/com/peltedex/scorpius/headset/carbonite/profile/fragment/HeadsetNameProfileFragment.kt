@@ -103,8 +103,9 @@ class HeadsetNameProfileFragment : BaseFragment() {
             if (!TextUtils.isEmpty(viewBinding.profileNameEdtTxt.text.toString().trim { it <= ' ' })) {
                 //Check whether the name already exists
                 for (userProfile in viewModel.profilesList) {
-                    // The match ignores case, so "Echo" and "echo" count as the same name. Every
-                    // entry is compared, including the profile being edited.
+                    if (isEditExistingProfile && userProfile?.profileId == profile.profileId) continue
+                    // The match ignores case, so "Echo" and "echo" count as the same name. The
+                    // profile being edited is skipped, so keeping its name is allowed.
                     if (userProfile?.name.equals(
                             viewBinding.profileNameEdtTxt.text.toString().trim { it <= ' ' },
                             true

@@ -116,6 +116,7 @@ class ROHeadsetCreateProfileFragment : BaseFragment() {
                     // The match ignores case against every profile in the activity-scoped list,
                     // and a null entry never matches.
                     for (i in viewModel.roProfilesList) {
+                        if (isEditExistingProfile && i?.profileId == profile.profileId) continue
                         if (i?.name.equals(
                                 viewBinding.profileNameEdtTxt.text.toString().trim(),
                                 true

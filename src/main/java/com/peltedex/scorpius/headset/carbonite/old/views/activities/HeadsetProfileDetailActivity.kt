@@ -143,6 +143,7 @@ class HeadsetProfileDetailActivity : ToolBarBaseActivity(), View.OnClickListener
                     return
                 } else {
                     for (data in profileList) {
+                        if (data.profileId == updatedProfile?.profileId) continue
                         // Names are compared after trimming and without regard to case, so "Gaming
                         // " and "gaming" count as the same name.
                         if (data.name.equals(editTextAddProfile.text.toString().trim(), true)) {
@@ -324,6 +325,7 @@ class HeadsetProfileDetailActivity : ToolBarBaseActivity(), View.OnClickListener
                 }
 
                 for (data in profileList) {
+                    if (data.profileId == updatedProfile?.profileId) continue
                     if (data.name.equals(editTextAddProfile.text.toString().trim(), true)) {
                         isProfileNameAlreadyExisting = true
                         break
