@@ -35,11 +35,6 @@ internal class MicrophonePresetCallback(
             // Set microphone uuid to firmware
             fragment.viewModel.setEQUUIDLogiVoiceToFirmware(preset.eqInstance, preset.uuid)
 
-            // Set preset name logi voice to firmware
-            preset.name?.length?.let { size ->
-                fragment.viewModel.setEQNameLogiVoiceToFirmware(preset.eqInstance, size, preset.name!!)
-            }
-
             // UTF-8 byte count, not characters: "Mic é" is 5 characters but 6 bytes. A null name
             // skips this call.
             val sizeEQBytes = preset.name?.toString()?.toByteArray(Charsets.UTF_8)?.size

@@ -33,10 +33,6 @@ internal class QuakeMicrophonePresetApplier(
                 true
             )
             fragment.viewModel.setEQUUIDLogiVoiceToFirmware(preset.eqInstance, preset.uuid)
-            preset.name?.let { name ->
-                val nameSize = name.length
-                fragment.viewModel.setEQNameLogiVoiceToFirmware(preset.eqInstance, nameSize, name)
-            }
             // Sends the UTF-8 byte count, so "Café" gives 5, not 4.
             preset.name?.toByteArray()?.size?.let { nameLength ->
                 fragment.viewModel.setEQNameLogiVoiceToFirmware(
