@@ -29,7 +29,7 @@ internal class GainListBuilder(private val fragment: HeadsetTourFragment) : Func
             Timber.d("stepCount List count => %s", stepCount.size.toString())
             Timber.d("stepCount List count Steps => %s", it.steps)
 
-            val listSteps = (stepCount.size.toDouble() / it.steps).toString()
+            val listSteps = ((stepCount.size - 1).toDouble() / (it.steps - 1)).toString()
             val val_ = listSteps.replace(",", ".").trim().toDouble()
 
             val out = myFormatter.format(val_)

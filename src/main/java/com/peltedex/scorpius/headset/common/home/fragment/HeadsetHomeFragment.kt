@@ -393,8 +393,8 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
         })
 
         // Worked example with steps = 7, minGain = -6 and maxGain = 6: the inclusive range holds
-        // 13 values, so avg = 13 / 7 = 1.857… and roundoff = 1.86. The list becomes [-6.0, -4.14,
-        // -2.28, 0.0, 1.86, 3.72, 5.58], which is seven entries.
+        // 13 values, so avg = 12 / 6 = 2.0. The list becomes [-6.0, -4.0, -2.0, 0.0, 2.0, 4.0,
+        // 6.0], which is seven entries.
         headsetHomeViewModel.eqInfoData?.observe(viewLifecycleOwner, Observer {
             val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             var gainArray = ArrayList<Double>()
@@ -409,7 +409,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                 val stepCount = range.toList().size
                 Timber.d("stepCount List count => %s", stepCount.toString())
                 Timber.d("stepCount List count Steps => %s", it.steps)
-                val avg = (stepCount.toDouble() / it.steps).toString().replace(",", ".").trim()
+                val avg = ((stepCount - 1).toDouble() / (it.steps - 1)).toString().replace(",", ".").trim()
                 var roundoff = df.format(avg.toDouble()).toDouble()
                 Timber.d("stepCount List count round off => $roundoff $avg")
                 gainArray.clear()

@@ -103,12 +103,12 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                     .collect(Collectors.toList())
                 Timber.d("stepCount List count => %s", intRange.size.toString())
                 Timber.d("stepCount List count Steps => %s", it.steps)
-                // The step is the count of integer gains divided by steps. For example, minGain -6
-                // and maxGain 6 give 13 values, and 13 / 12 steps gives 1.0833…
+                // The step is the gain span divided by steps - 1. For example, minGain -6 and
+                // maxGain 6 give 13 values, and 12 / 11 for 12 steps gives 1.0909…
                 val stepdecrement =
-                    if (it.steps == 0) 0.0 else ((intRange.size.toDouble() / it.steps).toString().replace(",", ".")).trim()
+                    if (it.steps <= 1) 0.0 else (((intRange.size - 1).toDouble() / (it.steps - 1)).toString().replace(",", ".")).trim()
                         .toDouble()
-                // The step is rounded to two decimals through df, so 1.0833… becomes 1.08. Every
+                // The step is rounded to two decimals through df, so 1.0909… becomes 1.09. Every
                 // later gain is a multiple of this rounded value.
                 val stepdecrement2 =
                     (df.format(stepdecrement)).toDouble()
@@ -133,8 +133,8 @@ class ROHeadsetChoosePresetFragment : BaseFragment(), RODataUpdateListener {
                     // The middle step is pinned to exactly 0
                     if (c == ((stepCount.size - 1) / 2)) {
                         // From the middle step on, the gains count up from 0.0, not from the
-                        // running sum. With steps = 12 and a step of 1.08, the list is -6, -4.92,
-                        // -3.84, -2.76, -1.68, 0, 1.08 … 6.48.
+                        // running sum. With steps = 12 and a step of 1.09, the list is -6, -4.91,
+                        // -3.82, -2.73, -1.64, 0, 1.09 … 6.54.
                         num = 0.0
                     }
 

@@ -137,12 +137,11 @@ class ROPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphView.onGrap
                         .collect(Collectors.toList()) as ArrayList<Int>
                 Timber.d("printing List => %s", indexList.toString())
 
-                // This is the count of whole gain values from minGain to maxGain inclusive,
-                // divided by steps. For example, -12..12 holds 25 values, so with 10 steps the
-                // result is 2.5.
+                // This is the gain span from minGain to maxGain divided by steps - 1. For
+                // example, -12..12 spans 24, so with 25 steps the result is 1.0.
                 @SuppressLint("RestrictedApi") val stepCountForslider =
-                    (IntStream.rangeClosed(roGraphEqInfo.minGain, roGraphEqInfo.maxGain).boxed()
-                        .collect(Collectors.toList()).size / roGraphEqInfo.steps.toDouble())
+                    ((IntStream.rangeClosed(roGraphEqInfo.minGain, roGraphEqInfo.maxGain).boxed()
+                        .collect(Collectors.toList()).size - 1) / (roGraphEqInfo.steps - 1).toDouble())
                         .toString().replace(",", ".").trim().toDouble()
                 Timber.d(
                     "stepCount List count => %s",

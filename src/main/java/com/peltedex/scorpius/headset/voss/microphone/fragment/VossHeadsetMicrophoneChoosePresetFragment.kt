@@ -96,10 +96,9 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
                     IntStream.rangeClosed(it.minGain, it.maxGain).boxed().collect(Collectors.toList())
                 Timber.d("stepCount List count => %s", stepCountList.size.toString())
                 Timber.d("stepCount List count Steps => %s", it.steps)
-                // The step size is the count of whole gain values divided by the number of steps.
-                // For example, minGain -6, maxGain 6 and steps 7 give 13 / 7 = 1.857…, which
-                // rounds to 1.86.
-                val round = (stepCountList.size.toDouble() / it.steps.toDouble())
+                // The step size is the gain span divided by the number of steps minus one.
+                // For example, minGain -6, maxGain 6 and steps 7 give 12 / 6 = 2.0.
+                val round = ((stepCountList.size - 1).toDouble() / (it.steps - 1).toDouble())
                     .toString().replace(",", ".").trim().toDouble()
 
                 // The step is rounded to two decimals before it is accumulated, so every later
@@ -126,7 +125,7 @@ class VossHeadsetMicrophoneChoosePresetFragment : BaseFragment() ,
 
                     // The middle index is (steps - 1) / 2. Pinning it resets the running total, so
                     // later entries count up from 0 rather than from the accumulated value. With
-                    // steps 7 and step 1.86 this gives [-6, -4.14, -2.28, 0, 1.86, 3.72, 5.58]. If
+                    // steps 7 and step 2.0 this gives [-6, -4, -2, 0, 2, 4, 6]. If
                     // the middle index is 1 (steps 3 or 4), it is among the skipped indices, so no
                     // entry is pinned to 0.
                     if(i==((list.size - 1) / 2)){

@@ -195,11 +195,10 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
                     "stepCount List count Steps => %s",
                     rogueOneGraphEqinfomation.steps
                 )
-                // The step size is the number of integer gains from min to max divided by steps.
-                // For example, min -6 and max 6 give count 13, and 13 / 13 = 1.0. 25 / 13 would be
-                // 1.923..., which becomes 1.92 after df.
+                // The step size is the gain span from min to max divided by steps - 1. For
+                // example, min -6 and max 6 give count 13, and 12 / 12 = 1.0 for 13 steps.
                 val division: Double =
-                    (count.toDouble() / rogueOneGraphEqinfomation.steps)
+                    ((count - 1).toDouble() / (rogueOneGraphEqinfomation.steps - 1))
                 val strDiv = division.toString()
                 val newDiff = strDiv.replace(",", ".")
 

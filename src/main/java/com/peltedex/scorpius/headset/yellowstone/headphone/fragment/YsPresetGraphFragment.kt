@@ -150,9 +150,9 @@ class YsPresetGraphFragment : BaseFragment(),
                 val stepCount = minToMax.size
                 Timber.d("stepCount List count => %s", stepCount.toString())
                 Timber.d("stepCount List count Steps => %s", it.steps)
-                // The step is the count of whole gains from minGain to maxGain divided by steps.
-                // For example, minGain -6 and maxGain 6 give 13 values, and 13 / 13 = 1.0.
-                val stepValueCalculation = (stepCount.toDouble() / (it.steps)).toString()
+                // The step is the gain span from minGain to maxGain divided by steps - 1.
+                // For example, minGain -6, maxGain 6 and 13 steps give 12 / 12 = 1.0.
+                val stepValueCalculation = ((stepCount - 1).toDouble() / (it.steps - 1)).toString()
                     .replace(",", ".")
                     .trim()
                     .toDouble()
