@@ -587,8 +587,10 @@ object Utility {
                     buffer.close()
                 } catch (e1: FileNotFoundException) {
                     e1.printStackTrace()
+                    content = byteArrayOf()
                 } catch (e2: IOException) {
                     e2.printStackTrace()
+                    content = byteArrayOf()
                 }
             }
         }
@@ -616,8 +618,10 @@ object Utility {
                     buffer.close()
                 } catch (e1: FileNotFoundException) {
                     e1.printStackTrace()
+                    content = byteArrayOf()
                 } catch (e2: IOException) {
                     e2.printStackTrace()
+                    content = byteArrayOf()
                 }
             }
         }
@@ -644,8 +648,10 @@ object Utility {
                     buffer.close()
                 } catch (e1: FileNotFoundException) {
                     e1.printStackTrace()
+                    content = byteArrayOf()
                 } catch (e2: IOException) {
                     e2.printStackTrace()
+                    content = byteArrayOf()
                 }
             }
         }
@@ -672,8 +678,10 @@ object Utility {
                     buffer.close()
                 } catch (e1: FileNotFoundException) {
                     e1.printStackTrace()
+                    content = byteArrayOf()
                 } catch (e2: IOException) {
                     e2.printStackTrace()
+                    content = byteArrayOf()
                 }
             }
         }
