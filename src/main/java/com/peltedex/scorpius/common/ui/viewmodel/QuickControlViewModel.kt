@@ -86,6 +86,7 @@ class QuickControlViewModel(application: Application) : AndroidViewModel(applica
     //observe events
     fun observeHeadsetEvents(activeDevice: ICPPDevice?) {
         if (activeDevice != null) {
+            notificationDisposable?.dispose()
             // Only volume, battery and dongle notifications are handled, on the main thread. Other
             // types and errors are ignored.
             activeDevice.observeNotification?.subscribeOn(Schedulers.io())

@@ -75,9 +75,10 @@ class HeadsetMicrophoneViewModel(private val app: Application) : AndroidViewMode
      * Observe notification from headset
      */
     fun observeEvent() {
-        // With no active device nothing is subscribed and notificationDisposable keeps its earlier
-        // value. The stream is read on the io scheduler and delivered on the main thread, so the
-        // listener runs on the main thread.
+        // Any earlier subscription is disposed first; with no active device nothing new is
+        // subscribed. The stream is read on the io scheduler and delivered on the main thread, so
+        // the listener runs on the main thread.
+        unsubscribeObserver()
         Utility.activeDevice?.observeNotification?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {

@@ -331,6 +331,8 @@ open class HeadsetProfileViewModel(application: Application) : AndroidViewModel(
     fun observeEvent() {
         // With no active device nothing is subscribed. Notifications are read on the io scheduler
         // and delivered on the main thread, so both listener callbacks run on the main thread.
+        // Each call replaces the previous subscription.
+        unsubscribeObserver()
         Utility.activeDevice?.observeNotification?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {

@@ -39,6 +39,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     @JvmField var elvoRoManager: ElvoroManager? = null
     private var cppCarboniteManagerListener: CPPCarboniteManagerListener? = null
     private var configAstroManager: CPPAstroManager? = null
+    private var eventDisposable: Disposable? = null
 
     /**
      * getInstance is treated as nullable. When it returns null, every mixing-source call below
@@ -151,6 +152,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
         if (elvoRoManager != null) {
             elvoRoManager?.onCleared()
         }
+        eventDisposable?.dispose()
         super.onCleared()
     }
 
@@ -202,12 +204,15 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
 
     fun observeEvent() {
         // Same chain as the mixer screen. Without an active device nothing is subscribed, and
-        // delivery happens on the main thread.
+        // delivery happens on the main thread. Each call replaces the previous subscription.
+        eventDisposable?.dispose()
         Utility.activeDevice?.observeNotification
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<INotification> {
-                override fun onSubscribe(observeNotification: Disposable) {}
+                override fun onSubscribe(observeNotification: Disposable) {
+                    eventDisposable = observeNotification
+                }
 
                 override fun onNext(iNotification: INotification) {
                     // Only balance changes reach onGetActiveMixLevel. Other notifications are
