@@ -249,6 +249,8 @@ class AssetsRepository(context: Context?) {
 
                 } catch (e: IOException) {
                     Timber.d("Directory AstroImages is created Failed $e")
+                    // a partly written image is removed
+                    futureStudioIconFile.delete()
                 } finally {
                     // Closed in finally so both streams are released even when the copy fails.
                     inputStream?.close()
