@@ -412,6 +412,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
         // Runs on every database change. The first active profile becomes the current one and its
         // settings are loaded. return@loop only leaves the search, so the list is always rendered
         // afterwards. A null list or a null entry throws.
+        headsetProfileViewModel.getHeadsetProfileLiveData()?.removeObservers(this)
         headsetProfileViewModel.getHeadsetProfileLiveData()?.observe(this, { listHeadsetProfile ->
 
             run loop@{
@@ -433,6 +434,7 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
         })
 
         // Next free id is max + 1, so max 4 gives 5. A null max keeps the previous value.
+        headsetProfileViewModel.getMaxHeadsetProfileId()?.removeObservers(this)
         headsetProfileViewModel.getMaxHeadsetProfileId()?.observe(this, {
             if (it != null) nextHeadsetProfileId = it + 1
         })
@@ -973,10 +975,9 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
     override fun onGetActiveMixLevel(mixValue: Int?) {
         preferenceProvider.setProfilesInitialLaunch(false)
         headsetMixValue = Utility.getHeadsetMixPercentage(mixValue!!)
-        headsetProfileViewModel.updateMixValueOnActiveHeadsetProfile(
-            headsetMixValue,
-            activeHeadsetProfile!!.profileId
-        )
+        activeHeadsetProfile?.let {
+            headsetProfileViewModel.updateMixValueOnActiveHeadsetProfile(headsetMixValue, it.profileId)
+        }
     }
 
     override fun onSetActiveMixLevel() {}
