@@ -438,7 +438,6 @@ class HeadsetMixerDetailActivity : ToolBarBaseActivity(), View.OnClickListener,
 
     private fun updateHeadsetMixerData() {
         viewModel!!.updateHeadsetMixersData(headsetMixer)
-        finish()
     }
 
     /**
