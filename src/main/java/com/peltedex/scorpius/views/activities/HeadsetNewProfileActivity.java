@@ -284,7 +284,8 @@ public class HeadsetNewProfileActivity extends ToolBarBaseActivity implements Vi
         if (micConnectedStatusList != null && micConnectedStatusList.size() > 0) {
             // Index 1 is the boom mic, and a value of 1 means connected. On a null or empty list
             // the previous state, false at start, is kept.
-            isBoomMicConnected = micConnectedStatusList.get(1) != null && micConnectedStatusList.get(1).getValue() == 1;
+            isBoomMicConnected = micConnectedStatusList.size() > 1 && micConnectedStatusList.get(1) != null
+                    && micConnectedStatusList.get(1).getValue() == 1;
         }
 
         String micDescription;
@@ -309,7 +310,7 @@ public class HeadsetNewProfileActivity extends ToolBarBaseActivity implements Vi
         if (noiseGateLevel != null && noiseGateLevel.size() > 0) {
             // Index 0 is the internal mic and index 1 the boom mic. Null entries count as 0.
             internalNoiseGateValue = noiseGateLevel.get(0) != null ? noiseGateLevel.get(0).getValue() : 0;
-            boomNoiseGateValue = noiseGateLevel.get(1) != null ? noiseGateLevel.get(1).getValue() : 0;
+            boomNoiseGateValue = noiseGateLevel.size() > 1 && noiseGateLevel.get(1) != null ? noiseGateLevel.get(1).getValue() : 0;
         }
 
         headsetNewProfileViewModel.getHeadsetMicConnectedStatus();
