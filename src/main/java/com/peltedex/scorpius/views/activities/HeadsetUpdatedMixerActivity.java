@@ -281,7 +281,7 @@ public class HeadsetUpdatedMixerActivity extends ToolBarBaseActivity implements 
                 imageName = "@drawable/mix001";
             } else
                 imageName = mixValue < 10 ? "@drawable/mix00" : mixValue < 100 ? "@drawable/mix0" : "@drawable/mix";
-            imageName = imageName + mixValue;
+            imageName = mixValue == 0 ? imageName : imageName + mixValue;
             int drawable = getResources().getIdentifier(imageName, null, this.getPackageName());
             Drawable res = getResources().getDrawable(drawable, null);
             binding.seekbarIv.setImageDrawable(res);
