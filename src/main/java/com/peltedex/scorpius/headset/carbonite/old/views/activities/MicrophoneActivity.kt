@@ -99,8 +99,8 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
 
             override fun onPageSelected(position: Int) {
                 Log.d(TAG, "onPageSelected: $position")
-                // A programmatic setCurrentItem to a different page also lands here, so the next
-                // check in checkBoomProfileConnected only restyles.
+                // A programmatic setCurrentItem to a different page also lands here;
+                // checkBoomProfileConnected clears the flag again right after its own change.
                 onTabSelected = true
                 if (position == 1) {
                     setTextViewProperties(tabIconTextView_1)
@@ -206,6 +206,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
                 // applied by hand.
                 if (binding.microPhoneViewPager.currentItem == 0) {
                     binding.microPhoneViewPager.currentItem = 1
+                    onTabSelected = false
                     tabIconTextView_0.setTextColor(resources.getColor(R.color.color_unselected_tab_text))
                 } else {
                     binding.microPhoneViewPager.currentItem = 1
@@ -222,6 +223,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
                 // callback fires, so the styling is applied here.
                 if (binding.microPhoneViewPager.currentItem == 1) {
                     binding.microPhoneViewPager.currentItem = 0
+                    onTabSelected = false
                     tabIconTextView_1.setTextColor(resources.getColor(R.color.color_unselected_tab_text))
                 } else {
                     binding.microPhoneViewPager.currentItem = 0
