@@ -57,6 +57,7 @@ public class ChooseDeviceNameActivity extends ToolBarBaseActivity implements Net
      * selection only once per resume. It is re-armed in onResume.
      */
     private boolean onDeviceDisconnected = true;
+    private Thread progressThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class ChooseDeviceNameActivity extends ToolBarBaseActivity implements Net
             // Progress is shown only when a user id exists. Without one the bar is hidden, which
             // also lets Next and back proceed at once.
             chooseDeviceNameBinding.progressBar.setVisibility(View.VISIBLE);
-            new Thread(new Runnable() {
+            progressThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // The counter wraps from 150 back to 1, so the bar cycles every 15 s (149
@@ -119,11 +120,12 @@ public class ChooseDeviceNameActivity extends ToolBarBaseActivity implements Net
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
                 }
-            }).start();
+            });
+            progressThread.start();
         } else {
             chooseDeviceNameBinding.progressBar.setVisibility(View.GONE);
         }
@@ -389,6 +391,14 @@ public class ChooseDeviceNameActivity extends ToolBarBaseActivity implements Net
         sendingDeviceInfo = false;
         chooseDeviceNameBinding.progressBar.setVisibility(View.GONE);
         chooseDeviceNameViewModel.fetchTokenAsynchronous(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
