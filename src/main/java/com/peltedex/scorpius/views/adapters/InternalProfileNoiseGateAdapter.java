@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltedex.scorpius.AstroApplication;
 import com.peltedex.scorpius.R;
@@ -105,6 +106,7 @@ public class InternalProfileNoiseGateAdapter extends BaseViewHolderRecyclerViewA
             noiseGateRadioButton = itemView.findViewById(R.id.noiseGateRadioButton);
 
             noiseGateRadioButton.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Log.i(TAG, "selected noise gate option :" + noiseGateList.get(getAdapterPosition()));
                 // The selection is taken as the clicked row's position, which is the same index
                 // that onBindViewHolder compares against.

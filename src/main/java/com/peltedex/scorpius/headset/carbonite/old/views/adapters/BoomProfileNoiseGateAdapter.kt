@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
@@ -82,6 +83,7 @@ class BoomProfileNoiseGateAdapter(private val context: Context) :
 
         init {
             noiseGateRadioButton.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 Log.i(
                     TAG,
                     "selected noise gate option :" + noiseGateList[adapterPosition]

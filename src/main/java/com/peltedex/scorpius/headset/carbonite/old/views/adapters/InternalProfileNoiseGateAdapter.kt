@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
@@ -40,6 +41,7 @@ class InternalProfileNoiseGateAdapter(context: Context) :
 
         init {
             noiseGateRadioButton.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 Log.i(
                     TAG,
                     "selected noise gate option :${noiseGateList[adapterPosition]}"
