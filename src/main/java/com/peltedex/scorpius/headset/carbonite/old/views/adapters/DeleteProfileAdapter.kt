@@ -21,6 +21,7 @@ class DeleteProfileAdapter(private val mContext: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var layoutInflater: LayoutInflater? = null
     private var headsetProfileList: List<HeadsetProfile> = ArrayList()
+    private val checkedProfiles = HashSet<Int>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -48,12 +49,16 @@ class DeleteProfileAdapter(private val mContext: Context) :
         (mContext as ToolBarBaseActivity).setCheckBoxProperties(
             viewHolder.profileCheckBox
         )
+        viewHolder.profileCheckBox.setOnCheckedChangeListener(null)
+        viewHolder.profileCheckBox.isChecked = checkedProfiles.contains(headsetProfileList[position].profileId)
         // The listener is replaced on every bind, so it uses the current position. It fires on
         // both check and uncheck and passes the same profile either way, leaving the activity to
         // track the selection.
         viewHolder.profileCheckBox.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+                if (isChecked) checkedProfiles.add(headsetProfileList[position].profileId)
+                else checkedProfiles.remove(headsetProfileList[position].profileId)
                 (mContext as HeadsetDeleteProfileActivity).updateSelectedProfileList(
                     headsetProfileList[position]
                 )
