@@ -108,9 +108,9 @@ class BatteryProgressPercentageView : View {
             // Lines run from y = 55 to tickHeight, so every tenth tick (height 15) is 40 px long
             // and the others 10 px.
             val tickHeight = if (i % 10 == 0) tickHeightSmall else tickHeightLarge
-            // This resource colour replaces the sideToneColor that initPaints set on
-            // progressPaint.
-            progressPaint.color = resources.getColor(R.color.microphone_background_progress_color, null)
+            // Ticks up to the mapped level use the progress colour; the rest use the resource colour.
+            progressPaint.color = if (progress > 0 && i <= marginVerticalLine) progressPaintColor
+                else resources.getColor(R.color.microphone_background_progress_color, null)
 
             // Draw the vertical line
             canvas.drawLine(x, 55f, x, tickHeight, progressPaint)
