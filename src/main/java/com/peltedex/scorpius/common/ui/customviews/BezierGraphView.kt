@@ -353,7 +353,7 @@ class BezierGraphView : View {
                 // index 3 shows +9, index 12 shows 0 and index 24 shows -12. While a pointer is
                 // being dragged, the index comes from its raw pixel position instead.
                 dbYposttion =
-                    -((if (pointerMovingStopped) linePointerYint[i] else ((linePointerY[i] - padding) / individualHeight).toInt()) - frequencyBandRange)
+                    -((if (pointerMovingStopped) linePointerYint[i] else ((linePointerY[i] - padding - margin_buffer) / individualHeight).toInt()) - frequencyBandRange)
                 // Zero gets two leading spaces, while other values carry a sign character.
                 val convertedString = if (dbYposttion == 0) "  $dbYposttion"
                 else if (dbYposttion > 0) "+$dbYposttion"
@@ -392,9 +392,7 @@ class BezierGraphView : View {
             val y = event.y
             val viewHeight = height - padding
             val individualHeight =
-            (((viewHeight - (margin_buffer * 2)
-                    - 20
-                    ).toInt())) / discrete_values
+            (((viewHeight - (margin_buffer * 2)).toInt())) / discrete_values
             for (i in 0..4) {
                 val currentX = (width / 6).toFloat() * (i + 1)
                 when (event.action) {
@@ -404,7 +402,7 @@ class BezierGraphView : View {
                     // gesture, so a drag must start on a pointer.
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                         if ((x > currentX - 50 && x <= currentX + 50)
-                            && (y < viewHeight + padding - margin_buffer - 20)
+                            && (y < padding + margin_buffer + (discrete_values + 1) * individualHeight)
                             && (y > margin_buffer + padding)
                         ) {
                             // graphChangeListener is lateinit, so it must be set before any touch
@@ -423,13 +421,10 @@ class BezierGraphView : View {
                             return true
                         }
                     }
-                    // This runs for each of the five pointers in turn. Each pass re-derives the
-                    // index from the pointer's current pixel y, stores the array and calls
+                    // This runs for each of the five pointers in turn. Each pass stores the
+                    // array, whose indices were set as their pointers were dragged, and calls
                     // onGraphStopTouchTrack.
                     MotionEvent.ACTION_UP -> {
-                        // update the linepointery into linepointerint
-                        linePointerYint[i] =
-                            ((linePointerY[i] - padding - margin_buffer) / individualHeight).toInt()
                         setCurveValues(linePointerYint)
                         enDiscreteValues = true
                         pointerMovingStopped = true
