@@ -3,6 +3,7 @@ package com.peltedex.scorpius.headset.voss
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.CustomEQ
@@ -237,6 +238,28 @@ class VossProfileTest {
         }
         assertEquals(3, AstroApplication.instance.preferenceProvider.activeHeadsetProfile)
         assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    /**
+     * Editing a profile's name on the edit list and saving it with only its letter case changed:
+     * the profile itself does not count as one whose name exists, the name screen goes back to the
+     * list and the profile is stored under the new spelling.
+     */
+    @Test
+    fun profileKeepsItsOwnNameOnEdit() {
+        connected("voss", "40:47:6A:20:00:04", DeviceType.Voss)
+        storeVossPresets()
+
+        val activity = picker("Voss", "40:47:6A:20:00:04")
+        waitFor { activity.findViewById<View>(R.id.editTV) }.performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.profileList)?.findViewHolderForAdapterPosition(1) }
+            .itemView.findViewById<View>(R.id.customProfileNameLayout).performClick()
+        waitFor { activity.findViewById<EditText>(R.id.profileNameEdtTxt) }.setText("PROFILE 2")
+        activity.findViewById<View>(R.id.saveNameTxtVw).performClick()
+
+        assertEquals(R.id.vossHeadsetEditProfileFragment, activity.navHostFragment!!.navController.currentDestination?.id)
+        val profiles = AstroScorpiusDatabase.getInstance(AstroApplication.instance).vossProfileDao()
+        awaitValue(profiles.allVossProfile) { list -> list.map { it.name } == listOf("Profile 1", "PROFILE 2") }
     }
 
     /**
