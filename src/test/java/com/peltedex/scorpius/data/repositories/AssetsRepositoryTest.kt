@@ -4,11 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.os.Environment
 import android.os.Looper
+import com.peltedex.scorpius.common.model.ImageInfoModel
 import com.peltedex.scorpius.common.retrofit.model.request.DeviceInfoModel
 import com.peltedex.scorpius.common.security.SecretsManager
 import com.peltedex.scorpius.data.preferences.PreferenceProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIns
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.net.URL
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 
 /** The server calls of the device connected screen: the device is posted, its assets fetched. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +71,22 @@ class AssetsRepositoryTest {
         assertEquals(8, blue.list()!!.size)
         assertTrue(File(blue, "headset.webp").length() > 0)
         assertEquals(1, preferences.currentAssetsVersionForBlueHeadset)
+    }
+
+    @Test
+    fun aDroppedImageDownloadLeavesNoTruncatedImageBehind() {
+        val application = RuntimeEnvironment.getApplication()
+        val repository = AssetsRepository(application)
+        // The connection delivers some bytes of the image, then drops.
+        val dropped = object : InputStream() {
+            var sent = 0
+            override fun read(): Int = if (sent++ < 100) 'x'.code else throw IOException("connection reset")
+        }.source().buffer().asResponseBody("image/webp".toMediaType())
+
+        repository.saveImagesToFolder(
+            listOf(ImageInfoModel("headset", "https://assets.example/headset.webp")), listOf(dropped), 1)
+
+        val blue = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AstroImages/Blue")
+        assertFalse(File(blue, "headset.webp").exists())
     }
 }
