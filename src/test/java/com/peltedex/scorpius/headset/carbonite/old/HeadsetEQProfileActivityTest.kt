@@ -1,11 +1,16 @@
 package com.peltedex.scorpius.headset.carbonite.old
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.HeadsetEQSetting
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
+import com.peltedex.scorpius.common.ui.customviews.BezierGraphView
 import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
@@ -66,5 +71,29 @@ class HeadsetEQProfileActivityTest {
         repeat(10) { idle() }
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.eqProfileRecyclerView).visibility)
+    }
+
+    /**
+     * The screen's graph (HeadsetEQProfileGraphActivity saves getCurveValues) at 1080 x 600 px with a profile of
+     * 0, 0, 0, 0 and -12 dB: a tap on the first pointer where it is drawn (x 180, centre line y 435) and its release
+     * leave every level as it was.
+     */
+    @Test
+    fun aTappedAndReleasedGraphPointerLeavesTheOtherLevels() {
+        val graph = BezierGraphView(RuntimeEnvironment.getApplication())
+        graph.setOnGraphChangeListener(object : BezierGraphView.onGraphChangeListener {
+            override fun onGraphValuesChanged() {}
+            override fun onGraphStopTouchTrack() {}
+        })
+        graph.setInitialCurveValues(intArrayOf(12, 12, 12, 12, 24))
+        graph.layout(0, 0, 1080, 600)
+        graph.draw(Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)))
+        val time = SystemClock.uptimeMillis()
+
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            graph.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 180f, 435f, 0))
+        }
+
+        assertEquals(listOf(12, 12, 12, 12, 24), graph.getCurveValues().toList())
     }
 }
