@@ -130,7 +130,7 @@ public class QuickControlViewModel extends AndroidViewModel {
     public void observeHeadsetEvents(ICPPDevice activeDevice) {
         // With no active device nothing is subscribed and no events reach the listener.
         if (activeDevice != null) {
-            disposeNotificationSubscription();
+            removeNotificationSubscriber();
             // The subscription work runs on the io scheduler. Results are switched to the main
             // thread so listener callbacks can touch views directly.
             activeDevice.getObserveNotification().subscribeOn(Schedulers.io())
@@ -188,19 +188,15 @@ public class QuickControlViewModel extends AndroidViewModel {
      */
     public void removeNotificationSubscriber() {
         // The subscription is disposed whether or not a device is still active.
-        disposeNotificationSubscription();
+        if (notificationDisposable != null) {
+            notificationDisposable.dispose();
+            notificationDisposable = null;
+        }
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposeNotificationSubscription();
-    }
-
-    private void disposeNotificationSubscription() {
-        if (notificationDisposable != null) {
-            notificationDisposable.dispose();
-            notificationDisposable = null;
-        }
+        removeNotificationSubscriber();
     }
 }

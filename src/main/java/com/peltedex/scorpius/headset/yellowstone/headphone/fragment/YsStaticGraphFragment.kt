@@ -483,7 +483,6 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
 
         headsetHeadphoneViewModel.resetSelect.observe(viewLifecycleOwner) { b: Boolean? ->
             if (b == true) {
-                headsetHeadphoneViewModel.resetSelect.value = false
                 binding.progressBar.visibility = View.VISIBLE
                 startLoadingAnimation(binding.progressBar)
                 // The progress bar stays visible until resetInfoValue reports completion.
