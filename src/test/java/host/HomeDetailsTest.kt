@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 22: the home details of the stand-in rogueone, and its headphone preset picker. */
+/** The home details of the stand-in rogueone, and its headphone preset picker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeDetailsTest {

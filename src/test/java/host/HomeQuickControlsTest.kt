@@ -25,7 +25,7 @@ import standin.StandIns
 import standin.headset.StandInHeadset
 import java.time.Duration
 
-/** Jobs 21 and 23 with the stand-in rogueone: what the headset reports reaches home and its quick controls. */
+/** With the stand-in rogueone: what the headset reports reaches home and its quick controls. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeQuickControlsTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import standin.StandIns
 
-/** Job 21: the headset home screen, from the launcher with the stand-in rogueone connected (its source is the PC). */
+/** The headset home screen, from the launcher with the stand-in rogueone connected (its source is the PC). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeScreenTest {
@@ -72,7 +72,7 @@ class HomeScreenTest {
     }
 
     /**
-     * Issue 30: the rogueone reporting PC lands on home with the switch-mode popup (nothing opened
+     * The rogueone reporting PC lands on home with the switch-mode popup (nothing opened
      * it); once left, coming back from the device settings does not show it again.
      */
     @Test
@@ -88,7 +88,7 @@ class HomeScreenTest {
     }
 
     /**
-     * Issue 33: My devices' transmitter icon opens home under the transmitter popup, checked as the
+     * My devices' transmitter icon opens home under the transmitter popup, checked as the
      * headset reports; Xbox + Switch changes the headset's transmitter, read back the next time.
      */
     @Test
@@ -112,7 +112,7 @@ class HomeScreenTest {
         assertTrue(popup.findViewById<RadioButton>(R.id.consoleRadioButton).isChecked)
     }
 
-    /** Issue 33: Continue on the PC-disable popup switches once; Xbox picked later stands when home's view is made again. */
+    /** Continue on the PC-disable popup switches once; Xbox picked later stands when home's view is made again. */
     @Test
     fun aConfirmedPcSwitchIsNotAppliedAgainByALaterHome() {
         val phone = ConnectedHome.start()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 34 from the launcher with the stand-in rogueone connected: the profile name on the home
+ * From the launcher with the stand-in rogueone connected: the profile name on the home
  * details opens the rogueone profile list, which lists the stored profiles, and the profile
  * picked there sends its light brightness to the headset, keeps its headphone preset active and is
  * stored as the active profile.

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, splash routing, as the start runs it: with no device stored, the splash goes on to pairing. */
+/** Splash routing, as the start runs it: with no device stored, the splash goes on to pairing. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 

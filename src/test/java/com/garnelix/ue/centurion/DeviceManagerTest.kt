@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * The app's DeviceManager (its Koin container), against the stand-in headset in range over each
- * transport (jobs 7-9, scan, pick and connect, rest on this): it connects, discovers the device's
+ * transport (the scan, pick and connect rest on this): it connects, discovers the device's
  * features and reads its name, through the library's own SPP and BLE code.
  */
 @RunWith(RobolectricTestRunner::class)

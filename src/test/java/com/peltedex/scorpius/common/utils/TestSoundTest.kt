@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 18: the test-sound control of the headset screens plays the clip shown (the carbonite's stored
+ * The test-sound control of the headset screens plays the clip shown (the carbonite's stored
  * choice), and a clip picked from its list is shown and stored for the carbonite.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 
 /**
- * Job 37 (LightSync presets) with the stand-in Voss and Yellowstone headsets: on the LightSync
+ * LightSync presets with the stand-in Voss and Yellowstone headsets: on the LightSync
  * screen of the headset activity, choosing an effect sends it to the headset's light cluster and
  * makes it the active effect in the database the screen reads.
  */

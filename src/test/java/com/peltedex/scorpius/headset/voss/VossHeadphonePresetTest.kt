@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 35 (headphone EQ presets) with the stand-in headsets: choosing a preset sends its bands to
+ * Headphone EQ presets with the stand-in headsets: choosing a preset sends its bands to
  * the headset and, once the headset accepts them, makes that preset the active one in the
  * database the preset list of the family reads (voss, luma and quake3 each have their own).
  */

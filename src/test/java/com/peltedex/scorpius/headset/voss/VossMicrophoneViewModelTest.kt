@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 36 (microphone EQ presets, input gain, signal clean-up) with the stand-in headsets connected
+ * Microphone EQ presets, input gain and signal clean-up with the stand-in headsets connected
  * through the app's DeviceManager, through the microphone view model the screens share.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 38 (profiles) with the stand-in headsets: choosing a profile on the picker sends it to the
+ * Profiles with the stand-in headsets: choosing a profile on the picker sends it to the
  * headset, and the picker's handlers then put the profile's headphone preset, microphone preset
  * and light effect on the headset and make them the active ones in the database of the family.
  */

@@ -64,7 +64,7 @@ class YsHeadphoneSlotTest {
     }
 
     /**
-     * Job 39: in audio mode 1 a chosen preset goes to the LS slot (EQ instance 0 of the headset)
+     * In audio mode 1 a chosen preset goes to the LS slot (EQ instance 0 of the headset)
      * and becomes the LS preset, while the BT slot keeps its own.
      */
     @Test
@@ -85,8 +85,8 @@ class YsHeadphoneSlotTest {
     }
 
     /**
-     * Job 39 on the screens: a preset chosen on the list and its graph opened at once stays the
-     * active one (the graph's first read, still the preset before, no longer sends and stores it).
+     * On the screens: a preset chosen on the list and its graph opened at once stays the
+     * active one (the graph's first read, still the preset before, does not send and store it).
      */
     @Test
     fun aChosenPresetStaysActiveWhenItsGraphOpens() {
@@ -125,7 +125,7 @@ class YsHeadphoneSlotTest {
     }
 
     /**
-     * Jobs 39, 25: the user switches the headset to Bluetooth mode; home hears it, and the headphone
+     * The user switches the headset to Bluetooth mode; home hears it, and the headphone
      * screens then read the BT slot.
      */
     @Test
@@ -144,7 +144,7 @@ class YsHeadphoneSlotTest {
     }
 
     /**
-     * Job 39: home's active preset, observed before the headset's switch to Bluetooth, then reads
+     * Home's active preset, observed before the headset's switch to Bluetooth, then reads
      * the BT slot's preset (home details named the LS one).
      */
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the login form as far as its code goes: switched to login, it submits only with an email and a password. */
+/** The login form as far as its code goes: switched to login, it submits only with an email and a password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFormTest {
 

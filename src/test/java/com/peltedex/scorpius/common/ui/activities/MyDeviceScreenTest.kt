@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 4 on its screen: onboarding's device-list flow opens my devices and lists the stored headset by its name; its menu opens the shop. */
+/** My devices on its screen: onboarding's device-list flow opens my devices and lists the stored headset by its name; its menu opens the shop. */
 @RunWith(RobolectricTestRunner::class)
 class MyDeviceScreenTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 9 (none found), 5 and 6: with no headset in range the scan ends on the no-device screen; the
+ * With no headset in range the scan ends on the no-device screen; the
  * user picks the headset's family from the compatible list (the SPP carbonite) and is sent to pair
  * it in the system's Bluetooth settings.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.headset.StandInHeadset
 
-/** Jobs 8 and 9: the user picks the headset the scan found; the app connects to it and shows it connected, or shows the connection failed when it does not answer. */
+/** The user picks the headset the scan found; the app connects to it and shows it connected, or shows the connection failed when it does not answer. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest {
 
@@ -27,7 +27,7 @@ class ConnectTest {
     @Test
     fun picksTheConnectedCarboniteAndShowsItConnected() = picksAndConnects("carbonite", "40:47:6A:20:00:01") { Utility.activeDevice }
 
-    /** Job 4: a carbonite picked while a voss is the stored product (added from My devices) becomes the product, so the connected screen reads the carbonite. */
+    /** A carbonite picked while a voss is the stored product (added from My devices) becomes the product, so the connected screen reads the carbonite. */
     @Test
     fun picksACarboniteWithAVossStored() = picksAndConnects("carbonite", "40:47:6A:20:00:01", stored = "voss") { Utility.activeDevice }
 

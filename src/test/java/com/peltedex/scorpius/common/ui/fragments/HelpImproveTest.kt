@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the analytics question ends onboarding; the answer is stored and the headset's home opens on its tour. */
+/** The analytics question ends onboarding; the answer is stored and the headset's home opens on its tour. */
 @RunWith(RobolectricTestRunner::class)
 class HelpImproveTest {
 

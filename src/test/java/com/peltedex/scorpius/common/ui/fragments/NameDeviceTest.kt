@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 12: naming the new headset. On a fresh install the screen seeds the database with the default
+ * Naming the new headset. On a fresh install the screen seeds the database with the default
  * mixers, source types, profiles and EQ profiles; a Voss with no stored name is offered "G522"; the
  * name the user saves is kept and onboarding goes on to the analytics question. A Rogue One (like
  * carbonite and brycecanyon) takes the other branch: the name is written to the headset itself.

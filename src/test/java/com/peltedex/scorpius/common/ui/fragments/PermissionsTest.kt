@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: onboarding asks for the Bluetooth permissions, then to turn Bluetooth on; refused, it shows the Bluetooth permission screen. */
+/** Onboarding asks for the Bluetooth permissions, then to turn Bluetooth on; refused, it shows the Bluetooth permission screen. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsTest {
 

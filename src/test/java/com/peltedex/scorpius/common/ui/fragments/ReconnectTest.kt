@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: on start, with Bluetooth on, the app reconnects the headset it was last connected to, at its stored address. */
+/** On start, with Bluetooth on, the app reconnects the headset it was last connected to, at its stored address. */
 @RunWith(RobolectricTestRunner::class)
 class ReconnectTest {
 

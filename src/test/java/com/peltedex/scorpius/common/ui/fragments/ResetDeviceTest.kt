@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Job 16: resetting the connected carbonite reads its serial number, resets it, and goes on to remove it. */
+/** Resetting the connected carbonite reads its serial number, resets it, and goes on to remove it. */
 @RunWith(RobolectricTestRunner::class)
 class ResetDeviceTest {
 

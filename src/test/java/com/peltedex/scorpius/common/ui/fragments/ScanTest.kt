@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 7, the scan: the pairing flow scans, lists the headset in range and goes on to pick it. */
+/** The scan: the pairing flow scans, lists the headset in range and goes on to pick it. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
 
@@ -46,7 +46,7 @@ class ScanTest {
         assertEquals(listOf("40:47:6A:20:00:04"), found.bleDiscoveredDeviceList.map { it.address })
     }
 
-    /** Job 4: a new search starts without the earlier search's finds, so a headset that left range is not handed on as found. */
+    /** A new search starts without the earlier search's finds, so a headset that left range is not handed on as found. */
     @Test
     fun aNewSearchDoesNotReplayAHeadsetThatLeftRange() {
         val activity = Onboarding.start(headset = "voss")

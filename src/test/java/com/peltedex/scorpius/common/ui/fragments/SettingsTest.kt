@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 14 and 15: the app settings opened from my devices show the version, language and analytics
+ * The app settings opened from my devices show the version, language and analytics
  * rows; the analytics switch stores the choice; the language row opens the language list, and the
  * language picked is stored and applied.
  */

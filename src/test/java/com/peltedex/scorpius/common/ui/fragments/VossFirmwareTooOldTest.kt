@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: a Voss running firmware older than the app needs is not set up; the app sends the user to update it. */
+/** A Voss running firmware older than the app needs is not set up; the app sends the user to update it. */
 @RunWith(RobolectricTestRunner::class)
 class VossFirmwareTooOldTest {
 

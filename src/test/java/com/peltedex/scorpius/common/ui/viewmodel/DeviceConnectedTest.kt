@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Job 11: the device-connected screen's model reads the connected headset's identity (stand-in carbonite over SPP). */
+/** The device-connected screen's model reads the connected headset's identity (stand-in carbonite over SPP). */
 @RunWith(RobolectricTestRunner::class)
 class DeviceConnectedTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Job 4: my devices lists the stored headsets, marks the connected one, and deletes one from the list and the DB. */
+/** My devices lists the stored headsets, marks the connected one, and deletes one from the list and the DB. */
 @RunWith(RobolectricTestRunner::class)
 class MyDevicesTest {
 

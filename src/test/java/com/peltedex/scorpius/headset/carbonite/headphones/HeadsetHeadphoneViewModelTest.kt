@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIns
 
 /**
- * Job 29 (carbonite headphone EQ presets) over SPP with the stand-in carbonite headset: an edited
+ * Carbonite headphone EQ presets over SPP with the stand-in carbonite headset: an edited
  * custom preset is sent to the headset, its bands scaled by ten, and read back as the headset's EQ;
  * on the preset list the preset tapped by its name is the one the headset plays, and home details'
  * Headphones row names it.

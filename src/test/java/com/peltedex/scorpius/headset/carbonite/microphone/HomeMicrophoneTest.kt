@@ -32,9 +32,9 @@ import standin.StandIns
 import standin.headset.StandInHeadset
 
 /**
- * Job 28 from the carbonite's home: the microphone tile names the microphone in use, and the
+ * From the carbonite's home: the microphone tile names the microphone in use, and the
  * side tone sheet shows and sets that microphone's side tone, as the boom microphone is plugged in;
- * the microphone's tab lists the noise gate levels. Job 21: its mode text.
+ * the microphone's tab lists the noise gate levels; also its mode text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,7 +80,7 @@ class HomeMicrophoneTest {
     }
 
     /**
-     * Job 28 on a fresh install: the microphone tile opens on the first visit to home details,
+     * On a fresh install: the microphone tile opens on the first visit to home details,
      * the internal microphone's tab lists the four noise gate levels, and the one tapped by its
      * name is set on the headset.
      */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 31, the older carbonite EQ screen (nothing in the current flow starts it, so the test opens
+ * The older carbonite EQ screen (nothing in the current flow starts it, so the test opens
  * it as its manifest entry allows) over SPP with the stand-in carbonite headset: a profile picked
  * in its list is played by the headset and, once the headset took it, is the active EQ profile.
  */

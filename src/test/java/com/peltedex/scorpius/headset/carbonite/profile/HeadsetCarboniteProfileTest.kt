@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 28 (carbonite microphone noise gate) and 30 (carbonite profiles) over SPP with the
+ * The carbonite microphone noise gate and carbonite profiles over SPP with the
  * stand-in carbonite headset, through the view model the microphone tabs and the profile screens
  * share: a noise gate picked on the boom tab is set on the headset and stored in the active
  * profile; choosing a profile sends its six settings, counted step by step, and the headset then

@@ -34,9 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25 with the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
+ * With the stand-in Rogue One: my devices opens HomeActivity on the device settings, which
  * read name, tones and sleep timer from the headset; the name, tones and base-station brightness
- * screens write the choice to the headset, and the settings list shows it on return. Job 16:
+ * screens write the choice to the headset, and the settings list shows it on return, and
  * removing or resetting the headset from its settings deletes its record and starts onboarding.
  */
 @RunWith(RobolectricTestRunner::class)

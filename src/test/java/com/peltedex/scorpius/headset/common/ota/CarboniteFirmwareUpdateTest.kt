@@ -23,7 +23,7 @@ import standin.StandIns
 import java.io.File
 
 /**
- * Job 26: the carbonite's firmware update through headset/common/ota. The replacement server
+ * The carbonite's firmware update through headset/common/ota. The replacement server
  * offers a newer firmware; its package is downloaded and unpacked, each module is prepared,
  * written in the headset's chunks and verified on the stand-in carbonite, then installed; the
  * headset restarts, the app reconnects it and confirms the update, and the completion screen shows.

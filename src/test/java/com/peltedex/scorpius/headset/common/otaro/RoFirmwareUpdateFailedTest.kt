@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 27, a failed install (a class of its own: after it, RoFirmwareUpdateTest's update in the
+ * A failed install (a class of its own: after it, RoFirmwareUpdateTest's update in the
  * same JVM no longer started writing).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 
 /**
- * Job 27 (rogueone / brycecanyon through common/otaro): the firmware the replacement server offers
+ * For the rogueone / brycecanyon, through common/otaro: the firmware the replacement server offers
  * is downloaded, written to the stand-in headset and verified through OTARepository (started when
  * OtaUpdateWorker succeeds), then the new-firmware screen shows; NotificationsManager tells a user
  * who left the app. Back in the app, the install runs to the complete screen.

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: for the rogueone / brycecanyon path the source sheet switches the headset's source; the
+ * For the rogueone / brycecanyon path the source sheet switches the headset's source; the
  * yellowstone balance sheet sends and shows the balance on its bar's -5..5 scale, and its volume
  * in the headset's steps.
  */
@@ -94,7 +94,7 @@ class QuickControlSourceTest {
     @Test
     fun theYellowstoneBalanceSheetSendsAndShowsTheBalance() {
         openSheet("yellowstone", "40:47:6A:20:00:07", DeviceType.YellowStone, R.id.bottomSheetQuickControlBalanceYc)
-        // home reads the headset's centred 5 (job 23: nothing read it, the sheet showed -5)
+        // home reads the headset's centred 5
         waitFor { if (AstroApplication.instance.preferenceProvider.roBalanceValue == 5) true else null }
         val bar = sheet.findViewById<StartPointSeekBar>(R.id.customBalanceSeekbarYc)
         val now = SystemClock.uptimeMillis()
@@ -109,7 +109,7 @@ class QuickControlSourceTest {
 
     /**
      * The rogueone's volume sheet opens at roVolumeInit: home reads the headset's 8 of 16 steps as
-     * 50% (job 23: only the sheet's collector stored it, so it opened at 0%), and a set step 5
+     * 50%, and a set step 5
      * comes back in the headset's notification as 31%, where the sheet reopens.
      */
     @Test
@@ -123,7 +123,7 @@ class QuickControlSourceTest {
 
     /**
      * The headset counts each output's volume in 16 steps: home reads the LightSpeed output's 8 as
-     * the sheet's 50% (job 23: the sheet opened at 0%), and 75% goes to that output as step 12.
+     * the sheet's 50%, and 75% goes to that output as step 12.
      */
     @Test
     fun theYellowstoneVolumeGoesInTheHeadsetsSteps() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the tour after onboarding, with the stand-in rogueone connected. */
+/** The tour after onboarding, with the stand-in rogueone connected. */
 @RunWith(RobolectricTestRunner::class)
 class HeadsetTourTest {
 
@@ -48,9 +48,7 @@ class HeadsetTourTest {
     }
 
     /**
-     * Job 3: Skip stores the headset and refreshes its time once. The refresh collected every
-     * emission of the headset's row and wrote the row again, so the stored devices emitted for good
-     * and my devices' collector (opened when the headset went out of range) kept the main thread busy.
+     * Skip stores the headset and refreshes its time once.
      */
     @Test
     fun skipStoresTheHeadsetWithoutRewritingItForGood() {
@@ -67,7 +65,7 @@ class HeadsetTourTest {
         assertEquals(settled, emissions)
     }
 
-    /** Job 24: home takes the tour's place, so back on home after Skip leaves the app instead of showing the tour again. */
+    /** Home takes the tour's place, so back on home after Skip leaves the app instead of showing the tour again. */
     @Test
     fun backOnHomeAfterSkipDoesNotShowTheTour() {
         val activity = skipToHome()

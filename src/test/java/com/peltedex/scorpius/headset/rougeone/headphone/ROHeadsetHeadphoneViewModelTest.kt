@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 32 (rogueone headphone / microphone EQ presets and noise gate) over BLE with the stand-in
+ * Rogueone headphone / microphone EQ presets and noise gate over BLE with the stand-in
  * rogueone headset: the noise gate picked on the mic screen is set on the headset, and reading the
  * headset's noise gate back gives that level; on the brycecanyon stand-in, a custom preset saved
  * on the add-custom-graph screen is played from the headset's custom slot with its bands and

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 32, the rogueone mic test: the headset's state notifications reach the mic test screen's view model (recording 1, stand-by 0). */
+/** The rogueone mic test: the headset's state notifications reach the mic test screen's view model (recording 1, stand-by 0). */
 @RunWith(RobolectricTestRunner::class)
 class ROMicTestTest {
 

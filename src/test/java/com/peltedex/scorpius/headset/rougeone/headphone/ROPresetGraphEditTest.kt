@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 32, editing a custom preset on the rogueone preset graph (ROPresetGraphFragment) over BLE:
+ * Editing a custom preset on the rogueone preset graph (ROPresetGraphFragment) over BLE:
  * the edit is played from the headset's custom slot, the advanced bands when the preset is an
  * advanced one, and the preset table keeps the edited bands.
  */

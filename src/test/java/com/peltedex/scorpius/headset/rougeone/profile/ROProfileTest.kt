@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 34 (rogueone profiles) over BLE with the stand-in rogueone headset, through the view model
+ * Rogueone profiles over BLE with the stand-in rogueone headset, through the view model
  * of ROHeadsetChooseProfileFragment: a chosen profile sets its light brightness on the headset and
  * reports Success; the screen then makes the profile's headphone preset the active one, on the
  * headset and in the preset table (the preset that was active is no longer).

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 33 (rogueone routing / mixer presets) over BLE with the stand-in rogueone headset: the
+ * Rogueone routing / mixer presets over BLE with the stand-in rogueone headset: the
  * routing view model sends a mixer setting to the headset, reads it back and stores it in the
  * active routing preset that the routing screen shows; the screen reads the base station's inputs,
  * outputs, connected states and mixer range.

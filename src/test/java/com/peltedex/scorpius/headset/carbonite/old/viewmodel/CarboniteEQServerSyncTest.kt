@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 20 for the carbonite: a custom EQ profile of the signed-in user goes to the replacement
+ * For the carbonite: a custom EQ profile of the signed-in user goes to the replacement
  * server through the EQ list's view model, and the server's copy comes back into the app's
  * database for that user.
  */
