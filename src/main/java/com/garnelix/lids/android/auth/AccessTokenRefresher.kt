@@ -16,10 +16,10 @@ class AccessTokenRefresher : ITokenRefresher {
     /**
      * Disposing first keeps a single timer running, even if start is called twice.
      */
-    override fun start(auhtResult: AuthResult) {
+    override fun start(authResult: AuthResult) {
         disposable?.dispose()
         // we refresh 2 minutes before the access token is expired (half way for shorter tokens).
-        disposable = Observable.interval(getDelay(auhtResult), maxOf(auhtResult.tokenExpireDuration - getRefreshOffset(auhtResult), 1000L), TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(getDelay(authResult), maxOf(authResult.tokenExpireDuration - getRefreshOffset(authResult), 1000L), TimeUnit.MILLISECONDS)
             .flatMap({
                 // Throwing here ends the stream, and the empty error handler drops the error, so
                 // no further refreshes occur.
@@ -29,7 +29,7 @@ class AccessTokenRefresher : ITokenRefresher {
                 // Skip the store call while the current token is valid and more than two minutes
                 // from expiry.
                 if(token!=null&& !token.isTokenExpired()&& getDelay(token)>0)
-                    return@flatMap Single.just(auhtResult).toObservable()
+                    return@flatMap Single.just(authResult).toObservable()
 
                 // A forced refresh runs when there is no token, it has expired, or it is within
                 // two minutes of expiry.
