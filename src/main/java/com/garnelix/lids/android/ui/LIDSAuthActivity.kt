@@ -81,11 +81,11 @@ class LIDSAuthActivity : Activity() {
 
     private fun showLogin(params: HashMap<String, String>?) {
         if (isChromeInstalled()) {
-            val builder = CustomTabsIntent.Builder().build()
-            builder.intent.data = getLoginAuthUri(requestContext.authContainer.clientConfig, params,
+            val customTabsIntent = CustomTabsIntent.Builder().build()
+            customTabsIntent.intent.data = getLoginAuthUri(requestContext.authContainer.clientConfig, params,
                 requestContext.authContainer.pkceGenerator.codeChallenge)
             // onActivityResult does not check request code 500 and reacts to any result.
-            startActivityForResult(builder.intent, 500)
+            startActivityForResult(customTabsIntent.intent, 500)
         } else {
             val loginAuthUri = getLoginAuthUri(requestContext.authContainer.clientConfig, params,
                 requestContext.authContainer.pkceGenerator.codeChallenge)
