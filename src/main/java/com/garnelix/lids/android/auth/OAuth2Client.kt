@@ -198,10 +198,10 @@ class OAuth2Client(
             .build()
     }
 
-    private fun getRevokeRequestBody(accessToken: String): RequestBody {
+    private fun getRevokeRequestBody(refreshToken: String): RequestBody {
         return FormBody.Builder()
             .add("client_id", lidsClientConfig.clientID)
-            .add("token", accessToken)
+            .add("token", refreshToken)
             .add("token_type_hint", "circle:access_token")
             .build()
     }
