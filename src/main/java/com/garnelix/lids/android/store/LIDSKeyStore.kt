@@ -29,8 +29,7 @@ internal class LIDSKeyStore(override val context: Context) : ILIDSKeyStore {
      */
     override fun storeAuthResult(authResult: AuthResult): Single<Boolean> {
         return Single.defer {
-            val result = writeToSecureFile(context, "lids_auth_info", authResult.toJsonString())
-            Single.just(result)
+            Single.just(writeToSecureFile(context, "lids_auth_info", authResult.toJsonString()))
         }
     }
 }
