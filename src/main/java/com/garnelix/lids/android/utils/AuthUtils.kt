@@ -79,11 +79,11 @@ fun readAssetFileAsString(context: Context, fileName: String): String =
  * JSONObject.put with a null value removes the key, so null entries are dropped from the output.
  */
 fun HashMap<String, Any?>.mapToJSONString(): String {
-    val obj = JSONObject()
+    val json = JSONObject()
     this.entries.forEach { (key, value) ->
-        obj.put(key, value)
+        json.put(key, value)
     }
-    return obj.toString()
+    return json.toString()
 }
 
 /**
