@@ -2,6 +2,7 @@ package com.garnelix.lids.android.auth
 
 import android.util.Log
 import com.garnelix.lids.android.auth.model.AuthResult
+import com.garnelix.lids.android.utils.AuthConstants.Companion.ACCESS_TOKEN_REFRESH_OFFSET_MILLIS
 import com.garnelix.lids.android.utils.isTokenExpired
 import com.garnelix.lids.android.utils.remainingTokenDuration
 import io.reactivex.Observable
@@ -57,7 +58,7 @@ class AccessTokenRefresher : ITokenRefresher {
      * stays positive.
      */
     private fun getRefreshOffset(result: AuthResult): Long {
-        return minOf(2L * 60 * 1000, result.tokenExpireDuration / 2)
+        return minOf(ACCESS_TOKEN_REFRESH_OFFSET_MILLIS.toLong(), result.tokenExpireDuration / 2)
     }
 
     override fun stop() {
