@@ -10,7 +10,7 @@ internal class AuthConstants {
         const val AUTH_CODE_RESPONSE_TYPE = "code"
         const val CODE_CHALLENGE_METHOD = "S256"
 
-        const val LIDS_CLIENT_CONFIG_DIR = "lids_config.json"
+        const val LIDS_CLIENT_CONFIG_FILE_NAME = "lids_config.json"
 
         const val AUTH_PARAMS_KEY = "params"
         const val AUTH_IS_LOGOUT_KEY = "isLogout"
