@@ -394,7 +394,7 @@ public final class StandInBle extends RxBleClient {
 
         @Override
         public Observable<Observable<byte[]>> setupNotification(UUID characteristic) {
-            return Observable.just((Observable<byte[]>) notifications(characteristic).hide()).concatWith(Observable.never());
+            return Observable.just(notifications(characteristic).hide()).concatWith(Observable.never());
         }
 
         @Override

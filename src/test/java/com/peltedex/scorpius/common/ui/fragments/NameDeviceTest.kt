@@ -1,7 +1,6 @@
 package com.peltedex.scorpius.common.ui.fragments
 
 import android.widget.EditText
-import com.garnelix.ue.centurion.Device
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
@@ -58,7 +57,7 @@ class NameDeviceTest {
         assertEquals("Desk", AstroApplication.instance.preferenceProvider.prefHeadsetName)
 
         var name: String? = null
-        (device as Device).getName().subscribe({ name = it }, {})
+        device.getName().subscribe({ name = it }, {})
         Onboarding.idleUntil("the headset's answer") { name != null }
         assertEquals("Desk", name)
         device.disconnect()?.subscribe()
