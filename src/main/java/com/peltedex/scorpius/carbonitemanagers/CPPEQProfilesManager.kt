@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.carbonitemanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
 import com.garnelix.ue.centurion.eq.EQProfile
@@ -120,7 +121,7 @@ class CPPEQProfilesManager(
         // Only ids 108 and 103 reach the listener; other ids are ignored on success.
         when (commandId) {
             // get active EQ profile
-            108 -> {
+            CommandConstants.COMMAND_GET_CUSTOM_EQ_PROFILE_DETAIL -> {
                 Timber.d("OnSuccess  set active EQ profile")
 
                 // A result of any other type is dropped without calling the listener.
@@ -131,7 +132,7 @@ class CPPEQProfilesManager(
             }
 
             // set active EQ profile
-            103 -> {
+            CommandConstants.COMMAND_SET_CUSTOM_EQ_PROFILE_DETAIL -> {
                 Timber.d("OnSuccess  set active EQ profile details")
 
                 cppEqualizerManagerListener.setHeadsetEQBankDetails()

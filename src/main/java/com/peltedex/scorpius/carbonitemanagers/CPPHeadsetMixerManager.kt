@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.carbonitemanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,7 +60,7 @@ class CPPHeadsetMixerManager(private val activeDevice: ICPPDevice?, val cppMixMa
     override fun onSuccess(commandId: Int, result: Any?) {
         when (commandId) {
             // get mix balance
-            150 -> {
+            CommandConstants.COMMAND_GET_ACTIVE_MIX_VALUE -> {
                 Timber.d("OnSuccess set Audio Mix data")
                 if (result is Int) {
                     cppMixManagerListener.onGetActiveMixLevel(result)
@@ -67,7 +68,7 @@ class CPPHeadsetMixerManager(private val activeDevice: ICPPDevice?, val cppMixMa
             }
 
             // set mix balance
-            143 -> {
+            CommandConstants.COMMAND_SET_ACTIVE_MIX_VALUE -> {
                 Timber.d("OnSuccess set active Audio Mix Value")
                 cppMixManagerListener.onSetActiveMixLevel()
             }

@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.carbonitemanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.peltedex.scorpius.views.callback.CPPHeadsetProfileManagerListener
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
@@ -107,7 +108,7 @@ class CPPHeadsetProfileManager(
         // Dispatch goes by commandId alone, not by which method ran. Unknown ids are dropped
         // silently.
         when (commandId) {
-            201 -> {
+            CommandConstants.COMMAND_GET_AVAILABLE_PROFILES -> {
                 // If the result is not a Long, neither the success nor the failure callback fires.
                 if (result is Long) {
                     cppProfileManagerListener.onGetHeadsetProfilesInfo(result)
@@ -115,23 +116,23 @@ class CPPHeadsetProfileManager(
 
             }
 
-            209 -> {
+            CommandConstants.COMMAND_SET_ACTIVE_PROFILE_UUID -> {
                 cppProfileManagerListener.onSetActiveProfileUUID()
             }
 
-            210 -> {
+            CommandConstants.COMMAND_GET_PROFILE_UUID -> {
                 if (result is HeadsetProfileUUID){
                     cppProfileManagerListener.onGetHeadsetProfileUUID(result)
                 }
 
             }
 
-            211 -> {
+            CommandConstants.COMMAND_SET_PREEMPT_ONBOARD_SWITCHING -> {
                 cppProfileManagerListener.onSetPreemptOnboardSwitching()
             }
 
             // Mic status is forwarded only as a List. Element types are not checked here.
-            1203 -> {
+            CommandConstants.COMMAND_GET_MIC_CONNECTED_STATUS -> {
 
                 Timber.d("OnSuccess get mic connected status")
                 if (result is List<*>){

@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.carbonitemanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.peltedex.scorpius.views.callback.CPPHeadsetTonesListener
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -50,7 +51,7 @@ class CPPHeadsetTonesManager(val activeDevice: ICPPDevice?,
     override fun onSuccess(commandId: Int, result: Any?) {
         // Unknown ids are ignored. For 1008, a non-Int result fires no callback at all.
         when (commandId) {
-            1008 -> {
+            CommandConstants.COMMAND_GET_HEADSET_TONE_ENABLED_STATE -> {
                 Timber.d("OnSuccess get headset tone state")
                 if (result is Int){
 
@@ -59,7 +60,7 @@ class CPPHeadsetTonesManager(val activeDevice: ICPPDevice?,
 
             }
 
-            1009 -> {
+            CommandConstants.COMMAND_SET_HEADSET_TONE_ENABLED_STATE -> {
                 Timber.d("OnSuccess set headset tone state")
                 cppHeadsetToneListener.onSetHeadsetToneEnabledState()
             }

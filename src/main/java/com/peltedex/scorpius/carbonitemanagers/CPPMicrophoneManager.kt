@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.carbonitemanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -103,7 +104,7 @@ class CPPMicrophoneManager(private val activeDevice: ICPPDevice?,
         // Success with an id not listed here is silently ignored. Failures always reach
         // onCommandFailed, whatever the id.
         when (commandId){
-            1202 -> {
+            CommandConstants.COMMAND_GET_HEADSET_NOISEGATE_MICROPHONE -> {
                 Timber.d("OnSuccess get headset noise gate")
                 // A get result that is not a List is dropped and no callback fires. The cast
                 // checks only the List type, not its element type.
@@ -112,14 +113,14 @@ class CPPMicrophoneManager(private val activeDevice: ICPPDevice?,
                 }
             }
 
-            1102 -> {
+            CommandConstants.COMMAND_GET_SIDETONE_MICROPHONE -> {
                 Timber.d("OnSuccess get side tone")
                 if(result is List<*>){
                     cppMicrophoneManagerListener.onGetSideToneValue(result as List<HeadsetMicrophoneInfo>)
                 }
             }
 
-            1203 -> {
+            CommandConstants.COMMAND_GET_MIC_CONNECTED_STATUS -> {
                 Timber.d("OnSuccess get mic connected status")
                 if(result is List<*>){
                     cppMicrophoneManagerListener.onGetMicConnectedStatus(result as List<HeadsetMicrophoneInfo>)
@@ -127,12 +128,12 @@ class CPPMicrophoneManager(private val activeDevice: ICPPDevice?,
             }
 
             // Set results are discarded, and the listener is only told that the command succeeded.
-            1201 -> {
+            CommandConstants.COMMAND_SET_HEADSET_NOISEGATE_MICROPHONE -> {
                 Timber.d("OnSuccess set noise gate")
                 cppMicrophoneManagerListener.onSetHeadsetNoiseGate()
             }
 
-            1104 -> {
+            CommandConstants.COMMAND_SET_SIDETONE_MICROPHONE -> {
                 Timber.d("OnSuccess set side tone")
                 cppMicrophoneManagerListener.onSetSideToneLevel()
             }

@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.centurionastromanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.peltedex.scorpius.views.callback.QuickControlListener
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.QuickControlTransmitterInfo
@@ -21,21 +22,21 @@ class CPPQuickControlsManager(private val activeDevice: ICPPDevice?, private val
      */
     override fun onSuccess(commandId: Int, result: Any?) {
         when (commandId) {
-            404 ->
+            CommandConstants.COMMAND_GET_QUICK_CONTROL_TRANSMITTER_DATA ->
                 if (result is QuickControlTransmitterInfo) {
                     quickControlListener.onGetQuickControlTransmitterData(result)
                 }
-            405 ->
+            CommandConstants.COMMAND_SET_QUICK_CONTROL_TRANSMITTER_DATA ->
                 quickControlListener.onSetQuickControlTransmitterData()
-            406 ->
+            CommandConstants.COMMAND_GET_HEADSET_VOLUME ->
                 if (result is VolumeInfo) {
                     quickControlListener.onGetHeadsetVolumeLevel(result, false)
                 }
-            407 ->
+            CommandConstants.COMMAND_SET_HEADSET_VOLUME ->
                 quickControlListener.onSetHeadsetVolumeLevel()
-            409 ->
+            CommandConstants.COMMAND_SET_MUTE_STATUS ->
                 quickControlListener.onSetHeadsetVolumeMuteStatus()
-            1200 ->
+            CommandConstants.COMMAND_GET_CURRENT_BATTERY_LEVEL ->
                 if(result is Int){
                     quickControlListener.onGetBatteryInfo(result)
                 }

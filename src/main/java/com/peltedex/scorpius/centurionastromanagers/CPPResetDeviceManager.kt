@@ -1,6 +1,7 @@
 package com.peltedex.scorpius.centurionastromanagers
 
 import com.peltedex.scorpius.common.centurionastromanagers.CPPAstroBaseManager
+import com.peltedex.scorpius.common.utils.constants.CommandConstants
 import com.peltedex.scorpius.views.callback.CPPResetDeviceListener
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.utils.applyBackgroundTaskSchedulers
@@ -22,11 +23,11 @@ class CPPResetDeviceManager(
      */
     override fun onSuccess(commandId: Int, result: Any?) {
         when (commandId) {
-            501 -> {
+            CommandConstants.COMMAND_FACTORY_RESET_DEVICE -> {
                 Timber.d("OnSuccess factory reset")
                 cppHeadsetResetDeviceListener.onResetDeviceFinish()
             }
-            502 -> {
+            CommandConstants.COMMAND_GET_SERIAL_NUMBER -> {
                 Timber.d("OnSuccess get serial number")
                 if (result is String) {
                     cppHeadsetResetDeviceListener.onGetSerialNumber(result)
