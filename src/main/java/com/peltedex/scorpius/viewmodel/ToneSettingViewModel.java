@@ -15,9 +15,9 @@ public class ToneSettingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Despite its name, this setter stores the tones manager that the calls below use.
+     * Stores the tones manager that the calls below use.
      */
-    public void setCppConfigAstroManager(CPPHeadsetTonesManager cppHeadsetTonesManager) {
+    public void setCppHeadsetTonesManager(CPPHeadsetTonesManager cppHeadsetTonesManager) {
         this.cppHeadsetTonesManager = cppHeadsetTonesManager;
     }
 

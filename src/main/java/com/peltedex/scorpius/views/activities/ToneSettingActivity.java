@@ -180,7 +180,7 @@ public class ToneSettingActivity extends ToolBarBaseActivity implements ToneSett
     private void initManagerAndGetData() {
         // A new manager is bound to the current active device each time a connection is available,
         // and this activity receives its results.
-        toneSettingViewModel.setCppConfigAstroManager(new CPPHeadsetTonesManager(Utility.activeDevice, this));
+        toneSettingViewModel.setCppHeadsetTonesManager(new CPPHeadsetTonesManager(Utility.activeDevice, this));
         toneSettingViewModel.getHeadsetToneEnabledState();
     }
 
