@@ -34,10 +34,10 @@ public class ToneSettingViewModel extends AndroidViewModel {
     /**
      * This method is used to set headset tone enabled status
      */
-    public void setHeadsetToneEnabledState(int byteNot) {
-        // byteNot is passed through unchanged. The call does nothing while no manager is set.
+    public void setHeadsetToneEnabledState(int toneState) {
+        // toneState is passed through unchanged. The call does nothing while no manager is set.
         if(cppHeadsetTonesManager != null)
-            cppHeadsetTonesManager.setHeadsetToneEnabledState(1009, byteNot);
+            cppHeadsetTonesManager.setHeadsetToneEnabledState(1009, toneState);
     }
 
 }
