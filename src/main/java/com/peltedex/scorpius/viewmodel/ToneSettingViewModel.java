@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.peltedex.scorpius.carbonitemanagers.CPPHeadsetTonesManager;
+import com.peltedex.scorpius.common.utils.constants.CommandConstants;
 
 public class ToneSettingViewModel extends AndroidViewModel {
 
@@ -27,7 +28,7 @@ public class ToneSettingViewModel extends AndroidViewModel {
     public void getHeadsetToneEnabledState() {
         // Without a manager set, this call does nothing instead of throwing.
         if(cppHeadsetTonesManager != null)
-            cppHeadsetTonesManager.getHeadsetToneEnabledState(1008);
+            cppHeadsetTonesManager.getHeadsetToneEnabledState(CommandConstants.COMMAND_GET_HEADSET_TONE_ENABLED_STATE);
     }
 
 
@@ -37,7 +38,7 @@ public class ToneSettingViewModel extends AndroidViewModel {
     public void setHeadsetToneEnabledState(int toneState) {
         // toneState is passed through unchanged. The call does nothing while no manager is set.
         if(cppHeadsetTonesManager != null)
-            cppHeadsetTonesManager.setHeadsetToneEnabledState(1009, toneState);
+            cppHeadsetTonesManager.setHeadsetToneEnabledState(CommandConstants.COMMAND_SET_HEADSET_TONE_ENABLED_STATE, toneState);
     }
 
 }
