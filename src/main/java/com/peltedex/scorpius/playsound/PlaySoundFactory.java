@@ -22,10 +22,10 @@ public class PlaySoundFactory {
      *
      * @return SoundPlayer object for the given player type: 1 media player, 2 exo player, otherwise null.
      */
-    public SoundPlayer getSoundPlayer(int soundType) {
+    public SoundPlayer getSoundPlayer(int playerType) {
         // These player codes are separate from the sound type codes that SoundPlayer.init takes.
         // Callers must check for a null result.
-        switch (soundType) {
+        switch (playerType) {
             case 1:
                 return new AstroMediaPlayer(context);
             case 2:
