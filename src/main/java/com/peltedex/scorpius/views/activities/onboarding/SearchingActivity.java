@@ -151,8 +151,8 @@ public class SearchingActivity extends ToolBarBaseActivity implements View.OnCli
                 //Converting paired and scanned devices to ArrayList<String>
                 ArrayList<String> mDevices = new ArrayList<>(previousPairedDeviceList.size());
                 ArrayList<String> scannedDevices = new ArrayList<String>(previousPairedDeviceList.size());
-                for (GenericDiscoveryInfo myInt : previousPairedDeviceList) {
-                    mDevices.add(Utility.getDiscoveryInfoItem(myInt));
+                for (GenericDiscoveryInfo pairedDeviceInfo : previousPairedDeviceList) {
+                    mDevices.add(Utility.getDiscoveryInfoItem(pairedDeviceInfo));
                 }
 
                 for (BluetoothDevice device : scannedDeviceList) {
