@@ -268,8 +268,7 @@ public class Utility {
 
             // A missing image also gives null, so callers must handle null.
             if(f.exists()) {
-                Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-                return mBitmap;
+                return BitmapFactory.decodeStream(new FileInputStream(f));
             }
         }
         catch (Exception e) {

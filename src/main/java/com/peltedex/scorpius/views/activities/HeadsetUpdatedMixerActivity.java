@@ -267,8 +267,7 @@ public class HeadsetUpdatedMixerActivity extends ToolBarBaseActivity implements 
         Double dVal = seekBarCurrentValue;
         int intSeekBarValue = dVal.intValue();
         if (intSeekBarValue < 0) {
-            int temp = 50 - Math.abs(intSeekBarValue);
-            mixValue = temp;
+            mixValue = 50 - Math.abs(intSeekBarValue);
         } else {
             mixValue = 50 + intSeekBarValue;
         }

@@ -58,8 +58,7 @@ public class BoomProfileNoiseGateAdapter extends BaseViewHolderRecyclerViewAdapt
             inflater = LayoutInflater.from(parent.getContext());
         }
         View view = inflater.inflate(R.layout.microphone_noisegate_list_item, parent, false);
-        BoomProfileViewHolder boomProfileViewHolder = new BoomProfileViewHolder(view);
-        return boomProfileViewHolder;
+        return new BoomProfileViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class DeleteEQProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Inflates from mContext rather than the parent, so the passed-in activity's theme
         // applies.
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_delete_eq_profile_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class DeleteProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Inflates from mContext rather than the parent, so the passed-in activity's theme
         // applies.
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_delete_profile_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
