@@ -535,7 +535,7 @@ public class HeadsetEQProfileGraphActivity extends ToolBarBaseActivity implement
         Response<EQProfileResponse> response = (Response<EQProfileResponse>) t;
         if (response.isSuccessful()) {
             if (response.body() != null) {
-                List<HeadsetEQProfile> headsetEQProfile = ((EQProfileResponse) response.body()).getEqProfileDetailsArray();
+                List<HeadsetEQProfile> headsetEQProfile = response.body().getEqProfileDetailsArray();
                 // An empty list leaves the local table unchanged.
                 if (headsetEQProfile.size() > 0) {
                     /*

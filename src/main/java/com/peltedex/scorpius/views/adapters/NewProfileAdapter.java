@@ -122,7 +122,7 @@ public class NewProfileAdapter extends BaseViewHolderRecyclerViewAdapter {
             // agree only while no adapter update is pending.
             for (int i = 0; i < profileList.get(getAdapterPosition()).getModuleInfoList().size(); i++) {
                 // With a null parent, addView gives the child the layout's default layout params.
-                LayoutNewProfileChildItemBinding childBinding = (LayoutNewProfileChildItemBinding) DataBindingUtil.inflate(mInflater, R.layout.layout_new_profile_child_item, null, false);
+                LayoutNewProfileChildItemBinding childBinding = DataBindingUtil.inflate(mInflater, R.layout.layout_new_profile_child_item, null, false);
                 childBinding.setVariable(19, profileList.get(getAdapterPosition()).getModuleInfoList().get(i));
                 binding.childItemLyt.addView(childBinding.getRoot());
             }

@@ -26,7 +26,7 @@ public class SupportSettingsActivity extends ToolBarBaseActivity {
     }
 
     public void initBinding() {
-        binding = (ActivitySupportSettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_support_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_support_settings);
         supportViewModel = new SupportSettingActivityViewModel(this);
         binding.setSupportSettingViewModel(supportViewModel);
         supportViewModel.setData();
