@@ -1037,8 +1037,8 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
     }
 
 
-    private fun setHeadphoneAsAdvance(b: Boolean, presetData: VossMicrophonePreset) {
-        presetData.isAdvance = b
+    private fun setHeadphoneAsAdvance(isAdvance: Boolean, presetData: VossMicrophonePreset) {
+        presetData.isAdvance = isAdvance
         updateHeadphonePresetData(presetData)
     }
 
