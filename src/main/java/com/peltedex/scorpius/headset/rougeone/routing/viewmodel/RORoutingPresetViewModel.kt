@@ -294,18 +294,15 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
     }
 
     fun checkRoutingIsEmpty(): LiveData<Boolean> {
-        var checkData = roRoutingRepositor.checkIsEmpty()
-        return checkData
+        return roRoutingRepositor.checkIsEmpty()
     }
 
     fun getActiveRORouting(): LiveData<RogueOneHeadsetRoutingPreset> {
-        var activeEQData = roRoutingRepositor.getActiveROHeadphone()
-        return activeEQData
+        return roRoutingRepositor.getActiveROHeadphone()
     }
 
     fun allRoutingPresetData(): LiveData<List<RogueOneHeadsetRoutingPreset>> {
-        var eqData = roRoutingRepositor.getAllRORoutingData()
-        return eqData
+        return roRoutingRepositor.getAllRORoutingData()
     }
 
     /**
@@ -415,8 +412,7 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
      * copying it.
      */
     fun getMaxCustomPosition(): LiveData<Int> {
-        var maxData = roRoutingRepositor.getMaxCustomPresetPosition()
-        return maxData
+        return roRoutingRepositor.getMaxCustomPresetPosition()
     }
 
     fun insertRoRoutingInfoData(headsetRoutingInfo: RogueOneHeadsetRoutingPreset?) {

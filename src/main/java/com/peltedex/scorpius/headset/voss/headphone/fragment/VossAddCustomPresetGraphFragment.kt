@@ -376,8 +376,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
         }
         Timber.d("loop graph list => %s", tempBandInfoArray.toString())
 
-        val json = Gson().toJson(tempBandInfoArray)
-        return json
+        return Gson().toJson(tempBandInfoArray)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -445,8 +445,7 @@ class YsPresetGraphFragment : BaseFragment(),
         // A band's gain field holds an index into the stored gain table as a string, not a dB
         // value. updateGraph and createFlatPreset read it back the same way.
         bandInfoData[updatedPosition].gain = index.toString()
-        val updatedBandInfo = Gson().toJson(bandInfoData)
-        return updatedBandInfo
+        return Gson().toJson(bandInfoData)
     }
 
     /** Called when the finger is lifted from the graph; stores the new gain and sends the preset */
