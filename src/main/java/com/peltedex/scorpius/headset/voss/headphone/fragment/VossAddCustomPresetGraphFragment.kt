@@ -212,7 +212,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
                 if (it == null) {
                     // With no active preset, the first stored preset stands in as the previous
                     // one. This needs a non-empty list whose first entry is a VossHeadsetPreset.
-                    headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.allHeadphonePresetList.get(0) as VossHeadsetPreset
+                    headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.allHeadphonePresetList.get(0)
                 } else {
                     headsetHeadphoneViewModel.localActivePreviousPreset = it
                 }
@@ -221,7 +221,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
             headsetHeadphoneViewModel.getActiveLumaheadphone().observe(viewLifecycleOwner) {
                 Timber.d(" Luma Preset " + it)
                 if (it == null) {
-                    headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.allHeadphonePresetList.get(0) as VossHeadsetPreset
+                    headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.allHeadphonePresetList.get(0)
                 } else {
                     headsetHeadphoneViewModel.localActivePreviousPreset = headsetHeadphoneViewModel.lumaToVossPreset(it)
                 }

@@ -13,7 +13,6 @@ import com.peltedex.scorpius.common.helper.ListItemRearrange
 import com.peltedex.scorpius.common.listener.StartDragListener
 import com.peltedex.scorpius.common.ui.fragments.BaseFragment
 import com.peltedex.scorpius.data.database.entity.LightSync
-import com.peltedex.scorpius.data.database.entity.YellowstoneLightSync
 import com.peltedex.scorpius.databinding.FragmentLightsyncEditPresetBinding
 import com.peltedex.scorpius.headset.voss.lightsync.adapter.LightSyncEditPresetAdapter
 import com.peltedex.scorpius.headset.voss.lightsync.callback.DataUpdateListener
@@ -84,8 +83,7 @@ class LightSyncEditPresetFragment : BaseFragment(), StartDragListener, DataUpdat
                 for (i in it.indices) {
                     if (i != 0) {
                         // Yellowstone rows are converted so one adapter type serves both products.
-                        // The cast throws if a row is not a YellowstoneLightSync.
-                        tempPresetListData.add(viewModel.ysToVossLightSync(it[i] as YellowstoneLightSync))
+                        tempPresetListData.add(viewModel.ysToVossLightSync(it[i]))
                     } else {
                         binding.txtOff.text = it[i].effectName
                     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,7 +64,7 @@ class VossMicrophoneEditPresetFragment : BaseFragment(), StartDragListener,
     private fun initViewModel() {
         // Scoped to the activity, so the adapters and lists stored on it are shared with other
         // fragments of the same activity and outlive this fragment's view.
-        headphoneViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner)[VossHeadsetMicrophoneViewModel::class.java]
+        headphoneViewModel = ViewModelProvider(requireActivity())[VossHeadsetMicrophoneViewModel::class.java]
     }
 
     private fun initViews() {

@@ -1,6 +1,5 @@
 package com.peltedex.scorpius.headset.voss.microphone.fragment
 
-import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,7 +89,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
         val configuration = resources.configuration
         // Marks that this fragment forced landscape, so onDestroyView knows to put portrait back.
         swappingOrientation = true
-        (activity as Activity?)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         resources.updateConfiguration(configuration, resources.displayMetrics)
 
         binding = FragmentVossMicrophonePresetGraphBinding.inflate(inflater, container, false)
@@ -813,7 +812,7 @@ class VossMicrophonePresetGraphFragment : BaseFragment(),
         // Restores portrait only if onCreateView forced landscape, then clears the flag so the
         // restore happens once.
         if (swappingOrientation) {
-            (activity as Activity?)?.requestedOrientation =
+            activity?.requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         swappingOrientation = false
