@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LifecycleObserverAdapter(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  public override fun getFunctionDelegate(): Function<*> = function as Function<*>
+  public override fun getFunctionDelegate(): Function<*> = function
 
   public override fun onChanged(t: Any?): Unit = function.invoke(t)
 

@@ -426,7 +426,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
             headsetHeadphoneViewModel.getActiveROheadphone(if (isHeadSet) 1 else 0)
                 ?.observe(this.viewLifecycleOwner, Observer {
                     if (it != null) {
-                        activeHeadPhonePreset = it as RogueOneHeadsetPreset
+                        activeHeadPhonePreset = it
                         binding.txtPresetName.text = activeHeadPhonePreset.name
 
                         if (!preferenceProvider.roNoiseGateROList.isNullOrEmpty()) {

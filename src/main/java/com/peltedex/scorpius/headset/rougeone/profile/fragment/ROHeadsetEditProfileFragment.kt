@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.common.helper.ListItemRearrange
-import com.peltedex.scorpius.common.listener.ItemTouchHelperContract
 import com.peltedex.scorpius.common.listener.StartDragListener
 import com.peltedex.scorpius.common.ui.fragments.BaseFragment
 import com.peltedex.scorpius.data.database.entity.RogueOneProfiles
@@ -64,10 +63,9 @@ class ROHeadsetEditProfileFragment : BaseFragment(), StartDragListener,
             this
         )
         binding.profileList.layoutManager = LinearLayoutManager(requireContext())
-        // Drag moves are routed to the adapter through this cast, so the adapter must implement
-        // ItemTouchHelperContract or the cast throws.
+        // Drag moves are routed to the adapter, which implements ItemTouchHelperContract.
         mItemTouchHelper =
-            ItemTouchHelper(ListItemRearrange(viewModel.mROEditAdaptor!! as ItemTouchHelperContract))
+            ItemTouchHelper(ListItemRearrange(viewModel.mROEditAdaptor!!))
         mItemTouchHelper?.attachToRecyclerView(binding.profileList)
         binding.profileList.adapter = viewModel.mROEditAdaptor
         // Tied to viewLifecycleOwner so updates stop with the view. The list is refilled in place,

@@ -84,7 +84,7 @@ class RORoutingPresetFragment : BaseFragment(), ROROutingActiveDataUpdateListene
                         for (i in 0 until adapterlistModel.childPresetList.size) {
                             Timber.d("Routing Input State Event ${it[i]}")
                             val inputModel: RoutingInputOutputPresetModel =
-                                adapterlistModel.childPresetList[i] as RoutingInputOutputPresetModel
+                                adapterlistModel.childPresetList[i]
                             inputModel.state = it[i] == 1
                         }
                         routingPresetAdapter.notifyDataSetChanged();

@@ -1,7 +1,6 @@
 package com.peltedex.scorpius.headset.rougeone.routing.viewmodel
 
 import android.app.Application
-import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +62,7 @@ class RORoutingPresetViewModel(application: Application) : DeviceBaseViewModel(a
     private var headsetEventsDisposable: Disposable? = null
 
     init {
-        roRoutingRepositor = RORoutingRepository(context = application as Context)
+        roRoutingRepositor = RORoutingRepository(context = application)
         ROpresetAdapterList = ArrayList()
         allHeadphonePresetList = ArrayList()
         checkRoutingIsEmpty()
