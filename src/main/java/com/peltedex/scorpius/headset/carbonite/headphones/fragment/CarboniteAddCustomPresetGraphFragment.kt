@@ -1,6 +1,5 @@
 package com.peltedex.scorpius.headset.carbonite.headphones.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -176,7 +175,7 @@ class CarboniteAddCustomPresetGraphFragment : BaseFragment(),
 
     private fun initTestSoundFeature() {
         // Paired with releaseSoundPlayer in onDestroy.
-        SoundPlayerUtility.initSoundPlayer(activity as Context?)
+        SoundPlayerUtility.initSoundPlayer(activity)
         activity?.let { activity ->
             SoundPlayerUtility.testSound(activity, binding.testSoundLayout, this, true)
         }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltedex.scorpius.common.helper.ListItemRearrange
-import com.peltedex.scorpius.common.listener.ItemTouchHelperContract
 import com.peltedex.scorpius.common.listener.StartDragListener
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.fragments.BaseFragment
@@ -70,7 +69,7 @@ class HeadsetEditProfileFragment : BaseFragment() , StartDragListener ,
         binding.profileList.layoutManager = LinearLayoutManager(requireContext())
         // The callback needs the adapter as an ItemTouchHelperContract; the helper is only usable
         // after it is attached below.
-        val mCallback: ItemTouchHelper.Callback = ListItemRearrange(viewModel.mEditAdaptor!! as ItemTouchHelperContract)
+        val mCallback: ItemTouchHelper.Callback = ListItemRearrange(viewModel.mEditAdaptor!!)
         mItemTouchHelper = ItemTouchHelper(mCallback)
         mItemTouchHelper?.attachToRecyclerView(binding.profileList)
         binding.profileList.adapter = viewModel.mEditAdaptor
@@ -100,7 +99,7 @@ class HeadsetEditProfileFragment : BaseFragment() , StartDragListener ,
         val tmpList: MutableList<HeadsetProfile?> = java.util.ArrayList()
         // Positions are renumbered from 1 in list order, so three remaining profiles become 1, 2
         // and 3.
-        val tempList: List<HeadsetProfile?> = viewModel.profilesList as List<HeadsetProfile>
+        val tempList: List<HeadsetProfile?> = viewModel.profilesList
         var postion = 1
         for (tempProfile in tempList) {
             tempProfile?.position = postion

@@ -104,9 +104,9 @@ class ExpandableHeadsetMixerAdapter(
             binding.root.setOnClickListener {
                 for (i in list.indices) {
                     if (i == adapterPosition) {
-                        (list[i] as HeadsetMixerGroupModel).isExpanded = !childItemLyt.isShown
+                        list[i].isExpanded = !childItemLyt.isShown
                     } else {
-                        (list[i] as HeadsetMixerGroupModel).isExpanded = false
+                        list[i].isExpanded = false
                     }
                 }
 
@@ -154,26 +154,26 @@ class ExpandableHeadsetMixerAdapter(
                 childItemLyt.removeAllViews()
             }
 
-            for (i in 0 until (list[adapterPosition] as HeadsetMixerGroupModel).getChildList().size) {
+            for (i in 0 until list[adapterPosition].getChildList().size) {
                 // Inflated with no parent and not attached. It is added to childItemLyt explicitly
                 // at the end of the loop.
                 val binding: LayoutHeadsetMixerChildItemBinding = DataBindingUtil.inflate(
                     mInflater, R.layout.layout_headset_mixer_child_item, null, false
                 )
                 binding.setVariable(
-                    20, (list[adapterPosition] as HeadsetMixerGroupModel).getChildList()[i]
+                    20, list[adapterPosition].getChildList()[i]
                 )
                 binding.setVariable(37, adapterPosition)
                 binding.setVariable(21, onItemClickListener)
                 binding.setVariable(32, childItemLyt)
                 // A child named "Bluetooth" shows the device name instead.
                 binding.titleTextView.text =
-                    if ((list[adapterPosition] as HeadsetMixerGroupModel).getChildList()[i].sourceName == "Bluetooth") {
+                    if (list[adapterPosition].getChildList()[i].sourceName == "Bluetooth") {
                         Utility.getBluetoothDeviceName()
                     } else {
-                        (list[adapterPosition] as HeadsetMixerGroupModel).getChildList()[i].sourceName
+                        list[adapterPosition].getChildList()[i].sourceName
                     }
-                binding.iconImageView.setImageResource(MixingSourceUtils.getMixerSourceImageBySourceName((list[adapterPosition] as HeadsetMixerGroupModel).getChildList()[i].sourceName))
+                binding.iconImageView.setImageResource(MixingSourceUtils.getMixerSourceImageBySourceName(list[adapterPosition].getChildList()[i].sourceName))
 
                 childItemLyt.addView(binding.root)
             }
