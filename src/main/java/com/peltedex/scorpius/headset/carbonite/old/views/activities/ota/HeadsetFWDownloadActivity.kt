@@ -143,10 +143,10 @@ class HeadsetFWDownloadActivity : ToolBarBaseActivity(), View.OnClickListener {
                     Log.d(TAG, "file download: $downloadSize of $fileSize")
                 }
 
-                val privateAppFirmwareDir2 = privateAppFirmwareDir.absolutePath
-                val privateAppFirmwareDir22 = File(privateAppFirmwareDir2)
+                val privateAppFirmwarePath = privateAppFirmwareDir.absolutePath
+                val privateAppFirmwareTargetDir = File(privateAppFirmwarePath)
                 newFirmwareFile.createNewFile()
-                unzip(newFirmwareFile, privateAppFirmwareDir22)
+                unzip(newFirmwareFile, privateAppFirmwareTargetDir)
 
                 fileOutputStream.flush()
 
