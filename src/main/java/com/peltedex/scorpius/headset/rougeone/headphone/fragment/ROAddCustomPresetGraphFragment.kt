@@ -75,7 +75,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             headsetHeadphoneViewModel.setActiveCustomPreset(it1,
                 previous = 0, isUpdateDB = false)
         }
-        headsetHeadphoneViewModel.unPresetDataInitialized()
+        headsetHeadphoneViewModel.isPresetDataInitialized()
         findNavController().popBackStack()
     }
 
@@ -188,7 +188,7 @@ class ROAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
                     )
                 }
             }
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             // Inclusive pop also removes ROHeadsetAddPresetFragment, so the user returns past the
             // naming screen.
             findNavController().popBackStack(R.id.ROHeadsetAddPresetFragment, true)

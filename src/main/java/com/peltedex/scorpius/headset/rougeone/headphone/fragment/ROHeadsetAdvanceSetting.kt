@@ -119,7 +119,7 @@ class ROHeadsetAdvanceSetting : BaseFragment() , OutSideTouchListener,ROAdvanceS
             isBackPressed = true
             // The toolbar arrow clears the preset data before popping. The system back callback
             // pops without clearing.
-            headphoneViewModel.unPresetDataInitialized()
+            headphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
         }
 

@@ -97,7 +97,7 @@ class ROStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         binding.imgArrowUpHome.setOnClickListener {
             // The view model's preset state is marked uninitialised before leaving, so the next
             // screen starts from fresh data.
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
         }
 

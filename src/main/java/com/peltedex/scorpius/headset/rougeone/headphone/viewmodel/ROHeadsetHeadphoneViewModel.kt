@@ -72,7 +72,7 @@ class ROHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
 
     fun updateHeadsetAdvanceStatus(preset:Int,isAdvance:Boolean,instance:Int){ ROHeadphoneRepository.updateAdvanceHeadSetEQInfoData(preset,isAdvance,instance) }
 
-    fun unPresetDataInitialized(): Boolean = localActivePresetData != null
+    fun isPresetDataInitialized(): Boolean = localActivePresetData != null
     var rougeOneAdaptor : ROExpandableHeadsetPresetAdapter? = null
     var rougeOneeditCustomAdaptor:ROEditCustomPresetAdapter? = null
     var rougeOneeditCuratedAdaptor:ROEditCuratedPresetAdapter? = null

@@ -93,7 +93,7 @@ class VossAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraph
             headsetHeadphoneViewModel.localActivePreviousPreset?.let {
                 headsetHeadphoneViewModel.setActiveCustomPreset(it, 0, false)
             }
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
         }
 

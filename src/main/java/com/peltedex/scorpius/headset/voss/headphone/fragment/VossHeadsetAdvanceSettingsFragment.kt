@@ -58,7 +58,7 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // This pops the stack directly. Unlike the toolbar arrow, it does not call
-                    // unPresetDataInitialized.
+                    // isPresetDataInitialized.
                     findNavController().popBackStack()
                 }
             }
@@ -123,7 +123,7 @@ class VossHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
 
         binding.imgArrowUpHome.setOnClickListener {
             isBackPressed = true
-            headphoneViewModel.unPresetDataInitialized()
+            headphoneViewModel.isPresetDataInitialized()
 
             findNavController().popBackStack()
         }

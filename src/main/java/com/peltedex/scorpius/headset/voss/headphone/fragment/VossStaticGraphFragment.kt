@@ -108,7 +108,7 @@ class VossStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphVie
         // Clears the view model's preset state before leaving. The back handler registered in
         // onCreate pops without doing so.
         binding.imgArrowUpHome.setOnClickListener {
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
         }
 

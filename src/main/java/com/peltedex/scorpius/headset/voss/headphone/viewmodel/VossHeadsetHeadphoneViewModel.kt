@@ -112,7 +112,7 @@ class VossHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMo
 
     val resetSelect = MutableLiveData(false)
 
-    fun unPresetDataInitialized() = localActivePresetData != null
+    fun isPresetDataInitialized() = localActivePresetData != null
 
     fun gainArrayList(preferenceProvider: PreferenceProvider) {
         // A missing or empty preference, or JSON null, leaves gainArray empty, and malformed JSON

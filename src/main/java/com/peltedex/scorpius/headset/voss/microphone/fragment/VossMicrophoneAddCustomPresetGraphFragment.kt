@@ -103,7 +103,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
                     0,
                     false
             )
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             this.findNavController().popBackStack()
         }
 
@@ -298,7 +298,7 @@ class VossMicrophoneAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingl
             headsetHeadphoneViewModel.insertHeadphonePresetData(
                     headsetHeadphoneViewModel.localActivePresetData
             )
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             // The device is switched only when the saved preset is not already the active
             // microphone profile. List clicks stay disabled while checkLoading is set.
             if (headsetHeadphoneViewModel.localActivePresetData.eqIndex != preferenceProvider.activeVossMicrophoneProfile) {

@@ -111,7 +111,7 @@ class VossMicrophoneAdvanceSettingsFragment : BaseFragment(),
             isBackPressed = true
             // Only this arrow clears the preset data before leaving. The system back callback only
             // pops the back stack.
-            headphoneViewModel.unPresetDataInitialized()
+            headphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
         }
         if (headphoneViewModel.isFromCustomPreset) {

@@ -126,7 +126,7 @@ class VossMicrophoneStaticGraphFragment : BaseFragment(),
         initViews()
         binding.run {
             imgArrowUpHome.setOnClickListener {
-                headsetHeadphoneViewModel.unPresetDataInitialized()
+                headsetHeadphoneViewModel.isPresetDataInitialized()
                 findNavController().popBackStack()
             }
 

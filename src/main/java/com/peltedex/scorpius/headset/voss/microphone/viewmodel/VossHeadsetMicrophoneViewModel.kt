@@ -255,7 +255,7 @@ class VossHeadsetMicrophoneViewModel(application: Application) :
     }
 
 
-    fun unPresetDataInitialized(): Boolean {
+    fun isPresetDataInitialized(): Boolean {
         return this::localActivePresetData.isInitialized
     }
 

@@ -90,7 +90,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             // The up arrow restores the previously active preset and clears the edit state. The
             // system back callback only pops.
             headsetHeadphoneViewModel.localActivePreviousPreset?.let { headsetHeadphoneViewModel.setActiveCustomPreset(it, 0, false) }
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             this.findNavController().popBackStack()
         }
 
@@ -207,7 +207,7 @@ class YsAddCustomPresetGraphFragment : BaseFragment(), RougeOneSingleLineGraphVi
             if (createEQ != null) {
                 headsetHeadphoneViewModel.insertVossHeadphonePresetData(createEQ)
             }
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             val localProfile = headsetHeadphoneViewModel.localActivePresetData?.eqIndex
             val headphoneProfile = preferenceProvider.activeVossHeadsetEQProfile
             Log.i("Profile", "local active preset $localProfile" + "pref active eq $headphoneProfile")

@@ -118,10 +118,10 @@ class YsHeadsetAdvanceSettingsFragment : BaseFragment(), OutSideTouchListener,
         super.onViewCreated(view, savedInstanceState)
 
         // Unlike the system back callback, this path also sets isBackPressed and calls
-        // unPresetDataInitialized before popping.
+        // isPresetDataInitialized before popping.
         binding.imgArrowUpHome.setOnClickListener {
             isBackPressed = true
-            headphoneViewModel.unPresetDataInitialized()
+            headphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
 
         }

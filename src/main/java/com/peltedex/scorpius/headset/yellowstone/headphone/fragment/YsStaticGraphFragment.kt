@@ -452,7 +452,7 @@ class YsStaticGraphFragment : BaseFragment(), RougeOneStaticSingleLineGraphView.
         initData()
 
         binding.imgArrowUpHome.setOnClickListener {
-            headsetHeadphoneViewModel.unPresetDataInitialized()
+            headsetHeadphoneViewModel.isPresetDataInitialized()
             findNavController().popBackStack()
         }
 

@@ -108,7 +108,7 @@ class YsHeadsetHeadphoneViewModel(application: Application) : DeviceBaseViewMode
         YellowstoneHeadphoneRepository.updateAdvanceHeadSetEQInfoData(preset, isAdvance)
     }
 
-    fun unPresetDataInitialized(): Boolean {
+    fun isPresetDataInitialized(): Boolean {
         return localActivePresetData != null
     }
 
