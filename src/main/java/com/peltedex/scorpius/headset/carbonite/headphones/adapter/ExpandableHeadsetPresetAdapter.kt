@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
@@ -43,7 +44,7 @@ class ExpandableHeadsetPresetAdapter(private val context: Context,
 
     override fun onBindViewHolder(holder: ParentHolder, position: Int) {
         // Data binding variable id of the parent item
-        holder.binding.setVariable(20, list[position])
+        holder.binding.setVariable(BR.item, list[position])
 
         // Holders are recycled, so children from a previous bind are removed first; otherwise
         // child rows would pile up.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolderRecyclerViewAdapter
@@ -36,8 +37,8 @@ class ROExpandableHeadsetPresetAdapter(
     }
 
     override fun onBindViewHolder(holder: ParentHolder, pos: Int) {
-        // 20 is the generated data-binding variable id for the parent item
-        holder.binding.setVariable(20, list[pos])
+        // BR.item is the generated data-binding variable id for the parent item
+        holder.binding.setVariable(BR.item, list[pos])
         // A recycled holder still holds child views from its previous bind; clearing them keeps
         // presets from piling up.
         if (holder.binding.childItemLyt.childCount > 0) {

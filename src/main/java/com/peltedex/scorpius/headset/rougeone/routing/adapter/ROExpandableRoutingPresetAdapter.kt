@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
@@ -53,7 +54,7 @@ class ROExpandableRoutingPresetAdapter constructor(
 
     override fun onBindViewHolder(holder: ParentHolder, position: Int) {
         Timber.d("Routing Data On Bind called ")
-        holder.binding.setVariable(20, list[position])
+        holder.binding.setVariable(BR.item, list[position])
         // Holders are recycled, so old child rows must be cleared first, or each bind would append
         // another copy.
         if (holder.binding.childItemLyt.childCount > 0) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolderRecyclerViewAdapter
@@ -47,7 +48,7 @@ class VossExpandableHeadsetPresetAdapter(
     override fun onBindViewHolder(holder: ParentHolder, position: Int) {
 
         // Data binding variable id for the parent model
-        holder.binding.setVariable(20, list[position])
+        holder.binding.setVariable(BR.item, list[position])
 
         // A recycled holder still holds the previous row's children, so they are cleared first to
         // avoid duplicates.

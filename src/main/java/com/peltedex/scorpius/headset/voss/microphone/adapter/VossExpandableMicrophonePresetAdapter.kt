@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolderRecyclerViewAdapter
@@ -42,7 +43,7 @@ class VossExpandableMicrophonePresetAdapter(
     override fun onBindViewHolder(holder: ParentHolder, position: Int) {
         val binding = holder.binding
         // data-binding variable id of the header model
-        binding.setVariable(20, list[position])
+        binding.setVariable(BR.item, list[position])
         // remove all previous views in linear layout
 
         if (binding.childItemLyt.childCount > 0) {

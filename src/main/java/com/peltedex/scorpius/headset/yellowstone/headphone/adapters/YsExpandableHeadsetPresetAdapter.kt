@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolderRecyclerViewAdapter
@@ -45,8 +46,8 @@ class YsExpandableHeadsetPresetAdapter(
     }
 
     override fun onBindViewHolder(holder: ParentHolder, @SuppressLint("RecyclerView") position: Int) {
-        // 20 is the binding variable id of the parent preset model
-        holder.binding.setVariable(20, list[position])
+        // BR.item is the binding variable id of the parent preset model
+        holder.binding.setVariable(BR.item, list[position])
         var childView: View?
         if (holder.binding.childItemLyt.childCount > 0) holder.binding.childItemLyt.removeAllViews()
         run {

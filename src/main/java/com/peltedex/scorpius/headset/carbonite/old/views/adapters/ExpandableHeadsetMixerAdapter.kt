@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
@@ -117,7 +118,7 @@ class ExpandableHeadsetMixerAdapter(
         }
 
         fun bind(model: HeadsetMixerGroupModel) {
-            binding.setVariable(20, model)
+            binding.setVariable(BR.item, model)
 
             // A group without a source type shows "None" and the source image for id 0.
             if (model!!.sourceTypeModel == null) {
@@ -161,11 +162,11 @@ class ExpandableHeadsetMixerAdapter(
                     mInflater, R.layout.layout_headset_mixer_child_item, null, false
                 )
                 binding.setVariable(
-                    20, list[adapterPosition].getChildList()[i]
+                    BR.item, list[adapterPosition].getChildList()[i]
                 )
-                binding.setVariable(37, adapterPosition)
-                binding.setVariable(21, onItemClickListener)
-                binding.setVariable(32, childItemLyt)
+                binding.setVariable(BR.position, adapterPosition)
+                binding.setVariable(BR.itemClickListener, onItemClickListener)
+                binding.setVariable(BR.parentChildLyt, childItemLyt)
                 // A child named "Bluetooth" shows the device name instead.
                 binding.titleTextView.text =
                     if (list[adapterPosition].getChildList()[i].sourceName == "Bluetooth") {

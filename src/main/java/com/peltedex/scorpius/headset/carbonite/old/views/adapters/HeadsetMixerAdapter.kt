@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
@@ -57,9 +58,9 @@ class HeadsetMixerAdapter(private val mContext: Context, var onItemClick: OnItem
         when (holder.getItemViewType()) {
             2 -> {
                 (holder as ListItemViewHolder).let {
-                    it.binding.setVariable(20, mixerList[position])
-                    it.binding.setVariable(31, onItemClick)
-                    it.binding.setVariable(37, position)
+                    it.binding.setVariable(BR.item, mixerList[position])
+                    it.binding.setVariable(BR.onItemClick, onItemClick)
+                    it.binding.setVariable(BR.position, position)
                     // A row is checked when its mixer id equals the active mixer stored in
                     // preferences. The indicator and background colour below follow this flag.
                     it.binding.radioLyt.isChecked =

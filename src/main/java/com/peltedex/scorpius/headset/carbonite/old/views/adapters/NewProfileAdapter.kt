@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
@@ -63,8 +64,8 @@ class NewProfileAdapter(
     inner class NewProfileViewHolder(var binding: LayoutNewHeadsetProfileItemBinding) :
         BaseViewHolder(binding.root) {
         fun bind(model: ProfileExpandableParentModel) {
-            // 20 is the generated data-binding variable id used by both item layouts
-            binding.setVariable(20, model)
+            // BR.item is the generated data-binding variable id used by both item layouts
+            binding.setVariable(BR.item, model)
             (context as ToolBarBaseActivity).setTextViewProperties(binding.statusTextView)
             // The holder is recycled, so module rows from the previously bound profile are removed
             // before this one's are added.
@@ -81,7 +82,7 @@ class NewProfileAdapter(
                         false
                     )
                 profileChildList.setVariable(
-                    20,
+                    BR.item,
                     profileList!![adapterPosition].moduleInfoList!![i]
                 )
                 binding.childItemLyt.addView(profileChildList.root)
