@@ -26,6 +26,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.Utility
+import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.common.ui.fragments.BaseFragment
 import com.peltedex.scorpius.data.database.entity.LightSync
 import com.peltedex.scorpius.databinding.FragmentPresetDetailsLightsyncBinding
@@ -233,10 +234,10 @@ class LightSyncPresetDetailsFragment : BaseFragment() {
                 binding.brightnessSeekbar.progress = data.intensity
                 // Saturation is shown in the units returned by Utility.setSaturationSteps, not as
                 // stored. currentSaturation keeps the same units, so a revert matches the seekbar.
-                binding.saturationSeekbar.progress = Utility.setSaturationSteps(data.saturation,255)
+                binding.saturationSeekbar.progress = Utility.setSaturationSteps(data.saturation,AppConstants.MAX_SATURATION_VALUE)
                 binding.brightnessValue = data.intensity.toString()
-                binding.saturationValue =  Utility.setSaturationSteps(data.saturation,255).toString()
-                currentSaturation = Utility.setSaturationSteps(data.saturation,255)
+                binding.saturationValue =  Utility.setSaturationSteps(data.saturation,AppConstants.MAX_SATURATION_VALUE).toString()
+                currentSaturation = Utility.setSaturationSteps(data.saturation,AppConstants.MAX_SATURATION_VALUE)
                 currentBrightness = data.intensity
             } else if (model.effectId == LightSyncEffectId.ColorWaveConfigurableSaturation.effectId) {
                 val data = Gson().fromJson(
@@ -247,10 +248,10 @@ class LightSyncPresetDetailsFragment : BaseFragment() {
                 binding.layoutBrightness.visibility = View.VISIBLE
                 binding.layoutSaturation.visibility = View.VISIBLE
                 binding.brightnessSeekbar.progress = data.intensity
-                binding.saturationSeekbar.progress = Utility.setSaturationSteps(data.saturation,255)
+                binding.saturationSeekbar.progress = Utility.setSaturationSteps(data.saturation,AppConstants.MAX_SATURATION_VALUE)
                 binding.brightnessValue = data.intensity.toString()
-                binding.saturationValue = Utility.setSaturationSteps(data.saturation,255).toString()
-                currentSaturation = Utility.setSaturationSteps(data.saturation,255)
+                binding.saturationValue = Utility.setSaturationSteps(data.saturation,AppConstants.MAX_SATURATION_VALUE).toString()
+                currentSaturation = Utility.setSaturationSteps(data.saturation,AppConstants.MAX_SATURATION_VALUE)
                 currentBrightness = data.intensity
             } else if (model.effectId == LightSyncEffectId.AlgorithmicEffect.effectId) {
                 val data = Gson().fromJson(
@@ -759,7 +760,7 @@ class LightSyncPresetDetailsFragment : BaseFragment() {
         // Dismiss the tooltip after 3 seconds
         Handler(Looper.getMainLooper()).postDelayed({
             tooltipWindow.dismiss()
-        }, 3000)
+        }, AppConstants.TOOLTIP_TIMEOUT.toLong())
     }
 
     /**
@@ -774,7 +775,7 @@ class LightSyncPresetDetailsFragment : BaseFragment() {
         // The seekbar, the bound text and currentSaturation all keep the UI step value. Only the
         // value passed through Utility.getSaturationSteps(…, 255) goes to the view model. This
         // pairs with the setSaturationSteps mapping used when loading in initData.
-        val valueSaturation = Utility.getSaturationSteps(saturationValue,255)
+        val valueSaturation = Utility.getSaturationSteps(saturationValue,AppConstants.MAX_SATURATION_VALUE)
         binding.saturationSeekbar.progress = saturationValue
         binding.saturationValue = saturationValue.toString()
 
