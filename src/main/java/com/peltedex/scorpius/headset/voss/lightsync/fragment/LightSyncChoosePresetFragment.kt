@@ -152,7 +152,7 @@ class LightSyncChoosePresetFragment : BaseFragment(), DataUpdateListener {
 
         // Only effects whose description mentions intensity or saturation, or effect 0, open the
         // details screen; the rest are applied here.
-        if (data.effectDescription.contains("intensity") || data.effectDescription.contains("saturation") || data.effectId == 0) {
+        if (data.effectDescription.contains("intensity") || data.effectDescription.contains("saturation") || data.effectId == LightSyncEffectId.FixedColor.effectId) {
             val action =
                 LightSyncChoosePresetFragmentDirections.actionLightSyncChoosePresetFragmentToLightSyncPresetDetailsFragment(
                     data

@@ -250,7 +250,7 @@ class LightSyncViewModel(application: Application) : DeviceBaseViewModel(applica
     fun setLightSyncDataToFirmware(effectId: Int, effectDescription: String) {
         var lightSyncEffectId = effectId
         // Effect id 10 is sent to the firmware as 0
-        if (lightSyncEffectId == 10) {
+        if (lightSyncEffectId == LightSyncEffectId.Off.effectId) {
             lightSyncEffectId = 0
         }
         // Logs the id before the mapping to 0 is applied.
