@@ -98,8 +98,8 @@ internal object Events {
     val MIXAMP_PRO_MODE_SWITCH_CHANGE_EVENT = MixAmpProModeSwitchChangeEventParser
     val CUSTOM_EQ_CHANGED_EVENT = CustomEQChangedEventParser
     val ACTIVE_EQ_CHANGED_EVENT = ActiveEQChangedEventParser
-    val LOGI_VOICE_CUSTOM_EQ_CHANGED_EVENT = CustomEQChangedEventSecondParser
-    val LOGI_VOICE_ACTIVE_EQ_CHANGED_EVENT = ActiveEQChangedEventSecondParser
+    val LOGI_VOICE_CUSTOM_EQ_CHANGED_EVENT = LogiVoiceCustomEQChangedEventParser
+    val LOGI_VOICE_ACTIVE_EQ_CHANGED_EVENT = LogiVoiceActiveEQChangedEventParser
     val CONTROL_REQUEST_DENIED_EVENT = MultiHostRequestDeniedEventMapper
     val ACTIVE_CONTROL_CHANGE_EVENT = MultiHostControlChangedEventMapper
     val CONTROL_REQUEST_EVENT = MultiHostControlRequestedEventMapper

@@ -5,7 +5,7 @@ import com.garnelix.ue.centurion.cpp.notificate.notification.ActiveEQChangedEven
 /**
  * Identical to ActiveEQChangedEventParser, but a distinct object, so the two compare unequal.
  */
-internal object ActiveEQChangedEventSecondParser : Function1<ByteArray, ActiveEQChangedEvent> {
+internal object LogiVoiceActiveEQChangedEventParser : Function1<ByteArray, ActiveEQChangedEvent> {
     override fun invoke(it: ByteArray): ActiveEQChangedEvent {
         return ActiveEQChangedEvent.buildFromPayData(it)
     }

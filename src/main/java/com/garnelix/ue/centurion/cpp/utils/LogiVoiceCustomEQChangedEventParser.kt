@@ -5,7 +5,7 @@ import com.garnelix.ue.centurion.cpp.notificate.notification.CustomEQChangedEven
 /**
  * Behaves exactly like CustomEQChangedEventParser; a change to either does not reach the other.
  */
-internal object CustomEQChangedEventSecondParser : Function1<ByteArray, CustomEQChangedEvent> {
+internal object LogiVoiceCustomEQChangedEventParser : Function1<ByteArray, CustomEQChangedEvent> {
     override fun invoke(it: ByteArray): CustomEQChangedEvent {
         return CustomEQChangedEvent.buildFromPayData(it)
     }
