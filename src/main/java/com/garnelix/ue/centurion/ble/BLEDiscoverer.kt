@@ -10,7 +10,6 @@ import com.garnelix.ue.centurion.discovery.DiscoveryEvent
 import com.garnelix.ue.centurion.discovery.DiscoveryEventType
 import com.garnelix.ue.centurion.discovery.DiscoveryInfo
 import com.garnelix.ue.centurion.discovery.IDiscoverer
-import com.garnelix.ue.centurion.discovery.IDiscoveryInfo
 import com.garnelix.ue.centurion.spp.BTManager
 import com.garnelix.ue.centurion.spp.BluetoothState
 import com.garnelix.ue.centurion.spp.BluetoothStateEvent
@@ -209,7 +208,7 @@ class BLEDiscoverer(
                     Timber.d("BLE search. Device info updated. Address: %s", device.address)
                     _foundDevices[mac] = deviceInfo
                     discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Updated,
-                        deviceInfo as IDiscoveryInfo
+                        deviceInfo
                     ))
                 }
             }
@@ -240,7 +239,7 @@ class BLEDiscoverer(
             }
 
             _foundDevices[mac] = deviceInfo
-            discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Found, deviceInfo as IDiscoveryInfo))
+            discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Found, deviceInfo))
 
             // Found goes both to the long-lived relay and to every relay of an active searchDevice
             // subscription.
@@ -248,7 +247,7 @@ class BLEDiscoverer(
                 it.accept(
                     DiscoveryEvent(
                         DiscoveryEventType.Found,
-                        deviceInfo as IDiscoveryInfo
+                        deviceInfo
                     )
                 )
             }
@@ -289,7 +288,7 @@ class BLEDiscoverer(
                     Timber.d("BLE search. Device info updated. Address: %s", device.address)
                     _foundDevices[mac] = deviceInfo
                     discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Updated,
-                        deviceInfo as IDiscoveryInfo
+                        deviceInfo
                     ))
 
                 }
@@ -376,13 +375,13 @@ class BLEDiscoverer(
             Timber.d("Found device. Going back to Listener with BTdevice.name : "+device.name)
             _foundDevices[mac] = deviceInfo
 
-            discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Found, deviceInfo as IDiscoveryInfo))
+            discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Found, deviceInfo))
 
             searchSubjects.forEach {
                 it.accept(
                     DiscoveryEvent(
                         DiscoveryEventType.Found,
-                        deviceInfo as IDiscoveryInfo
+                        deviceInfo
                     )
                 )
             }
@@ -426,7 +425,7 @@ class BLEDiscoverer(
                     Timber.d("BLE search. Device info updated. Address: %s", device.address)
                     _foundDevices[mac] = deviceInfo
                     discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Updated,
-                        deviceInfo as IDiscoveryInfo
+                        deviceInfo
                     ))
                 }
             }
@@ -511,13 +510,13 @@ class BLEDiscoverer(
            Timber.d("Found device. Going back to Listener with BTdevice.name : "+device.name)
             _foundDevices[mac] = deviceInfo
 
-            discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Found, deviceInfo as IDiscoveryInfo))
+            discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Found, deviceInfo))
 
             searchSubjects.forEach {
                 it.accept(
                     DiscoveryEvent(
                         DiscoveryEventType.Found,
-                        deviceInfo as IDiscoveryInfo
+                        deviceInfo
                     )
                 )
             }
@@ -679,7 +678,7 @@ class BLEDiscoverer(
         // The snapshot of found devices is taken at subscription, after foundObservable has begun
         // the search (a new search clears the previous one's finds), and is replayed to the
         // subscriber as events next to live ones.
-        return foundObservable.mergeWith(Observable.defer { foundDevices.toObservable() }.map { DiscoveryEvent(DiscoveryEventType.Found, it as IDiscoveryInfo) })
+        return foundObservable.mergeWith(Observable.defer { foundDevices.toObservable() }.map { DiscoveryEvent(DiscoveryEventType.Found, it) })
     }
 
     private fun beginDeviceSearch() {
@@ -843,8 +842,8 @@ class BLEDiscoverer(
                     _foundDevices.remove(MAC(info.address))
                     // Lost is sent to the global relay and to every search relay, the same way
                     // Found is.
-                    discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Lost, info as IDiscoveryInfo))
-                    searchSubjects.forEach { it.accept(DiscoveryEvent(DiscoveryEventType.Lost, info as IDiscoveryInfo)) }
+                    discoverySubject.accept(DiscoveryEvent(DiscoveryEventType.Lost, info))
+                    searchSubjects.forEach { it.accept(DiscoveryEvent(DiscoveryEventType.Lost, info)) }
                 }, {
                     // An error ends the interval, and no further lifetime checks run until the
                     // next startLifeTimeCheck.
