@@ -117,7 +117,7 @@ public class DeviceManager(
                         // rather than starting another attempt.
                         val queueItem = connectionJobExecutor.queue.firstOrNull { it.data == connection }
                         if (queueItem != null) {
-                            queueItem.result as Single<Device>
+                            queueItem.result
                         } else {
                             // Queued per connection on the connection scheduler;
                             // connectToDeviceAction runs the job.

@@ -1,6 +1,5 @@
 package com.garnelix.ue.centurion.cpp
 
-import com.garnelix.ue.centurion.Device
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.notificate.notification.AuthorizationStatusNotification
 import com.garnelix.ue.centurion.exception.BLEAuthFailedException
@@ -27,7 +26,7 @@ class AuthorizationRetry(device: ICPPDevice) : Function<Flowable<out Throwable>,
     private var notification: AuthorizationStatusNotification? = null
 
     init {
-        (device as Device).observeNotification
+        device.observeNotification
             .ofType(AuthorizationStatusNotification::class.java)
             .subscribe {
                 notification = it

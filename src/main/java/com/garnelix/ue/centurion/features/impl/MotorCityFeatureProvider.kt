@@ -46,7 +46,7 @@ class MotorCityFeatureProvider : IFeatureProvider {
                             }
                         } else {
                             Single.just(true)
-                        } as Single<Boolean>
+                        }
                     }
 
     /**

@@ -42,7 +42,7 @@ class StravinskyFeatureProvider : IFeatureProvider {
                             }
                         } else {
                             Single.just(true)
-                        } as Single<Boolean>
+                        }
                     }
 
     /**

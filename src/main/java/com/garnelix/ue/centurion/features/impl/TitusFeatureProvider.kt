@@ -47,7 +47,7 @@ class TitusFeatureProvider : IFeatureProvider {
                             }
                         } else {
                             Single.just(true)
-                        } as Single<Boolean>
+                        }
                     }
 
     /**
