@@ -146,8 +146,7 @@ public class DeviceManager(
             // is kept and replayed to every subscriber, which is why a queued result can be
             // shared.
             val subject: SingleSubject<Device> = SingleSubject.create()
-            val createDeviceObservable = processDeviceConnection(connection)
-            createDeviceObservable.subscribe(subject)
+            processDeviceConnection(connection).subscribe(subject)
             subject
         }
     }
@@ -211,7 +210,7 @@ public class DeviceManager(
                     Timber.e("Auth success. Build device")
                     // The model captured for this connection is used at build time. These
                     // four models are built as extension type devices.
-                    val makeDevice = if (model == DeviceType.Voss.ordinal
+                    if (model == DeviceType.Voss.ordinal
                             || model == DeviceType.YellowStone.ordinal
                             || model == DeviceType.Luma.ordinal
                             || model == DeviceType.Quake.ordinal) {
@@ -223,7 +222,6 @@ public class DeviceManager(
                         connection.model = model
                         deviceFactory.buildDevice(it)
                     }
-                    makeDevice
                 }
                 .doOnSuccess { device ->
                     Timber.d("Device successfully connected. Type: ${device.javaClass.simpleName} Address: ${device.address}")

@@ -162,8 +162,7 @@ internal class QueueRequestResolver(
     inner class Worker : Runnable {
 
         override fun run() {
-            val debugMessage = "Worker started"
-            Timber.d(debugMessage)
+            Timber.d("Worker started")
             while (true) {
                 try {
                     // Get entry from priority queue head w/o removing it
@@ -231,8 +230,7 @@ internal class QueueRequestResolver(
                     }
                     if (isQueueEmpty) break // stop worker if queue empty
                 } catch (err: Throwable) {
-                    val message = "Worker crashed. Worker terminated. Error: ${err.message}"
-                    Timber.e(message)
+                    Timber.e("Worker crashed. Worker terminated. Error: ${err.message}")
 
                     protectionLock.withLock {
                         // Clearing running lets the next enqueued request schedule a fresh worker.

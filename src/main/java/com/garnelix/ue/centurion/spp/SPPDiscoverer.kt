@@ -162,8 +162,6 @@ class SPPDiscoverer(private val btManager: BTManager) : IDiscoverer {
     // ====== device search ======
 
     override fun searchDevice(): Observable<DiscoveryEvent> {
-        val self = this
-
         val searchStart = btManager.connectToBTProfile()
 
         // defer gives each subscriber its own relay, registered at subscribe time rather than when
@@ -177,7 +175,7 @@ class SPPDiscoverer(private val btManager: BTManager) : IDiscoverer {
                 searchSubjects += mySearchSubject
 
                 // For the first subscriber begin search.
-                if (searchSubjects.isNotEmpty() && !self.isSearching) {
+                if (searchSubjects.isNotEmpty() && !isSearching) {
                     beginDeviceSearch()
                 }
             }
@@ -190,7 +188,7 @@ class SPPDiscoverer(private val btManager: BTManager) : IDiscoverer {
                             searchSubjects -= mySearchSubject
 
                             // For the last subscriber abolish search.
-                            if (searchSubjects.isEmpty() && self.isSearching) {
+                            if (searchSubjects.isEmpty() && isSearching) {
                                 stopDeviceSearch()
                             }
                         }
