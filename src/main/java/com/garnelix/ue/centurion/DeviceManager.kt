@@ -189,16 +189,16 @@ public class DeviceManager(
         val model = android.os.Build.MODEL
         val androidId = getUUID(context)
         // Two longs of the UUID, 8 bytes each.
-        val androidIdPos = 16
-        val androidIdBuf = ByteBuffer.allocate(androidIdPos)
+        val androidIdSize = 16
+        val androidIdBuf = ByteBuffer.allocate(androidIdSize)
                 .putLong(androidId.getMostSignificantBits())
                 .putLong(androidId.getLeastSignificantBits()).array()
-        val buf2 = ByteBuffer.allocate(1 + model.length + androidIdPos)
+        val payloadBuf = ByteBuffer.allocate(1 + model.length + androidIdSize)
                 .put(model.length.toByte())
                 .put(model.toByteArray())
                 .put(androidIdBuf)
-        Timber.e("Authorize payload is ${buf2.array().toFancyHexString()}")
-        return buf2.array()
+        Timber.e("Authorize payload is ${payloadBuf.array().toFancyHexString()}")
+        return payloadBuf.array()
     }
 
     internal fun processDeviceConnection(connection: IConnection): Single<Device> {
