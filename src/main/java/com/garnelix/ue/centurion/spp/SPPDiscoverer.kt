@@ -235,9 +235,9 @@ class SPPDiscoverer(private val btManager: BTManager) : IDiscoverer {
 
     // ====== spp utils ======
 
-    private fun dropSPPConnection(it: SPPConnection) {
+    private fun dropSPPConnection(connection: SPPConnection) {
         // Disconnect errors are only logged; nothing waits for the result.
-        it.disconnect().applyConnectivityTaskSchedulers().subscribe({}, { error ->
+        connection.disconnect().applyConnectivityTaskSchedulers().subscribe({}, { error ->
             Timber.e(error, "Error while dropping spp connection.")
         })
     }
