@@ -37,7 +37,7 @@ internal class EstablishConnectionSetup(
                             ),
                     connection
                             .setupNotification(CPPBLECharacteristics.WRITE_CHARACTERISTIC.uuid, NotificationSetupMode.COMPAT)
-                            .flatMap { it as Observable<ByteArray> }
+                            .flatMap { it }
                             .subscribe(
                                     { bytes ->
                                         Timber.d("Notification Received ${Arrays.toString(bytes)}")
@@ -51,7 +51,7 @@ internal class EstablishConnectionSetup(
                             ),
                     connection
                             .setupNotification(CPPBLECharacteristics.LONG_RESPONSE_CHARACTERISTIC.uuid, NotificationSetupMode.COMPAT)
-                            .flatMap { it as Observable<ByteArray> }
+                            .flatMap { it }
                             .subscribe(
                                     { bytes ->
                                         Timber.d("Long Notification Received ${Arrays.toString(bytes)}")
@@ -65,7 +65,7 @@ internal class EstablishConnectionSetup(
                             ),
                     connection
                             .setupNotification(CPPBLECharacteristics.RO_AUTHORIZE_CHARACTERISTIC.uuid, NotificationSetupMode.COMPAT)
-                            .flatMap { it as Observable<ByteArray> }
+                            .flatMap { it }
                             .subscribe(
                                     owner::onAuthorizeCharactersticChanged,
                                     { error -> Timber.e("Subscription error for AUTHORIZE_CHARACTERISTIC") }
