@@ -25,7 +25,7 @@ import timber.log.Timber
 open class CPLWrapperConnection(connection: IConnection) : WrapperConnection(connection) {
     private val messageList = arrayListOf<ByteArray>()
     private val cplMessageReceived = PublishRelay.create<ByteArray>()
-    private val cplBufferSize = 512
+    private val cplBufferSize = BUFFER_SIZE
 
     private var senderMessageNumber = BEGINNING_MESSAGE_NUMBER
     @Volatile
