@@ -35,11 +35,11 @@ class CPPDataUnpacker(data: ByteArray, offset: Int = 0) : DataUnpacker(data, off
 
     override fun getUShort() : Int {
         Timber.d("uShort Before. Get Volume info")
-        val length =  twoBytesToInt(data[offset], data[offset + 1])
+        val value =  twoBytesToInt(data[offset], data[offset + 1])
         offset += 2
         Timber.d("uShort After. Get Volume info")
         // The result stays within 0..65535.
-        return length.toUShort().toInt()
+        return value.toUShort().toInt()
     }
 
 }
