@@ -50,12 +50,12 @@ abstract class CPLBLEWrapperConnection : AbstractConnection() {
             val temp = ByteArray(payloadSize + 1)
             // Sequence sits above bit 0; bit 0 is set while more data follows. For 1100 bytes the
             // headers are 0x01, 0x03 and 0x04.
-            var hasNext = sequence shl 1
+            var messageByte = sequence shl 1
             if (remaining > 0) {
-                hasNext = hasNext or 0x1
+                messageByte = messageByte or 0x1
             }
             // toByte keeps only the low 8 bits, so sequence numbers past 127 wrap.
-            temp[0] = hasNext.toByte()
+            temp[0] = messageByte.toByte()
             java.lang.System.arraycopy(payload, offset, temp, 1, payloadSize)
             result.add(temp)
             offset += payloadSize
