@@ -64,7 +64,7 @@ class HeadsetResettingFragment : BaseFragment() {
         lifecycleScope.launch {
             // The block is cancelled when the view stops and runs again on each return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getSerialNumber_2()
+                viewModel.fetchSerialNumber()
             }
         }
         lifecycleScope.launch {

@@ -43,7 +43,7 @@ class HeadsetResetDeviceViewModel(application: Application) : AndroidViewModel(a
      * Does nothing without an active device. On error only a log is written, and serialNumber
      * keeps its last value.
      */
-    fun getSerialNumber_2() {
+    fun fetchSerialNumber() {
         activeDevice?.getSerialNumber()
             ?.applyBackgroundTaskSchedulers()
             ?.subscribe({ serialNumber ->
