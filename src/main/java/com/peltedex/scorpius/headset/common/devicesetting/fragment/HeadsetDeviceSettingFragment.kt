@@ -215,7 +215,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                         }
 
                     } else {
-                        var tagV = false
+                        var tagMatches = false
                         var myFile: File? = null
                         // Only these three product types have a local firmware file path. Any
                         // other type leaves myFile null.
@@ -269,20 +269,20 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             // and requires it.tag to hold at least 32 entries. Byte.toInt() is
                             // signed (-128..127), so a byte of 0xF0 compares as -16, and the tag
                             // values must use the same signed form to match. The first mismatch
-                            // breaks out with tagV false, so tagV ends true only when all 32
+                            // breaks out with tagMatches false, so tagMatches ends true only when all 32
                             // entries are equal.
                             for (i in 0..31) {
 
                                 if (it.tag[i] != hashAsList[i].toInt()) {
-                                    tagV = false
+                                    tagMatches = false
                                     Timber.d("DFUState false%s", it.tag[i])
                                     break
                                 } else {
-                                    tagV = true
+                                    tagMatches = true
                                     Timber.d("DFUState %s", it.tag[i])
                                 }
                             }
-                            Timber.d("DFUState Final%s", tagV)
+                            Timber.d("DFUState Final%s", tagMatches)
 
 
                             // When the file exists but the screen is no longer current, the state
@@ -290,19 +290,19 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             // resumes the download. Any mismatch, or any other state, falls back
                             // to the landing screen.
                             if (findNavController().currentDestination?.label.toString() == "HeadsetDeviceSettingFragment") {
-                                if (it.State == 3 && tagV) {
+                                if (it.State == 3 && tagMatches) {
                                     val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetRONewFirewareFragment()
                                     findNavController().navigate(action)
-                                }else if(it.State == 2 && tagV){
+                                }else if(it.State == 2 && tagMatches){
                                     // When a download is already running in the app, its own
                                     // payload is passed. Otherwise the offset reported by the
                                     // headset is used.
                                     if(AppConstants.isFWDownloading) {
-                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.State.toString(), AppConstants.otaPayload.toString(), tagV)
+                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.State.toString(), AppConstants.otaPayload.toString(), tagMatches)
                                         findNavController().navigate(action)
                                     }else{
 
-                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.State.toString(), it.offset.toString(), tagV)
+                                        val action = HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetROOTADownloadingFragment(it.State.toString(), it.offset.toString(), tagMatches)
                                         findNavController().navigate(action)
                                     }
 
