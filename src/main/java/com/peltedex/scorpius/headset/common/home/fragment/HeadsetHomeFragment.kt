@@ -1018,14 +1018,14 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                 // "Custom 2" is picked. The loop ends because the list is finite.
                 while (true) {
                     i++
-                    val hesrYName = if (i == 1) "Custom" else "Custom ${i - 1}"
-                    var obj = false
+                    val candidateName = if (i == 1) "Custom" else "Custom ${i - 1}"
+                    var nameTaken = false
                     for (preset in headsetHomeViewModel.ysHeadphonePresetlist) {
-                        if (preset.name == hesrYName) {
-                            obj = true
+                        if (preset.name == candidateName) {
+                            nameTaken = true
                         }
                     }
-                    if (!obj) {
+                    if (!nameTaken) {
                         val bandInfoArrayList: List<String>
                         var bandInfo1: String
                         var updatedBandInfo: String
@@ -1061,7 +1061,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                             headsetHomeViewModel.customNameEQAdvancedParaEQForLS
                         }
                         if (updateName.isEmpty() || headsetHomeViewModel.ysHeadphonePresetlist.any { it.name == updateName }) {
-                            updateName = hesrYName
+                            updateName = candidateName
                         }
                         val updatedPresets = if (bandInfo1.length <= 2) updatedBandInfo else bandInfo1
                         // The position is the current list size, so the new preset sorts after the
@@ -1085,7 +1085,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                             activeHeadsetProfile
                         )
 
-                        Log.d("Dual Eq", "preset for current profile is  $hesrYName")
+                        Log.d("Dual Eq", "preset for current profile is  $candidateName")
                         // previousPreset is still the preset active before this call, since it
                         // isn't reread until after the insert.
                         val getPreId: Int? = previousPreset?.presetId
