@@ -12,9 +12,9 @@ class CheckFromLightSyncYsCallback(private val fragment: HeadsetRogueOneTourDeta
             fragment.viewModel.ysLightSyncList.clear()
             // The view model keeps the raw Yellowstone entries, but the fragment is given them
             // converted into the Voss light sync shape.
-            val tmp = fragment.viewModel.ysListToVossLightSyncList(list)
+            val vossLightSyncList = fragment.viewModel.ysListToVossLightSyncList(list)
             fragment.viewModel.ysLightSyncList.addAll(list)
-            fragment.updateLightSyncList(tmp)
+            fragment.updateLightSyncList(vossLightSyncList)
         }
     }
 
