@@ -30,12 +30,12 @@ internal class GainListBuilder(private val fragment: HeadsetTourFragment) : Func
             Timber.d("stepCount List count Steps => %s", it.steps)
 
             val listSteps = ((stepCount.size - 1).toDouble() / (it.steps - 1)).toString()
-            val val_ = listSteps.replace(",", ".").trim().toDouble()
+            val stepValue = listSteps.replace(",", ".").trim().toDouble()
 
-            val out = myFormatter.format(val_)
+            val out = myFormatter.format(stepValue)
             val absValue = out.toDouble()
 
-            Timber.d("stepCount List count round off => $absValue $val_")
+            Timber.d("stepCount List count round off => $absValue $stepValue")
             val gainList = ArrayList<Double>()
             gainList.clear()
             gainList.add(-6.0)
