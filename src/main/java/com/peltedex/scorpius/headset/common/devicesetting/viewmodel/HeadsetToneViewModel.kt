@@ -76,14 +76,14 @@ fun setHeadsetToneEnabledState(toneState: Int) {
     fun populateSoundList(soundValue:String) {
         soundList?.clear()
         Timber.d("Sound Langauge " + soundValue)
-        var tones:String?= mContext?.getString(R.string.lbl_voices)
-        var tonesModel  = SettingToneModel(tones,
+        var voicesLabel:String?= mContext?.getString(R.string.lbl_voices)
+        var voicesModel  = SettingToneModel(voicesLabel,
             soundValue == "1", 1)
-        soundList?.add(tonesModel)
-        var tones1:String?= mContext?.getString(R.string.tones)
-        var tonesModel2  = SettingToneModel(tones1,
+        soundList?.add(voicesModel)
+        var tonesLabel:String?= mContext?.getString(R.string.tones)
+        var tonesModel  = SettingToneModel(tonesLabel,
             soundValue == "0", 0)
-        soundList?.add(tonesModel2)
+        soundList?.add(tonesModel)
         // Reversing puts Tones first and Voices second in the final list.
         soundList?.reverse()
     }
