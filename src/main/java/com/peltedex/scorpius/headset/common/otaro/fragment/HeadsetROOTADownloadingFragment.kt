@@ -153,15 +153,15 @@ class HeadsetROOTADownloadingFragment : BaseFragment(), DeviceConnectionListener
         // removes a directory only when it is empty, so its entries are deleted first, down to two
         // levels, and the directory last.
         if (viewModel.firmwareDownloadFile != null) {
-            val zipFile = viewModel.firmwareDownloadFile
-            if (zipFile != null && zipFile.exists()) {
-                val files = zipFile.listFiles()
+            val firmwareDirectory = viewModel.firmwareDownloadFile
+            if (firmwareDirectory != null && firmwareDirectory.exists()) {
+                val files = firmwareDirectory.listFiles()
                 if (!files.isNullOrEmpty()) {
                     for (f in files) {
                         if (f.isDirectory) {
-                            val sf = f.listFiles()
-                            for (sff in sf!!) {
-                                sff.delete()
+                            val subFiles = f.listFiles()
+                            for (subFile in subFiles!!) {
+                                subFile.delete()
                             }
                         }
                         f.delete()
