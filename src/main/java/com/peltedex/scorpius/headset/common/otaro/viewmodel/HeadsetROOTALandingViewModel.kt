@@ -451,7 +451,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                                 // A system notification is posted only while the app is in the
                                 // background; in the foreground the state flow alone reports it.
                                 if (!isAppInForeground) {
-                                    NotificationsManager(AstroApplication.instance as Application).createNotification(
+                                    NotificationsManager(AstroApplication.instance).createNotification(
                                         "${preferenceProvider?.prefHeadsetName} ${context?.getString(
                                             R.string.update_is_available
                                         )}",
@@ -488,7 +488,7 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
     /** Notify the user about a failed update while the app is in the background */
     private fun fwUpdateFailedNotification() {
         if (!isAppInForeground) {
-            NotificationsManager(AstroApplication.instance as Application).createNotification(
+            NotificationsManager(AstroApplication.instance).createNotification(
                 "${preferenceProvider?.prefHeadsetName} ${context?.getString(R.string.update_failed)}",
                 context?.getString(R.string.try_fw_update_again)
             )
