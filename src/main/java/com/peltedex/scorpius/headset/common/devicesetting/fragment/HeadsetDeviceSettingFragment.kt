@@ -226,8 +226,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             val fileName = "rogueOneFirmwareUpdate.dfu"
                             val absPath = File(otaPath).toString() + File.separator + fileName
 
-                            val file1 = File(absPath)
-                            myFile = file1
+                            myFile = File(absPath)
                         } else if (preferenceProvider.getProductType() == "brycecanyon") {
                             val otaPath: String =
                                 requireContext().filesDir.absolutePath + "/" + "AstroFirmwareUpdates"
@@ -235,8 +234,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             val fileName = "bryceCanyonFirmwareUpdate.dfu"
                             val absPath = File(otaPath).toString() + File.separator + fileName
 
-                            val file1 = File(absPath)
-                            myFile = file1
+                            myFile = File(absPath)
 
                         }else if (preferenceProvider.getProductType() == "voss") {
                             val otaPath: String =
@@ -245,8 +243,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
                             val fileName = "vossFirmwareUpdate.dfu"
                             val absPath = File(otaPath).toString() + File.separator + fileName
 
-                            val file1 = File(absPath)
-                            myFile = file1
+                            myFile = File(absPath)
 
                         }
 

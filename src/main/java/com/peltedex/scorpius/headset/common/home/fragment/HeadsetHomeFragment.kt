@@ -864,12 +864,11 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     val getPreId: Int? = previousPreset?.eqIndex
                     Timber.d("dual eq, headphone current ID  0 and previous ID $getPreId")
                     CoroutineScope(Dispatchers.IO).launch {
-                        val currentPreset1 =
+                        updatedPreset =
                             headsetHomeViewModel.updatePreviousPresetPresetForba(
                                 getPreId,
                                 if (isBTMode) 1 else 0
                             )
-                        updatedPreset = currentPreset1
                     }
                     headsetHomeViewModel.setEQUUIDToFirmware(if (isBTMode) 1 else 0, preset.uuid)
                     getPreId?.let {
