@@ -13,6 +13,7 @@ import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolder
 import com.peltedex.scorpius.common.ui.adapters.BaseViewHolderRecyclerViewAdapter
+import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.databinding.ItemsDeviceSettingBinding
 import com.peltedex.scorpius.headset.common.devicesetting.callback.DeviceSettingItemClickListener
 import com.peltedex.scorpius.headset.common.devicesetting.model.DeviceSettingModel
@@ -62,7 +63,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
                 holder.binding.tvDescription.visibility = View.GONE
         } else {
             // Setting 10 is the low power mode switch
-            if (deviceSettingList?.get(position)?.settingId == 10) {
+            if (deviceSettingList?.get(position)?.settingId == AppConstants.DEVICE_SETTING_LOW_POWER_MODE) {
                 holder.binding.backIconImageView.visibility = View.GONE
                 holder.binding.onOffSwitch.visibility = View.VISIBLE
                 holder.binding.tvDescription.visibility = View.GONE
@@ -83,7 +84,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
         // notifies the listener, in that order. The position is the one captured at bind time.
         holder.binding.onOffSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (deviceSettingList?.get(position)?.isDeviceConnected == true) {
-                if (deviceSettingList[position].settingId == 10) {
+                if (deviceSettingList[position].settingId == AppConstants.DEVICE_SETTING_LOW_POWER_MODE) {
                     Log.i("LowPower", "toggling button")
                     setSwitchButton(isChecked, holder, mContext)
                     preferenceProvider.setLowPowerMode(isCheck = isChecked)
@@ -93,7 +94,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
         }
 
         //MIC SWITCH CODE
-        if (deviceSettingList?.get(position)?.settingId == 9) {
+        if (deviceSettingList?.get(position)?.settingId == AppConstants.DEVICE_SETTING_MIC_LED) {
             holder.binding.backIconImageView.visibility = View.GONE
             holder.binding.micSwitch.visibility = View.VISIBLE
             holder.binding.micSwitch.isChecked = preferenceProvider.getMicLEDSwitchState()
@@ -112,7 +113,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
         if (preferenceProvider.getProductType()
                 .equals("luma")) {
             // Setting 12 is noise reduction, setting 13 is the volume limiter
-            if (deviceSettingList?.get(position)?.settingId == 12) {
+            if (deviceSettingList?.get(position)?.settingId == AppConstants.DEVICE_SETTING_NOISE_REDUCTION) {
                 holder.binding.backIconImageView.visibility = View.GONE
                 holder.binding.noiseReductionSwitch.visibility = View.VISIBLE
                 holder.binding.volumeLimiterSwitch.visibility = View.GONE
@@ -152,7 +153,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
                         }
                     }
                 }
-            } else if (deviceSettingList?.get(position)?.settingId == 13) {
+            } else if (deviceSettingList?.get(position)?.settingId == AppConstants.DEVICE_SETTING_VOLUME_LIMITER) {
                 holder.binding.backIconImageView.visibility = View.GONE
                 holder.binding.volumeLimiterSwitch.visibility = View.VISIBLE
                 holder.binding.noiseReductionSwitch.visibility = View.GONE
@@ -205,7 +206,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
         // Setting 4 shows its description only when there is text for it
         if (preferenceProvider.getProductType()
                 .equals("luma")) {
-            if (deviceSettingList?.get(position)?.settingId == 4) {
+            if (deviceSettingList?.get(position)?.settingId == AppConstants.DEVICE_SETTING_TONES) {
                 if (deviceSettingList[position].description?.isEmpty() == true)
                     holder.binding.tvDescription.visibility = View.GONE
                 else {
@@ -220,7 +221,7 @@ class DeviceSettingAdapter(val deviceSettingList: ArrayList<DeviceSettingModel>?
         // switch handles it.
         holder.binding.itemLayout.setOnClickListener {
             if (deviceSettingList?.get(position)?.isDeviceConnected == true) {
-                if (deviceSettingList[position].settingId != 10) {
+                if (deviceSettingList[position].settingId != AppConstants.DEVICE_SETTING_LOW_POWER_MODE) {
                     Log.i("LowPower", "on item layout click")
                     listener.onDeviceSettingItemClick(deviceSettingList[position].settingId)
                 }

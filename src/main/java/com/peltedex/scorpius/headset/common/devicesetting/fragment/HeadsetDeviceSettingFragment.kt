@@ -362,7 +362,7 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
      */
     override fun onSwitchToggle(settingId: Int?) {
      // 10: low power mode setting
-     if (settingId != null && settingId == 10) {
+     if (settingId != null && settingId == AppConstants.DEVICE_SETTING_LOW_POWER_MODE) {
          Log.i("LowPower", "toggling button in fragment")
          headsetDeviceSettingViewModel.setHeadsetLowPowerModeControl(if (preferenceProvider.getLowPowerMode()) 1 else 0)
      }
@@ -392,15 +392,15 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
      */
     override fun onDeviceSettingItemClick(settingId: Int?) {
 
-        if (settingId == null || settingId != 1) {
-            if (settingId == null || settingId != 2) {
-                if (settingId == null || settingId != 3) {
-                    if (settingId == null || settingId != 4) {
-                        if (settingId == null || settingId != 5) {
-                            if (settingId == null || settingId != 8) {
-                                if (settingId == null || settingId != 6) {
-                                    if (settingId == null || settingId != 7) {
-                                        if (settingId != null && settingId == 11) {
+        if (settingId == null || settingId != AppConstants.DEVICE_SETTING_NAME) {
+            if (settingId == null || settingId != AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE) {
+                if (settingId == null || settingId != AppConstants.DEVICE_SETTING_SLEEP_MODE) {
+                    if (settingId == null || settingId != AppConstants.DEVICE_SETTING_TONES) {
+                        if (settingId == null || settingId != AppConstants.DEVICE_SETTING_TAKE_THE_TOUR) {
+                            if (settingId == null || settingId != AppConstants.DEVICE_SETTING_BASESTATION_BRIGHTNESS) {
+                                if (settingId == null || settingId != AppConstants.DEVICE_SETTING_FACTORY_RESET) {
+                                    if (settingId == null || settingId != AppConstants.DEVICE_SETTING_REMOVE_DEVICE) {
+                                        if (settingId != null && settingId == AppConstants.DEVICE_SETTING_INPUT_NAME) {
                                             val action =
                                                 HeadsetDeviceSettingFragmentDirections.actionHeadsetDeviceSettingFragmentToHeadsetInputNameFragment()
                                             findNavController().navigate(action)
@@ -528,13 +528,13 @@ class HeadsetDeviceSettingFragment : BaseFragment(), DeviceSettingItemClickListe
         for (i in 0 until (headsetDeviceSettingViewModel.deviceSettingsList?.size!!)) {
             headsetDeviceSettingViewModel.deviceSettingsList?.get(i)?.settingId?.let { settingId ->
                 // 9: mic LED setting
-                if (settingId == 9) {
+                if (settingId == AppConstants.DEVICE_SETTING_MIC_LED) {
                     headsetDeviceSettingViewModel.deviceSettingsList?.set(
                         i,
                         DeviceSettingModel(
                             headsetDeviceSettingViewModel.deviceSettingsList?.get(i)?.title,
                             headsetDeviceSettingViewModel.getMicLEDDescription(),
-                            9,
+                            AppConstants.DEVICE_SETTING_MIC_LED,
                             true
                         )
                     )

@@ -147,7 +147,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.name),
                 deviceNameValue.ifEmpty { deviceName },
-                1,
+                AppConstants.DEVICE_SETTING_NAME,
                 true
             )
         )
@@ -161,7 +161,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.noise_reduction),
                         "",
-                        12,
+                        AppConstants.DEVICE_SETTING_NOISE_REDUCTION,
                         true
                     )
                 )
@@ -170,7 +170,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.noise_reduction),
                         "",
-                        12,
+                        AppConstants.DEVICE_SETTING_NOISE_REDUCTION,
                         false
                     )
                 )
@@ -195,7 +195,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.firmware_update),
                         firmwareTitle,
-                        2, false
+                        AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, false
                     )
                 )
             } else {
@@ -203,7 +203,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.firmware_update),
                         firmwareTitle,
-                        2, true
+                        AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, true
                     )
                 )
             }
@@ -215,7 +215,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                         mContext?.resources?.getString(
                             R.string.up_to_date,
                             preferenceProvider.currentHeadsetFirmwareVersion
-                        ), 2, false
+                        ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, false
                     )
                 )
             } else {
@@ -229,7 +229,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             mContext?.resources?.getString(
                                 R.string.up_to_date,
                                 preferenceProvider.currentHeadsetFirmwareVersion
-                            ), 2, false
+                            ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, false
                         )
                     )
                 } else {
@@ -240,7 +240,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             mContext?.resources?.getString(
                                 R.string.up_to_date,
                                 preferenceProvider.currentHeadsetFirmwareVersion
-                            ), 2, true
+                            ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, true
                         )
                     )
                 }
@@ -251,7 +251,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.sleep_mode),
                 getHeadsetSleepModeTimerLabel(sleepTimerValue),
-                3, true
+                AppConstants.DEVICE_SETTING_SLEEP_MODE, true
             )
         )
 
@@ -265,7 +265,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.lbl_volume_limiter),
                         mContext?.resources?.getString(R.string.lbl_volume_limiter_desc),
-                        13, true
+                        AppConstants.DEVICE_SETTING_VOLUME_LIMITER, true
                     )
                 )
             } else {
@@ -273,7 +273,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     DeviceSettingModel(
                         mContext?.resources?.getString(R.string.lbl_volume_limiter),
                         mContext?.resources?.getString(R.string.lbl_volume_limiter_desc),
-                        13, false
+                        AppConstants.DEVICE_SETTING_VOLUME_LIMITER, false
                     )
                 )
             }
@@ -290,7 +290,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                 DeviceSettingModel(
                     mContext?.resources?.getString(R.string.lbl_audio_prompt),
                     "",
-                    4, true
+                    AppConstants.DEVICE_SETTING_TONES, true
                 )
             )
         } else if (preferenceProvider.productType == "carbonite" ||
@@ -301,7 +301,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                 DeviceSettingModel(
                     mContext?.resources?.getString(R.string.tones),
                     getHeadsetToneLabel(toneValue),
-                    4, true
+                    AppConstants.DEVICE_SETTING_TONES, true
                 )
             )
         }
@@ -311,7 +311,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                 DeviceSettingModel(
                     mContext?.resources?.getString(R.string.lbl_basestation_brightness),
                     getHeadsetBrightness(brightnessValue),
-                    8, true
+                    AppConstants.DEVICE_SETTING_BASESTATION_BRIGHTNESS, true
                 )
             )
         }
@@ -329,7 +329,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
             deviceSettingsList?.add(
                 DeviceSettingModel(
                     mContext?.resources?.getString(R.string.low_power_mode),
-                    status, 10, true
+                    status, AppConstants.DEVICE_SETTING_LOW_POWER_MODE, true
                 )
             )
         }
@@ -339,7 +339,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                 DeviceSettingModel(
                     mContext?.resources?.getString(R.string.lbl_mic_led),
                     getMicLEDDescription(),
-                    9, true
+                    AppConstants.DEVICE_SETTING_MIC_LED, true
                 )
             )
         }
@@ -350,21 +350,21 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.take_the_tour),
                 "",
-                5, true
+                AppConstants.DEVICE_SETTING_TAKE_THE_TOUR, true
             )
         )
         deviceSettingsList?.add(
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.factory_reset),
                 "",
-                6, true
+                AppConstants.DEVICE_SETTING_FACTORY_RESET, true
             )
         )
         deviceSettingsList?.add(
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.remove_device),
                 "",
-                7, true
+                AppConstants.DEVICE_SETTING_REMOVE_DEVICE, true
             )
         )
 
@@ -386,7 +386,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.name),
                 deviceName,
-                1,
+                AppConstants.DEVICE_SETTING_NAME,
                 false
             )
         )
@@ -394,7 +394,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
         deviceSettingsList?.add(
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.firmware),
-                preferenceProvider.currentHeadsetFirmwareVersion, 2,
+                preferenceProvider.currentHeadsetFirmwareVersion, AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE,
                 false
             )
         )
@@ -403,7 +403,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
             DeviceSettingModel(
                 mContext?.resources?.getString(R.string.remove_device),
                 "",
-                7, true
+                AppConstants.DEVICE_SETTING_REMOVE_DEVICE, true
             )
         )
 
@@ -430,7 +430,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                     DeviceSettingModel(
                                         title,
                                         deviceName,
-                                        1,
+                                        AppConstants.DEVICE_SETTING_NAME,
                                         true
                                     )
                                 deviceSettingsAdapter?.notifyDataSetChanged()
@@ -453,7 +453,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                     deviceSettingsList!![i] = DeviceSettingModel(
                         title,
                         preferenceProvider?.prefHeadsetName,
-                        1,
+                        AppConstants.DEVICE_SETTING_NAME,
                         true
                     )
                     deviceSettingsAdapter?.notifyDataSetChanged()
@@ -478,7 +478,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             deviceSettingsList!![i] = DeviceSettingModel(
                                 title,
                                 getHeadsetSleepModeTimerLabel(it),
-                                3,
+                                AppConstants.DEVICE_SETTING_SLEEP_MODE,
                                 true
                             )
                             deviceSettingsAdapter?.notifyDataSetChanged()
@@ -500,7 +500,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             deviceSettingsList!![i] = DeviceSettingModel(
                                 title,
                                 getHeadsetSleepModeTimerLabel(it.shallowSleepTimerVal),
-                                3,
+                                AppConstants.DEVICE_SETTING_SLEEP_MODE,
                                 true
                             )
                             deviceSettingsAdapter?.notifyDataSetChanged()
@@ -533,7 +533,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             deviceSettingsList!![i] = DeviceSettingModel(
                                 title,
                                 getHeadsetSleepModeTimerLabel(sleepTimerval),
-                                3,
+                                AppConstants.DEVICE_SETTING_SLEEP_MODE,
                                 true
                             )
                             deviceSettingsAdapter?.notifyDataSetChanged()
@@ -628,18 +628,18 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                             if (preferenceProvider?.productType == "carbonite") {
                                 deviceSettingsList!![i] = DeviceSettingModel(
                                     mContext?.resources?.getString(R.string.firmware_update),
-                                    firmwareTitle, 2, false
+                                    firmwareTitle, AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, false
                                 )
                             } else {
                                 deviceSettingsList!![i] = DeviceSettingModel(
                                     mContext?.resources?.getString(R.string.firmware_update),
-                                    firmwareTitle, 2, true
+                                    firmwareTitle, AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, true
                                 )
                             }
                         } else {
                             deviceSettingsList!![i] = DeviceSettingModel(
                                 mContext?.resources?.getString(R.string.firmware_update),
-                                firmwareTitle, 2, true
+                                firmwareTitle, AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, true
                             )
                         }
                     } else {
@@ -650,7 +650,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                     mContext?.resources?.getString(
                                         R.string.up_to_date,
                                         preferenceProvider?.currentHeadsetFirmwareVersion
-                                    ), 2, false
+                                    ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, false
                                 )
                             } else {
                                 deviceSettingsList!![i] = DeviceSettingModel(
@@ -658,7 +658,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                     mContext?.resources?.getString(
                                         R.string.up_to_date,
                                         preferenceProvider?.currentHeadsetFirmwareVersion
-                                    ), 2, true
+                                    ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, true
                                 )
                             }
 
@@ -671,7 +671,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                     mContext?.resources?.getString(
                                         R.string.up_to_date,
                                         preferenceProvider?.currentHeadsetFirmwareVersion
-                                    ), 2, false
+                                    ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, false
                                 )
                             } else {
                                 deviceSettingsList!![i] = DeviceSettingModel(
@@ -679,7 +679,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                     mContext?.resources?.getString(
                                         R.string.up_to_date,
                                         preferenceProvider?.currentHeadsetFirmwareVersion
-                                    ), 2, true
+                                    ), AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE, true
                                 )
                             }
 
@@ -689,7 +689,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                 } else {
                     deviceSettingsList!![i] = DeviceSettingModel(
                         mContext?.resources?.getString(R.string.firmware),
-                        fwVersion, 2,
+                        fwVersion, AppConstants.DEVICE_SETTING_FIRMWARE_UPDATE,
                         false
                     )
                 }
@@ -717,13 +717,13 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                 deviceSettingsList[i] = DeviceSettingModel(
                                     title,
                                     getHeadsetToneLabel(it),
-                                    4, true
+                                    AppConstants.DEVICE_SETTING_TONES, true
                                 )
                             } else if (title == audio_prompt) {
                                 deviceSettingsList[i] = DeviceSettingModel(
                                     title,
                                     "",
-                                    4, true
+                                    AppConstants.DEVICE_SETTING_TONES, true
                                 )
                             }
                             // The adapter is notified once per row, not only when a row changes.
@@ -870,7 +870,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                 DeviceSettingModel(
                                     title,
                                     getHeadsetBrightness(brightness),
-                                    8,
+                                    AppConstants.DEVICE_SETTING_BASESTATION_BRIGHTNESS,
                                     true
                                 )
                             deviceSettingsAdapter?.notifyDataSetChanged()
@@ -900,7 +900,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                     preferenceProvider?.let {
                                         getMicLEDDescription()
                                     },
-                                    9,
+                                    AppConstants.DEVICE_SETTING_MIC_LED,
                                     true
                                 )
                             deviceSettingsAdapter?.notifyDataSetChanged()
@@ -949,7 +949,7 @@ class HeadsetDeviceSettingViewModel(application: Application) : AndroidViewModel
                                 DeviceSettingModel(
                                     title,
                                     status,
-                                    10,
+                                    AppConstants.DEVICE_SETTING_LOW_POWER_MODE,
                                     true
                                 )
                             deviceSettingsAdapter?.notifyDataSetChanged()
