@@ -574,15 +574,15 @@ class HeadsetTourFragment : BaseFragment(), View.OnClickListener {
 
     /** After a cloud preset sync the headset's headphone preset 0 is made the active one again. */
     private fun triggerVossDeviceSync() {
-        lifecycleScope.launch { saveVossHeadsetAfterDelay2() }
+        lifecycleScope.launch { saveVossHeadsetAfterDelayForVoss() }
     }
 
     private fun triggerLumaDeviceSync() {
-        lifecycleScope.launch { saveVossHeadsetAfterDelay5() }
+        lifecycleScope.launch { saveVossHeadsetAfterDelayForLuma() }
     }
 
     private fun triggerQuake3DeviceSync() {
-        lifecycleScope.launch { saveVossHeadsetAfterDelay8() }
+        lifecycleScope.launch { saveVossHeadsetAfterDelayForQuake3() }
     }
 
     /** Yellowstone resets the slot of the current audio mode (BT 1, LS 0) to preset 0. */
