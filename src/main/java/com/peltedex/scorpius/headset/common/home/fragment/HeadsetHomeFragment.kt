@@ -907,7 +907,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
 
                     Log.d("Dual Eq", "dual eq, preset for current profile is  ${preset.name}")
                     val bandInfoArrayList: List<String>
-                    var bandInfo1: String
+                    var advancedBandInfo: String
                     var updatedBandInfo: String
                     bandInfoArrayList = headsetEQBandsFrequency.map { it.frequency.toString() }
                     val isAllActive: Boolean
@@ -926,10 +926,10 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                                 )
                             }, 0
                         )
-                        bandInfo1 = bandInfo.toString()
+                        advancedBandInfo = bandInfo.toString()
                         isAllActive = true
                     } else {
-                        bandInfo1 = headsetHomeViewModel.setAdvBandInfo(
+                        advancedBandInfo = headsetHomeViewModel.setAdvBandInfo(
                             headsetHomeViewModel.createFlatPreset(), preferenceProvider, ""
                         )
                         updatedBandInfo = bandInfo.toString()
@@ -956,7 +956,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     Log.i("Dual Eq", "isBTMode: $isBTMode Updating eq preset: ${preset.name}" + "Device name: $deviceName")
                     // Advanced info of at most 2 characters, such as "[]", counts as absent, so
                     // the basic info is stored in its place.
-                    val updatedPresets = if (bandInfo1.length <= 2) updatedBandInfo else bandInfo1
+                    val updatedPresets = if (advancedBandInfo.length <= 2) updatedBandInfo else advancedBandInfo
 
                     val activePreset = YellowstoneHeadphonePreset(
                         preset.eqIndex,
@@ -1026,7 +1026,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                     }
                     if (!nameTaken) {
                         val bandInfoArrayList: List<String>
-                        var bandInfo1: String
+                        var advancedBandInfo: String
                         var updatedBandInfo: String
                         val isAllActive: Boolean
 
@@ -1043,9 +1043,9 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                                 }, 0
                             )
                             isAllActive = true
-                            bandInfo1 = bandInfo.toString()
+                            advancedBandInfo = bandInfo.toString()
                         } else {
-                            bandInfo1 = headsetHomeViewModel.setAdvBandInfo(
+                            advancedBandInfo = headsetHomeViewModel.setAdvBandInfo(
                                 headsetHomeViewModel.createFlatPreset(), preferenceProvider, ""
                             )
                             updatedBandInfo = bandInfo.toString()
@@ -1062,7 +1062,7 @@ class HeadsetHomeFragment : BaseFragment(), QuickControlItemClickListener {
                         if (updateName.isEmpty() || headsetHomeViewModel.ysHeadphonePresetlist.any { it.name == updateName }) {
                             updateName = candidateName
                         }
-                        val updatedPresets = if (bandInfo1.length <= 2) updatedBandInfo else bandInfo1
+                        val updatedPresets = if (advancedBandInfo.length <= 2) updatedBandInfo else advancedBandInfo
                         // The position is the current list size, so the new preset sorts after the
                         // existing ones. Only the current mode's flag is set.
                         val activePreset = YellowstoneHeadphonePreset(
