@@ -29,9 +29,9 @@ class HeadsetAudioModeFlowCollector(private val fragment: HeadsetRogueOneTourDet
             // applies to the current list.
             fragment.testSoundListViewAdapter.notifyDataSetChanged()
             Timber.d("HeadSet data  notify => %s", fragment.testSoundList.toString())
-            val mode1 = fragment.preferenceProvider.headsetAudioModeVal
+            val audioMode = fragment.preferenceProvider.headsetAudioModeVal
 
-            Log.d("dual eq", "activePosition: $active, mode: $mode1")
+            Log.d("dual eq", "activePosition: $active, mode: $audioMode")
 
             var position: Int
             if (active != null) {
