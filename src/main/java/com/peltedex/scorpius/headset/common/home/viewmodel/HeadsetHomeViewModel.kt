@@ -1315,9 +1315,9 @@ class HeadsetHomeViewModel(application: Application) : DeviceBaseViewModel(appli
             .subscribe({
                 ROHeadphoneRepository.updateHeadSetEQInfoData(preset)
                 device.setActiveEQ(preset.eqInstance, 3).applyBackgroundTaskSchedulers()
-                    .subscribe({ checkLoading.value = false }, SetCustomForActive2ErrorLogger)
+                    .subscribe({ checkLoading.value = false }, SetCustomForActiveActiveEQErrorLogger)
                     .let { disposables.add(it) }
-            }, SetCustomForActive1ErrorLogger)
+            }, SetCustomForActiveCustomEQErrorLogger)
             .let { disposables.add(it) }
     }
 

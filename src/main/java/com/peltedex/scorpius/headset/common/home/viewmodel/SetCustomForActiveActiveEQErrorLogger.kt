@@ -2,10 +2,10 @@ package com.peltedex.scorpius.headset.common.home.viewmodel
 
 import timber.log.Timber
 
-internal object SetCustomForActive1ErrorLogger : (Throwable) -> Unit {
+internal object SetCustomForActiveActiveEQErrorLogger : (Throwable) -> Unit {
 
     /**
-     * Singleton callback; the throwable is forwarded to Timber at warn level.
+     * Warns with the throwable attached and returns without rethrowing.
      */
     override fun invoke(error: Throwable) {
         Timber.w(error, "Failed to set active RO headphone Custom")

@@ -2,10 +2,10 @@ package com.peltedex.scorpius.headset.common.home.viewmodel
 
 import timber.log.Timber
 
-internal object SetCustomForActive2ErrorLogger : (Throwable) -> Unit {
+internal object SetCustomForActiveCustomEQErrorLogger : (Throwable) -> Unit {
 
     /**
-     * Warns with the throwable attached and returns without rethrowing.
+     * Singleton callback; the throwable is forwarded to Timber at warn level.
      */
     override fun invoke(error: Throwable) {
         Timber.w(error, "Failed to set active RO headphone Custom")
