@@ -715,15 +715,15 @@ class HeadsetROOTALandingViewModel(application: Application) : DeviceBaseViewMod
                 // 1000/256 example it reaches 1024 after the fourth chunk.
                 payloadPosition += chunkSize
             } else if (remainingChunk > 0) {
-                val chuckData = Arrays.copyOfRange(currentFileBytesData,payloadPosition,payloadPosition+chunkSize)
+                val chunkData = Arrays.copyOfRange(currentFileBytesData,payloadPosition,payloadPosition+chunkSize)
                 // zero padding bytes are sent as 0xFF
-                for (i in chuckData.indices) {
-                    if (chuckData[i] == 0.toByte()) {
+                for (i in chunkData.indices) {
+                    if (chunkData[i] == 0.toByte()) {
                         // Every zero byte in this chunk is replaced, not just the trailing ones.
-                        chuckData[i] = (-1).toByte()
+                        chunkData[i] = (-1).toByte()
                     }
                 }
-                justWriteHeadsetDFUFile(chuckData)
+                justWriteHeadsetDFUFile(chunkData)
                 payloadPosition += chunkSize
             }
             Timber.d("ota progress $payloadPosition")
