@@ -87,9 +87,6 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
         /** Variable for containing the description followed by the login text, separated by a space */
         val string = "$createAccountDescription $loginString"
 
-        /** Variable for containing the full description string */
-        val str1 = string
-
         /** Spanning the given string object */
         val stringToSpan = SpannableString(string)
 
@@ -127,7 +124,7 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
         }
 
         /** Variable for containing length of string */
-        val stringLength = str1.length
+        val stringLength = string.length
 
         /** Setting the color and click event for the span of the given string from the given string to string length */
         stringToSpan.setSpan(span2, stringLength - loginString.length, stringLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
