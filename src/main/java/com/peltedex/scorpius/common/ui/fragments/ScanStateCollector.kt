@@ -13,30 +13,30 @@ internal class ScanStateCollector(private val fragment: MyDeviceFragment) :
         when (value) {
             is OnBoardingViewModel.ScanUiStates.Connected -> {
                 var i = 0
-                var isSleep1 = -1
+                var matchIndex = -1
                 // Finds the first entry whose address matches. The index stays -1 when the list is
                 // empty or nothing matches.
                 for (element in fragment.viewModel.dbDevicePairedList) {
                     if (element.bluetoothDevice?.address == fragment.viewModel.deviceId) {
-                        isSleep1 = i
+                        matchIndex = i
                         break
                     }
                     i++
                 }
                 // Without a match nothing is marked, but the adapter is still notified.
-                if(isSleep1 >= 0){
-                    fragment.viewModel.dbDevicePairedList[isSleep1].isConnected = true
-                    fragment.viewModel.dbDevicePairedList[isSleep1].isCurrentDevice = true
+                if(matchIndex >= 0){
+                    fragment.viewModel.dbDevicePairedList[matchIndex].isConnected = true
+                    fragment.viewModel.dbDevicePairedList[matchIndex].isCurrentDevice = true
                 }
                 fragment.viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
             }
             is OnBoardingViewModel.ScanUiStates.Disconnected -> {
                 try {
                     var i = 0
-                    var isSleep1 = -1
+                    var matchIndex = -1
                     for (element in fragment.viewModel.dbDevicePairedList) {
                         if (element.bluetoothDevice?.address == fragment.viewModel.deviceId) {
-                            isSleep1 = i
+                            matchIndex = i
                             break
                         }
                         i++
@@ -44,7 +44,7 @@ internal class ScanStateCollector(private val fragment: MyDeviceFragment) :
 
                     // With no match the index is -1, so this lookup throws and the catch ends the
                     // branch before the adapter is notified.
-                    fragment.viewModel.dbDevicePairedList[isSleep1].isConnected = false
+                    fragment.viewModel.dbDevicePairedList[matchIndex].isConnected = false
                     fragment.viewModel.bluetoothDeviceAdapter?.notifyDataSetChanged()
                 } catch (e: Exception) {
                     e.toString()
