@@ -32,30 +32,30 @@ class DeviceFoundViewModel(application: Application) : AndroidViewModel(applicat
         if (scannedDeviceList.isNotEmpty()) {
             for (bluetoothDevice in scannedDeviceList) {
                 // Always passes true, so every entry built here gets state 3.
-                val todoBluetoothDevice =
+                val bluetoothDeviceModel =
                     getBluetoothDeviceWithState(bluetoothDevice, true)
-                todoBluetoothDevice.deviceName =
+                bluetoothDeviceModel.deviceName =
                     bluetoothDevice.name
-                todoBluetoothDevice.bluetoothDevice =
+                bluetoothDeviceModel.bluetoothDevice =
                     bluetoothDevice
-                bluetoothDeviceList.add(todoBluetoothDevice)
+                bluetoothDeviceList.add(bluetoothDeviceModel)
             }
         }
         if (bleDiscoveredDeviceList.isNotEmpty()) {
             for (bluetoothDevice in bleDiscoveredDeviceList) {
-                val todoBluetoothDevice =
+                val bluetoothDeviceModel =
                     getBluetoothDeviceWithState(bluetoothDevice, true)
-                todoBluetoothDevice.deviceName =
+                bluetoothDeviceModel.deviceName =
                     bluetoothDevice.name
-                todoBluetoothDevice.bluetoothDevice =
+                bluetoothDeviceModel.bluetoothDevice =
                     bluetoothDevice
-                bluetoothDeviceList.add(todoBluetoothDevice)
+                bluetoothDeviceList.add(bluetoothDeviceModel)
             }
         }
         // Devices in state 2 (paired) are sorted after the others
-        bluetoothDeviceList.sortWith(Comparator { todoBluetoothDevice1: BluetoothDeviceModel, todoBluetoothDevice2: BluetoothDeviceModel ->
-            (todoBluetoothDevice1.bluetoothState == 2).compareTo(
-                todoBluetoothDevice2.bluetoothState == 2
+        bluetoothDeviceList.sortWith(Comparator { bluetoothDeviceModel1: BluetoothDeviceModel, bluetoothDeviceModel2: BluetoothDeviceModel ->
+            (bluetoothDeviceModel1.bluetoothState == 2).compareTo(
+                bluetoothDeviceModel2.bluetoothState == 2
             )
         })
         // Entries are marked only while a device is actually connected. The flag is only ever set
@@ -64,12 +64,12 @@ class DeviceFoundViewModel(application: Application) : AndroidViewModel(applicat
                 deviceManager
             ) != null
         ) {
-            for (todoBluetoothDevice in bluetoothDeviceList) {
+            for (bluetoothDeviceModel in bluetoothDeviceList) {
                 // The match is by address, so every entry with that address is marked, including
                 // one listed by both sources.
-                if (todoBluetoothDevice.bluetoothDevice?.address == Utility.activeDevice?.address
+                if (bluetoothDeviceModel.bluetoothDevice?.address == Utility.activeDevice?.address
                 ) {
-                    todoBluetoothDevice.isConnected = true
+                    bluetoothDeviceModel.isConnected = true
                 }
             }
         }
