@@ -107,7 +107,7 @@ class DeviceFoundViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun initManagersAndGetData() {
-        getDeviceColor_2()
+        fetchDeviceColor()
     }
 
     /**
@@ -115,7 +115,7 @@ class DeviceFoundViewModel(application: Application) : AndroidViewModel(applicat
      */
     var deviceColor = MutableStateFlow<Int?>(null)
 
-    fun getDeviceColor_2() {
+    fun fetchDeviceColor() {
         // Does nothing when there is no active device.
         Utility.activeDevice?.let { activeDevice ->
             activeDevice.getColor()
