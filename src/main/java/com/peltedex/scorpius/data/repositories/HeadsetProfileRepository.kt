@@ -231,13 +231,13 @@ class HeadsetProfileRepository (context: Context?) {
                                     response.body()
                                 // A 2xx body must carry a non-null list, or the !! throws on the
                                 // callback thread.
-                                val headsetProfileData1 =
+                                val returnedProfileList =
                                     headsetProfileResponseModel!!.headsetProfileList!!
-                                if (headsetProfileData1.size > 0) {
+                                if (returnedProfileList.size > 0) {
                                     // Returned profiles are added through insertAllProfilesData
                                     // without clearing the table first, unlike the pull in
                                     // syncHeadsetProfileDataFromServer.
-                                    insertAllHeadsetProfileData(headsetProfileData1)
+                                    insertAllHeadsetProfileData(returnedProfileList)
                                 }
                             }
                             // Success passes the whole Response, not its body. A 2xx with no body
