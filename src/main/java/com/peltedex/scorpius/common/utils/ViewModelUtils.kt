@@ -1,5 +1,3 @@
-@file:JvmName("ViewModelUtilsKt")
-
 package com.peltedex.scorpius.common.utils
 
 import androidx.lifecycle.ViewModelProvider
