@@ -24,8 +24,8 @@ class AppSettingsViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Call this before loadAppSettings. Otherwise every row title is null.
      */
-    fun initContext(conext: Context) {
-        mContext = conext
+    fun initContext(context: Context) {
+        mContext = context
     }
 
     fun loadAppSettings(preferenceProvider: PreferenceProvider) {

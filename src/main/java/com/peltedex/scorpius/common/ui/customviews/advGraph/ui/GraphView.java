@@ -210,8 +210,8 @@ public class GraphView extends View {
      * height stays the same, call reevaluateDimensions so the new layout takes effect. A null
      * argument throws when unboxed.
      */
-    void setMicrophoneFLag(Boolean isMicrophftFlag) {
-        isMicrophone = isMicrophftFlag;
+    void setMicrophoneFLag(Boolean isMicrophoneFlag) {
+        isMicrophone = isMicrophoneFlag;
         mGraphDetails = new GraphDetails(getResources(),isMicrophone);
     }
 
