@@ -484,8 +484,7 @@ object Utility {
     fun getDeviceVolumeFromVolumePercentageBLE(volumePercent: Int, getInfoBle: Int): Int {
         // Scales to getInfoBle - 1, so the top value is one below getInfoBle. For example, 100%
         // with 16 gives 15, and 50% with 16 gives 7.5, which rounds to 8.
-        val maxAllowedVolume = ((volumePercent * (getInfoBle - 1)).toDouble() / 100).roundToInt()
-        return maxAllowedVolume
+        return ((volumePercent * (getInfoBle - 1)).toDouble() / 100).roundToInt()
     }
 
     fun getDeviceSteps(volumePercent: Int, getInfoBle: Int): Int {
