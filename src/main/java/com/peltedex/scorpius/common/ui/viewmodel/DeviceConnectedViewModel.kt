@@ -1,7 +1,6 @@
 package com.peltedex.scorpius.common.ui.viewmodel
 
 import android.app.Application
-import android.content.Context
 
 import com.peltedex.scorpius.common.retrofit.model.request.DeviceInfoModel
 import com.peltedex.scorpius.common.utils.BLEUtility
@@ -35,7 +34,7 @@ class DeviceConnectedViewModel(app: Application) :
     private val assetsRepository: AssetsRepository
 
     init {
-        assetsRepository = AssetsRepository(app as Context)
+        assetsRepository = AssetsRepository(app)
     }
 
 
