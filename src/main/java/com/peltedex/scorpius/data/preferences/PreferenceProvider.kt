@@ -488,8 +488,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getString("PREF_RO_HEADSET_FREQUENCY_LIST", "")
     }
 
-    fun setHeadsetFrequencyArray(gain: String?) {
-        mPrefs.edit().putString("PREF_RO_HEADSET_FREQUENCY_LIST", gain).apply()
+    fun setHeadsetFrequencyArray(frequencies: String?) {
+        mPrefs.edit().putString("PREF_RO_HEADSET_FREQUENCY_LIST", frequencies).apply()
     }
 
     /**
@@ -572,8 +572,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getInt("PREF_KEY_ACTIVE_ROUTING_PRESET", 0)
     }
 
-    fun setActiveRoutingPreset(eqProfileId: Int) {
-        mPrefs.edit().putInt("PREF_KEY_ACTIVE_ROUTING_PRESET", eqProfileId).apply()
+    fun setActiveRoutingPreset(presetId: Int) {
+        mPrefs.edit().putInt("PREF_KEY_ACTIVE_ROUTING_PRESET", presetId).apply()
     }
 
     fun getRoVolumeSteps(): Int? {
@@ -600,8 +600,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getInt("PREF_RO_HEADSET_BALANCE_LEFT_SOURCE", 0)
     }
 
-    fun setRoBalanceInfoLeftSource(balanceSteps: Int?) {
-        balanceSteps?.let {
+    fun setRoBalanceInfoLeftSource(leftSource: Int?) {
+        leftSource?.let {
             mPrefs.edit().putInt("PREF_RO_HEADSET_BALANCE_LEFT_SOURCE", it).apply()
         }
     }
@@ -610,8 +610,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getInt("PREF_RO_HEADSET_BALANCE_RIGHT_SOURCE", 0)
     }
 
-    fun setRoBalanceInfoRightSource(balanceSteps: Int?) {
-        balanceSteps?.let {
+    fun setRoBalanceInfoRightSource(rightSource: Int?) {
+        rightSource?.let {
             mPrefs.edit().putInt("PREF_RO_HEADSET_BALANCE_RIGHT_SOURCE", it).apply()
         }
     }
@@ -648,8 +648,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getString("PREF_RO_HEADSET_NOISE_GATE_SOURCE_LIST", "")
     }
 
-    fun setRoNoiseGateROList(selectedNoiseGate: String?) {
-        selectedNoiseGate?.let {
+    fun setRoNoiseGateROList(noiseGateList: String?) {
+        noiseGateList?.let {
             mPrefs.edit().putString("PREF_RO_HEADSET_NOISE_GATE_SOURCE_LIST", it).apply()
         }
     }
@@ -658,8 +658,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getInt("PREF_RO_HEADSET_SIDETONE_STEPS_SOURCE", 0)
     }
 
-    fun setRoSidetoneStepsValue(sideToneVolume: Int?) {
-        sideToneVolume?.let {
+    fun setRoSidetoneStepsValue(sideToneSteps: Int?) {
+        sideToneSteps?.let {
             mPrefs.edit().putInt("PREF_RO_HEADSET_SIDETONE_STEPS_SOURCE", it).apply()
         }
     }
@@ -669,8 +669,8 @@ class PreferenceProvider(private val mPrefs: SharedPreferences) {
         return mPrefs.getInt("PREF_KEY_ACTIVE_LIGHTSYNC_PRESET", 10)
     }
 
-    fun setActiveLightSyncPreset(eqProfileId: Int) {
-        mPrefs.edit().putInt("PREF_KEY_ACTIVE_LIGHTSYNC_PRESET", eqProfileId).apply()
+    fun setActiveLightSyncPreset(presetId: Int) {
+        mPrefs.edit().putInt("PREF_KEY_ACTIVE_LIGHTSYNC_PRESET", presetId).apply()
     }
 
     fun getActiveModel(): Int {
