@@ -25,8 +25,7 @@ public class Converter implements Serializable {
         Gson gson = new Gson();
         Type type = new TypeToken<List<RoutingSourceTypeProfile>>() {
         }.getType();
-        String json = gson.toJson(routingSourceTypeOptions, type);
-        return json;
+        return gson.toJson(routingSourceTypeOptions, type);
     }
 
     @TypeConverter
@@ -39,7 +38,6 @@ public class Converter implements Serializable {
         // RoutingSourceTypeProfile objects.
         Type type = new TypeToken<List<RoutingSourceTypeProfile>>() {
         }.getType();
-        List<RoutingSourceTypeProfile> productCategoriesList = gson.fromJson(optionValuesString, type);
-        return productCategoriesList;
+        return gson.fromJson(optionValuesString, type);
     }
 }

@@ -25,8 +25,7 @@ public class MixAmpMixerConverter implements Serializable {
         Gson gson = new Gson();
         Type type = new TypeToken<List<MixAmpMixer>>() {
         }.getType();
-        String json = gson.toJson(mixAmpMixerModelList, type);
-        return json;
+        return gson.toJson(mixAmpMixerModelList, type);
     }
 
     @TypeConverter
@@ -39,7 +38,6 @@ public class MixAmpMixerConverter implements Serializable {
         // MixAmpMixer objects.
         Type type = new TypeToken<List<MixAmpMixer>>() {
         }.getType();
-        List<MixAmpMixer> mixAmpMixerModelList = gson.fromJson(optionValuesString, type);
-        return mixAmpMixerModelList;
+        return gson.fromJson(optionValuesString, type);
     }
 }

@@ -24,8 +24,7 @@ public class MixAmpProMixerConverter implements Serializable {
         Gson gson = new Gson();
         Type type = new TypeToken<List<MixAmpProMixerModel>>() {
         }.getType();
-        String json = gson.toJson(mixAmpMixerModelList, type);
-        return json;
+        return gson.toJson(mixAmpMixerModelList, type);
     }
 
     @TypeConverter
@@ -38,7 +37,6 @@ public class MixAmpProMixerConverter implements Serializable {
         // MixAmpProMixerModel objects.
         Type type = new TypeToken<List<MixAmpProMixerModel>>() {
         }.getType();
-        List<MixAmpProMixerModel> mixAmpMixerModelList = gson.fromJson(optionValuesString, type);
-        return mixAmpMixerModelList;
+        return gson.fromJson(optionValuesString, type);
     }
 }
