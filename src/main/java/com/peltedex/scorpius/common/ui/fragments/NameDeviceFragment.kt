@@ -20,6 +20,7 @@ import com.peltedex.scorpius.common.ui.viewmodel.NameDeviceViewModel
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.common.utils.ConfigurationUtility
 import com.peltedex.scorpius.common.utils.Utility
+import com.peltedex.scorpius.common.utils.constants.AppConstants
 import com.peltedex.scorpius.databinding.FragmentNameDeviceBinding
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 
@@ -94,7 +95,7 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
                     if (preferenceProvider.productType == "carbonite") {
                         // This product counts characters, not bytes, and the length is only shown.
                         // Nothing stops the name from going past 30.
-                        nameLengthTv.text = String.format("%d/%d", s?.length, 30)
+                        nameLengthTv.text = String.format("%d/%d", s?.length, AppConstants.DEVICE_NAME_MAX_LENGTH)
                     } else if (preferenceProvider.productType == "rogueone" ||
                         preferenceProvider.productType == "brycecanyon" || preferenceProvider.productType == "voss" || preferenceProvider.productType == "yellowstone") {
                         // The name is limited to 30 bytes in UTF-8
@@ -102,9 +103,9 @@ class NameDeviceFragment : BaseFragment(), DeviceConnectionListener {
                         // toByteArray() uses UTF-8 here, so multi-byte characters count more than
                         // once. For example, 15 two-byte characters make 30 bytes and are
                         // accepted, but a 16th makes 32 and the edit is undone.
-                        if (bt.size <= 30) {
+                        if (bt.size <= AppConstants.DEVICE_NAME_MAX_LENGTH) {
                             limitedText = deviceNameEdtTxt.text.toString()
-                            nameLengthTv.text = String.format("%d/%d", bt.size, 30)
+                            nameLengthTv.text = String.format("%d/%d", bt.size, AppConstants.DEVICE_NAME_MAX_LENGTH)
                         } else {
                             // Undoing the edit puts back the last text that fit within 30 bytes.
                             // That setText fires onTextChanged again, but the restored text passes
