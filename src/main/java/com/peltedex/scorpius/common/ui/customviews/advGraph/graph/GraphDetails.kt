@@ -131,13 +131,13 @@ class GraphDetails(resources: Resources, isMicrophoneVoss: Boolean = false) {
 
         // The x points are the left padding, the content midpoint shifted by the left margin, and
         // the right edge inset by the right margin and xBorderMargin.
-        var maxX = paddingLeft + viewContentWidth / 2
-        maxX += lpLeft
+        var centerX = paddingLeft + viewContentWidth / 2
+        centerX += lpLeft
 
-        var maxX2 = graphWidth - paddingRight
-        maxX2 -= lpRight
-        maxX2 -= xBorderMargin
-        graphXPoints.setDetails(minX, maxX, maxX2)
+        var maxX = graphWidth - paddingRight
+        maxX -= lpRight
+        maxX -= xBorderMargin
+        graphXPoints.setDetails(minX, centerX, maxX)
 
         var minY = mPaddingTop
         minY += mGraphTopSpace
