@@ -91,7 +91,7 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
         val stringToSpan = SpannableString(string)
 
         /** Object for accessing clickable span */
-        val span2: ClickableSpan = object : ClickableSpan() {
+        val loginSpan: ClickableSpan = object : ClickableSpan() {
             // The span covers only the trailing login word. For example, a 20-character
             // description plus a space plus a 5-character login text gives 26 characters, so the
             // span runs from 21 to 26.
@@ -127,7 +127,7 @@ class LoginActivity : ToolBarBaseActivity(), NetworkResponseCallback {
         val stringLength = string.length
 
         /** Setting the color and click event for the span of the given string from the given string to string length */
-        stringToSpan.setSpan(span2, stringLength - loginString.length, stringLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        stringToSpan.setSpan(loginSpan, stringLength - loginString.length, stringLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         /** Setting the string span object to the [descriptionTextView] component */
         binding.descriptionTextView.text = stringToSpan
