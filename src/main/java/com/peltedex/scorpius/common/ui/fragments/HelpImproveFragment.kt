@@ -98,9 +98,8 @@ class HelpImproveFragment : BaseFragment(), View.OnClickListener, DeviceConnecti
 
   private fun sendAnalyticsLog() {
     val bundle = Bundle().apply {
-      val posn = 0
       @Suppress("DEPRECATION")
-      val language = ConfigurationCompat.getLocales(resources.configuration).get(posn)
+      val language = ConfigurationCompat.getLocales(resources.configuration).get(0)
       putString("onboard_lang", language?.displayName)
     }
     (activity as ToolBarBaseActivity).shareDataForAnalytics("onboarding", bundle)
