@@ -3104,7 +3104,7 @@ open class CPPDevice(
         )
 
     override fun getVoiceCompressorInfo(block: RequestParams.() -> Unit): Single<VoiceCompressorInfo> =
-        execute(block, requestParameters)
+        execute(block, requestCompressorInfo)
 
     /**
      * This is the only multi-host call that returns data. The request, deny and set calls complete

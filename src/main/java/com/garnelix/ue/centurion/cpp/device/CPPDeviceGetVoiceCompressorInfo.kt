@@ -9,7 +9,7 @@ import com.garnelix.ue.centurion.signalcleanup.VoiceCompressorInfo
  * Fetches GET_COMPRESSOR_INFO; the parameters come from requestCompressorParameters instead. Both
  * use the LogiVoiceCompressor feature.
  */
-internal val requestParameters: CPPGetRequestDSL<VoiceCompressorInfo>.() -> Unit = {
+internal val requestCompressorInfo: CPPGetRequestDSL<VoiceCompressorInfo>.() -> Unit = {
     this.feature=Features.LogiVoiceCompressor
     function=Features.LogiVoiceCompressor.Functions.GET_COMPRESSOR_INFO
     parser= parser@{

@@ -6,7 +6,7 @@ import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.signalcleanup.VoiceCompressorParameters
 
 /**
- * Same feature as requestParameters and requestCompressorState; only the function differs. The
+ * Same feature as requestCompressorInfo and requestCompressorState; only the function differs. The
  * reply payload becomes VoiceCompressorParameters through its response parcel.
  */
 internal val requestCompressorParameters: CPPGetRequestDSL<VoiceCompressorParameters>.() -> Unit={
