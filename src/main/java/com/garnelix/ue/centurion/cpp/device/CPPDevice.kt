@@ -1197,7 +1197,7 @@ open class CPPDevice(
         return Single.defer {
             Timber.d("executeRequest")
             if (request.message is CPPMessage) {
-                val feature = (request.message as CPPMessage).feature
+                val feature = request.message.feature
                 val featureId = featureMapper.getFeatureID(feature)
 
                 val featureEnumId = Features.getFeature(featureId)
@@ -1207,7 +1207,7 @@ open class CPPDevice(
                 // its hex ID, because no enum name is available.
                 if (featureEnumId != null && featureObject != null) {
                     val functionObject = Features.getFunctions(featureId).find {
-                        it.id == (request.message as CPPMessage).functionId
+                        it.id == request.message.functionId
                     }
                     Timber.d("Scorpius CPP Feature ID :  ${featureId} ,Function Name:  ${functionObject}")
                     // The function must be listed on the feature and the device must report a
@@ -1219,7 +1219,7 @@ open class CPPDevice(
                     } else {
                         return@defer Single.error(
                             UnsupportedCommandException(
-                                "Function ${(request.message as CPPMessage).functionId} on feature ${
+                                "Function ${request.message.functionId} on feature ${
                                     featureEnumId.name
                                 } unsupported"
                             )
@@ -1228,7 +1228,7 @@ open class CPPDevice(
                 } else {
                     return@defer Single.error(
                         UnsupportedCommandException(
-                            "Function ${(request.message as CPPMessage).functionId} on feature ${
+                            "Function ${request.message.functionId} on feature ${
                                 featureId.toHex()
                             } unsupported"
                         )
