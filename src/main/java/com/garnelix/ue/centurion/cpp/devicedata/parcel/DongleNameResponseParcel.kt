@@ -9,8 +9,8 @@ class DongleNameResponseParcel : IResponseParcel<DongleSelectResponse> {
             // Byte 0 is the status and byte 1 is skipped; fewer than two bytes throws, exactly two
             // gives an empty name.
             val response = bytes[0]
-            val nameOfEnabledChatAutoResumeTimer = bytes.copyOfRange(2, bytes.size)
-            val name = String(nameOfEnabledChatAutoResumeTimer, Charsets.UTF_8)
+            val nameBytes = bytes.copyOfRange(2, bytes.size)
+            val name = String(nameBytes, Charsets.UTF_8)
             return DongleSelectResponse(response.toInt(), name)
         }
     }
