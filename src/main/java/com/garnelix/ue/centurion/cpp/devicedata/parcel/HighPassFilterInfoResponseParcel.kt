@@ -18,19 +18,19 @@ class HighPassFilterInfoResponseParcel : IResponseParcel<HighPassFilterInfo> {
         fun buildFromData(bytes: ByteArray): HighPassFilterInfo {
             Timber.d(" data from FW " + bytes.contentToString())
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(bytes))
-            val startFlagBytes =
+            val minCutOffFrequencyBytes =
                 byteArrayOf(0, 0, unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())
 
             // Padding with two zero bytes keeps the value in 0..65535, e.g. 0x00,0x50 gives 80.
-            val startFlagInt = ByteBuffer.wrap(startFlagBytes).int
+            val minCutOffFrequency = ByteBuffer.wrap(minCutOffFrequencyBytes).int
 
-            val endFlagBytes =
+            val maxCutOffFrequencyBytes =
                 byteArrayOf(0, 0, unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())
-            val endFlagInt = ByteBuffer.wrap(endFlagBytes).int
+            val maxCutOffFrequency = ByteBuffer.wrap(maxCutOffFrequencyBytes).int
 
             return HighPassFilterInfo(
-                minCutOffFrequency = startFlagInt,
-                maxCutOffFrequency = endFlagInt)
+                minCutOffFrequency = minCutOffFrequency,
+                maxCutOffFrequency = maxCutOffFrequency)
         }
     }
 }
