@@ -48,12 +48,12 @@ class AdvancedParaEQResponseParcel : IResponseParcel<AdvancedParaEQ> {
                 val minGain = cppDataUnpacker.unsignedByte.toInt()
                 // In the flag byte, bits 4 down to 0 give prePeakingGain, hastype, hasEnable,
                 // hasGain and hasQ, each as 0 or 1.
-                val reversal = cppDataUnpacker.unsignedByte
-                val prePeakingGain = reversal.checkBit(4).toInt()
-                val hastype = reversal.checkBit(3).toInt()
-                val hasEnable = reversal.checkBit(2).toInt()
-                val hasGain = reversal.checkBit(1).toInt()
-                val hasQ = reversal.checkBit(0).toInt()
+                val flags = cppDataUnpacker.unsignedByte
+                val prePeakingGain = flags.checkBit(4).toInt()
+                val hastype = flags.checkBit(3).toInt()
+                val hasEnable = flags.checkBit(2).toInt()
+                val hasGain = flags.checkBit(1).toInt()
+                val hasQ = flags.checkBit(0).toInt()
                 val reserved = cppDataUnpacker.unsignedByte.toInt()
                 // The CRC is two bytes read big-endian into 0..65535.
                 val crc = ByteBuffer.wrap(
