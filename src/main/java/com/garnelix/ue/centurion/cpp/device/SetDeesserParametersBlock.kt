@@ -22,22 +22,22 @@ internal class SetDeesserParametersBlock(
         val packer = DataPacker()
         packer.add(threshold.toByte())
         // 16-bit values are sent as the two low bytes, big-endian
-        val f = ByteBuffer.allocate(4).putInt(frequency).array()
+        val frequencyBytes = ByteBuffer.allocate(4).putInt(frequency).array()
         // For example, frequency 5000 (0x1388) is sent as 0x13 then 0x88, and Q 1.5 is sent as 12.
-        packer.add(f[2])
-        packer.add(f[3])
+        packer.add(frequencyBytes[2])
+        packer.add(frequencyBytes[3])
         // Q width is sent in steps of 1/8
         packer.add((widthQ * 8).toInt().toByte())
 
         // Attack and release use the same two-byte layout as frequency.
-        val a = ByteBuffer.allocate(4).putInt(attack).array()
-        packer.add(a[2])
-        packer.add(a[3])
-        val r = ByteBuffer.allocate(4).putInt(release).array()
-        packer.add(r[2])
-        packer.add(r[3])
+        val attackBytes = ByteBuffer.allocate(4).putInt(attack).array()
+        packer.add(attackBytes[2])
+        packer.add(attackBytes[3])
+        val releaseBytes = ByteBuffer.allocate(4).putInt(release).array()
+        packer.add(releaseBytes[2])
+        packer.add(releaseBytes[3])
         packer.add(maxAttenuation.toByte())
-        Timber.d("setDeesserParameters $maxAttenuation release ${r.contentToString()} width ${(widthQ * 8).toInt().toByte()}")
+        Timber.d("setDeesserParameters $maxAttenuation release ${releaseBytes.contentToString()} width ${(widthQ * 8).toInt().toByte()}")
         block.data = packer.build()
     }
 }
