@@ -13,8 +13,6 @@ internal val  sourceStatusRequest: CPPGetRequestDSL<SourceSelectResponse>.() -> 
     this.feature=Features.SourceSelect
     function=Features.SourceSelect.Functions.GET_SOURCE_STATUS
     parser = parser@{
-        val sourceStatus =
-                           it.run { return@run HeadsetGetSourceStatusResponseParcel.parseSourceStatusInfoPayload(this) }
-        return@parser sourceStatus
+        return@parser it.run { return@run HeadsetGetSourceStatusResponseParcel.parseSourceStatusInfoPayload(this) }
     }
 }

@@ -12,8 +12,6 @@ internal val statusRequest: CPPGetRequestDSL<ConnectionStatus>.() -> Unit = {
         this.feature = Features.WiFiConnectionStatus
         function = Features.WiFiConnectionStatus.Functions.GET_STATUS
         parser = parser@{
-            val info =
-                it.run { return@run ConnectionStatus.buildFromPaydata(this) }
-            return@parser info
+            return@parser it.run { return@run ConnectionStatus.buildFromPaydata(this) }
         }
     }

@@ -12,8 +12,6 @@ internal val submoduleInfoRequest: CPPGetRequestDSL<SubmoduleInfo>.() -> Unit= {
         this.feature= Features.Elvoro
         function=Features.Elvoro.Functions.GET_SUBMODULE_INFO
         parser=parser@{
-            val submoduleInfo =
-                it.run{ return@run SubmoduleInfo.buildFromPayData(this)}
-            return@parser submoduleInfo
+            return@parser it.run{ return@run SubmoduleInfo.buildFromPayData(this)}
         }
      }

@@ -11,8 +11,6 @@ internal val requestVideoFormat: CPPGetRequestDSL<String>.() -> Unit={
     this.feature = Features.VideoSet
     function = Features.VideoSet.Functions.GET_VIDEO_FORMAT
     parser = parser@{
-        val videoFormat =
-               it.run{ return@run StringResponseParcel.parcePayload(this)}
-        return@parser videoFormat
+        return@parser it.run{ return@run StringResponseParcel.parcePayload(this)}
     }
 }

@@ -13,8 +13,6 @@ internal val requestVideoResolutionData: CPPGetRequestDSL<Video>.() -> Unit= {
     this.feature = Features.VideoSet
     function = Features.VideoSet.Functions.GET_VIDEO_RESOLUTION_DATA
     parser = parser@{
-       val resData =
-                    it.run{ return@run VideoResponseParcel.buildFromPayData(this) }
-       return@parser resData
+       return@parser it.run{ return@run VideoResponseParcel.buildFromPayData(this) }
     }
 }

@@ -13,8 +13,6 @@ internal val requestCompressorInfo: CPPGetRequestDSL<VoiceCompressorInfo>.() -> 
     this.feature=Features.LogiVoiceCompressor
     function=Features.LogiVoiceCompressor.Functions.GET_COMPRESSOR_INFO
     parser= parser@{
-     val info =
-           it.run { return@run VoiceCompressorInfoResponseParcel.buildFromData(this) }
-       return@parser info
+     return@parser it.run { return@run VoiceCompressorInfoResponseParcel.buildFromData(this) }
     }
 }

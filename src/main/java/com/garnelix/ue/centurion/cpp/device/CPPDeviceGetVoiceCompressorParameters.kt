@@ -13,8 +13,6 @@ internal val requestCompressorParameters: CPPGetRequestDSL<VoiceCompressorParame
          this.feature=Features.LogiVoiceCompressor
          function=Features.LogiVoiceCompressor.Functions.GET_COMPRESSOR_PARAMETERS
          parser= parser@{
-              val parameters =
-                            it.run{ return@run VoiceCompressorParametersResponseParcel.buildFromData(this)}
-              return@parser parameters
+              return@parser it.run{ return@run VoiceCompressorParametersResponseParcel.buildFromData(this)}
          }
 }

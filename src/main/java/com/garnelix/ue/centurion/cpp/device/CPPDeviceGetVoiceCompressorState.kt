@@ -9,8 +9,6 @@ internal val requestCompressorState: CPPGetRequestDSL<Int>.() -> Unit= {
     function=Features.LogiVoiceCompressor.Functions.GET_COMPRESSOR_STATE
     parser= parser@{
         // Only the first byte is read, unsigned; a byte 0xFF gives 255, not -1.
-        val state =
-                            CPPDataUnpacker(it).unsignedByte.toInt()
-        return@parser state
+        return@parser CPPDataUnpacker(it).unsignedByte.toInt()
     }
 }
