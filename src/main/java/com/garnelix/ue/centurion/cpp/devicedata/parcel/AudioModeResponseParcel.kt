@@ -25,7 +25,7 @@ class AudioModeResponseParcel : IResponseParcel<Int> {
             Timber.d("AudioModeResponseParcel, lastBits: $lastBits")
 
             // Maps the low three bits of the last byte to the audio mode index
-            val audioMode = when (lastBits) {
+            return when (lastBits) {
                 // Exactly one set bit selects modes 0..2. No set bits, or several (for example
                 // 0x03 or 0x07), fall through to mode 3.
                 0x01 -> 0
@@ -33,7 +33,6 @@ class AudioModeResponseParcel : IResponseParcel<Int> {
                 0x04 -> 2
                 else -> 3
             }
-            return audioMode
         }
     }
 }

@@ -37,13 +37,12 @@ internal class RoutingInputResponseParcel  : IResponseParcel<List<RoutingInput>>
         fun buildFromPayData(payData: ByteArray): RoutingInput {
             val checkedPayData = Preconditions.checkNotNull(payData)
             val unpacker = CPPDataUnpacker(checkedPayData)
-            val audioInput = RoutingInput(
+            return RoutingInput(
                 unpacker.short.toInt(),
                 unpacker.string,
                 unpacker.string,
                 unpacker.short.toInt(),
                 unpacker.boolean )
-            return audioInput
         }
 
 

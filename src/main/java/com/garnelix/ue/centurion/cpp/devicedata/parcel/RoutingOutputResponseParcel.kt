@@ -37,14 +37,13 @@ internal class RoutingOutputResponseParcel  : IResponseParcel<List<RoutingOutput
         fun buildFromPayData(payData: ByteArray): RoutingOutput {
             val checkedPayData = Preconditions.checkNotNull(payData)
             val unpacker = CPPDataUnpacker(checkedPayData)
-            val output = RoutingOutput (
+            return RoutingOutput (
                 unpacker.short.toInt(),
                 unpacker.string,
                 unpacker.string,
                 unpacker.short.toInt(),
                 unpacker.boolean,
                 unpacker.short.toInt())
-            return output
         }
 
 

@@ -16,12 +16,11 @@ internal class TransmitterControlModeResponseParcel : IResponseParcel<Transmitte
             val unpacker = CPPDataUnpacker(checkedPayData)
             // Fields are read in argument order: short, string, int, boolean. Reordering the
             // arguments changes which bytes each field receives.
-            val transmitterControlMode = TransmitterControlMode(
+            return TransmitterControlMode(
                 unpacker.short.toInt(),
                 unpacker.string,
                 unpacker.int,
                 unpacker.boolean )
-            return transmitterControlMode
         }
     }
 }

@@ -31,10 +31,9 @@ internal class VideoResponseParcel  : IResponseParcel<List<Video>> {
         fun buildFromPayData(payData: ByteArray): Video {
             val checkedPayData = Preconditions.checkNotNull(payData)
             val unpacker = CPPDataUnpacker(checkedPayData)
-            val capability = Video (
+            return Video (
                 unpacker.short,
                 unpacker.short)
-            return capability
         }
 
     }

@@ -18,7 +18,7 @@ internal class VoiceCompressorParametersResponseParcel : IResponseParcel<VoiceCo
          */
         fun buildFromData(bytes: ByteArray): VoiceCompressorParameters {
             val unpacker = CPPDataUnpacker(bytes)
-            val compressorParameters = VoiceCompressorParameters(
+            return VoiceCompressorParameters(
                 unpacker.byte,
                 ByteBuffer.wrap(byteArrayOf(0x0,
                     0x0,
@@ -31,7 +31,6 @@ internal class VoiceCompressorParametersResponseParcel : IResponseParcel<VoiceCo
                 unpacker.unsignedByte.toInt(),
                 unpacker.unsignedByte.toInt(),
                 unpacker.unsignedByte.toInt())
-            return compressorParameters
         }
     }
 }
