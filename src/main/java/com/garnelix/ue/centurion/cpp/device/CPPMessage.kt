@@ -41,7 +41,7 @@ class CPPMessage : IMessage {
         // The payload is everything after the two header bytes and is empty for a two-byte
         // message.
         payload = ByteArray(data.size - COMMAND_HEADER_LENGTH)
-        System.arraycopy(data, 2, payload, 0, payload.size)
+        System.arraycopy(data, COMMAND_HEADER_LENGTH, payload, 0, payload.size)
     }
 
     /**
@@ -101,8 +101,7 @@ class CPPMessage : IMessage {
             ByteArray(COMMAND_HEADER_LENGTH + payload.size)
         }
         if (payload.isNotEmpty()) {
-            var pos = 2
-            System.arraycopy(payload, 0, msg, pos, payload.size)
+            System.arraycopy(payload, 0, msg, COMMAND_HEADER_LENGTH, payload.size)
         }
         // Only the low 8 bits of feature are sent.
         msg[0] = feature.toByte()
