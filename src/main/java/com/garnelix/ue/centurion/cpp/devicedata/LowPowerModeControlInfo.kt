@@ -9,8 +9,8 @@ class LowPowerModeControlInfo(val standByMode: Int) {
         // Standby mode is bit 0 of the first byte
         fun buildFromPaydata(paydata: ByteArray): LowPowerModeControlInfo {
             // Keeps only bit 0, so standByMode is 0 or 1; the other bits are ignored.
-            val byte = DataUnpacker(paydata).byte.toUByte().toInt().checkBit(0).toInt()
-            return LowPowerModeControlInfo(byte)
+            val standByMode = DataUnpacker(paydata).byte.toUByte().toInt().checkBit(0).toInt()
+            return LowPowerModeControlInfo(standByMode)
         }
     }
 }
