@@ -10,15 +10,15 @@ class DeviceListResponseParcel : IResponseParcel<List<String>> {
         fun parsePayload(bytes: ByteArray): List<String> {
             val data = CPPDataUnpacker(bytes)
             // The count is one unsigned byte, so at most 255 entries; zero yields an empty list.
-            val tempcount = data.unsignedByte.toInt()
-            val temp = mutableListOf<String>()
+            val count = data.unsignedByte.toInt()
+            val devices = mutableListOf<String>()
 
-            repeat(tempcount) {
+            repeat(count) {
                 // Each entry becomes its decimal text, e.g. 0xC8 becomes "200".
                 val entry  = data.unsignedByte.toString()
-                temp.add(entry)
+                devices.add(entry)
             }
-            return temp
+            return devices
         }
     }
     override fun parcel(bytes: ByteArray): List<String> {

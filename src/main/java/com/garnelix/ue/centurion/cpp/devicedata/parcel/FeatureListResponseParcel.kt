@@ -13,7 +13,7 @@ class FeatureListResponseParcel : IResponseParcel<List<FeatureInfo>> {
             // One unsigned count byte limits the list to 255 features; zero gives an empty list.
             val count = data.unsignedByte.toInt()
 
-            val temp = mutableListOf<FeatureInfo>()
+            val features = mutableListOf<FeatureInfo>()
 
             repeat(count) {
                 // Each entry is a short ID followed by gettable and settable flag bytes, read in
@@ -23,9 +23,9 @@ class FeatureListResponseParcel : IResponseParcel<List<FeatureInfo>> {
                     isFeatureGettable = data.unsignedByte.toInt(),
                     isFeatureSettable = data.unsignedByte.toInt()
                 )
-                temp.add(feature)
+                features.add(feature)
             }
-            return temp
+            return features
         }
     }
     override fun parcel(bytes: ByteArray): List<FeatureInfo> {
