@@ -15,10 +15,10 @@ class HeadsetGetSonificationResponseParcel {
 
             // Two bytes, big-endian and zero-extended: bytes 0x00, 0x09 give 9, within 0 to 65535.
             // Any later bytes are not read.
-            val lang: Int = ByteBuffer.wrap(
+            val soundValue: Int = ByteBuffer.wrap(
                 byteArrayOf(0,0,data.unsignedByte.toByte(),data.unsignedByte.toByte())).int
 
-            return GetSonification(lang)
+            return GetSonification(soundValue)
         }
     }
 }
