@@ -21,16 +21,16 @@ class NoiseGateParametersResponseParcel : IResponseParcel<NoiseGateParameters> {
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(bytes))
             // These two use the signed read, so 0xFF arrives as -1, unlike the two-byte values
             // below.
-            val previousByte = unpacker.byte
-            val isAGCEnabled = unpacker.byte
+            val threshold = unpacker.byte
+            val attenuation = unpacker.byte
             // Each of the following values is two bytes, big-endian, zero-extended to an int
-            val attackTime = ByteBuffer.wrap(byteArrayOf(0, 0,
-                    unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            val releaseTime = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val attack = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
             val holdTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            return NoiseGateParameters(previousByte, isAGCEnabled, attackTime, releaseTime, holdTime)
+            val release = ByteBuffer.wrap(byteArrayOf(0, 0,
+                    unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
+            return NoiseGateParameters(threshold, attenuation, attack, holdTime, release)
         }
     }
 }

@@ -14,14 +14,14 @@ class NoiseReductionParametersResponseParcel : IResponseParcel<NoiseReductionPar
             val unpacker = CPPDataUnpacker(bytes)
             // Five bytes in order: one unsigned byte, a two-byte value, one unsigned byte, then
             // one signed byte.
-            val previousByte = unpacker.unsignedByte.toInt()
-            // Two bytes, big-endian, zero-extended to an int
-            val eqSettings = ByteBuffer.wrap(byteArrayOf(0, 0,
-                    unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
             val sensitivity = unpacker.unsignedByte.toInt()
+            // Two bytes, big-endian, zero-extended to an int
+            val release = ByteBuffer.wrap(byteArrayOf(0, 0,
+                    unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
+            val bias = unpacker.unsignedByte.toInt()
             // Read signed, unlike the fields before it.
-            val useMicRatio = unpacker.byte
-            return NoiseReductionParameters(previousByte, eqSettings, sensitivity, useMicRatio)
+            val maxAttenuation = unpacker.byte
+            return NoiseReductionParameters(sensitivity, release, bias, maxAttenuation)
         }
     }
 }
