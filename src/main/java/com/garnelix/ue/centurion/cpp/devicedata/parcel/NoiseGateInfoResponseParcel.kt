@@ -19,29 +19,29 @@ class NoiseGateInfoResponseParcel : IResponseParcel<NoiseGateInfo> {
         fun buildFromData(bytes: ByteArray): NoiseGateInfo {
             Timber.d(" data from FW " + bytes.contentToString())
             val unpacker = CPPDataUnpacker(Preconditions.checkNotNull(bytes))
-            val features = unpacker.unsignedByte.toInt()
-            val gateEnabled = unpacker.unsignedByte.toInt()
-            val externalMicEnabled = unpacker.unsignedByte.toInt()
-            val extendedRange = unpacker.unsignedByte.toInt()
+            val minThreshold = unpacker.unsignedByte.toInt()
+            val maxThreshold = unpacker.unsignedByte.toInt()
+            val minAttenuation = unpacker.unsignedByte.toInt()
+            val maxAttenuation = unpacker.unsignedByte.toInt()
             // Each of the following values is two bytes, big-endian, zero-extended to an int
-            val unPackedSustainTime = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val minAttackTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
             // Like the value above, bytes 0x01, 0x2C become 300. The two leading zero bytes keep
             // every value in 0..65535, never negative.
-            val unPackedMinimumTime = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val maxAttackTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            val unPackedMaxLevel = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val minHoldTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            val unPackedMinLevel = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val maxHoldTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            val unPackedSustainLevel = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val minReleaseTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            val unPackedFocusedMicMaxLevel = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val maxReleaseTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
             return NoiseGateInfo(
-                    features, gateEnabled, externalMicEnabled, extendedRange,
-                    unPackedSustainTime, unPackedMinimumTime, unPackedMaxLevel,
-                    unPackedMinLevel, unPackedSustainLevel, unPackedFocusedMicMaxLevel
+                    minThreshold, maxThreshold, minAttenuation, maxAttenuation,
+                    minAttackTime, maxAttackTime, minHoldTime,
+                    maxHoldTime, minReleaseTime, maxReleaseTime
             )
         }
     }

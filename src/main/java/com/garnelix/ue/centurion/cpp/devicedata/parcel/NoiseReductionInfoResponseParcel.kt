@@ -15,20 +15,20 @@ class NoiseReductionInfoResponseParcel : IResponseParcel<NoiseReductionInfo> {
          */
         fun buildFromData(bytes: ByteArray): NoiseReductionInfo {
             val unpacker = CPPDataUnpacker(bytes)
-            val minLevel = unpacker.unsignedByte.toInt()
-            val maxLevel = unpacker.unsignedByte.toInt()
+            val minSensitivity = unpacker.unsignedByte.toInt()
+            val maxSensitivity = unpacker.unsignedByte.toInt()
             // Two bytes, big-endian, zero-extended to an int
-            val ambientLevel = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val minReleaseTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            // Packed the same way as ambientLevel, so 0x00, 0xFF gives 255, never a negative
+            // Packed the same way as minReleaseTime, so 0x00, 0xFF gives 255, never a negative
             // value.
-            val signalLevel = ByteBuffer.wrap(byteArrayOf(0, 0,
+            val maxReleaseTime = ByteBuffer.wrap(byteArrayOf(0, 0,
                     unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-            val soundStage = unpacker.unsignedByte.toInt()
-            val spaceLevel = unpacker.unsignedByte.toInt()
-            val dryLevel = unpacker.unsignedByte.toInt()
-            val wetLevel = unpacker.unsignedByte.toInt()
-            return NoiseReductionInfo(minLevel, maxLevel, ambientLevel, signalLevel, soundStage, spaceLevel, dryLevel, wetLevel)
+            val minBias = unpacker.unsignedByte.toInt()
+            val maxBias = unpacker.unsignedByte.toInt()
+            val minAttenuation = unpacker.unsignedByte.toInt()
+            val maxAttenuation = unpacker.unsignedByte.toInt()
+            return NoiseReductionInfo(minSensitivity, maxSensitivity, minReleaseTime, maxReleaseTime, minBias, maxBias, minAttenuation, maxAttenuation)
         }
     }
 }
