@@ -33,13 +33,13 @@ class HeadsetOTADFUResponseParcel : IResponseParcel<OTADFUState> {
                                 data.unsignedByte.toByte(),
                                 data.unsignedByte.toByte())).int
 
-                        val newArray = mutableListOf<Int>()
+                        val tag = mutableListOf<Int>()
                         // Exactly 32 entries are read, whatever the payload length.
                         for (i in 0 until 32) {
                                 // Stored as the signed byte value
-                                newArray.add(data.unsignedByte.toByte().toInt())
+                                tag.add(data.unsignedByte.toByte().toInt())
                         }
-                        return OTADFUState(dfuState, health, chunkSize, newArray)
+                        return OTADFUState(dfuState, health, chunkSize, tag)
                 }
         }
 }
