@@ -15,6 +15,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,7 +34,13 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,7 +161,7 @@ public class Start {
                 .setPackage(null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    private void apply(String step) throws Exception {
+    void apply(String step) throws Exception {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         switch (verb) {
@@ -170,6 +180,22 @@ public class Start {
                 } else {
                     v.performClick();
                 }
+                settle(Duration.ofMillis(500));
+                break;
+            }
+            case "touch": {
+                // a finger on the view where the screen shows it (scrolled to first, as a user scrolls)
+                View v = find(arg, false);
+                if (v == null) throw new AssertionError("nothing to touch: " + arg);
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                settle(Duration.ofMillis(200));
+                String fault = fault(v, true);
+                if (fault != null) throw new AssertionError(arg + ": " + fault);
+                Rect seen = new Rect();
+                v.getGlobalVisibleRect(seen);
+                long down = SystemClock.uptimeMillis();
+                touch(v.getRootView(), down, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY());
+                touch(v.getRootView(), down, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY());
                 settle(Duration.ofMillis(500));
                 break;
             }
@@ -540,6 +566,164 @@ public class Start {
         }
     }
 
+    /**
+     * Why the view, as the screen shows it, is no use to a finger or an eye, or null: 0 px, off the
+     * screen (scrolled out of a list or scroll view counts only when reach is asked for), under
+     * another window or view at its centre, a control with no word or picture, text in the colour of
+     * what lies behind it.
+     */
+    String fault(View v, boolean reach) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return "0 px (" + v.getWidth() + " x " + v.getHeight() + ")";
+        Rect seen = new Rect();
+        View root = v.getRootView();
+        if (!v.getGlobalVisibleRect(seen) || seen.width() * 2 < Math.min(v.getWidth(), root.getWidth())
+                || seen.height() * 2 < Math.min(v.getHeight(), root.getHeight())) {
+            return reach || !scrolled(v) ? "off the screen (" + place(v) + ")" : null;
+        }
+        for (View above : roots()) {
+            if (above == root) break;
+            WindowManager.LayoutParams at = (WindowManager.LayoutParams) above.getLayoutParams();
+            boolean modal = (at.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 && !above.getClass().getName().contains("Popup");
+            if (modal || new Rect(at.x, at.y, at.x + above.getWidth(), at.y + above.getHeight()).contains(seen.centerX(), seen.centerY())) {
+                return "under another window";
+            }
+        }
+        int x = seen.centerX(), y = seen.centerY();
+        View taker = v;
+        while (taker != null && !takes(taker)) taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
+        View touched = hit(root, x, y, true), drawn = hit(root, x, y, false);
+        if (taker != null && touched != taker && !within(touched, v)) return "under " + name(touched) + " (a touch goes there)";
+        if (drawn != null && !within(drawn, v) && !within(v, drawn)) return "drawn over by " + name(drawn);
+        if (takes(v) && v instanceof TextView && ((TextView) v).getText().toString().trim().isEmpty()
+                && !(v instanceof EditText) && !(v instanceof CompoundButton) && !hasPicture(v)) return "a control with no word";
+        if (v.isClickable() && v instanceof ImageView && ((ImageView) v).getDrawable() == null && !hasPicture(v)) return "a control with no picture";
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            int behind = behind(v);
+            if (behind != 0 && ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor() | 0xFF000000, behind | 0xFF000000) < 1.5) {
+                return "text in the colour of its background";
+            }
+        }
+        return null;
+    }
+
+    /** The faults of the shown controls, texts and lists of the screen's windows, each with its place. */
+    List<String> faults() {
+        List<String> found = new ArrayList<>();
+        for (View root : roots()) faults(root, found);
+        return found;
+    }
+
+    private void faults(View v, List<String> found) {
+        if (!v.isShown()) return;
+        boolean content = takes(v) && !(v instanceof ViewGroup) || v instanceof EditText
+                || v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || (v instanceof RecyclerView || v instanceof AdapterView) && ((ViewGroup) v).getChildCount() > 0;
+        String fault = content ? fault(v, false) : null;
+        if (fault != null) found.add(name(v) + ": " + fault);
+        if (v instanceof ViewGroup && (fault == null || !fault.startsWith("0 px") && !fault.startsWith("off"))) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) faults(g.getChildAt(i), found);
+        }
+    }
+
+    private static boolean takes(View v) {
+        return v.isClickable() || v.isLongClickable() || v instanceof AdapterView || v instanceof AbsSeekBar;
+    }
+
+    /** Whether v lies in a list or scroll view, where a finger scrolls it into sight. */
+    private static boolean scrolled(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof RecyclerView || p instanceof AdapterView || p instanceof ScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof android.widget.HorizontalScrollView) return true;
+        }
+        return false;
+    }
+
+    private static boolean within(View v, View ancestor) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) if (p == ancestor) return true;
+        return false;
+    }
+
+    /** A picture or plain shape of its own: a drawable beside its text, or a background image or shape. */
+    private static boolean hasPicture(View v) {
+        if (v instanceof TextView) for (Drawable d : ((TextView) v).getCompoundDrawablesRelative()) if (d != null) return true;
+        Drawable d = v.getBackground();
+        while (d instanceof android.graphics.drawable.DrawableContainer) d = d.getCurrent();
+        return d instanceof android.graphics.drawable.BitmapDrawable || d instanceof android.graphics.drawable.VectorDrawable
+                || d instanceof GradientDrawable;
+    }
+
+    /**
+     * The topmost view at (x, y) of the window, children in the order they are drawn (by elevation):
+     * with touch, the one that takes a touch there; else the one that draws something there.
+     */
+    private static View hit(View v, int x, int y, boolean touch) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0) return null;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (v instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = hit(children.get(i), x, y, touch);
+                if (found != null) return found;
+            }
+        }
+        if (touch) return takes(v) ? v : null;
+        boolean draws = v.getBackground() != null && Color.alpha(colour(v.getBackground())) != 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || v instanceof TextView && ((TextView) v).getText().length() > 0;
+        return draws ? v : null;
+    }
+
+    /** The solid colour of a plain background (opaque black for a picture), 0 when it has none. */
+    private static int colour(Drawable d) {
+        if (d instanceof ColorDrawable) return ((ColorDrawable) d).getColor();
+        if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) return ((GradientDrawable) d).getColor().getDefaultColor();
+        if (d instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) d).getFillColor() != null) return ((MaterialShapeDrawable) d).getFillColor().getDefaultColor();
+        return 0;
+    }
+
+    /** The colour behind the view: the nearest plain opaque background of it, its parents or its window. */
+    private static int behind(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            Drawable d = ((View) p).getBackground();
+            if (d == null) continue;
+            int c = colour(d);
+            if (Color.alpha(c) == 255) return c;
+            if (!(d instanceof ColorDrawable) && c == 0) return 0; // a picture: not one colour
+        }
+        return 0;
+    }
+
+    private static String name(View v) {
+        String id = v.getClass().getSimpleName();
+        if (v.getId() != View.NO_ID) {
+            try {
+                id += " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) id += " \"" + ((TextView) v).getText().toString().trim().replace('\n', ' ') + "\"";
+        return id;
+    }
+
+    /** With -Dplaces=true, the view's size and place for the printed line. */
+    private static String places(View v) {
+        return Boolean.getBoolean("places") ? ", " + place(v) : "";
+    }
+
+    /** Size and place on the screen, in px: width x height at (left, top). */
+    private static String place(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return v.getWidth() + " x " + v.getHeight() + " at " + at[0] + "," + at[1];
+    }
+
     /** Prints the texts of the screen and writes its PNG. */
     private void show(String step) throws IOException {
         String name = String.format("%02d-%s", screen++, step.replaceAll("[^A-Za-z0-9]+", "_"));
@@ -563,6 +747,7 @@ public class Start {
         }
         if (away) System.out.println("  (the app is in the background)");
         if (stack.isEmpty()) return;
+        for (String fault : faults()) System.out.println("  ! " + fault);
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -606,13 +791,15 @@ public class Start {
             if (text.isEmpty() && t.getHint() != null) text = "[" + t.getHint() + "]";
             if (!text.isEmpty() || v instanceof EditText || v.hasOnClickListeners()) {
                 System.out.println("  " + text.replace('\n', ' ') + "   (" + v.getClass().getSimpleName() + id
-                        + (v instanceof CompoundButton && ((CompoundButton) v).isChecked() ? ", checked" : "") + ")");
+                        + (v instanceof CompoundButton && ((CompoundButton) v).isChecked() ? ", checked" : "") + places(v) + ")");
             }
         } else if (v instanceof AbsSeekBar) {
             AbsSeekBar bar = (AbsSeekBar) v;
-            System.out.println("  [" + bar.getProgress() + " of " + bar.getMin() + ".." + bar.getMax() + "]   (" + v.getClass().getSimpleName() + id + ")");
+            System.out.println("  [" + bar.getProgress() + " of " + bar.getMin() + ".." + bar.getMax() + "]   (" + v.getClass().getSimpleName() + id + places(v) + ")");
         } else if (v instanceof ImageView && v.getContentDescription() != null) {
-            System.out.println("  <" + v.getContentDescription() + ">   (" + v.getClass().getSimpleName() + id + ")");
+            System.out.println("  <" + v.getContentDescription() + ">   (" + v.getClass().getSimpleName() + id + places(v) + ")");
+        } else if (Boolean.getBoolean("places") && v.getId() != View.NO_ID) {
+            System.out.println("  (" + v.getClass().getSimpleName() + id + places(v) + ")");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
