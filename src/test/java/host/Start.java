@@ -583,8 +583,7 @@ public class Start {
         for (View above : roots()) {
             if (above == root) break;
             WindowManager.LayoutParams at = (WindowManager.LayoutParams) above.getLayoutParams();
-            boolean modal = (at.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 && !above.getClass().getName().contains("Popup");
-            if (modal || new Rect(at.x, at.y, at.x + above.getWidth(), at.y + above.getHeight()).contains(seen.centerX(), seen.centerY())) {
+            if (modal(above) || new Rect(at.x, at.y, at.x + above.getWidth(), at.y + above.getHeight()).contains(seen.centerX(), seen.centerY())) {
                 return "under another window";
             }
         }
@@ -606,11 +605,19 @@ public class Start {
         return null;
     }
 
-    /** The faults of the shown controls, texts and lists of the screen's windows, each with its place. */
+    /** The faults of the shown controls, texts and lists of the screen's windows above the first dialog that takes every touch. */
     List<String> faults() {
         List<String> found = new ArrayList<>();
-        for (View root : roots()) faults(root, found);
+        for (View root : roots()) {
+            faults(root, found);
+            if (modal(root)) break;
+        }
         return found;
+    }
+
+    private static boolean modal(View root) {
+        return (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+                && !root.getClass().getName().contains("Popup");
     }
 
     private void faults(View v, List<String> found) {
