@@ -707,16 +707,19 @@ public class Start {
     }
 
     private static String name(View v) {
-        String id = v.getClass().getSimpleName();
-        if (v.getId() != View.NO_ID) {
-            try {
-                id += " #" + v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException ignored) {
-                // an id made at run time has no name
-            }
-        }
+        String id = v.getClass().getSimpleName() + id(v);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) id += " \"" + ((TextView) v).getText().toString().trim().replace('\n', ' ') + "\"";
         return id;
+    }
+
+    /** " #" and the view's id name, or "" when it has none (an id made at run time has no name). */
+    private static String id(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return " #" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+            return "";
+        }
     }
 
     /** With -Dplaces=true, the view's size and place for the printed line. */
@@ -784,14 +787,7 @@ public class Start {
 
     private static void print(View v) {
         if (!v.isShown()) return;
-        String id = "";
-        if (v.getId() != View.NO_ID) {
-            try {
-                id = " #" + v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException ignored) {
-                // an id made at run time has no name
-            }
-        }
+        String id = id(v);
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String text = t.getText().toString().trim();
