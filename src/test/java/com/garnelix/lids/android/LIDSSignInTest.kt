@@ -92,6 +92,18 @@ class LIDSSignInTest {
     }
 
     @Test
+    fun aRedirectWithoutACodeFailsTheLogin() {
+        val result = TestObserver<AuthResult>()
+        LIDSAuthManager.authorize().subscribe(result)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(LIDSAuthActivity::class.java, started).create()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("com.peltedex.scorpius.lids://callback?error=access_denied")))
+        await(result)
+
+        result.assertError { it is com.garnelix.lids.android.auth.model.AuthError && it.message == "access_denied" }
+    }
+
+    @Test
     fun withoutASignInTheTokenIsReportedUnavailable() {
         val token = TestObserver<AuthResult>()
         LIDSAuthManager.token.subscribe(token)

@@ -104,8 +104,8 @@ class LIDSAuthActivity : Activity() {
     }
 
     /**
-     * The browser redirect arrives here. Without a code parameter, the pass ends and only a logout
-     * reports success.
+     * The browser redirect arrives here. Without a code parameter, the pass ends: a logout reports
+     * success, a login an AuthError carrying the redirect's error parameter.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -115,6 +115,8 @@ class LIDSAuthActivity : Activity() {
         } ?: run {
             if(isLogout) {
                 EventBus.publish(LogoutEvent(true, null))
+            } else {
+                EventBus.publish(AuthResultEvent(false, AuthError(intent?.data?.getQueryParameter("error") ?: "")))
             }
             close()
         }
