@@ -18,24 +18,29 @@ class AdvanceParaCustomEQ(
     companion object {
         fun buildFromPaydata(paydata: ByteArray): AdvanceParaCustomEQ {
             val unpacker = DataUnpacker(paydata)
+            // The three header bytes lead, then five bytes a band, as SetAdvancedParaCustomEQRequest
+            // sends them.
+            val instance = unpacker.byte.toUByte().toInt()
+            val eqIndex = unpacker.byte.toUByte().toInt()
+            val preEqGain = unpacker.byte.toUByte().toInt()
             val customEqList = mutableListOf<CustomEQ>()
-            while (unpacker.unsignedByte != null) {
+            repeat((paydata.size - 3) / 5) {
                 // Frequency is two bytes, high byte first, zero-padded to four for a big-endian
                 // int. Bytes 0x03, 0xE8 give 1000, and the result is never negative.
                 val bandFreq = ByteBuffer.wrap(byteArrayOf(0, 0, unpacker.unsignedByte.toByte(), unpacker.unsignedByte.toByte())).int
-                // Gain and Q factor are one unsigned byte each, 0..255.
-                val bandGain = unpacker.unsignedByte.toInt()
+                // Q factor is one unsigned byte, 0..255; gain two bytes, high byte first, 0..65535.
                 val qFactor = unpacker.unsignedByte.toInt()
+                val bandGain = unpacker.uShort
                 customEqList.add(CustomEQ(
                         bandFreq,
-                        bandGain,
-                        qFactor
+                        qFactor,
+                        bandGain
                 ))
             }
             return AdvanceParaCustomEQ(
-                    instance = unpacker.byte.toUByte().toInt(),
-                    eqIndex = unpacker.byte.toUByte().toInt(),
-                    preEqGain = unpacker.byte.toUByte().toInt(),
+                    instance = instance,
+                    eqIndex = eqIndex,
+                    preEqGain = preEqGain,
                     customEqList
             )
         }

@@ -6,8 +6,10 @@ import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.conductor.CPPConductor
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.notificate.notification.BatteryStatusChangedNotification
+import com.garnelix.ue.centurion.cpp.notificate.notification.CustomEQChangedEvent
 import com.garnelix.ue.centurion.cpp.utils.setupCppDeviceNotificators
 import com.garnelix.ue.centurion.devicedata.BatteryChargingState
+import com.garnelix.ue.centurion.eq.CustomEQ
 import com.garnelix.ue.centurion.exception.UnsupportedCommandException
 import com.garnelix.ue.centurion.messaging.QueueRequestResolver
 import io.reactivex.Completable
@@ -36,7 +38,8 @@ class CPPDeviceTest {
         Features.DeviceName.id to 1,
         Features.VolumeSet.id to 1,
         Features.MixAmpProMixerSet.id to 1,
-        Features.BatterySOC.id to 1
+        Features.BatterySOC.id to 1,
+        Features.AdvancedParaEQ.id to 1
     )
 
     private inner class DeviceLink : AbstractConnection() {
@@ -102,7 +105,7 @@ class CPPDeviceTest {
             assertEquals(index, mapper.getFeatureIndex(id))
             assertEquals(version, mapper.getFeature(id)!!.version)
         }
-        // six features in pages of four: the list is asked from 0 and from 4
+        // seven features in pages of four: the list is asked from 0 and from 4
         val pagesAsked = link.written.filter { it[0].toInt() == 1 && (it[1].toInt() shr 4) == 1 }.map { it[2].toInt() }
         assertEquals(listOf(0, 4), pagesAsked)
     }
@@ -165,5 +168,21 @@ class CPPDeviceTest {
         val notification = notifications.values().single() as BatteryStatusChangedNotification
         assertEquals(80, notification.batteryStatus.realSOC)
         assertEquals(BatteryChargingState.FAST_CHARGE, notification.batteryStatus.chargingState)
+    }
+
+    @Test
+    fun aCustomEQChangeIsDecodedHeaderFirst() {
+        discover()
+        device.setupCppDeviceNotificators()
+        val notifications = device.observeNotification.test()
+
+        // instance 1, preset 3, pre-EQ gain 0, then one band: 1000 Hz, Q 22, gain step 6
+        link.notify(6, Features.AdvancedParaEQ.Events.CustomEQChangedEvent.id, byteArrayOf(1, 3, 0, 0x03, 0xE8.toByte(), 22, 0, 6))
+
+        notifications.awaitCount(1)
+        val customEQ = (notifications.values().single() as CustomEQChangedEvent).customEQ
+        assertEquals(1, customEQ.instance)
+        assertEquals(3, customEQ.eqIndex)
+        assertEquals(listOf(CustomEQ(1000, 22, 6)), customEQ.customEQList)
     }
 }
