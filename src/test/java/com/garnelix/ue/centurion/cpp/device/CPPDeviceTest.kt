@@ -7,6 +7,7 @@ import com.garnelix.ue.centurion.cpp.conductor.CPPConductor
 import com.garnelix.ue.centurion.cpp.feature.Features
 import com.garnelix.ue.centurion.cpp.notificate.notification.BatteryStatusChangedNotification
 import com.garnelix.ue.centurion.cpp.notificate.notification.CustomEQChangedEvent
+import com.garnelix.ue.centurion.cpp.notificate.notification.MixAmpProDeviceSettingsChangeEvent
 import com.garnelix.ue.centurion.cpp.utils.setupCppDeviceNotificators
 import com.garnelix.ue.centurion.devicedata.BatteryChargingState
 import com.garnelix.ue.centurion.eq.CustomEQ
@@ -39,7 +40,8 @@ class CPPDeviceTest {
         Features.VolumeSet.id to 1,
         Features.MixAmpProMixerSet.id to 1,
         Features.BatterySOC.id to 1,
-        Features.AdvancedParaEQ.id to 1
+        Features.AdvancedParaEQ.id to 1,
+        Features.MixAmpProChainManagement.id to 1
     )
 
     private inner class DeviceLink : AbstractConnection() {
@@ -105,7 +107,7 @@ class CPPDeviceTest {
             assertEquals(index, mapper.getFeatureIndex(id))
             assertEquals(version, mapper.getFeature(id)!!.version)
         }
-        // seven features in pages of four: the list is asked from 0 and from 4
+        // eight features in pages of four: the list is asked from 0 and from 4
         val pagesAsked = link.written.filter { it[0].toInt() == 1 && (it[1].toInt() shr 4) == 1 }.map { it[2].toInt() }
         assertEquals(listOf(0, 4), pagesAsked)
     }
@@ -184,5 +186,17 @@ class CPPDeviceTest {
         assertEquals(1, customEQ.instance)
         assertEquals(3, customEQ.eqIndex)
         assertEquals(listOf(CustomEQ(1000, 22, 6)), customEQ.customEQList)
+    }
+
+    @Test
+    fun aDeviceSettingsChangeIsDecodedAsSuch() {
+        discover()
+        device.setupCppDeviceNotificators()
+        val notifications = device.observeNotification.test()
+
+        link.notify(7, Features.MixAmpProChainManagement.Events.DEVICE_SETTING_CHANGE_EVENT.id, byteArrayOf(0))
+
+        notifications.awaitCount(1)
+        assertTrue(notifications.values().single() is MixAmpProDeviceSettingsChangeEvent)
     }
 }

@@ -12,10 +12,10 @@ internal class MixAmpProDeviceSettingsChangeEvent : INotification {
         /**
          * No field is read from the payload; the only check is that it is not null.
          */
-        fun buildFromPayData(payData: ByteArray): MixAmpProChainPasswordChangeEvent {
+        fun buildFromPayData(payData: ByteArray): MixAmpProDeviceSettingsChangeEvent {
             val checkedData = Preconditions.checkNotNull(payData)
             DataUnpacker(checkedData)
-            return MixAmpProChainPasswordChangeEvent()
+            return MixAmpProDeviceSettingsChangeEvent()
         }
     }
 }
