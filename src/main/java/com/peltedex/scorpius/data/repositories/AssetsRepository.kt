@@ -36,9 +36,9 @@ class AssetsRepository(context: Context?) {
     var mContext: Context? = context
 
     /**
-     * Asks the server for the headset's asset info. When an update is flagged, it stores the new
-     * version for the headset color and downloads the images. Runs asynchronously and returns
-     * before any of that happens.
+     * Asks the server for the headset's asset info. When an update is flagged, it downloads the
+     * images and, once they are saved, stores the new version for the headset color. Runs
+     * asynchronously and returns before any of that happens.
      */
     fun getBasicInfo(
         deviceId: String?,
@@ -71,18 +71,23 @@ class AssetsRepository(context: Context?) {
                         // Stays 0 when the server sends no color code, so the images then go to
                         // the White folder.
                         var colorCode = 0
+                        // The version is stored only once the images are saved, so a failed or
+                        // cut-off download is asked for again on the next request.
+                        var storeVersion = {}
                         if (deviceBaseResponse?.device?.colorCode != null) {
                             colorCode = deviceBaseResponse.device?.colorCode!!.toInt()
                             if (deviceBaseResponse?.device?.asset?.asset?.version != null) {
                                 val versionId =
                                     deviceBaseResponse?.device?.asset?.asset?.version!!.toInt()
                                 // Color codes: 0 = white, 1 = blue, 10 = black headset
-                                when (colorCode) {
-                                    // Any other color code stores no version, though its images
-                                    // are still downloaded into the White folder.
-                                    0 -> preferenceProvider.setCurrentAssetsVersionForWhiteHeadset(versionId)
-                                    1 -> preferenceProvider.setCurrentAssetsVersionForBlueHeadset(versionId)
-                                    10 -> preferenceProvider.setCurrentAssetsVersionForBlackHeadset(versionId)
+                                storeVersion = {
+                                    when (colorCode) {
+                                        // Any other color code stores no version, though its
+                                        // images are still downloaded into the White folder.
+                                        0 -> preferenceProvider.setCurrentAssetsVersionForWhiteHeadset(versionId)
+                                        1 -> preferenceProvider.setCurrentAssetsVersionForBlueHeadset(versionId)
+                                        10 -> preferenceProvider.setCurrentAssetsVersionForBlackHeadset(versionId)
+                                    }
                                 }
                             }
                         }
@@ -140,7 +145,7 @@ class AssetsRepository(context: Context?) {
                             }
 
                             Timber.d("Data In imageurllist.....${imageurllist}")
-                            downloadFiles(imageurllist, colorCode)
+                            downloadFiles(imageurllist, colorCode, storeVersion)
                         }
                     }
                 }
@@ -158,8 +163,9 @@ class AssetsRepository(context: Context?) {
      *
      * @param imageInfoList names and URLs of the images to download
      * @param colorCode color code of the headset the images belong to
+     * @param storeVersion stores the new asset version, run once the images are saved
      */
-    private fun downloadFiles(imageInfoList: ArrayList<ImageInfoModel>,colorCode: Int) {
+    private fun downloadFiles(imageInfoList: ArrayList<ImageInfoModel>,colorCode: Int, storeVersion: () -> Unit) {
         // One request per image, in list order.
         val list = mutableListOf<Observable<ResponseBody>>()
         for (model in imageInfoList) {
@@ -180,6 +186,7 @@ class AssetsRepository(context: Context?) {
                 // too.
                 var downloadedFilesResponse = DownloadedFilesResponse(imageInfoList, it,colorCode)
                 saveImagesToFolder(downloadedFilesResponse.imageInfoList,downloadedFilesResponse.responseBodies,downloadedFilesResponse.colorCode)
+                storeVersion()
             },
                 {
                     Timber.d("Network exception ${it.message}")

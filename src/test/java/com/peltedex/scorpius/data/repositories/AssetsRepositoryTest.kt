@@ -23,6 +23,7 @@ import standin.StandIns
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.asResponseBody
@@ -71,6 +72,40 @@ class AssetsRepositoryTest {
         assertEquals(8, blue.list()!!.size)
         assertTrue(File(blue, "headset.webp").length() > 0)
         assertEquals(1, preferences.currentAssetsVersionForBlueHeadset)
+    }
+
+    @Test
+    fun imagesThatNeverArriveAreOfferedAgain() {
+        val application = RuntimeEnvironment.getApplication()
+        val preferences = PreferenceProvider(application.getSharedPreferences("astro_pref", Context.MODE_PRIVATE))
+        val repository = AssetsRepository(application)
+        // A blue headset the server knows, posted straight so that no reply waits on the main thread
+        val post = URL(standIns.astro.baseUrl() + "device").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("{\"device_id\":\"00:11:22:33:44:55\",\"color_code\":\"1\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val settled = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        repository.getBasicInfo("00:11:22:33:44:55", "headset", "webp", "A50", "xhdpi", preferences)
+        // The update is offered, then the server goes away before the images are fetched.
+        val answered = System.currentTimeMillis() + 10_000
+        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < answered) {
+            Thread.sleep(10)
+        }
+        standIns.astro.close()
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val blue = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AstroImages/Blue")
+        assertEquals(0, blue.list()?.size ?: 0)
+        assertEquals(0, preferences.currentAssetsVersionForBlueHeadset)
     }
 
     @Test
