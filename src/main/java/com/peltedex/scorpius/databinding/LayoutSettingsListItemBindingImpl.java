@@ -77,8 +77,9 @@ public class LayoutSettingsListItemBindingImpl extends LayoutSettingsListItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the only id accepted; others return false and leave mModel untouched.
-        if (26 == variableId) {
+        // 27, the model id, is the only id accepted; others return false and leave mModel
+        // untouched.
+        if (27 == variableId) {
             setModel((com.peltedex.scorpius.model.SettingsItemModel) variable);
         }
         else {
