@@ -35,10 +35,10 @@ public interface MixAmpEqualizerDao {
     void updateAllEqualizerList(List<MixAmpEqualizer> equalizerList);
 
     /**
-     * Delete an Equalizer
-     * @param equalizerId id of the equalizer to delete
+     * Delete the Equalizers of a profile
+     * @param profileId id of the profile whose equalizers are deleted
      */
-    void deleteEqualizers(int equalizerId);
+    void deleteEqualizers(int profileId);
 
     /**
      * Returned as LiveData, so the list has to be observed to be read.
