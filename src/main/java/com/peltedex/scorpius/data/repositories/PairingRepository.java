@@ -101,8 +101,8 @@ public class PairingRepository extends HeadsetRepository {
             public <T> void onNetworkSuccess(T response, int requestCode) {
                 AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
                 Timber.d("sendAccountInfo success");
-                // Only "carbonite" continues. For "carina", "boontaeve" or any other value the
-                // chain ends here and networkListener gets no further call.
+                // Only "carbonite" goes on to sync. "carina" and "boontaeve" have nothing to sync,
+                // so their sign-in ends here and networkListener gets the 508 success.
                 switch (((ToolBarBaseActivity) context).getPreferenceProvider().getProductType()) {
                     case "carbonite":
                         // Both syncs start together and each reports on its own, 512 for EQ and
@@ -113,9 +113,11 @@ public class PairingRepository extends HeadsetRepository {
                         break;
 
                     case "carina":
+                        networkListener.onNetworkSuccess(accountInfoResponse, requestCode);
                         break;
 
                     case "boontaeve":
+                        networkListener.onNetworkSuccess(accountInfoResponse, requestCode);
                         break;
                 }
             }

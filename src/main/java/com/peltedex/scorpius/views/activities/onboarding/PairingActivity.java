@@ -291,8 +291,8 @@ public class PairingActivity extends ToolBarBaseActivity implements View.OnClick
         // Boontaeve ignores the request code and only hides the loader.
         if (!preferenceProvider.getProductType().equalsIgnoreCase("boontaeve")) {
             // Request codes chain the login sync: 502 fetches basic info, 503 fetches a token, 504
-            // fetches a token and downloads images, 505 saves the downloads, and 511/512 count
-            // module syncs.
+            // fetches a token and downloads images, 505 saves the downloads, 508 ends a login with
+            // no module sync, and 511/512 count module syncs.
             switch (requestCodeNumber) {
                 case 502:
                     pairingViewModel.getBasicInfo(preferenceProvider, this);
@@ -324,6 +324,9 @@ public class PairingActivity extends ToolBarBaseActivity implements View.OnClick
                 case 505:
                     DownloadedFilesResponse downloadedFilesResponse = (DownloadedFilesResponse) response;
                     pairingViewModel.saveImagesToFolder(this, downloadedFilesResponse.getImageInfoList(), downloadedFilesResponse.getResponseBodies(), downloadedFilesResponse.getColorCode());
+                    break;
+                case 508:
+                    pairingBinding.loadGifview.setVisibility(View.GONE);
                     break;
                 case 511:
                 case 512:
