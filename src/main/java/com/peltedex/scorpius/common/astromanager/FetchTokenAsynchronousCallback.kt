@@ -31,5 +31,6 @@ class FetchTokenAsynchronousCallback(private val listener: NetworkListener) : Ne
             }
         }
         Timber.i("failed to get token, show Login/Setup screen")
+        listener.onNetworkFailure(throwable ?: Throwable(), 506)
     }
 }
