@@ -384,8 +384,8 @@ class HeadsetHomeActivity : ToolBarBaseActivity(), CPPCarboniteManagerListener,
 
         val batteryImageType = when (batteryLevel) {
             in 0..20 -> R.drawable.battery_empty
-            in 21..100 -> R.drawable.battery_1
-            in 101..50 -> R.drawable.battery_2
+            in 21..25 -> R.drawable.battery_1
+            in 26..50 -> R.drawable.battery_2
             in 51..75 -> R.drawable.battery_3
             else -> {
                 R.drawable.battery_full
