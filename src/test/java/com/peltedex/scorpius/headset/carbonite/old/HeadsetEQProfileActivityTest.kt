@@ -14,6 +14,9 @@ import com.peltedex.scorpius.common.ui.customviews.BezierGraphView
 import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
+import com.peltedex.scorpius.headset.carbonite.carbonitemanagers.CPPCarboniteManager
+import com.peltedex.scorpius.headset.carbonite.carbonitemanagers.CPPCarboniteManagerListener
+import com.peltedex.scorpius.headset.carbonite.old.viewmodel.HomeActivityViewModel
 import com.peltedex.scorpius.headset.carbonite.old.views.activities.HeadsetEQProfileActivity
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
@@ -28,11 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 /**
  * The older carbonite EQ screen (nothing in the current flow starts it, so the test opens
  * it as its manifest entry allows) over SPP with the stand-in carbonite headset: a profile picked
  * in its list is played by the headset and, once the headset took it, is the active EQ profile.
+ * Also the older home's view model, whose device queries reach the headset.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeadsetEQProfileActivityTest {
@@ -95,5 +100,21 @@ class HeadsetEQProfileActivityTest {
         }
 
         assertEquals(listOf(12, 12, 12, 12, 24), graph.getCurveValues().toList())
+    }
+
+    @Test
+    fun theOlderHomeAsksTheHeadsetForItsName() {
+        connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
+        var name: String? = null
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CPPCarboniteManagerListener::class.java)) { _, method, args ->
+            if (method.name == "onGetDeviceName") name = args[0] as String
+            null
+        } as CPPCarboniteManagerListener
+        val viewModel = HomeActivityViewModel(RuntimeEnvironment.getApplication())
+        viewModel.setCppHeadsetHomeManager(CPPCarboniteManager(Utility.activeDevice, listener), listener)
+
+        viewModel.getDeviceNameFromCPPDevice()
+
+        assertEquals(await(Utility.activeDevice!!.getName()), waitFor { name })
     }
 }

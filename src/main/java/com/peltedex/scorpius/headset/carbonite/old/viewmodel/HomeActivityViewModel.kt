@@ -87,6 +87,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     ) {
         this.cppCarboniteManager = cppCarboniteManager
         this.cppCarboniteManagerListener = cppCarboniteManagerListener
+        this.configAstroManager = cppCarboniteManager
     }
 
     fun getDeviceNameFromCPPDevice() {
