@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.peltedex.scorpius.R;
-import com.peltedex.scorpius.views.activities.ToolBarBaseActivity;
+import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
