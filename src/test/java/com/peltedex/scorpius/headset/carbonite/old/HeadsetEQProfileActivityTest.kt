@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.eq.HeadsetEQSetting
+import com.google.android.material.tabs.TabLayout
 import com.peltedex.scorpius.AstroApplication
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.customviews.BezierGraphView
@@ -18,6 +19,7 @@ import com.peltedex.scorpius.headset.carbonite.carbonitemanagers.CPPCarboniteMan
 import com.peltedex.scorpius.headset.carbonite.carbonitemanagers.CPPCarboniteManagerListener
 import com.peltedex.scorpius.headset.carbonite.old.viewmodel.HomeActivityViewModel
 import com.peltedex.scorpius.headset.carbonite.old.views.activities.HeadsetEQProfileActivity
+import com.peltedex.scorpius.headset.carbonite.old.views.activities.MicrophoneActivity
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.await
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
@@ -37,7 +39,8 @@ import java.lang.reflect.Proxy
  * The older carbonite EQ screen (nothing in the current flow starts it, so the test opens
  * it as its manifest entry allows) over SPP with the stand-in carbonite headset: a profile picked
  * in its list is played by the headset and, once the headset took it, is the active EQ profile.
- * Also the older home's view model, whose device queries reach the headset.
+ * Also the older home's view model, whose device queries reach the headset, and the older
+ * microphone screen, opened the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeadsetEQProfileActivityTest {
@@ -116,5 +119,14 @@ class HeadsetEQProfileActivityTest {
         viewModel.getDeviceNameFromCPPDevice()
 
         assertEquals(await(Utility.activeDevice!!.getName()), waitFor { name })
+    }
+
+    @Test
+    fun theMicrophoneScreenOpensOnItsTwoMicrophones() {
+        connect("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite)
+        val activity = Robolectric.buildActivity(MicrophoneActivity::class.java).setup().get()
+        repeat(5) { idle() }
+
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.microPhoneTabLayout).tabCount)
     }
 }

@@ -24,6 +24,7 @@ import com.peltedex.scorpius.headset.carbonite.carbonitemanagers.CPPCarboniteMan
 import com.peltedex.scorpius.headset.carbonite.carbonitemanagers.CPPCarboniteManagerListener
 import com.peltedex.scorpius.headset.carbonite.old.viewmodel.HeadsetMicrophoneViewModel
 import com.peltedex.scorpius.headset.carbonite.old.viewmodel.HeadsetProfileViewModel
+import com.peltedex.scorpius.views.adapters.MicroPhoneViewPagerAdapter
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetEQInfo
 import com.garnelix.ue.centurion.cpp.devicedata.HeadsetMicrophoneInfo
@@ -52,6 +53,7 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
     private var headsetProfileViewModel: HeadsetProfileViewModel? = null
     private var internalProfileMicrophoneFragment: InternalProfileMicrophoneFragment? = null
     private var boomMicMicrophoneFragment: BoomMicMicrophoneFragment? = null
+    private var microPhoneViewPagerAdapter: MicroPhoneViewPagerAdapter? = null
     private var loggedUserId: String? = null
     /**
      * Guards navigation to device selection so it happens at most once per resume. It is cleared
@@ -139,12 +141,19 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
 
 
     private fun setUpViewPager() {
+        microPhoneViewPagerAdapter = MicroPhoneViewPagerAdapter(this, supportFragmentManager)
+        internalProfileMicrophoneFragment = InternalProfileMicrophoneFragment()
+        microPhoneViewPagerAdapter!!.addFragment(internalProfileMicrophoneFragment, getString(R.string.internal_mic))
+        boomMicMicrophoneFragment = BoomMicMicrophoneFragment()
+        microPhoneViewPagerAdapter!!.addFragment(boomMicMicrophoneFragment, getString(R.string.boom_mic))
+        binding.microPhoneViewPager.adapter = microPhoneViewPagerAdapter
     }
 
     private fun addCustomTabLayout() {
 
         for (i in 0 until binding.microPhoneTabLayout.tabCount) {
-            binding.microPhoneTabLayout.getTabAt(i)
+            binding.microPhoneTabLayout.getTabAt(i)?.customView =
+                microPhoneViewPagerAdapter!!.getTabView(i, isBoomMicConnected)
         }
     }
 
@@ -176,12 +185,12 @@ class MicrophoneActivity : ToolBarBaseActivity(), DeviceConnectionListener, Netw
         val tab =
             Objects.requireNonNull(binding.microPhoneTabLayout.getTabAt(1))
         if (tab != null) {
-            tab.customView
+            tabIconTextView_1 = tab.customView!!.findViewById(R.id.tabIconTextView)
         }
         val tab10 =
             Objects.requireNonNull(binding.microPhoneTabLayout.getTabAt(0))
         if (tab10 != null) {
-            tab10.customView
+            tabIconTextView_0 = tab10.customView!!.findViewById(R.id.tabIconTextView)
         }
 
         // After a page change, only restyle the labels for the page now shown and consume the
