@@ -147,6 +147,7 @@ class BottomSheetQuickControlBalance : BottomSheetDialogFragment() {
                     } else {
                         100 - mixValue
                     }
+                    headsetHomeViewModel.setHeadsetMixBalance(Utility.getHeadsetMixValue(mixValueForGame))
                 } else if (headsetHomeViewModel.preferenceProvider?.productType == "rogueone" ||
                     headsetHomeViewModel.preferenceProvider?.productType == "brycecanyon") {
                     mixValueForGame = mixValue

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * For the rogueone / brycecanyon path the source sheet switches the headset's source; the
  * yellowstone balance sheet sends and shows the balance on its bar's -5..5 scale, and its volume
- * in the headset's steps.
+ * in the headset's steps; the carbonite's balance sheet sends its balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickControlSourceTest {
@@ -105,6 +105,23 @@ class QuickControlSourceTest {
         assertEquals(10, device.getHeadsetMixBalance().blockingGet())
         assertEquals(5, bar.progress)
         assertEquals("5", sheet.findViewById<TextView>(R.id.balanceResYc).text.toString())
+    }
+
+    /**
+     * With its transmitter connected, a carbonite's balance goes to the headset when the touch
+     * ends: the bar's left end is all game, 20 on the headset's 0..20 scale.
+     */
+    @Test
+    fun theCarboniteBalanceSheetSendsTheBalance() {
+        AstroApplication.instance.preferenceProvider.isDongleConnected = true
+        openSheet("carbonite", "40:47:6A:20:00:01", DeviceType.Carbonite, R.id.bottomSheetQuickControlBalance)
+        val bar = sheet.findViewById<StartPointSeekBar>(R.id.customBalanceSeekbar)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0f, bar.height / 2f, 0))
+        }
+        waitFor { device.getHeadsetMixBalance().blockingGet().takeIf { it != 10 } }
+        assertEquals(20, device.getHeadsetMixBalance().blockingGet())
     }
 
     /**
