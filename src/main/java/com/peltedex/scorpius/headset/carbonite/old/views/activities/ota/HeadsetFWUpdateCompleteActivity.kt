@@ -7,12 +7,14 @@ import androidx.databinding.DataBindingUtil
 
 import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
+import com.peltedex.scorpius.common.utils.NavigationUtility
 import com.peltedex.scorpius.databinding.ActivityHeadsetFwUpdateCompleteBinding
 
 import java.io.File
 
 /**
- * Final OTA screen. Confirming commits the upgraded version and removes the downloaded files.
+ * Final OTA screen. Confirming commits the upgraded version, removes the downloaded files and
+ * opens the headset's home.
  */
 class HeadsetFWUpdateCompleteActivity : ToolBarBaseActivity(), View.OnClickListener {
     private lateinit var updateCompleteBinding: ActivityHeadsetFwUpdateCompleteBinding
@@ -46,6 +48,7 @@ class HeadsetFWUpdateCompleteActivity : ToolBarBaseActivity(), View.OnClickListe
                 preferenceProvider.setCurrentHeadsetFirmwareVersion(preferenceProvider.getUpgradeHeadsetFirmwareVersion())
                 preferenceProvider.setUpgradeHeadsetFirmwareVersion("0")
                 deleteDownloadedFile()
+                NavigationUtility.goToHomeActivity(this, preferenceProvider.getProductType(), null)
             }
             else -> ""
         }
