@@ -583,7 +583,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                     // The adapter redraws after the selection change for all four products.
                     testSoundListViewAdapter.notifyDataSetChanged()
                 } else {
-                    viewModel.setActivePresetFromTour(currentInstance, position)
+                    viewModel.setActivePresetFromTour(currentInstance, position, presetList.getOrNull(position))
                 }
 
             }
@@ -881,6 +881,8 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
 
         Collections.sort(nonDefaultList, ROPresetListComparator())
         testSoundList.addAll(nonDefaultList.map { "${it?.name}" })
+        presetList.clear()
+        presetList.addAll((defaultList + nonDefaultList).filterNotNull())
 
 
         var activePosition: RogueOneHeadsetPreset? = null
@@ -1407,7 +1409,7 @@ class HeadsetRogueOneTourDetailsFragment : BaseFragment(), OutSideTouchListener,
                 Timber.d(
                     "HeadSet data position 123 " + position + " list " + presetList[i].name + " name name " + testSoundList[position] + "  EqIndex " + presetList[i].eqIndex + " is Active " + presetList[i].isActive
                 )
-                viewModel.setActivePresetFromTour(currentInstance, presetList[i].eqIndex)
+                viewModel.setActivePresetFromTour(currentInstance, presetList[i].eqIndex, presetList[i])
                 // currentInstance 1 means headphone and 0 means microphone. Any other value, such
                 // as 2 for light sync, only sets the preset from the tour.
                 if (currentInstance == 1) {

@@ -582,12 +582,12 @@ class ROTourViewModel(application: Application) :
 
 
     /**
-     * Rebuilds the stored preset's bands and uploads them before switching to the slot. A null
+     * Rebuilds the chosen preset's bands and uploads them before switching to the slot. A null
      * preset or no device leaves both the device and the database untouched.
      */
-    private fun setCustomActive(instance: Int, eqIndex: Int) {
+    private fun setCustomActive(instance: Int, eqIndex: Int, chosen: RogueOneHeadsetPreset?) {
         //get current eq
-        var origPreset = if (instance == 1) activeHeasetHeadphone else activeHeasetMicrophone
+        var origPreset = chosen
         if (origPreset != null) {
             // Advanced bands are used only when the flag is set and advBandInfo is non-empty.
             // Otherwise the plain bandInfo JSON is used.
@@ -621,14 +621,14 @@ class ROTourViewModel(application: Application) :
     }
 
 
-    fun setActivePresetFromTour(instance: Int, eqIndex: Int) {
+    fun setActivePresetFromTour(instance: Int, eqIndex: Int, chosen: RogueOneHeadsetPreset?) {
         // Indexes 0 to 2 are selected directly on the device with no band upload.
         if (eqIndex < 3) {
             setActivePreset(instance, eqIndex)
         } else {
             // Any index of 3 or more is uploaded into custom slot 3. For example, eqIndex 5 sends
-            // the bands to slot 3, but saveHeadsetForDB below still records 5.
-            setCustomActive(instance, 3)
+            // the chosen preset's bands to slot 3, but saveHeadsetForDB below still records 5.
+            setCustomActive(instance, 3, chosen)
         }
         saveHeadsetForDB(instance, eqIndex)
     }
