@@ -1,14 +1,23 @@
 package com.peltedex.scorpius.headset.rougeone.routing
 
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.garnelix.ue.centurion.devicedata.DeviceType
 import com.garnelix.ue.centurion.routing.MixAmpProGetMixerSettingInputInfo
 import com.google.gson.Gson
 import com.peltedex.scorpius.AstroApplication
+import com.peltedex.scorpius.R
 import com.peltedex.scorpius.common.utils.BLEUtility
 import com.peltedex.scorpius.data.database.entity.RogueOneHeadsetRoutingPreset
 import com.peltedex.scorpius.headset.common.StandInHeadsets
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import com.peltedex.scorpius.headset.common.StandInHeadsets.connect
+import com.peltedex.scorpius.headset.common.StandInHeadsets.tap
+import com.peltedex.scorpius.headset.common.StandInHeadsets.waitFor
+import com.peltedex.scorpius.headset.common.activity.HomeActivity
+import com.peltedex.scorpius.headset.rougeone.routing.fragment.RORoutingChoosePresetFragment
 import com.peltedex.scorpius.headset.rougeone.routing.model.GetMixerSettingInputInfo
 import com.peltedex.scorpius.headset.rougeone.routing.model.InputOutputTypeInfo
 import com.peltedex.scorpius.headset.rougeone.routing.model.MixerInfo
@@ -17,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -24,7 +34,8 @@ import org.robolectric.RuntimeEnvironment
  * Rogueone routing / mixer presets over BLE with the stand-in rogueone headset: the
  * routing view model sends a mixer setting to the headset, reads it back and stores it in the
  * active routing preset that the routing screen shows; the screen reads the base station's inputs,
- * outputs, connected states and mixer range.
+ * outputs, connected states and mixer range; its preset chooser takes another preset after the
+ * active one was tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class RORoutingPresetViewModelTest {
@@ -82,5 +93,26 @@ class RORoutingPresetViewModelTest {
         assertEquals(listOf(true, true, true, false), viewModel.inputStateInfo)
         assertEquals(listOf(1), viewModel.outputStateInfo)
         assertEquals(MixerInfo(4, 0, 100, 1), viewModel.mixerInfoData)
+    }
+
+    @Test
+    fun theChooserTakesAnotherPresetAfterTheActiveOneWasTapped() {
+        connect("rogueone", "40:47:6A:20:00:02", DeviceType.RougeOne)
+        val app = RuntimeEnvironment.getApplication() as AstroApplication
+        app.preferenceProvider.activeRoutingPreset = 0
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val viewModel = ViewModelProvider(activity)[RORoutingPresetViewModel::class.java]
+        viewModel.insertRoRoutingInfoData(RogueOneHeadsetRoutingPreset(0, "Default", 0, true, true, 2, 0, 0, 0, "[]"))
+        viewModel.insertRoRoutingInfoData(RogueOneHeadsetRoutingPreset(1, "Chat", 1, false, true, 2, 0, 0, 0, "[]"))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_tour) as NavHostFragment
+        // the routing screen, whose active preset's bar opens the chooser
+        host.navController.navigate(R.id.RORoutingPresetFragment)
+        waitFor { activity.findViewById<View>(R.id.txtActivePresetName) }.performClick()
+        val chooser = waitFor { host.childFragmentManager.fragments.filterIsInstance<RORoutingChoosePresetFragment>().firstOrNull()?.view }
+
+        tap(chooser, "Default")
+        tap(chooser, "Chat")
+
+        waitFor { if (app.preferenceProvider.activeRoutingPreset == 1) true else null }
     }
 }

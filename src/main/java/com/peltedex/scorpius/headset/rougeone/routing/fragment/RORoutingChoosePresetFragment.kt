@@ -212,6 +212,8 @@ class RORoutingChoosePresetFragment : BaseFragment(), RORoutingDataUpdateListene
             // after them.
             routingViewModel.updateRoutingPresetByPositions(routingPreset.presetId, preferenceProvider.activeRoutingPreset)
             preferenceProvider.activeRoutingPreset = routingPreset.presetId
+        } else {
+            expandableChoosePresetAdapter.clickable = true
         }
         sendPreDefinedPresetAnalyticsData(routingPreset.name)
     }
