@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import standin.StandIns
 import java.net.HttpURLConnection
 import java.net.URL
@@ -50,6 +51,13 @@ class LIDSSignInTest {
         return Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))
     }
 
+    /** A login asked for: the sign-in activity it starts, created. */
+    private fun startLogin(result: TestObserver<AuthResult>): ActivityController<LIDSAuthActivity> {
+        LIDSAuthManager.authorize().subscribe(result)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(LIDSAuthActivity::class.java, started).create()
+    }
+
     private fun <T : Any> await(observer: TestObserver<T>) {
         val end = System.currentTimeMillis() + 10_000
         while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
@@ -62,9 +70,7 @@ class LIDSSignInTest {
     fun codeIsExchangedForTokensAndAnExpiredTokenIsRefreshed() {
         standIns.lids.setExpiresInSeconds(1)
         val result = TestObserver<AuthResult>()
-        LIDSAuthManager.authorize().subscribe(result)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val controller = Robolectric.buildActivity(LIDSAuthActivity::class.java, started).create()
+        val controller = startLogin(result)
         controller.newIntent(browse(controller.get()))
         await(result)
 
@@ -81,9 +87,7 @@ class LIDSSignInTest {
     @Test
     fun aCodeNotIssuedForThisLoginIsRefused() {
         val result = TestObserver<AuthResult>()
-        LIDSAuthManager.authorize().subscribe(result)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val controller = Robolectric.buildActivity(LIDSAuthActivity::class.java, started).create()
+        val controller = startLogin(result)
         browse(controller.get())
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("com.peltedex.scorpius.lids://callback?code=forged")))
         await(result)
@@ -94,9 +98,7 @@ class LIDSSignInTest {
     @Test
     fun aRedirectWithoutACodeFailsTheLogin() {
         val result = TestObserver<AuthResult>()
-        LIDSAuthManager.authorize().subscribe(result)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val controller = Robolectric.buildActivity(LIDSAuthActivity::class.java, started).create()
+        val controller = startLogin(result)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("com.peltedex.scorpius.lids://callback?error=access_denied")))
         await(result)
 
