@@ -456,7 +456,7 @@ open class CPPDevice(
 
     override fun getMixerSourceMixAmpMixerList(mixerSourceId: Int,
             block: RequestParams.() -> Unit): Single<List<Int>> {
-        return execute(block, MixerSourceMixAmpMixerListRequest)
+        return execute(block, MixerSourceMixAmpMixerListRequest(mixerSourceId))
     }
 
     override fun getAvailableMixAmpMixerSources(block: RequestParams.() -> Unit): Single<MixAmpMixerSource> {
@@ -1374,11 +1374,11 @@ open class CPPDevice(
     }
 
     override fun getModuleData(moduleId: Int, block: RequestParams.() -> Unit): Single<Module> {
-        return execute(block, ModuleDataRequest)
+        return execute(block, ModuleDataRequest(moduleId))
     }
 
     override fun setModuleActive(moduleId: Int, active: Boolean, block: RequestParams.() -> Unit): Single<Int> {
-        return execute(block, ModuleActiveRequest)
+        return execute(block, ModuleActiveRequest(moduleId, active))
     }
 
     override fun factoryDataReset(block: RequestParams.() -> Unit): Completable{
@@ -1390,7 +1390,7 @@ open class CPPDevice(
     }
 
     override fun getMicrophoneInputDetails(inputId: Int, block: RequestParams.() -> Unit): Single<Microphone> {
-        return execute(block, MicrophoneInputDetailsRequestBlock)
+        return execute(block, MicrophoneInputDetailsRequestBlock(inputId))
     }
 
     override fun getInternalProfileDetails(inputId: Int, option: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
@@ -1420,7 +1420,7 @@ open class CPPDevice(
     
         // Nothing is sent when this method is called. The request is built and sent each time the
         // returned Single is subscribed, so subscribing twice sends the command twice.
-        return execute(block, PhantomPowerStatusRequest)
+        return execute(block, PhantomPowerStatusRequest(moduleId))
     
     }
 
@@ -1441,7 +1441,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block, PhantomPowerRequest)
+        return execute(block, PhantomPowerRequest(inputId, isPhantomPowerOn))
     
     }
 
@@ -1518,7 +1518,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block, CPPDeviceSetMicrophoneInputDetails)
+        return execute(block, CPPDeviceSetMicrophoneInputDetails(inputId, sideToneValue, noiseGateValue, isPhantomPowerOn))
     
     }
 
@@ -1536,7 +1536,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Boolean> {
     
-        return execute(block, BoomMicConnectedRequest)
+        return execute(block, BoomMicConnectedRequest(inputId))
     
     }
 
@@ -1554,7 +1554,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Boolean> {
     
-        return execute(block, BoomMicMuteStatusRequest)
+        return execute(block, BoomMicMuteStatusRequest(inputId))
     
     }
 
@@ -2029,7 +2029,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<List<Int>> {
     
-        return execute(block, GetMixerSourceMixAmpProMixerListRequest)
+        return execute(block, GetMixerSourceMixAmpProMixerListRequest(mixerSourceId))
     
     }
 

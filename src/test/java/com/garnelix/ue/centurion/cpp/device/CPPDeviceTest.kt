@@ -41,7 +41,10 @@ class CPPDeviceTest {
         Features.MixAmpProMixerSet.id to 1,
         Features.BatterySOC.id to 1,
         Features.AdvancedParaEQ.id to 1,
-        Features.MixAmpProChainManagement.id to 1
+        Features.MixAmpProChainManagement.id to 1,
+        Features.ModulesSet.id to 1,
+        Features.MicrophoneSet.id to 1,
+        Features.MixAmpMixerSet.id to 1
     )
 
     private inner class DeviceLink : AbstractConnection() {
@@ -89,7 +92,8 @@ class CPPDeviceTest {
             }
             2 to Features.DeviceName.Functions.GET_NAME.id -> byteArrayOf(7) + "Headset".toByteArray()
             4 to Features.MixAmpProMixerSet.Functions.SET_MIXAMP_PRO_MIXER_VOLUME.id -> byteArrayOf(payload[2])
-            else -> null
+            // zeros, which each parser of the payload case reads as a zero, empty or false reply
+            else -> if (message.feature >= 4) ByteArray(16) else null
         }
     }
 
@@ -107,9 +111,9 @@ class CPPDeviceTest {
             assertEquals(index, mapper.getFeatureIndex(id))
             assertEquals(version, mapper.getFeature(id)!!.version)
         }
-        // eight features in pages of four: the list is asked from 0 and from 4
+        // eleven features in pages of four: the list is asked from 0, 4 and 8
         val pagesAsked = link.written.filter { it[0].toInt() == 1 && (it[1].toInt() shr 4) == 1 }.map { it[2].toInt() }
-        assertEquals(listOf(0, 4), pagesAsked)
+        assertEquals(listOf(0, 4, 8), pagesAsked)
     }
 
     @Test
@@ -156,6 +160,29 @@ class CPPDeviceTest {
 
         assertEquals(2, link.written.size)
         assertEquals(listOf(1, 2, 30), link.written[0].drop(2).map { it.toInt() })
+    }
+
+    @Test
+    fun theIdsAndValuesGivenAreSentAsThePayload() {
+        discover()
+        link.written.clear()
+
+        device.setModuleActive(3, true).blockingGet()
+        device.getModuleData(3).blockingGet()
+        device.setPhantomPower(2, true).blockingGet()
+        device.getPhantomPowerStatus(2).blockingGet()
+        device.setMicrophoneInputDetails(2, 40, 50, true).blockingGet()
+        device.getMicrophoneInputDetails(2).blockingGet()
+        device.isBoomMicConnected(2).blockingGet()
+        device.boomMicMuteStatus(2).blockingGet()
+        device.getMixerSourceMixAmpMixerList(5).blockingGet()
+        device.getMixerSourceMixAmpProMixerList(6).blockingGet()
+
+        // module and input ids in two bytes, as their replies hold them; mixer source ids in one
+        assertEquals(
+            listOf(listOf(0, 3, 1), listOf(0, 3), listOf(0, 2, 1), listOf(0, 2), listOf(0, 2, 0, 40, 0, 50, 1),
+                listOf(0, 2), listOf(0, 2), listOf(0, 2), listOf(5), listOf(6)),
+            link.written.map { bytes -> bytes.drop(2).map { it.toInt() } })
     }
 
     @Test
