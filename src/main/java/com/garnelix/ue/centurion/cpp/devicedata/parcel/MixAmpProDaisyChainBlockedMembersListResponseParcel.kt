@@ -27,7 +27,7 @@ class MixAmpProDaisyChainBlockedMembersListResponseParcel: IResponseParcel<List<
         }
     }
 
-    override fun parce(bytes: ByteArray): List<MixAmpProDaisyChainBlockedMembersInfo> {
+    override fun parcel(bytes: ByteArray): List<MixAmpProDaisyChainBlockedMembersInfo> {
        return parcePayload(bytes)
     }
 }
