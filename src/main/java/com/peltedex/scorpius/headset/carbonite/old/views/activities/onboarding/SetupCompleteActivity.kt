@@ -1,5 +1,6 @@
 package com.peltedex.scorpius.headset.carbonite.old.views.activities.onboarding
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -16,6 +17,7 @@ import com.peltedex.scorpius.common.ui.activities.ToolBarBaseActivity
 import com.peltedex.scorpius.common.ui.viewmodel.SetupCompleteActivityViewModel
 import com.peltedex.scorpius.common.utils.ConfigurationUtility
 import com.peltedex.scorpius.common.utils.DataBaseUtility
+import com.peltedex.scorpius.common.utils.NavigationUtility
 import com.peltedex.scorpius.common.utils.Utility
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.databinding.ActivitySetupCompleteBinding
@@ -42,6 +44,7 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         initViews()
         initSoundPlayer()
+        initDataBaseUtility()
         setFirebaseAnalyticsUserProperties()
 
         // The view model must be assigned before the coroutine below starts, because getDeviceById
@@ -96,6 +99,7 @@ class SetupCompleteActivity : ToolBarBaseActivity(), View.OnClickListener,
                             "Setup Complete"
                     )
                     shareDataForAnalytics("onboarding", firebaseBundle)
+                    NavigationUtility.goToHomeActivity(this, getPreferenceProvider().productType, Intent().putExtra("isFromOnBoarding", true))
                 }
             }
         }
