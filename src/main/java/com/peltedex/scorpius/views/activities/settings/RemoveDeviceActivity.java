@@ -162,11 +162,12 @@ public class RemoveDeviceActivity extends ToolBarBaseActivity implements View.On
     @Override
     public void onBluetoothEnabled() {
 
-        // The three supported product types are handled. For other product types nothing happens after Remove.
+        // Every product type is handled the same way.
         switch (preferenceProvider.getProductType()) {
             case "carina":
             case "boontaeve":
             case "carbonite":
+            default:
                 if (!onActivityLaunch) {
                     if (isFromRemoveDevice) {
                         deleteHeadsetData();

@@ -2,6 +2,7 @@ package com.peltedex.scorpius.common.ui.fragments
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.provider.Settings
 import com.garnelix.ue.centurion.DeviceManager
 import com.garnelix.ue.centurion.connection.ConnectionType
 import com.garnelix.ue.centurion.cpp.device.ICPPDevice
@@ -46,5 +47,19 @@ class ResetDeviceTest {
         activity.findViewById<android.view.View>(R.id.resetButton).performClick()
         Onboarding.idleUntil("reset, then on to remove") { activity.isFinishing }
         assertEquals(RemoveDeviceActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun removingAVossHeadsetGoesOnToTheBluetoothSettings() {
+        val app = AstroApplication.instance
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        app.preferenceProvider.productType = "voss"
+        app.preferenceProvider.currentHeadsetDeviceModel = "voss"
+
+        val activity = Robolectric.buildActivity(RemoveDeviceActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.removeButton).performClick()
+        Onboarding.idleUntil("on to the Bluetooth settings") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 }

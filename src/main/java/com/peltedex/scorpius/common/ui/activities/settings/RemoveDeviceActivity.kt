@@ -147,25 +147,23 @@ class RemoveDeviceActivity : ToolBarBaseActivity(), View.OnClickListener, Device
     }
 
     override fun onBluetoothEnabled() {
-        if (getPreferenceProvider().getProductType() == "carbonite") {
-            // Nothing happens until the remove button has been pressed, because onActivityLaunch
-            // stays true from creation until then.
-            if (!onActivityLaunch) {
-                if (isFromRemoveDevice) {
-                    deleteHeadsetData()
-                    // The flag is cleared only when the delayed navigation runs, so a second
-                    // Bluetooth-enabled callback within the 2000 ms window would run the removal
-                    // again.
-                    Handler().postDelayed({
-                        isFromRemoveDevice = false
-                        NavigationUtility.goToOnBoardingFlowActivity(this, getPreferenceProvider().getProductType())
-                    }, 2000)
+        // Nothing happens until the remove button has been pressed, because onActivityLaunch
+        // stays true from creation until then.
+        if (!onActivityLaunch) {
+            if (isFromRemoveDevice) {
+                deleteHeadsetData()
+                // The flag is cleared only when the delayed navigation runs, so a second
+                // Bluetooth-enabled callback within the 2000 ms window would run the removal
+                // again.
+                Handler().postDelayed({
+                    isFromRemoveDevice = false
+                    NavigationUtility.goToOnBoardingFlowActivity(this, getPreferenceProvider().getProductType())
+                }, 2000)
+            } else {
+                if (Utility.activeDevice != null && Utility.getConnectedDevice(deviceManager) != null) {
+                    goToConnectedActivity()
                 } else {
-                    if (Utility.activeDevice != null && Utility.getConnectedDevice(deviceManager) != null) {
-                        goToConnectedActivity()
-                    } else {
-                        openDeviceScreen()
-                    }
+                    openDeviceScreen()
                 }
             }
         }
