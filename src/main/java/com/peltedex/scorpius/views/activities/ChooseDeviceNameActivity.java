@@ -133,8 +133,8 @@ public class ChooseDeviceNameActivity extends ToolBarBaseActivity implements Net
         // info response.
         sendingDeviceInfo = true;
         if (preferenceProvider.getProductType().equalsIgnoreCase("carbonite")) {
-            // Utility.activeDevice is dereferenced here without a null check.
-            final DeviceInfoModel deviceInfoModel = new DeviceInfoModel(Utility.activeDevice.getAddress(),
+            // With no active device the stored Bluetooth MAC address names the headset.
+            final DeviceInfoModel deviceInfoModel = new DeviceInfoModel(Utility.activeDevice != null ? Utility.activeDevice.getAddress() : preferenceProvider.getBluetoothMACAddress(),
                     preferenceProvider.getCurrentHeadsetDeviceModel(),
                     preferenceProvider.getCurrentHeadsetHardwareRevision(),
                     preferenceProvider.getCurrentHeadsetFirmwareVersion(), String.valueOf(preferenceProvider.getPrefHeadsetColor()));
