@@ -42,6 +42,8 @@ public class MixingSourceDeviceAdapter extends BaseExpandableListAdapter {
     private ArrayList<String> childItemList;
     private Context context;
     private boolean isDefaultMixingSource;
+    /** Groups before this position are source-A groups; the rest are source-B groups. */
+    private int sourceAGroupCount;
 
     private static final int GROUP = 1;
     private static final int CHILD = 2;
@@ -76,6 +78,7 @@ public class MixingSourceDeviceAdapter extends BaseExpandableListAdapter {
             groupTitleList.add(context.getResources().getString(R.string.select_source));
             createDeviceTypeList(0, groupDeviceTypeList);
         }
+        sourceAGroupCount = groupTitleList.size();
 
         // The flag is reused here to track whether a type-B device was found.
         mixAmpTypeAFound = false;
@@ -126,6 +129,7 @@ public class MixingSourceDeviceAdapter extends BaseExpandableListAdapter {
             groupTitleList.add(context.getResources().getString(R.string.select_source));
             createDeviceTypeList(0, groupDeviceTypeList);
         }
+        sourceAGroupCount = groupTitleList.size();
 
         mixAmpTypeAFound = false;
         for (MixSource mixAmp : mixAmpList) {
@@ -263,8 +267,10 @@ public class MixingSourceDeviceAdapter extends BaseExpandableListAdapter {
             }
             // Precondition: setSourcePercentage must have run with a ToolBarBaseActivity context
             // first. Otherwise these lists are empty and this throws IndexOutOfBoundsException.
-            descriptionTextView.setText(sourceLabelList.get(listPosition));
-            percentageTextView.setText(sourcePercentList.get(listPosition));
+            // Every source-A group shows the A entry, every source-B group the B entry.
+            int sourceIndex = listPosition < sourceAGroupCount ? 0 : 1;
+            descriptionTextView.setText(sourceLabelList.get(sourceIndex));
+            percentageTextView.setText(sourcePercentList.get(sourceIndex));
             setIconToDevice(GROUP, groupDeviceTypeList.get(listPosition), iconImageView);
             if (context instanceof ToolBarBaseActivity) {
                 ((ToolBarBaseActivity) context).setTextViewProperties(descriptionTextView);
@@ -334,8 +340,8 @@ public class MixingSourceDeviceAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Replaces the two label and percentage entries read by group rows 0 and 1. With A=40, RTL
-     * gives " - 40% " and LTR gives " - 40 %".
+     * Replaces the two label and percentage entries read by the source-A and source-B group rows.
+     * With A=40, RTL gives " - 40% " and LTR gives " - 40 %".
      */
     public void setSourcePercentage(int sourceAProgress, int sourceBProgress) {
         if (!sourcePercentList.isEmpty()) {
