@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.peltedex.scorpius.BR
 import com.peltedex.scorpius.common.model.PlaySyncModel
 import com.peltedex.scorpius.headset.common.quickcontrol.PlaySyncAdapter
 import com.peltedex.scorpius.headset.common.quickcontrol.PlaySyncItemCallback
@@ -22,6 +23,7 @@ class PlaySyncViewModel(playSyncCallBack: PlaySyncItemCallback) : BaseViewModel(
         this.playSyncItemList = psListFromDevice.map {
             PlaySyncModel(it)
         }
+        notifyPropertyChanged(BR.playSyncItemList)
     }
 
     @get:Bindable
