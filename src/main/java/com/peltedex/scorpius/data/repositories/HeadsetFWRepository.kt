@@ -8,6 +8,7 @@ import com.peltedex.scorpius.common.retrofit.network.OTANetworkResponseCallback
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -33,15 +34,15 @@ class HeadsetFWRepository {
                 if (response.isSuccessful) {
                     val body = response.body()
                     Timber.d("Device details " + body)
-                    // A 2xx with no body and any non-2xx response both report failure with a null
-                    // throwable.
+                    // A 2xx with no body and any non-2xx response both report failure with an
+                    // HttpException.
                     body?.apply {
                         networkResponseCallback!!.onNetworkSuccess(this)
                     } ?: run {
-                        networkResponseCallback!!.onNetworkFailure(null)
+                        networkResponseCallback!!.onNetworkFailure(HttpException(response))
                     }
                 } else {
-                    networkResponseCallback!!.onNetworkFailure(null)
+                    networkResponseCallback!!.onNetworkFailure(HttpException(response))
                 }
             }
 
@@ -76,12 +77,17 @@ class HeadsetFWRepository {
                 response: Response<OTAUpdateResponse>
             ) {
                 Timber.d("response.isSuccessful")
-                // Non-2xx responses and empty bodies invoke neither callback.
+                // Non-2xx responses and empty bodies report failure with an HttpException, as in
+                // downloadFile.
                 if (response.isSuccessful) {
 
                     response.body()?.apply {
                         networkResponseCallback!!.onNetworkSuccess(this)
+                    } ?: run {
+                        networkResponseCallback!!.onNetworkFailure(HttpException(response))
                     }
+                } else {
+                    networkResponseCallback!!.onNetworkFailure(HttpException(response))
                 }
             }
 
@@ -122,7 +128,11 @@ class HeadsetFWRepository {
                 if (response.isSuccessful) {
                     response.body()?.apply {
                         responseCallback!!.onNetworkSuccess(this, deviceId)
+                    } ?: run {
+                        responseCallback!!.onNetworkFailure(HttpException(response))
                     }
+                } else {
+                    responseCallback!!.onNetworkFailure(HttpException(response))
                 }
             }
 

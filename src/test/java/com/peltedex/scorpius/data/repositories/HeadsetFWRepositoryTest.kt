@@ -92,4 +92,22 @@ class HeadsetFWRepositoryTest {
         val (response, _) = checkForUpdate("1.2.0")
         assertFalse(response.ota!!.isUpdateAvailable)
     }
+
+    @Test
+    fun aRefusedCheckReportsAFailureToBothKindsOfCaller() {
+        val failures = ArrayList<Throwable?>()
+        val callback = object : OTANetworkResponseCallback {
+            override fun <T> onNetworkSuccess(response: T, deviceID: String) {}
+
+            override fun <T> onNetworkSuccess(response: T) {}
+
+            override fun onNetworkFailure(throwable: Throwable?) {
+                failures.add(throwable)
+            }
+        }
+        // No firmware version: the server answers 400
+        HeadsetFWRepository().getDeviceOTAUpdateDetails(callback, "00:11:22:33:44:55", "A50", "2", null, "0", null, null, null, null, null)
+        HeadsetFWRepository().getDeviceOTAUpdateDetails(callback as NetworkResponseCallback, "00:11:22:33:44:55", "A50", "2", null, "0", null, null, null, null, null)
+        assertEquals(2, awaitMain { failures.size.takeIf { it == 2 } })
+    }
 }
