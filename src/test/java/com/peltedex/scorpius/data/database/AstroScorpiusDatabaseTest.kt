@@ -8,6 +8,7 @@ import com.peltedex.scorpius.data.database.entity.HeadsetEQProfile
 import com.peltedex.scorpius.data.database.entity.HeadsetEQProfileFrequency
 import com.peltedex.scorpius.data.database.entity.LogiDevice
 import com.peltedex.scorpius.data.database.entity.LumaHeadphonePreset
+import com.peltedex.scorpius.data.database.entity.YellowstoneHeadphonePreset
 import com.peltedex.scorpius.headset.common.StandInHeadsets.awaitValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -128,6 +129,14 @@ class AstroScorpiusDatabaseTest {
             assertEquals(listOf(5, 6, 7), listOf(it.getInt(0), it.getInt(1), it.getInt(2)))
         }
         upgraded.close()
+    }
+
+    @Test
+    fun theYellowstoneHeadphonePresetsReadEmptyUntilOneIsStored() {
+        val dao = db.yellowstoneHeadphonePresetDao()!!
+        assertEquals(true, awaitValue(dao.isROHeadsetDbEmpty) { true })
+        dao.insertHeadsetPresetData(YellowstoneHeadphonePreset(0, 0, true, true, "Preset 1", 0, 0, 1, "[]", 5, false, "[]", "uuid-1", false, false))
+        assertEquals(false, awaitValue(dao.isROHeadsetDbEmpty) { !it })
     }
 
     private fun preset(id: Int, active: Boolean) =

@@ -128,10 +128,9 @@ interface VossMicrophonePresetDao {
  fun updateAdvanceHeadsetPreset(presetID: Int, isAdvance: Boolean)
 
  /**
-  * EXISTS yields 1 when the table holds at least one row, so this emits true for a non-empty table
-  * and false for an empty one.
+  * Emits true for an empty table and false once it holds a row.
   */
- @get:Query("SELECT EXISTS(SELECT * FROM voss_microphone_preset_table)")
+ @get:Query("SELECT Count(*)=0 FROM voss_microphone_preset_table")
  val isROHeadsetDbEmpty: LiveData<Boolean>
 
  @Update

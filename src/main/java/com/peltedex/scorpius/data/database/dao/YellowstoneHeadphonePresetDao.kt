@@ -93,9 +93,9 @@ interface YellowstoneHeadphonePresetDao {
     val isEmpty: Boolean
 
     /**
-     * Emits true when the table has at least one row and false when it is empty.
+     * Emits true when the table is empty and false once it holds a row.
      */
-    @get:Query("SELECT EXISTS(SELECT * FROM YellowstoneHeadphonePreset)")
+    @get:Query("SELECT Count(*)=0 FROM YellowstoneHeadphonePreset")
     val isROHeadsetDbEmpty: LiveData<Boolean>
 
     /**

@@ -787,7 +787,7 @@ public final class YellowstoneHeadphonePresetDao_Impl implements YellowstoneHead
 
   @Override
   public LiveData<Boolean> isROHeadsetDbEmpty() {
-    final String _sql = "SELECT EXISTS(SELECT * FROM YellowstoneHeadphonePreset)";
+    final String _sql = "SELECT Count(*)=0 FROM YellowstoneHeadphonePreset";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return __db.getInvalidationTracker().createLiveData(new String[]{"YellowstoneHeadphonePreset"}, false, new Callable<Boolean>() {

@@ -123,9 +123,9 @@ interface YellowstoneMicrophonePresetDao {
  fun updateAdvanceHeadsetPreset(presetID: Int, isAdvance: Boolean)
 
  /**
-  * Emits true for a table with at least one row and false for an empty one.
+  * Emits true for an empty table and false once it holds a row.
   */
- @get:Query("SELECT EXISTS(SELECT * FROM yellowstone_microphone_preset_table)")
+ @get:Query("SELECT Count(*)=0 FROM yellowstone_microphone_preset_table")
  val isROHeadsetDbEmpty: LiveData<Boolean>
 
  /**
