@@ -24,10 +24,10 @@ interface VossHeadsetPresetDao {
 	fun getDefaultHeadphone(): LiveData<VossHeadsetPreset>
 
 	/**
-	 * Blocking; the first row is used if several are active.
+	 * Blocking; the first row is used if several are active, null if none is.
 	 */
 	@Query("SELECT * FROM VossHeadsetPreset where isActive !=0 ")
-	fun getActiveHeadset(): VossHeadsetPreset
+	fun getActiveHeadset(): VossHeadsetPreset?
 
 
 	/**

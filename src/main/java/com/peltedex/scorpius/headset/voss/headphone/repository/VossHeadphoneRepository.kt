@@ -33,7 +33,7 @@ class VossHeadphoneRepository(context: Context) {
      * Unlike the LiveData getters, this runs the query synchronously and blocks the caller until
      * it returns.
      */
-    fun getActiveROHeadset(): VossHeadsetPreset {
+    fun getActiveROHeadset(): VossHeadsetPreset? {
         return database.vossHeadsetPresetDao()!!.getActiveHeadset()
     }
 
