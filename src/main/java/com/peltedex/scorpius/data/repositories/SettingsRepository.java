@@ -115,8 +115,8 @@ public class SettingsRepository extends HeadsetRepository {
             @Override
             public <T> void onNetworkSuccess(T response, int requestCode) {
                 AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
-                // Only "carbonite" continues. For "carina", "boontaeve" or any other value the
-                // chain ends here and networkListener gets no further call.
+                // Only "carbonite" goes on to sync. "carina" and "boontaeve" have nothing to sync,
+                // so their sign-in ends here and networkListener gets the 508 success.
                 switch (((ToolBarBaseActivity) context).getPreferenceProvider().getProductType()) {
                     case "carbonite":
                         Timber.d("sendAccountInfo success");
@@ -128,9 +128,11 @@ public class SettingsRepository extends HeadsetRepository {
                         break;
 
                     case "carina":
+                        networkListener.onNetworkSuccess(accountInfoResponse, requestCode);
                         break;
 
                     case "boontaeve":
+                        networkListener.onNetworkSuccess(accountInfoResponse, requestCode);
                         break;
                 }
             }

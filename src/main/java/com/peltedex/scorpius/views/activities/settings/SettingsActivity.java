@@ -234,6 +234,13 @@ public class SettingsActivity extends ToolBarBaseActivity implements NetworkList
                 dataViewModel.saveImagesToFolder(this, downloadedFilesResponse.getImageInfoList(), downloadedFilesResponse.getResponseBodies(), downloadedFilesResponse.getColorCode());
                 break;
 
+            case 508:
+                // A sign-in with no module sync (carina, boontaeve) ends here.
+                dataViewModel.setData(currentDevice);
+                isLoginStart = false;
+                dataBinding.loadGifview.setVisibility(View.GONE);
+                break;
+
             case 510:
                 // Success clears the stored token, user id and login flag, then refreshes the list
                 // and hides the overlay.
