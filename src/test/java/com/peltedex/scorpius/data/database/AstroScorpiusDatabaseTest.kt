@@ -69,7 +69,7 @@ class AstroScorpiusDatabaseTest {
 
         dao.updateEQIDOnActiveHeadsetPreset(3)
 
-        assertEquals(3, dao.getActiveHeadset().presetId)
+        assertEquals(3, dao.getActiveHeadset()!!.presetId)
         assertEquals(3, dao.maxCustomPresetIDValue())
         dao.deleteEQPreset(3)
         assertEquals(2, dao.maxCustomPresetIDValue())

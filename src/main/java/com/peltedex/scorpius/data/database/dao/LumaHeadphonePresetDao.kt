@@ -24,10 +24,10 @@ interface LumaHeadphonePresetDao {
 	fun getDefaultHeadphone(): LiveData<LumaHeadphonePreset>
 
 	/**
-	 * Blocking; with several active rows Room returns the first.
+	 * Blocking; with several active rows Room returns the first, null if none is.
 	 */
 	@Query("SELECT * FROM LumaHeadphonePreset where isActive !=0 ")
-	fun getActiveHeadset(): LumaHeadphonePreset
+	fun getActiveHeadset(): LumaHeadphonePreset?
 
 	/**
 	 * Matches on position, so eqIndex is a list slot, not a preset_id.

@@ -24,10 +24,10 @@ interface QuakeHeadsetPresetDao {
 	fun getDefaultHeadphone(): LiveData<QuakeHeadsetPreset>
 
 	/**
-	 * Blocking; the first row is used if several are active.
+	 * Blocking; the first row is used if several are active, null if none is.
 	 */
 	@Query("SELECT * FROM QuakeHeadsetPreset where isActive !=0 ")
-	fun getActiveHeadset(): QuakeHeadsetPreset
+	fun getActiveHeadset(): QuakeHeadsetPreset?
 
 
 	/**

@@ -39,10 +39,10 @@ interface QuakeMicrophonePresetDao {
 	fun getDefaultHeadphone(): LiveData<QuakeMicrophonePreset>
 
 	/**
-	 * Blocking; returns the first row if several are active.
+	 * Blocking; returns the first row if several are active, null if none is.
 	 */
 	@Query("SELECT * FROM quake_microphone_preset where isActive !=0 ")
-	fun getActiveHeadset(): QuakeMicrophonePreset
+	fun getActiveHeadset(): QuakeMicrophonePreset?
 
 	/**
 	 * Null while the table is empty.

@@ -157,7 +157,7 @@ class LumaHeadphoneRepository(context: Context) {
      * Returns a plain value, so the query runs on the calling thread and blocks it. The same holds
      * for checkIsEmpty and getmaxCustomPresetIDValue.
      */
-    fun getActiveROHeadset(): LumaHeadphonePreset {
+    fun getActiveROHeadset(): LumaHeadphonePreset? {
         return database.lumaHeadphonePresetDao()!!.getActiveHeadset()
     }
 

@@ -31,7 +31,7 @@ class QuakeHeadphoneRepository(context: Context) {
      * This returns the row directly rather than through LiveData, so the query runs on the calling
      * thread.
      */
-    fun getActiveROHeadset(): QuakeHeadsetPreset{
+    fun getActiveROHeadset(): QuakeHeadsetPreset?{
         return database.quakeHeadsetPresetDao()!!.getActiveHeadset()
     }
     fun getHeadsetPreserId(eqindex:Int):LiveData<Int>{
