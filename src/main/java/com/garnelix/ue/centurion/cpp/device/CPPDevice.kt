@@ -1394,11 +1394,11 @@ open class CPPDevice(
     }
 
     override fun getInternalProfileDetails(inputId: Int, option: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
-        return execute(block, InternalProfileDetailsRequest)
+        return execute(block, InternalProfileDetailsRequest(inputId, option))
     }
 
     override fun getBoomProfileDetails(inputId: Int, reserved: Boolean, block: RequestParams.() -> Unit): Single<MicrophoneProfileDetails> {
-        return execute(block, BoomProfileDetailsRequest)
+        return execute(block, BoomProfileDetailsRequest(inputId, reserved))
     }
 
 
@@ -1466,7 +1466,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block, SetInternalProfileDetailsRequest)
+        return execute(block, SetInternalProfileDetailsRequest(inputId, sideToneValue, noiseGateValue, isEnabled))
     
     }
 
@@ -1491,7 +1491,7 @@ open class CPPDevice(
         block: RequestParams.() -> Unit
     ): Single<Int> {
     
-        return execute(block, SetBoomProfileDetailsBlock)
+        return execute(block, SetBoomProfileDetailsBlock(inputId, sideToneValue, noiseGateValue, isEnabled))
     
     }
 

@@ -177,11 +177,16 @@ class CPPDeviceTest {
         device.boomMicMuteStatus(2).blockingGet()
         device.getMixerSourceMixAmpMixerList(5).blockingGet()
         device.getMixerSourceMixAmpProMixerList(6).blockingGet()
+        device.setInternalProfileDetails(2, 40, 50, true).blockingGet()
+        device.setBoomProfileDetails(2, 40, 50, false).blockingGet()
+        device.getInternalProfileDetails(2, true).blockingGet()
+        device.getBoomProfileDetails(2, false).blockingGet()
 
         // module and input ids in two bytes, as their replies hold them; mixer source ids in one
         assertEquals(
             listOf(listOf(0, 3, 1), listOf(0, 3), listOf(0, 2, 1), listOf(0, 2), listOf(0, 2, 0, 40, 0, 50, 1),
-                listOf(0, 2), listOf(0, 2), listOf(0, 2), listOf(5), listOf(6)),
+                listOf(0, 2), listOf(0, 2), listOf(0, 2), listOf(5), listOf(6), listOf(0, 2, 0, 40, 0, 50, 1),
+                listOf(0, 2, 0, 40, 0, 50, 0), listOf(0, 2, 1), listOf(0, 2, 0)),
             link.written.map { bytes -> bytes.drop(2).map { it.toInt() } })
     }
 
